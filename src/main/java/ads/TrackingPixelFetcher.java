@@ -1,0 +1,69 @@
+package ads;
+
+import com.ixsafen.blazesdk.features.ads.AdPixelTracker;
+import com.ixsafen.blazesdk.features.ads.models.BlazeTrackingPixel;
+
+import coroutines.Continuation;
+
+import core.Unit;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.io.IOException;
+
+import lambda.SuspendLambda;
+
+import okhttp3.Request;
+
+import scope.CoroutineScope;
+
+import app.player.compose.k1_2;
+
+/**
+ * Coroutine body that sends one GET request to a tracking pixel URL through the tracker's shared
+ * HTTP client.
+ */
+public final class TrackingPixelFetcher extends SuspendLambda implements Function2 {
+    public final AdPixelTracker $adsManager;
+    public final BlazeTrackingPixel $pixel;
+
+    public TrackingPixelFetcher(AdPixelTracker adPixelTracker, BlazeTrackingPixel blazeTrackingPixel, Continuation continuation) {
+        super(2, continuation);
+        this.$pixel = blazeTrackingPixel;
+        this.$adsManager = adPixelTracker;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a fresh instance carrying the same tracker and pixel.
+        return new TrackingPixelFetcher(this.$adsManager, this.$pixel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrackingPixelFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            k1_2.throwOnFailure(obj);
+            Request requestBuild = new Request.Builder().url(this.$pixel.getUrl()).build();
+            // OkHttp's execute blocks the calling thread until the response arrives, so this must
+            // not run on the main thread.
+            return this.$adsManager.httpClient.newCall(requestBuild).execute();
+        } catch (IOException e) {
+            // The IOException escapes unchecked, so the launching coroutine fails with it as is.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // lets the checked exception of the blocking call escape without a throws clause
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

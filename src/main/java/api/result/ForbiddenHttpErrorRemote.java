@@ -1,0 +1,56 @@
+package api.result;
+
+import app.checks.ObjectHelpers;
+
+/**
+ * HTTP forbidden failure. Code, message and cause may be null, and all three decide equals and
+ * hashCode.
+ */
+public final class ForbiddenHttpErrorRemote extends HttpErrorRemote {
+    public final Integer code;
+    public final String message;
+    public final Exception cause;
+
+    public ForbiddenHttpErrorRemote(Integer code, String message, Exception cause) {
+        this.code = code;
+        this.message = message;
+        this.cause = cause;
+    }
+
+    @Override
+    public final Exception getCause() {
+        return this.cause;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ForbiddenHttpErrorRemote)) return false;
+
+        ForbiddenHttpErrorRemote o = (ForbiddenHttpErrorRemote) other;
+        if (!ObjectHelpers.equalsNullable(this.code, o.code)) return false;
+        if (!ObjectHelpers.equalsNullable(this.message, o.message)) return false;
+        if (!ObjectHelpers.equalsNullable(this.cause, o.cause)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.code == null ? 0 : this.code.hashCode();
+        int result2 = this.message == null ? 0 : this.message.hashCode();
+        // For example, code 403 with a null message and cause gives 31 * (31 * 403) = 387283; a
+        // non-null cause adds its own hash.
+        int result3 = 31 * (31 * result + result2) + (this.cause != null ? this.cause.hashCode() : 0);
+        return result3;
+    }
+
+    @Override
+    public final String toString() {
+        return "ForbiddenHttpErrorRemote(code=" + code + ", message=" + message + ", cause=" + cause + ")";
+    }
+}

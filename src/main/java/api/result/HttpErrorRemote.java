@@ -1,0 +1,4 @@
+package api.result;
+
+public abstract class HttpErrorRemote extends Failure {
+}

@@ -1,0 +1,47 @@
+package api.result;
+
+import app.checks.w1_2;
+
+public final class UnknownErrorRemote extends Failure {
+    public final Exception cause;
+    public final String message;
+
+    // set bits in i mark arguments left at their default (null)
+    public UnknownErrorRemote(String str, Exception exc, int i) {
+        this.message = (i & 2) != 0 ? null : str;
+        this.cause = (i & 4) != 0 ? null : exc;
+    }
+
+    @Override // api.result.Failure
+    public final Exception getCause() {
+        return this.cause;
+    }
+
+    @Override // api.result.Failure
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UnknownErrorRemote)) {
+            return false;
+        }
+        UnknownErrorRemote unknownErrorRemote = (UnknownErrorRemote) obj;
+        unknownErrorRemote.getClass();
+        return w1_2.q(null, null) && w1_2.q(this.message, unknownErrorRemote.message) && w1_2.q(this.cause, unknownErrorRemote.cause);
+    }
+
+    public final int hashCode() {
+        String str = this.message;
+        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
+        Exception exc = this.cause;
+        return iHashCode + (exc != null ? exc.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "UnknownErrorRemote(code=null, message=" + this.message + ", cause=" + this.cause + ')';
+    }
+}

@@ -1,0 +1,53 @@
+package app.analytics4;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.player.compose.k1_2;
+
+/**
+ * Deletes from analytics_do_not_track. The two AnalyticsStatusStatements are built here but not
+ * kept.
+ */
+public final class DoNotTrackDao extends IdListDeleter {
+    public final RoomDatabase database;
+    public final AnalyticsInsertAdapter insertAdapter;
+
+    public DoNotTrackDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new AnalyticsInsertAdapter(database, 0);
+        new AnalyticsStatusStatements(database, 0);
+        new AnalyticsStatusStatements(database, 1);
+    }
+
+    @Override
+    public final void deleteByIds(ArrayList ids) {
+        // Room check that throws when called inside a coroutine transaction.
+        this.database.assertNotSuspendingTransaction();
+        StringBuilder sb = new StringBuilder();
+        sb.append("DELETE FROM analytics_do_not_track WHERE id IN (");
+        k1_2.Q(ids.size(), sb);
+        q7.i_2 compileStatement = this.database.compileStatement(sb.append(")").toString());
+
+        // Placeholders are numbered from 1. An element that is not a Long throws
+        // ClassCastException.
+        int i = 1;
+        Iterator it = ids.iterator();
+        while (it.hasNext()) {
+            compileStatement.G(i, (Long) it.next());
+            i++;
+        }
+
+        // The delete commits only if it reaches setTransactionSuccessful. The finally block always
+        // ends the transaction, rolling back on failure.
+        this.database.beginTransaction();
+        try {
+            compileStatement.o();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+}

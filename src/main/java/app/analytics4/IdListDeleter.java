@@ -1,0 +1,10 @@
+package app.analytics4;
+
+import java.util.ArrayList;
+
+/**
+ * Rows are deleted by id in one statement; each list element must be a Long.
+ */
+public abstract class IdListDeleter {
+    public abstract void deleteByIds(ArrayList ids);
+}

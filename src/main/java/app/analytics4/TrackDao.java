@@ -1,0 +1,52 @@
+package app.analytics4;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.player.compose.k1_2;
+
+/**
+ * Same logic as DoNotTrackDao, but for the analytics_track table.
+ */
+public final class TrackDao extends ListDeleter {
+    public final RoomDatabase database;
+    public final AnalyticsInsertAdapter insertAdapter;
+
+    public TrackDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new AnalyticsInsertAdapter(database, 1);
+        new AnalyticsStatusStatements(database, 2);
+        new AnalyticsStatusStatements(database, 3);
+    }
+
+    @Override
+    public final void deleteByIds(ArrayList ids) {
+        // Room check that throws when called inside a coroutine transaction.
+        this.database.assertNotSuspendingTransaction();
+        StringBuilder sb = new StringBuilder();
+        sb.append("DELETE FROM analytics_track WHERE id IN (");
+        k1_2.Q(ids.size(), sb);
+        q7.i_2 compileStatement = this.database.compileStatement(sb.append(")").toString());
+
+        // Placeholders are numbered from 1. An element that is not a Long throws
+        // ClassCastException.
+        int i = 1;
+        Iterator it = ids.iterator();
+        while (it.hasNext()) {
+            compileStatement.G(i, (Long) it.next());
+            i++;
+        }
+
+        // The finally block always ends the transaction; without setTransactionSuccessful the
+        // delete is rolled back.
+        this.database.beginTransaction();
+        try {
+            compileStatement.o();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+}

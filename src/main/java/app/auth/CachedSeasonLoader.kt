@@ -1,0 +1,19 @@
+package app.auth
+
+class CachedSeasonLoader(
+    val competitionId: Long,
+    val manager: SeasonManager,
+    val forceRefresh: Boolean
+) {
+    suspend operator fun invoke(): Any? {
+        // A non-empty cache is returned unless forceRefresh. An empty list always triggers a
+        // fetch.
+        if (!forceRefresh && manager.seasons.isNotEmpty()) {
+            return manager.seasons
+        }
+        val competition = manager.services.competitionService.getCompetition(competitionId)
+        val list = manager.prisaNixMapper.mapList(competition.compSeasons)
+        manager.seasons = list
+        return list
+    }
+}

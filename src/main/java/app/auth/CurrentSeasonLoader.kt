@@ -1,0 +1,20 @@
+package app.auth
+
+class CurrentSeasonLoader(
+    val forceRefresh: Boolean,
+    val holder: SeasonHolder,
+    val prisaNixId: Long
+) {
+    suspend operator fun invoke(): Any? {
+        var gameWeekInfo = holder.gameWeekInfo
+        if (forceRefresh || gameWeekInfo == null) {
+            val response = holder.repository.prisaNixService.getCurrentGameWeek(prisaNixId)
+            // Only the first game week is used, and null or empty passes null. A null result is
+            // refetched next call.
+            val info = holder.mapper.map(response.gameWeeks?.firstOrNull())
+            holder.gameWeekInfo = info
+            gameWeekInfo = info
+        }
+        return gameWeekInfo
+    }
+}

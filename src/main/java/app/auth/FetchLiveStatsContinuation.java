@@ -1,0 +1,26 @@
+package app.auth;
+
+import coroutines.Continuation;
+import lambda.ContinuationImpl;
+
+/** Continuation for {@link AuthStateManager#getFreshAccessToken}. */
+public final class FetchLiveStatsContinuation extends ContinuationImpl {
+    public final AuthStateManager owner;
+    public AuthStateManager pendingOwner;
+    public Object result;
+    public int label;
+
+    public FetchLiveStatsContinuation(AuthStateManager owner, Continuation cont) {
+        super(cont);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit keeps the low bits, so the state number in label survives. This
+        // same object is passed back to getFreshAccessToken.
+        this.label |= Integer.MIN_VALUE;
+        return owner.getFreshAccessToken(this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth
+
+import app.model.MatchDetailLevel
+
+class MatchesLoader(
+    val repository: MatchRepository,
+    val matchId: Long,
+    val detailLevel: MatchDetailLevel,
+    val detailed: Boolean
+) {
+    suspend operator fun invoke(): Any? {
+        // detailLevel shapes the request, while detailed only affects mapping. The last argument
+        // is always true.
+        val match = repository.service.matchService.getMatch(matchId, detailLevel, true)
+        return repository.liveCommentaryMapper.toMatch(match, detailed)
+    }
+}

@@ -1,0 +1,31 @@
+package app.blaze.feed;
+
+import continuations.Completion;
+
+import suspending.SuspendFrame;
+
+/**
+ * Suspended state for `findViewHolderAt`; the fields hold values that must survive a suspension.
+ */
+public final class FindViewHolderContinuation extends SuspendFrame {
+    public PlayerAdapter savedAdapter;
+    public StoryItemViewHolder holder;
+    public int position;
+    public Object result;
+    public int label;
+    public final PlayerAdapter adapter;
+
+    public FindViewHolderContinuation(PlayerAdapter playerAdapter, Completion completion) {
+        super(completion);
+        this.adapter = playerAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so the resumed call treats this frame as a resumption rather than a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.adapter.findViewHolderAt(0, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.blaze.feed;
+
+import continuations.Completion;
+
+import suspending.SuspendFrame;
+
+/**
+ * Suspended state for `setProgressVisible`; `visible` survives across the suspension.
+ */
+public final class SetProgressVisibleContinuation extends SuspendFrame {
+    public boolean visible;
+    public Object result;
+    public int label;
+    public final PlayerAdapter adapter;
+
+    public SetProgressVisibleContinuation(PlayerAdapter playerAdapter, Completion completion) {
+        super(completion);
+        this.adapter = playerAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so the resumed call treats this frame as a resumption rather than a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.adapter.setProgressVisible(0, this, false);
+    }
+}

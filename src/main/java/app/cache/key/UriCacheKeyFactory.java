@@ -1,0 +1,34 @@
+package app.cache.key;
+
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import app.imageload.StoriesLoadLambda;
+
+import app.imageutil.ImageUtils;
+
+import app.checks.w1_2;
+
+/**
+ * Keys URIs by their string form; resource URIs also get a night-mode suffix.
+ */
+public final class UriCacheKeyFactory implements CacheKeyFactory {
+    @Override
+    public final String createKey(Object data, StoriesLoadLambda options) {
+        String str;
+        // Non-Uri data fails here with ClassCastException.
+        Uri uri = (Uri) data;
+        if (w1_2.q(uri.getScheme(), "android.resource")) {
+            String strValueOf = String.valueOf(uri);
+            // Only resource URIs read the context, so other URIs work without one.
+            Configuration configuration = options.context.getResources().getConfiguration();
+            Bitmap.Config[] bitmapConfigs = ImageUtils.bitmapConfigs;
+            // resource keys also depend on the night mode bits of the UI mode
+            str = strValueOf + "-" + (configuration.uiMode & 0x30);
+        } else {
+            str = uri.toString();
+        }
+        return str;
+    }
+}

@@ -1,0 +1,28 @@
+package app.checks;
+
+import coroutines.Continuation;
+import sources.ApiSource;
+import lambda.ContinuationImpl;
+
+/**
+ * Suspended state of ApiSource.emit. The result field holds the value passed on resume.
+ */
+public final class ApiSourceContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ApiSource source;
+
+   public ApiSourceContinuation(ApiSource source, Continuation completion) {
+      super(completion);
+      this.source = source;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Flags the continuation as resumed before re-entering the suspend function.
+      this.label |= Integer.MIN_VALUE;
+      // Re-entry passes null in place of the emitted value.
+      return this.source.emit(null, this);
+   }
+}

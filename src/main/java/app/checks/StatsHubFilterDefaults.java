@@ -1,0 +1,10 @@
+package app.checks;
+
+import runtime.ComposableLambda;
+
+public abstract class StatsHubFilterDefaults {
+   /**
+    * Created once at class load and shared by every use of this content.
+    */
+   public static final ComposableLambda content = new ComposableLambda(NoPlayersItemRenderer.filterContent, false, 1723821565);
+}

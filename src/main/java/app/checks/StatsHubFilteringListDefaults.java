@@ -1,0 +1,10 @@
+package app.checks;
+
+import runtime.ComposableLambda;
+
+public abstract class StatsHubFilteringListDefaults {
+   /**
+    * A single instance, created at class load and shared by every use.
+    */
+   public static final ComposableLambda content = new ComposableLambda(NoPlayersItemRenderer.filterListContent, false, -590823427);
+}

@@ -1,0 +1,18 @@
+package app.cms
+
+import app.bridge.AppBridge
+
+/**
+ * Fetches widgets from the NAM repository using the client name.
+ */
+suspend fun AppBridge.fetchWidgets(clientName: String): List<WidgetApi> {
+    val environment = environmentContext().getEnvironment()
+    // Each environment has its own NAM id, so a new environment needs its own branch here.
+    val namId = when (environment) {
+        Environment.DEVELOPMENT -> "<NAM_ID_DEVELOPMENT>"
+        Environment.TESTING -> "<NAM_ID_TESTING>"
+        Environment.PRODUCTION -> "<NAM_ID_PRODUCTION>"
+    }
+
+    return namRepository().getWidgets(namId, clientName)
+}

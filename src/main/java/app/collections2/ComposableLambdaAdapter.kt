@@ -1,0 +1,30 @@
+package app.collections2
+
+import app.ui.buttons.AppSupport
+import ui.matchstats.StatEntry
+import z0.n_2
+import z0.t_2
+
+internal class ComposableLambdaAdapter(
+    private val value: StatEntry,
+    private val flag: Boolean,
+    private val changed: Int,
+    private val mode: Int
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * Mode 0 shows the match summary; any other mode shows the insight section. groupFlags is
+     * ignored.
+     */
+    private fun invoke(composer: n_2, groupFlags: Int): Any? {
+        when (mode) {
+            // The lowest bit of changed is always set before it is forwarded.
+            0 -> AppSupport.showMatchSummary(value, flag, composer, t_2.n(changed or 1))
+            else -> AppSupport.showInsightSection(value, flag, composer, t_2.n(changed or 1))
+        }
+        return Unit
+    }
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return invoke(first as n_2, (second as Number).toInt())
+    }
+}

@@ -1,0 +1,10 @@
+package app.compose
+
+/**
+ * A single shared no-op instance; calling it has no effect.
+ */
+object UnitLambdaA :()->Unit{
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.config;
+
+import cq.f_2;
+
+import lambda.c_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import screen.ScreenState;
+
+public final class ResumableCall extends c_2 {
+
+    public int label;
+
+    public ScreenState pending;
+
+    @NotNull
+    public final ScreenState owner;
+
+    public Object result;
+
+    public ResumableCall(
+        @NotNull final ScreenState owner,
+        @NotNull final f_2 continuation
+    ) {
+        this.owner = owner;
+        // owner is set before the superclass constructor runs.
+        super(continuation);
+    }
+
+    @Nullable
+    public final Object invokeSuspend(@NotNull final Object result) {
+        // Stored before owner.resume(this), which receives this object and can read it.
+        this.result = result;
+        // sign bit marks the call as being resumed
+        label |= Integer.MIN_VALUE;
+        return owner.resume(this);
+    }
+
+}

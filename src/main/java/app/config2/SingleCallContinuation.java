@@ -1,0 +1,26 @@
+package app.config2;
+
+import cq.f_2;
+import lambda.c_2;
+
+public final class SingleCallContinuation extends c_2 {
+    public SingleCallContinuation(ChannelHolder channelHolder, f_2 continuation) {
+        super(continuation);
+        this.owner = channelHolder;
+    }
+
+    public final ChannelHolder owner;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Keeps label's low bits while setting its sign bit, then re-enters receive with this
+        // object as continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.receive(null, this);
+    }
+}

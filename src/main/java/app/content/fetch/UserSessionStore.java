@@ -1,0 +1,69 @@
+package app.content.fetch;
+
+import app.checks.ObjectHelpers;
+
+import core.Failure;
+
+import flows.MutableStateHolder;
+
+import app.player.compose.ComponentsKt;
+
+import java.util.LinkedHashMap;
+
+import kotlin.reflect.KType;
+
+import prefs.SettingsStore;
+
+import app.registry.RegistryHolder;
+
+import serialization.JsonCodecs;
+
+import app.ui.buttons.AppSupport;
+
+/**
+ * Stores one value as JSON under the "user" settings key.
+ */
+public final class UserSessionStore {
+    public final SettingsStore settings;
+    /**
+     * Only put reads this map; it updates a state holder cached under "user" when one exists.
+     */
+    public final LinkedHashMap cache;
+
+    public UserSessionStore(SettingsStore settings) {
+        ObjectHelpers.checkParameterNotNull("settings", settings);
+        this.settings = settings;
+        cache = new LinkedHashMap<>();
+    }
+
+    public final Object get(KType type) {
+        ObjectHelpers.checkParameterNotNull("type", type);
+        Object result;
+        try {
+            result = JsonCodecs.json.decode(AppSupport.findSerializer(RegistryHolder.registry, type), settings.getString("user", ""));
+        } catch (Throwable e) {
+            result = ComponentsKt.toFailure(e);
+        }
+        // Any decode error becomes null, so callers cannot tell a missing value from an unreadable
+        // one.
+        return result instanceof Failure ? null : result;
+    }
+
+    public final void put(Object value, KType type) {
+        ObjectHelpers.checkParameterNotNull("type", type);
+        Object cached = cache.get("user");
+        MutableStateHolder holder;
+        if (cached instanceof MutableStateHolder) {
+            holder = (MutableStateHolder) cached;
+        } else {
+            holder = null;
+        }
+        // The holder is updated before encoding, so if encoding throws, the holder has the new
+        // value and settings still hold the old one.
+        if (holder != null) {
+            holder.setValue(value);
+        }
+        String encoded = JsonCodecs.json.encode(AppSupport.findSerializer(RegistryHolder.registry, type), value);
+        settings.putString("user", encoded);
+    }
+}

@@ -1,0 +1,26 @@
+package app.data.remote;
+
+import cq.f_2;
+import lambda.c_2;
+
+public final class QueryCContinuation extends c_2 {
+    public QueryCContinuation(LeagueApiClient apiClient, f_2 continuation) {
+        super(continuation);
+        this.owner = apiClient;
+    }
+
+    public final LeagueApiClient owner;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Keeps label's low bits while setting the sign bit, then re-enters fetchMatch with this
+        // object as continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchMatch(0L, null, false, this);
+    }
+}

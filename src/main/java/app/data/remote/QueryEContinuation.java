@@ -1,0 +1,26 @@
+package app.data.remote;
+
+import cq.f_2;
+import lambda.c_2;
+
+public final class QueryEContinuation extends c_2 {
+    public QueryEContinuation(LeagueApiClient apiClient, f_2 continuation) {
+        super(continuation);
+        this.owner = apiClient;
+    }
+
+    public final LeagueApiClient owner;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The OR marks label's sign bit and keeps its low bits. fetchLiveCommentary is then
+        // re-entered with this object as the last argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchLiveCommentary(0L, 0, null, null, null, false, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.data.remote;
+
+import cq.f_2;
+import lambda.c_2;
+
+public final class QueryFContinuation extends c_2 {
+    public QueryFContinuation(LeagueApiClient apiClient, f_2 continuation) {
+        super(continuation);
+        this.owner = apiClient;
+    }
+
+    public final LeagueApiClient owner;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets label's sign bit, then calls fetchTeamStaff with this
+        // object as continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchTeamStaff(0L,0L,null, false,this);
+    }
+}

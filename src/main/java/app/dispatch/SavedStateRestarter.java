@@ -1,0 +1,52 @@
+package app.dispatch;
+
+import android.os.Bundle;
+
+import app.checks.w1_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.dispatch.m_2;
+
+/**
+ * Kind 0 carries an m_2; kind 1 carries the names to restore and is the only kind that writes them
+ * into the bundle.
+ */
+public final class SavedStateRestarter implements p7.d_2 {
+    public final int kind;
+    public final Object payload;
+
+    public SavedStateRestarter(m_2 activity) {
+        this.kind = 0;
+        this.payload = activity;
+    }
+
+    /**
+     * Kind 1 registers itself under the restarter key. Its payload is an insertion-ordered set, so
+     * duplicate names collapse and their order is kept.
+     */
+    public SavedStateRestarter(p7.e_2 registry) {
+        this.kind = 1;
+        w1_2.B("registry", registry);
+        this.payload = new LinkedHashSet();
+        registry.c("androidx.savedstate.Restarter", this);
+    }
+
+    @Override // p7.d_2
+    public final Bundle a() {
+        switch (this.kind) {
+            case 0:
+                Bundle bundle = new Bundle();
+                ((m_2) this.payload).j().getClass();
+                return bundle;
+            default:
+                Bundle bundle2 = new Bundle();
+                // Copied into an ArrayList because Bundle stores string lists only as ArrayList.
+                bundle2.putStringArrayList("classes_to_restore", new ArrayList<>((Collection) (Set) this.payload));
+                return bundle2;
+        }
+    }
+}

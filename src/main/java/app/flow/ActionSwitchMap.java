@@ -1,0 +1,10 @@
+package app.flow;
+
+import errors.ErrorType;
+
+public abstract class ActionSwitchMap {
+    /**
+     * One int slot per ErrorType constant, all starting at 0.
+     */
+    public static final int[] $SwitchMap$errors$ErrorType = new int[ErrorType.values().length];
+}

@@ -1,0 +1,56 @@
+package app.flow;
+
+import app.player.compose.ComponentsKt;
+import app.result.ArticleFailure;
+import app.result.ArticleResult;
+import app.result.ArticleSuccess;
+import com.drametor.spl.home.screens.ArticleDetailsViewModel;
+
+/**
+ * Collects ArticleResult values and forwards each one to the view model as a state reducer.
+ */
+public final class ArticleDetailsStateCollector extends eq.i_2 implements kq.n_2 {
+
+	public Object value;
+	public final ArticleDetailsViewModel viewModel;
+
+	public ArticleDetailsStateCollector(ArticleDetailsViewModel model, cq.f_2 completion) {
+		this.viewModel = model;
+		super(2, completion);
+	}
+
+	@Override
+	public final cq.f_2 create(Object value, cq.f_2 completion) {
+		ArticleDetailsStateCollector copy = new ArticleDetailsStateCollector(this.viewModel, completion);
+		copy.value = value;
+		return copy;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		ArticleDetailsStateCollector copy = (ArticleDetailsStateCollector) this.create((ArticleResult) value, (cq.f_2) completion);
+		yp.a0_2 unit = yp.a0_2.a;
+		copy.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
+		ComponentsKt.throwIfFailure(result);
+		// create stores the value untyped, and invoke only passes an ArticleResult, so this cast
+		// holds.
+		ArticleResult it = (ArticleResult) this.value;
+		boolean isSuccess = it instanceof ArticleSuccess;
+		ArticleDetailsViewModel viewModel = this.viewModel;
+		// Success and failure get different reducer variants. Any other ArticleResult subtype is
+		// ignored and leaves the state unchanged.
+		if(isSuccess) {
+			viewModel.reduceState(new ArticleDetailsStateReducer(viewModel, it, 0));
+		} else if(it instanceof ArticleFailure) {
+			viewModel.reduceState(new ArticleDetailsStateReducer(viewModel, it, 1));
+		}
+
+		return yp.a0_2.a;
+	}
+}

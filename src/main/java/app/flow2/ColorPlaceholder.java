@@ -1,0 +1,43 @@
+package app.flow2;
+
+import app.graphics.Color;
+import app.match.ui2.MatchUiKt;
+import app.util.HashCombiner;
+
+/**
+ * Placeholder holding a packed color as a long. Equality goes through Color.areEqual instead of
+ * comparing the raw values.
+ */
+public final class ColorPlaceholder extends MatchUiKt {
+    public final long color;
+
+    public ColorPlaceholder(long j) {
+        this.color = j;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ColorPlaceholder)) {
+            return false;
+        }
+        if (!Color.areEqual(this.color, ((ColorPlaceholder) obj).color)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int stability = Color.stable;
+        return Long.hashCode(this.color);
+    }
+
+    @Override
+    public final String toString() {
+        // Prints the color through Color.format rather than as the bare long.
+        return HashCombiner.concat("ColorPlaceholder(color=", Color.format(this.color), ")");
+    }
+}

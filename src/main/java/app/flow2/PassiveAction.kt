@@ -1,0 +1,13 @@
+package app.flow2
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Callback that does nothing.
+ */
+object PassiveAction : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Has no side effects; calling it any number of times changes nothing.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package app.garremex;
+
+import app.errors.ErrorType;
+
+// Switch table over ErrorType.
+public abstract class ActionSwitchMapA {
+    /**
+     * One slot per ErrorType constant, so its length tracks the enum.
+     */
+    public static final int[] $SwitchMap$app$errors$ErrorType = new int[ErrorType.values().length];
+}

@@ -1,0 +1,28 @@
+package app.garremex;
+
+import com.drametor.spl.match_centre.screens.GarreMexViewModel;
+
+import cq.f_2;
+import lambda.c_2;
+
+// Suspended state of GarreMexViewModel.loadMatch.
+public final class LoadMatchContinuation extends c_2 {
+    public GarreMexViewModel L$0;
+    public Object result;
+    public int label;
+    public final GarreMexViewModel viewModel;
+
+    public LoadMatchContinuation(GarreMexViewModel garreMexViewModel, f_2 continuation) {
+        super(continuation);
+        this.viewModel = garreMexViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks this call as a resume; loadMatch is re-entered with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.loadMatch(0L, this);
+    }
+}

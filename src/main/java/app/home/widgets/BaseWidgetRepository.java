@@ -1,0 +1,51 @@
+package app.home.widgets;
+
+import app.clientconfig.DispatcherProvider2;
+import com.pl.library.cms.nam.domain.entity.NamWidgetEntity;
+import app.checks.w1_2;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import app.update.state.BaseViewModel;
+
+/**
+ * Holds a map from entity identifier to a provider of cache entries.
+ */
+public abstract class BaseWidgetRepository extends BaseViewModel {
+    public uq.k1_2 state;
+    public final Map cache;
+    public final DispatcherProvider2 dispatcherProvider;
+
+    public BaseWidgetRepository(final eg.t1_2 cache, final DispatcherProvider2 dispatcherProvider) {
+        w1_2.B("dispatcherProvider", dispatcherProvider);
+        this.cache = cache;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * Maps each entity to its cache entry and skips entities without one. Each call overwrites the
+     * entry's data with a freshly mapped widget.
+     */
+    public final ArrayList resolveWidgets(final List list) {
+        final Iterable iterable = (Iterable)list;
+        final ArrayList list2 = new ArrayList<Object>();
+        for (final Object next : iterable) {
+            final NamWidgetEntity namWidgetEntity = (NamWidgetEntity)next;
+            CacheEntry entry;
+            final up.a_2 widgetProvider = (up.a_2)this.cache.get(namWidgetEntity.getIdentifier());
+            if (widgetProvider != null && (entry = (CacheEntry) widgetProvider.get()) != null) {
+                // Any CacheEntry other than WidgetCacheEntry fails this cast.
+                final WidgetCacheEntry widgetCacheEntry = (WidgetCacheEntry)entry;
+                widgetCacheEntry.data = widgetCacheEntry.source.map(namWidgetEntity);
+            }
+            else {
+                entry = null;
+            }
+            if (entry == null) {
+                continue;
+            }
+            list2.add(entry);
+        }
+        return list2;
+    }
+}

@@ -1,0 +1,72 @@
+package app.home.widgets;
+
+import com.drametor.spl.home.screens.HomeViewModel;
+import app.player.compose.ComponentsKt;
+import app.flow.HomeState;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import kq.n_2;
+import app.matches.StoryScreenActions;
+import app.update.state.BaseViewModel;
+import yp.a0_2;
+import zp.s_2;
+
+/**
+ * Replaces the widget in the home state whose id equals the incoming item's id, then publishes the
+ * edited list through reduceState.
+ */
+public final class UpdateWidgetLambda extends eq.i_2 implements n_2 {
+    public Object item;
+    public final BaseWidgetRepository repository;
+
+    public UpdateWidgetLambda(final BaseWidgetRepository sdPartnerDetailRespository, cq.f_2 continuation) {
+        super(2, continuation);
+        this.repository = sdPartnerDetailRespository;
+    }
+
+    @Override
+    public final cq.f_2 create(Object obj, cq.f_2 continuation) {
+        final UpdateWidgetLambda updateWidgetLambda = new UpdateWidgetLambda(repository, continuation);
+        updateWidgetLambda.item = obj;
+        return updateWidgetLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateWidgetLambda) create((WidgetModel) obj, (cq.f_2) obj2)).invokeSuspend(a0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+        ComponentsKt.throwIfFailure(obj);
+        WidgetModel item = (WidgetModel) this.item;
+        final BaseViewModel sdPartnerDetailRespository = this.repository;
+        // Edits a mutable list built from the current widgetDataList; widgets are located by
+        // position in it.
+        ArrayList mutableList = s_2.n1((Collection) ((HomeState) ((HomeViewModel) sdPartnerDetailRespository).getState()).widgetDataList);
+        Iterator iterator = mutableList.iterator();
+        int nextInt = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                // No widget with a matching id leaves the index at -1, so the list keeps its old
+                // contents.
+                nextInt = -1;
+                break;
+            }
+            // Matches on getId only, and the first match wins; later widgets with the same id stay
+            // as they were.
+            if (((WidgetModel) iterator.next()).getId() == item.getId()) {
+                break;
+            }
+            nextInt++;
+        }
+        if (nextInt != -1) {
+            mutableList.set(nextInt, item);
+        }
+        // Runs even when nothing matched, so a reduce happens for every update.
+        sdPartnerDetailRespository.reduceState(new StoryScreenActions(sdPartnerDetailRespository, 4, mutableList));
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.widgets;
+
+import com.pl.library.cms.nam.domain.entity.NamWidgetEntity;
+import app.player.compose.ComponentsKt;
+import app.imageload.DispatchFunction;
+
+public abstract class WidgetModel {
+    public final yp.n_2 id;
+
+    public WidgetModel() {
+        this.id = gc.n_2.O(new DispatchFunction(this, 25));
+    }
+
+    public abstract NamWidgetEntity getEntity();
+
+    /**
+     * Unboxes the value held in id. FilterWidgetsLambda compares it with NamWidgetEntity.hashCode.
+     */
+    public final int getId() {
+        return ((Number)this.id.getValue()).intValue();
+    }
+
+    public abstract ComponentsKt getState();
+
+    public abstract WidgetModel withState(ComponentsKt state);
+}

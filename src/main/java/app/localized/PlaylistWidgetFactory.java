@@ -1,0 +1,33 @@
+package app.localized;
+
+import com.pl.library.cms.nam.domain.entity.NamWidgetEntity;
+
+import app.tagmanager.NotificationParams;
+
+import flow.SafeFlow;
+
+import app.home.widgets.LoadingState;
+
+import app.home.widgets.WidgetModel;
+
+import factory.WidgetFactory;
+
+public final class PlaylistWidgetFactory extends WidgetFactory {
+    public final NotificationParams dataSource;
+
+    public PlaylistWidgetFactory(NotificationParams dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final WidgetModel createData(NamWidgetEntity coreData) {
+        // Every new playlist widget starts in LoadingState.
+        return new PlaylistWidgetData(coreData, LoadingState.INSTANCE);
+    }
+
+    @Override
+    public final SafeFlow load(WidgetModel data) {
+        // A model of any other type fails the cast with ClassCastException.
+        return new SafeFlow(new FetchLocalizedPage(this, (PlaylistWidgetData) data, null));
+    }
+}

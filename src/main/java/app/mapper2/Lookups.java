@@ -1,0 +1,15 @@
+package app.mapper2;
+
+import app.player.entity.PlayerPosition;
+
+import app.ui.common.UiHelpers;
+
+import fq.b_2;
+
+/**
+ * Declared abstract, and holds only this static table of positions.
+ */
+public abstract class Lookups {
+   // All player positions, searched by their value when mapping players.
+   public static final b_2 entries = UiHelpers.enumEntriesOf(PlayerPosition.values());
+}

@@ -1,0 +1,121 @@
+package app.match;
+
+import app.checks.ObjectHelpers;
+import app.support.SharedHelpers;
+import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for PenaltyShootoutDto with three optional elements: penalties (0), score (1), teamId
+ * (2).
+ */
+public final class PenaltyShootoutDtoSerializer implements GeneratedSerializer {
+    public static final PenaltyShootoutDtoSerializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        PenaltyShootoutDtoSerializer penaltyShootoutDtoSerializer = new PenaltyShootoutDtoSerializer();
+        INSTANCE = penaltyShootoutDtoSerializer;
+        // Element count 3 must equal the registrations below, and registration order defines the
+        // indices.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.PenaltyShootoutDto", penaltyShootoutDtoSerializer, 3);
+        pluginGeneratedSerialDescriptor.j("penalties", true);
+        pluginGeneratedSerialDescriptor.j("score", true);
+        pluginGeneratedSerialDescriptor.j("teamId", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public final KSerializer[] childSerializers() {
+        // penalties reuses the DTO's list serializer from slot 0 of $childSerializers. All three
+        // are wrapped to allow null.
+        return new KSerializer[]{SharedHelpers.withNullableSupport(PenaltyShootoutDto.$childSerializers[0]), SharedHelpers.withNullableSupport(IntSerializer.INSTANCE), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE)};
+    }
+
+    @Override // kotlinx.serialization.DeserializationStrategy
+    public final Object deserialize(Decoder decoder) {
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.a(pluginGeneratedSerialDescriptor);
+        // Same array that serialize reads, so decoding and encoding of penalties share one list
+        // serializer.
+        KSerializer[] serializers = PenaltyShootoutDto.$childSerializers;
+        composite.u();
+        List penalties = null;
+        // Presence mask: 1 = penalties, 2 = score, 4 = teamId. For example, score and teamId only
+        // gives 6.
+        int i = 0;
+        boolean decoding = true;
+        Integer score = null;
+        Long teamId = null;
+        while (decoding) {
+            int index = composite.F(pluginGeneratedSerialDescriptor);
+            // An index of -1 ends the loop. Indices above 2 raise UnknownFieldException.
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            throw new UnknownFieldException(index);
+                        }
+                        teamId = (Long) composite.v(pluginGeneratedSerialDescriptor, 2, LongSerializer.INSTANCE, teamId);
+                        i |= 4;
+                    } else {
+                        score = (Integer) composite.v(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, score);
+                        i |= 2;
+                    }
+                } else {
+                    // Cast to a raw List. The element type comes from serializers[0], a list of
+                    // MatchEventDto.
+                    penalties = (List) composite.v(pluginGeneratedSerialDescriptor, 0, serializers[0], penalties);
+                    i |= 1;
+                }
+            } else {
+                decoding = false;
+            }
+        }
+        composite.c(pluginGeneratedSerialDescriptor);
+        // The constructor turns every field whose bit is clear into null.
+        return new PenaltyShootoutDto(i, penalties, score, teamId);
+    }
+
+    @Override // kotlinx.serialization.SerializationStrategy
+    public final void serialize(Encoder encoder, Object obj) {
+        PenaltyShootoutDto penaltyShootoutDto = (PenaltyShootoutDto) obj;
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", penaltyShootoutDto);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.a(pluginGeneratedSerialDescriptor);
+        PenaltyShootoutDtoCompanion companion = PenaltyShootoutDto.Companion;
+        // Each field is written when it is non-null or when k returns true. Otherwise its key is
+        // left out.
+        if (composite.k(pluginGeneratedSerialDescriptor) || penaltyShootoutDto.penalties != null) {
+            composite.o(pluginGeneratedSerialDescriptor, 0, PenaltyShootoutDto.$childSerializers[0], penaltyShootoutDto.penalties);
+        }
+        if (composite.k(pluginGeneratedSerialDescriptor) || penaltyShootoutDto.score != null) {
+            composite.o(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, penaltyShootoutDto.score);
+        }
+        if (composite.k(pluginGeneratedSerialDescriptor) || penaltyShootoutDto.teamId != null) {
+            composite.o(pluginGeneratedSerialDescriptor, 2, LongSerializer.INSTANCE, penaltyShootoutDto.teamId);
+        }
+        composite.c(pluginGeneratedSerialDescriptor);
+    }
+}

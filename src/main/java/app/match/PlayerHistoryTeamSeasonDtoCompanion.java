@@ -1,0 +1,14 @@
+package app.match;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PlayerHistoryTeamSeasonDtoCompanion {
+    /**
+     * This always returns the one shared PlayerHistoryTeamSeasonDtoSerializer.INSTANCE and never
+     * builds a new serializer.
+     */
+    @NotNull
+    public final gr.b_2 serializer() {
+        return PlayerHistoryTeamSeasonDtoSerializer.INSTANCE;
+    }
+}

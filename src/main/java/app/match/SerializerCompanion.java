@@ -1,0 +1,13 @@
+package app.match;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerCompanion {
+   /**
+    * Hands out the shared TeamSheetPlayerDtoSerializer instance; no serializer is built per call.
+    */
+   @NotNull
+   public final gr.b_2 serializer() {
+      return TeamSheetPlayerDtoSerializer.INSTANCE;
+   }
+}

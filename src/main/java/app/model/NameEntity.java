@@ -1,0 +1,50 @@
+package app.model;
+
+import app.checks.ObjectHelpers;
+
+public final class NameEntity {
+    public final String display;
+    public final String first;
+    public final String last;
+    public final String middle;
+
+    public NameEntity(String display, String first, String last, String middle) {
+        this.display = display;
+        this.first = first;
+        this.last = last;
+        this.middle = middle;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof NameEntity)) return false;
+        
+        // All four parts must match; nulls match only nulls.
+        NameEntity nameEntity = (NameEntity) o;
+        if (!ObjectHelpers.equalsNullable(display, nameEntity.display)) return false;
+        if (!ObjectHelpers.equalsNullable(first, nameEntity.first)) return false;
+        if (!ObjectHelpers.equalsNullable(last, nameEntity.last)) return false;
+        if (!ObjectHelpers.equalsNullable(middle, nameEntity.middle)) return false;
+        
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result;
+        // Hashing dereferences every part, so display, first, last and middle must all be
+        // non-null, even when there is no middle name.
+        result = display.hashCode();
+        result = 31 * result + first.hashCode();
+        result = 31 * result + last.hashCode();
+        result = 31 * result + middle.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "NameEntity(" + "display=" + display + ", " + "first=" + first + ", " + "last=" + last + ", " + "middle=" + middle + ")";
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.moments.player
+
+import android.view.LayoutInflater
+import com.ixsafen.blazesdk.databinding.BlazeLayoutActivityMomentsBinding
+
+object ActivityMomentsBinder {
+  /**
+   * Inflates without a parent, so the binding's root view is standalone.
+   */
+  val INFLATER: (LayoutInflater) -> BlazeLayoutActivityMomentsBinding = BlazeLayoutActivityMomentsBinding::inflate
+}

@@ -1,0 +1,11 @@
+package app.moments.player
+
+import kotlinx.coroutines.CoroutineScope
+import ui.stats.awaitCollect
+
+class ItemCollectCoroutine(private val fragment: MomentPlayerFragment) : suspend (CoroutineScope) -> Unit {
+  override suspend operator fun invoke(scope: CoroutineScope) {
+    // Each run creates a new MomentItemHandler bound to this fragment.
+    fragment.viewModel.state.awaitCollect(MomentItemHandler(fragment));
+  }
+}

@@ -1,0 +1,10 @@
+package app.moments.player
+
+import views.runWhenResumed
+
+class MomentsRefreshCoroutine(private val fragment: MomentPlayerFragment) : suspend () -> Unit {
+  override suspend operator fun invoke() {
+    // Starts loading-state collection through runWhenResumed rather than directly.
+    fragment.runWhenResumed(ScrollStateCollector(fragment))
+  }
+}

@@ -1,0 +1,60 @@
+package app.more;
+
+import app.core.UnitValue;
+import app.coroutines.ContinuationHandle;
+import app.coroutines.impl.SuspendBlock;
+import app.coroutines.state.CoroutineState;
+import app.lambdas.TwoArgFunction;
+import app.player.compose.ComponentsKt;
+import app.screen.UrlEncodeAppender;
+import app.update.state.BaseViewModel;
+
+import com.drametor.spl.more.screens.MoreViewModel;
+
+/**
+ * Suspend block run for each boolean value received, pushing that value into the view model's
+ * state.
+ */
+public final class MoreStateCollector extends SuspendBlock implements TwoArgFunction {
+    public boolean enabled;
+    public final MoreViewModel viewModel;
+
+    public MoreStateCollector(MoreViewModel moreViewModel, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.viewModel = moreViewModel;
+    }
+
+    /**
+     * Each invocation gets a fresh collector holding its own value, so concurrent runs never share
+     * enabled.
+     */
+    @Override
+    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+        MoreStateCollector collector = new MoreStateCollector(this.viewModel, continuation);
+        collector.enabled = ((Boolean) value).booleanValue();
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = (Boolean) value;
+        MoreStateCollector collector = (MoreStateCollector) this.create(Boolean.valueOf(booleanValue), (ContinuationHandle) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * A failed resume result is rethrown before any state changes. The block completes without
+     * ever suspending.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        ComponentsKt.throwIfFailure(result);
+        boolean z = this.enabled;
+        BaseViewModel baseViewModel = this.viewModel;
+        baseViewModel.updateState(new UrlEncodeAppender(baseViewModel, z, 2));
+        return UnitValue.INSTANCE;
+    }
+}

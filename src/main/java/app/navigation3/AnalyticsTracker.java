@@ -1,0 +1,67 @@
+package app.navigation3;
+
+import android.os.Bundle;
+
+import app.bundles.ViewFinder;
+import app.checks.ObjectHelpers;
+import app.diagnostics.AnalyticsSingleton;
+import app.firebase.AnalyticsService;
+import app.logging.LogTree;
+import app.params.PageRepository;
+import app.tuples.AltIdPair;
+import com.google.android.gms.internal.measurement.j1_2;
+import com.google.android.gms.internal.measurement.t1_2;
+
+public final class AnalyticsTracker {
+    public final AnalyticsService sendScreenView;
+
+    public AnalyticsTracker(AnalyticsService firebaseService) {
+        ObjectHelpers.checkParameterNotNull("firebaseService", firebaseService);
+        this.sendScreenView = firebaseService;
+    }
+
+    /**
+     * Sends a more-menu screen with no extra params.
+     */
+    public static void sendMoreMenuScreenView(AnalyticsTracker tracker, MoreMenuBase screen) {
+        tracker.sendScreenView(screen, EmptyParams.INSTANCE);
+    }
+
+    /**
+     * Does nothing for a null key or a disabled service, and checks enabled again before logging
+     * the event.
+     */
+    public final void sendScreenView(ScreenBase screen, PageRepository params) {
+        ObjectHelpers.checkParameterNotNull("screen", screen);
+        ObjectHelpers.checkParameterNotNull("params", params);
+        String s = screen.key;
+        if(s != null) {
+            AnalyticsService service = this.sendScreenView;
+            if(service.enabled) {
+                AltIdPair[] pairs = new AltIdPair[2];
+                pairs[0] = new AltIdPair("page_type", s);
+                pairs[1] = new AltIdPair("page_category", screen.section.displayName);
+                Bundle pageBundle = ViewFinder.bundleOf(pairs);
+                // Params go in first, so page_type and page_category then override any same-named
+                // param keys.
+                Bundle bundle = params.toBundle();
+                if(bundle == null) {
+                    bundle = new Bundle(0);
+                }
+                bundle.putAll(pageBundle);
+                if(service.enabled) {
+                    // screen_name is set last and always equals page_type.
+                    bundle.putString("screen_name", s);
+                    LogTree logTree = AnalyticsSingleton.logger;
+                    bundle.toString();
+                    Object[] args = new Object[0];
+                    logTree.getClass();
+                    LogTree.log(args);
+                    j1_2 measurement = service.firebaseAnalytics.a;
+                    // Logged as a "screen_view" event carrying the merged bundle.
+                    measurement.e(new t1_2(measurement, null, null, "screen_view", bundle, false, true));
+                }
+            }
+        }
+    }
+}

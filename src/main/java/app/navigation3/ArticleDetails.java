@@ -1,0 +1,47 @@
+package app.navigation3;
+
+import android.os.Bundle;
+
+import app.bundles.ViewFinder;
+import app.catalog.model.ArticleEntity;
+import app.checks.ObjectHelpers;
+import app.params.PageRepository;
+import app.tuples.AltIdPair;
+import regex.StringUtils;
+
+/**
+ * Screen-view params for one article; equality follows the article, and hashCode needs a non-null
+ * article.
+ */
+public final class ArticleDetails extends PageRepository {
+    public final ArticleEntity article;
+
+    public ArticleDetails(ArticleEntity article) {
+        this.article = article;
+    }
+
+    public final boolean equals(Object obj) {
+        return this == obj ? true : obj instanceof ArticleDetails && ObjectHelpers.equalsNullable(this.article, ((ArticleDetails)obj).article);
+    }
+
+    public final int hashCode() {
+        return this.article.hashCode();
+    }
+
+    @Override
+    public Bundle toBundle() {
+        // The tracker merges page_type, page_category and screen_name over these keys if any share
+        // a name.
+        ArticleEntity articleEntity = this.article;
+        AltIdPair[] pairs = new AltIdPair[2];
+        pairs[0] = new AltIdPair("article_ID", articleEntity.id);
+        // article name is cut to 40 characters
+        pairs[1] = new AltIdPair("article_name", StringUtils.take(40, articleEntity.title));
+        return ViewFinder.bundleOf(pairs);
+    }
+
+    @Override
+    public String toString() {
+        return "ArticleDetails(article=" + this.article + ")";
+    }
+}

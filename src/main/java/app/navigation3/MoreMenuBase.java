@@ -1,0 +1,11 @@
+package app.navigation3;
+
+/**
+ * Prefixes "more_menu", adding "_name" only when non-null: "video" gives "more_menu_video".
+ */
+public abstract class MoreMenuBase extends ScreenBase {
+    public MoreMenuBase(String s) {
+        String s1 = s == null ? "" : "_" + s;
+        super("more_menu" + s1, MenuSection.INSTANCE);
+    }
+}

@@ -1,0 +1,14 @@
+package app.navigation3;
+
+/**
+ * key is sent as both page_type and screen_name; a null key suppresses the event.
+ */
+public abstract class ScreenBase {
+    public final String key;
+    public final SectionBase section;
+
+    public ScreenBase(String s, SectionBase section) {
+        this.key = s;
+        this.section = section;
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation3;
+
+/**
+ * displayName becomes page_category on screen views; toString labels are separate.
+ */
+public abstract class SectionBase {
+    public final String displayName;
+
+    public SectionBase(String s) {
+        this.displayName = s;
+    }
+}

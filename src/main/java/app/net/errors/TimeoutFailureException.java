@@ -1,0 +1,23 @@
+package app.net.errors;
+
+import app.checks.w1_2;
+
+import java.net.SocketTimeoutException;
+
+public final class TimeoutFailureException extends SocketTimeoutException {
+    public final Throwable cause;
+
+    public TimeoutFailureException(String message, Throwable cause) {
+        w1_2.B("message", message);
+        super(message);
+        this.cause = cause;
+    }
+
+    /**
+     * Returns the stored cause, because the superclass constructor used accepts only a message.
+     */
+    @Override
+    public final Throwable getCause() {
+        return this.cause;
+    }
+}

@@ -1,0 +1,29 @@
+package app.network
+
+import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.core.user_management.models.requests.TokenData
+import com.ixsafen.blazesdk.core.user_management.models.requests.UserManagementRefreshTokenRequestNew
+import retrofit2.Response
+
+class RefreshUserToken(
+    private val externalId: String,
+    private val accessToken: String,
+    private val tokenType: String,
+    private val refreshToken: String
+) {
+
+    suspend fun refresh(): Response<*>? {
+        // Returns null and sends nothing when no API service is available.
+        val apiService = NetworkProvider.apiService ?: return null
+        val apiKey = BlazeSDK.apiKey
+        // externalId, accessToken and tokenType are grouped in TokenData; refreshToken is passed
+        // beside that group.
+        val request = UserManagementRefreshTokenRequestNew(
+            TokenData(externalId, accessToken, tokenType), refreshToken
+        )
+        return apiService.refreshToken(
+            apiKey = apiKey,
+            request = request
+        )
+    }
+}

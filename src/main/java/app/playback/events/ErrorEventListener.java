@@ -1,0 +1,57 @@
+package app.playback.events;
+
+import com.ixsafen.blazesdk.BlazeSDK;
+
+import app.checks.ObjectHelpers;
+import app.models.PlayableItem;
+
+import media.ActiveItem;
+import media.BaseHolder;
+import media.PlayerEventListener;
+
+import player.PlayerHolder;
+
+import playback.PlayerError;
+
+/**
+ * Handles error callbacks for playback.
+ */
+public final class ErrorEventListener implements PlayerEventListener {
+
+    public final PlayerErrorHandler listener;
+    public final PlayableItem playable;
+    public final PlayerHolder playerHolder;
+
+    public ErrorEventListener(
+            PlayableItem playable,
+            PlayerHolder playerHolder,
+            PlayerErrorHandler listener
+    ) {
+        this.playable = playable;
+        this.playerHolder = playerHolder;
+        this.listener = listener;
+    }
+
+    /**
+     * Forwards an error only while this listener's playable is the holder's current item; errors
+     * for other items are dropped.
+     */
+    @Override
+    public final void onError(PlayerError error) {
+        ObjectHelpers.checkParameterNotNull("error", error);
+        try {
+            String id = this.playable.id;
+            // The holder must be a BaseHolder; a failed cast lands in the catch below.
+            ActiveItem item = ((BaseHolder) this.playerHolder.holder).getCurrentItem();
+            if (!ObjectHelpers.equalsNullable(id, item != null ? item.id : null)) {
+                return;
+            }
+
+            this.listener.invoke(error);
+        } catch (Throwable e) {
+            // Failures go to the SDK's global catcher and are not rethrown to the player.
+            BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(e, null);
+        }
+    }
+
+}

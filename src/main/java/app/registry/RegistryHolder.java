@@ -1,0 +1,5 @@
+package app.registry;
+
+public abstract class RegistryHolder {
+    public static final TypeRegistry registry = new TypeRegistry();
+}

@@ -1,0 +1,25 @@
+package app.render;
+
+import nodes.Applier;
+
+import nodes.Paint2;
+
+import nodes.Painter;
+
+public final class EmptyNodeStyle extends NodeOp {
+
+    /**
+     * Shared instance with nodeId 0, flags 0, width 3.
+     */
+    public static final EmptyNodeStyle DEFAULT = new EmptyNodeStyle(0, 0, 3);
+
+    public EmptyNodeStyle(int nodeId, int flags, int width) {
+        super(nodeId, flags, width);
+    }
+
+    @Override
+    public void apply(NodeState state, Applier applier, Painter painter, Paint2 paintable) {
+        // Applying reads no parameters and only finishes the painter.
+        painter.finish();
+    }
+}

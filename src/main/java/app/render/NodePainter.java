@@ -1,0 +1,17 @@
+package app.render;
+
+import nodes.Applier;
+
+import nodes.Paint2;
+
+import nodes.Painter;
+
+public final class NodePainter {
+
+    public final NodeRenderer delegate = new NodeRenderer();
+
+    public void draw(Applier applier, Painter painter, Paint2 paintable) {
+        // Every draw goes unchanged to one NodeRenderer owned by this painter.
+        delegate.render(applier, painter, paintable);
+    }
+}

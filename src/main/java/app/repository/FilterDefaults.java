@@ -1,0 +1,18 @@
+package app.repository;
+
+/**
+ * Defaults for filter events. Stat and position defaults are shared singletons, and the two option
+ * objects are created once here.
+ */
+public abstract class FilterDefaults {
+
+    public static final PlayerGoals defaultPlayerStatFilter = PlayerGoals.instance;
+
+    public static final GoalsStat defaultTeamStatFilter = GoalsStat.instance;
+
+    public static final AllPositionsFilter defaultPositionFilter = AllPositionsFilter.instance;
+
+    public static final AllTeamsOption allTeamsOption = new AllTeamsOption();
+
+    public static final AllNationalitiesFilter defaultNationalityFilter = new AllNationalitiesFilter();
+}

@@ -1,0 +1,27 @@
+package app.repository;
+
+import cq.f_2;
+import lambda.c_2;
+
+/**
+ * Suspend state for loadLocalizedItems; L$0 keeps the repository reference across the suspension.
+ */
+public final class LocalizedItemsContinuation extends c_2 {
+    public SeasonStatsRepository L$0;
+    public Object result;
+    public int label;
+    public final SeasonStatsRepository this$0;
+
+    public LocalizedItemsContinuation(SeasonStatsRepository $receiver, f_2 completion) {
+        this.this$0 = $receiver;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flags the call as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadLocalizedItems(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.repository;
+
+import cq.f_2;
+import lambda.c_2;
+
+/**
+ * Suspend state for buildStatTypes: label stores the resume point, result the resumed value, and
+ * L$0 the StatScope across suspension.
+ */
+public final class PlayerStatsContinuation extends c_2 {
+    public StatScope L$0;
+    public Object result;
+    public int label;
+    public final SeasonStatsRepository this$0;
+
+    public PlayerStatsContinuation(SeasonStatsRepository $receiver, f_2 completion) {
+        this.this$0 = $receiver;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.buildStatTypes(null, this);
+    }
+}

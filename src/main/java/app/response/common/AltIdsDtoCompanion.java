@@ -1,0 +1,15 @@
+package app.response.common;
+
+import org.jetbrains.annotations.NotNull;
+
+import gr.KSerializer;
+
+/**
+ * Hands out the single shared AltIdsDtoSerializer instance for encoding and decoding.
+ */
+public final class AltIdsDtoCompanion {
+    @NotNull
+    public final KSerializer<AltIdsDto> serializer() {
+        return AltIdsDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.response.common;
+
+import org.jetbrains.annotations.NotNull;
+
+import gr.KSerializer;
+
+/**
+ * Hands out the single shared BirthDtoSerializer instance for encoding and decoding.
+ */
+public final class BirthDtoCompanion {
+    @NotNull
+    public final KSerializer<BirthDto> serializer() {
+        return BirthDtoSerializer.INSTANCE;
+    }
+}

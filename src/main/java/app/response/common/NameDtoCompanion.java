@@ -1,0 +1,13 @@
+package app.response.common;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NameDtoCompanion {
+    /**
+     * Returns the one shared serializer, so every call gives the same object.
+     */
+    @NotNull
+    public final gr.b_2 serializer() {
+        return NameDtoSerializer.instance;
+    }
+}

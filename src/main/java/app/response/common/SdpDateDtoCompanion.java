@@ -1,0 +1,11 @@
+package app.response.common;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SdpDateDtoCompanion {
+    @NotNull
+    public final gr.b_2 serializer() {
+        // Returns the one shared serializer, so every call gives the same object.
+        return SdpDateDtoSerializer.instance;
+    }
+}

@@ -1,0 +1,42 @@
+package app.routes;
+
+import pages.PageRepository;
+
+public final class GarreMexRootRoute extends PageRepository {
+
+    /**
+     * Shared instance. Equals accepts every instance of this class, so further instances behave
+     * the same.
+     */
+    public static final GarreMexRootRoute instance;
+
+    @Override
+    public String getRoute() {
+        return "match_centre_root";
+    }
+
+    public final String toString() {
+        return "Root";
+    }
+
+    public final int hashCode() {
+        // All instances are equal, so a fixed hash keeps hashCode consistent with equals.
+        return 271945032;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GarreMexRootRoute)) {
+            return false;
+        }
+        return true;
+    }
+
+    static {
+        GarreMexRootRoute garreMexRootRoute = new GarreMexRootRoute();
+        instance = garreMexRootRoute;
+    }
+
+}

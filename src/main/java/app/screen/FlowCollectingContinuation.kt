@@ -1,0 +1,37 @@
+package app.screen
+
+// Suspend lambda that calls stateHolder.b(event, ...) once and then completes.
+class FlowCollectingContinuation(
+    @JvmField val stateHolder: j0.m_2,
+    @JvmField val event: j0.k_2,
+    f: cq.f_2?,
+) : eq.i_2(2, f), kq.n_2 {
+    @JvmField var state: Int = 0
+
+    /**
+     * Each invoke builds a fresh instance, so every run starts from state 0.
+     */
+    override fun create(obj: Any?, f: cq.f_2?): cq.f_2 = FlowCollectingContinuation(stateHolder, event, f)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as uq.f0_2?, p2 as cq.f_2?) as FlowCollectingContinuation).invokeSuspend(
+        yp.a0_2.a,
+    )
+
+    override fun invokeSuspend(obj: Any?): Any? {
+        val suspended = dq.a_2.COROUTINE_SUSPENDED
+        when (state) {
+            0 -> {
+                yg.k1_2.h0(obj)
+                // Set before the call, so a resume after suspension lands in branch 1 and
+                // finishes; any other state throws.
+                state = 1
+                if (stateHolder.b(event, this) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> yg.k1_2.h0(obj)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return yp.a0_2.a
+    }
+}

@@ -1,0 +1,13 @@
+package app.standings;
+
+import serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StandingsEntryAnnotationDtoCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        // Returns the shared singleton, so no serializer is built per call.
+        return StandingsEntryAnnotationDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,143 @@
+package app.standings.ui;
+
+import e0.k_2;
+
+import app.checks.w1_2;
+
+import app.ui.buttons.UiHelpers;
+
+/**
+ * A table row in which every statistic is already text, so the values must be formatted before
+ * they reach this class. position stays an int because it is compared and replaced.
+ */
+public final class ExtendedUiEntity extends UiHelpers {
+    /**
+     * The numeric slots hold "1" to "8" in parameter order, from played through points, so each
+     * sample value shows which column it fills.
+     */
+    public static final ExtendedUiEntity PLACEHOLDER = new ExtendedUiEntity(1, PositionStatus.Same, "", "1", "2", "3", "4", "5", "6", "7", "8", "");
+    public final int position;
+    public final PositionStatus positionStatus;
+    public final String crestUrl;
+    public final String played;
+    public final String won;
+    public final String drawn;
+    public final String lost;
+    public final String goalsFor;
+    public final String goalsAgainst;
+    public final String goalsDifference;
+    public final String points;
+    public final String pageUrl;
+
+    /**
+     * The argument checks run before any field is assigned.
+     */
+    public ExtendedUiEntity(int position, PositionStatus positionStatus, String crestUrl, String played, String won, String drawn, String lost, String goalsFor, String goalsAgainst, String goalsDifference, String points, String pageUrl) {
+        w1_2.B("crestUrl", crestUrl);
+        w1_2.B("played", played);
+        w1_2.B("won", won);
+        w1_2.B("drawn", drawn);
+        w1_2.B("lost", lost);
+        w1_2.B("goalsFor", goalsFor);
+        w1_2.B("goalsAgainst", goalsAgainst);
+        w1_2.B("goalsDifference", goalsDifference);
+        w1_2.B("points", points);
+        w1_2.B("pageUrl", pageUrl);
+        this.position = position;
+        this.positionStatus = positionStatus;
+        this.crestUrl = crestUrl;
+        this.played = played;
+        this.won = won;
+        this.drawn = drawn;
+        this.lost = lost;
+        this.goalsFor = goalsFor;
+        this.goalsAgainst = goalsAgainst;
+        this.goalsDifference = goalsDifference;
+        this.points = points;
+        this.pageUrl = pageUrl;
+    }
+
+    /**
+     * Copies every field except position. Because equals compares position, the copy equals the
+     * source only when the new position matches the old one.
+     */
+    public static ExtendedUiEntity copyWithPosition(ExtendedUiEntity extendedUiEntity, int position) {
+        PositionStatus positionStatus = extendedUiEntity.positionStatus;
+        String crestUrl = extendedUiEntity.crestUrl;
+        String played = extendedUiEntity.played;
+        String won = extendedUiEntity.won;
+        String drawn = extendedUiEntity.drawn;
+        String lost = extendedUiEntity.lost;
+        String goalsFor = extendedUiEntity.goalsFor;
+        String goalsAgainst = extendedUiEntity.goalsAgainst;
+        String goalsDifference = extendedUiEntity.goalsDifference;
+        String points = extendedUiEntity.points;
+        String pageUrl = extendedUiEntity.pageUrl;
+        // A null argument already fails at the first field read above, before this call.
+        extendedUiEntity.getClass();
+        w1_2.B("positionStatus", positionStatus);
+        w1_2.B("crestUrl", crestUrl);
+        w1_2.B("played", played);
+        w1_2.B("won", won);
+        w1_2.B("drawn", drawn);
+        w1_2.B("lost", lost);
+        w1_2.B("goalsFor", goalsFor);
+        w1_2.B("goalsAgainst", goalsAgainst);
+        w1_2.B("goalsDifference", goalsDifference);
+        w1_2.B("points", points);
+        w1_2.B("pageUrl", pageUrl);
+        return new ExtendedUiEntity(position, positionStatus, crestUrl, played, won, drawn, lost, goalsFor, goalsAgainst, goalsDifference, points, pageUrl);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ExtendedUiEntity)) {
+            return false;
+        }
+        ExtendedUiEntity extendedUiEntity = (ExtendedUiEntity) obj;
+        // positionStatus is compared by reference, not through w1_2.q.
+        if (this.position != extendedUiEntity.position || this.positionStatus != extendedUiEntity.positionStatus || !w1_2.q(this.crestUrl, extendedUiEntity.crestUrl) || !w1_2.q(this.played, extendedUiEntity.played) || !w1_2.q(this.won, extendedUiEntity.won) || !w1_2.q(this.drawn, extendedUiEntity.drawn) || !w1_2.q(this.lost, extendedUiEntity.lost) || !w1_2.q(this.goalsFor, extendedUiEntity.goalsFor) || !w1_2.q(this.goalsAgainst, extendedUiEntity.goalsAgainst) || !w1_2.q(this.goalsDifference, extendedUiEntity.goalsDifference) || !w1_2.q(this.points, extendedUiEntity.points) || !w1_2.q(this.pageUrl, extendedUiEntity.pageUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The fields are folded in constructor order, starting from position and positionStatus,
+        // and pageUrl is added last. Any field added to equals must be added here too, or equal
+        // rows could hash differently.
+        return this.pageUrl.hashCode() + k_2.c(this.points, k_2.c(this.goalsDifference, k_2.c(this.goalsAgainst, k_2.c(this.goalsFor, k_2.c(this.lost, k_2.c(this.drawn, k_2.c(this.won, k_2.c(this.played, k_2.c(this.crestUrl, (this.positionStatus.hashCode() + (Integer.hashCode(this.position) * 31)) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("ExtendedUiEntity(position=");
+        builder.append(this.position);
+        builder.append(", positionStatus=");
+        builder.append(this.positionStatus);
+        builder.append(", crestUrl=");
+        builder.append(this.crestUrl);
+        builder.append(", played=");
+        builder.append(this.played);
+        builder.append(", won=");
+        builder.append(this.won);
+        builder.append(", drawn=");
+        builder.append(this.drawn);
+        builder.append(", lost=");
+        builder.append(this.lost);
+        builder.append(", goalsFor=");
+        builder.append(this.goalsFor);
+        builder.append(", goalsAgainst=");
+        builder.append(this.goalsAgainst);
+        builder.append(", goalsDifference=");
+        builder.append(this.goalsDifference);
+        builder.append(", points=");
+        builder.append(this.points);
+        builder.append(", pageUrl=");
+        return k_2.l(builder, this.pageUrl, ")");
+    }
+}

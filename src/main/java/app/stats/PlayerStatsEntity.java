@@ -1,0 +1,52 @@
+package app.stats;
+
+import app.checks.ObjectHelpers;
+
+/**
+ * Pairs a player with its stats. Equality depends on list order, since List.equals compares
+ * element by element.
+ */
+public final class PlayerStatsEntity {
+
+    public final app.player.entity.PlayerEntity entity;
+
+    public final java.util.List<app.stats.StatEntity> stats;
+
+    public PlayerStatsEntity(@org.jetbrains.annotations.NotNull app.player.entity.PlayerEntity entity, @org.jetbrains.annotations.NotNull java.util.List<app.stats.StatEntity> stats) {
+        super();
+        // Only stats is checked here; entity is stored unchecked.
+        ObjectHelpers.checkNotNullParameter("stats", stats);
+        this.entity = entity;
+        this.stats = stats;
+    }
+
+    @java.lang.Override
+    public final boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object p0) {
+        if (this == p0) {
+            return true;
+        }
+        if (!(p0 instanceof PlayerStatsEntity)) {
+            return false;
+        }
+        PlayerStatsEntity other = (PlayerStatsEntity) p0;
+        if (!ObjectHelpers.areEqual(entity, other.entity)) {
+            return false;
+        }
+        if (!ObjectHelpers.areEqual(stats, other.stats)) {
+            return false;
+        }
+        return true;
+    }
+
+    @java.lang.Override
+    public final int hashCode() {
+        // For entity hash h and stats hash s the result is 31*h + s; int overflow wraps.
+        int result = entity.hashCode() * 31;
+        return stats.hashCode() + result;
+    }
+
+    @java.lang.Override
+    public final java.lang.String toString() {
+        return "PlayerStatsEntity(entity=" + entity + ", stats=" + stats + ")";
+    }
+}

@@ -1,0 +1,66 @@
+package app.stats.dto;
+
+import app.checks.Intrinsics;
+
+import app.player.dto.PlayerDto;
+
+import exceptions.PluginExceptionsKt;
+
+import internal.ArrayListSerializer;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import serialization.KSerializer;
+import serialization.Serializable;
+
+/**
+ * Player stats response; both fields are required.
+ */
+@Serializable
+public final class PlayerStatsResponse {
+    @NotNull
+    public static final PlayerStatsResponseCompanion Companion = new PlayerStatsResponseCompanion();
+    /**
+     * Items are not wrapped as nullable, unlike TeamStatsResponse stats.
+     */
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(PlayerStatsScreenState.instance, 0)};
+    public final PlayerDto entity;
+    public final List stats;
+
+    public PlayerStatsResponse(int mask, PlayerDto entity, List stats) {
+        // both fields are required
+        if (3 != (mask & 3)) {
+            // Both bits must be set. For example, mask 1 (entity only) throws and mask 3 passes.
+            // throwMissingFieldException always throws, so throw null is never reached.
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, PlayerStatsResponseSerializer.descriptor);
+            throw null;
+        }
+        this.entity = entity;
+        this.stats = stats;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlayerStatsResponse)) {
+            return false;
+        }
+        PlayerStatsResponse playerStatsResponse = (PlayerStatsResponse) obj;
+        return Intrinsics.areEqual(this.entity, playerStatsResponse.entity) && Intrinsics.areEqual(this.stats, playerStatsResponse.stats);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is stats hash + 31 × entity hash, with no null guards.
+        return this.stats.hashCode() + (this.entity.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PlayerStatsResponse(entity=" + this.entity + ", stats=" + this.stats + ")";
+    }
+}

@@ -1,0 +1,12 @@
+package app.stats.dto;
+
+import serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PlayerStatsResponseCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return PlayerStatsResponseSerializer.instance;
+    }
+}

@@ -1,0 +1,104 @@
+package app.stats.dto;
+
+import app.checks.ObjectHelpers;
+import app.support.SharedHelpers;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for RankedPlayersResponse: entity at index 0 (nullable string) and stats at index 1
+ * (nullable RankedPlayerStatsDto). Both are optional.
+ */
+public final class RankedPlayersResponseSerializer implements GeneratedSerializer {
+    /**
+     * Declared before the static block so the descriptor is built with a non-null serializer.
+     */
+    public static final RankedPlayersResponseSerializer instance = new RankedPlayersResponseSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.stats.RankedPlayersResponse", instance, 2);
+        // Optional element. When the key is missing, bit 1 stays clear and the constructor sets
+        // null.
+        pluginGeneratedSerialDescriptor.addElement("entity", true);
+        pluginGeneratedSerialDescriptor.addElement("stats", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        // The order must match the element indices. Both entries are nullable, because either
+        // field may be null.
+        return new KSerializer[]{SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(RankedPlayerStatsDtoSerializer.instance)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        // The result is ignored. Decoding always goes through the index loop, so key order does
+        // not matter.
+        beginStructure.decodeSequentially();
+        boolean z = true;
+        Object obj = null;
+        int i = 0;
+        RankedPlayerStatsDto rankedPlayerStatsDto = null;
+        while (z) {
+            // -1 ends the loop. An index outside 0 and 1 throws UnknownFieldException.
+            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
+            if (decodeElementIndex == -1) {
+                z = false;
+            } else if (decodeElementIndex == 0) {
+                obj = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, obj);
+                i |= 1;
+            } else if (decodeElementIndex == 1) {
+                // stats is decoded by the nested serializer. The previous value is handed over
+                // when the key repeats.
+                rankedPlayerStatsDto = (RankedPlayerStatsDto) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, RankedPlayerStatsDtoSerializer.instance, rankedPlayerStatsDto);
+                i |= 2;
+            } else {
+                throw new UnknownFieldException(decodeElementIndex);
+            }
+        }
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        // Example: input with only stats gives mask 2, and entity becomes null.
+        return new RankedPlayersResponse(i, (String) obj, rankedPlayerStatsDto);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        RankedPlayersResponse rankedPlayersResponse = (RankedPlayersResponse) obj;
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", rankedPlayersResponse);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        // A null field is written only when k returns true for this descriptor. Otherwise the key
+        // is omitted and later decodes back to null.
+        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedPlayersResponse.entity != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, rankedPlayersResponse.entity);
+        }
+        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedPlayersResponse.stats != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, RankedPlayerStatsDtoSerializer.instance, rankedPlayersResponse.stats);
+        }
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+    }
+}

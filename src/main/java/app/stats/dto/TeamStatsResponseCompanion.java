@@ -1,0 +1,15 @@
+package app.stats.dto;
+
+import serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hands out the shared serializer singleton; no new instance is made per call.
+ */
+public final class TeamStatsResponseCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return TeamStatsResponseSerializer.instance;
+    }
+}

@@ -1,0 +1,34 @@
+package app.storage.dao;
+
+import cq.f_2;
+import lambda.c_2;
+
+/**
+ * Frame for InitDataCache.loadBatch. The spilled fields live on the frame, and resuming re-enters
+ * loadBatch with this frame and nulls for its three arguments.
+ */
+public final class BatchContinuation extends c_2 {
+
+    public final InitDataCache cache;
+
+    public Object result;
+
+    public int label;
+
+    public String spilledString;
+
+    public Object spilledObject;
+
+    public BatchContinuation(InitDataCache storageClient, f_2 completion) {
+        super(completion);
+        this.cache = storageClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the frame as resumed so the suspend call reuses it
+        this.label |= Integer.MIN_VALUE;
+        return cache.loadBatch(null, null, null, this);
+    }
+}

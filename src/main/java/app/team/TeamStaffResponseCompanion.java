@@ -1,0 +1,20 @@
+package app.team;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Gives access to the single shared TeamStaffResponseSerializer. It holds no state.
+ */
+public final class TeamStaffResponseCompanion
+{
+
+    @NotNull
+    public final gr.b_2 serializer()
+    {
+        return TeamStaffResponseSerializer.INSTANCE;
+    }
+
+    public TeamStaffResponseCompanion()
+    {
+    }
+}

@@ -1,0 +1,18 @@
+package app.user;
+
+import serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UserInfoResponseCompanion {
+    public UserInfoResponseCompanion() {
+    }
+
+    /**
+     * Returns the shared singleton rather than building a serializer on each call.
+     */
+    @NotNull
+    public final KSerializer serializer() {
+        return UserInfoResponseSerializer.instance;
+    }
+}

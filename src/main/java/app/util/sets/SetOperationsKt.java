@@ -1,0 +1,51 @@
+package app.util.sets;
+
+import app.checks.ParamChecks;
+
+import app.ui.buttons.UiHelpers;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import ui.stats.StatsUiUtils;
+
+import collections.CollectionHelpers;
+
+public abstract class SetOperationsKt extends UiHelpers {
+    public static LinkedHashSet minus(Set set, Object obj) {
+        ParamChecks.checkParameterNotNull("<this>", set);
+        LinkedHashSet linkedHashSet = new LinkedHashSet(StatsUiUtils.hashMapCapacity(set.size()));
+        // Only the first element equal to obj is left out.
+        boolean removed = false;
+        for (Object element : set) {
+            boolean keep = true;
+            if (!removed && ParamChecks.equalsNullable(element, obj)) {
+                removed = true;
+                keep = false;
+            }
+            if (keep) {
+                linkedHashSet.add(element);
+            }
+        }
+        return linkedHashSet;
+    }
+
+    public static LinkedHashSet plusAll(Set set, Iterable iterable) {
+        ParamChecks.checkParameterNotNull("<this>", set);
+        ParamChecks.checkParameterNotNull("elements", iterable);
+        Integer elementCount = iterable instanceof Collection ? Integer.valueOf(((Collection) iterable).size()) : null;
+        LinkedHashSet linkedHashSet = new LinkedHashSet(StatsUiUtils.hashMapCapacity(elementCount != null ? set.size() + elementCount.intValue() : set.size() * 2));
+        linkedHashSet.addAll(set);
+        CollectionHelpers.addAllTo(iterable, linkedHashSet);
+        return linkedHashSet;
+    }
+
+    public static LinkedHashSet plusElement(Set set, Object obj) {
+        ParamChecks.checkParameterNotNull("<this>", set);
+        LinkedHashSet linkedHashSet = new LinkedHashSet(StatsUiUtils.hashMapCapacity(set.size() + 1));
+        linkedHashSet.addAll(set);
+        linkedHashSet.add(obj);
+        return linkedHashSet;
+    }
+}

@@ -1,0 +1,24 @@
+package app.warmup;
+
+/**
+ * Saved state of a suspended MatchInfoState.handleResult call. Resuming forwards straight back
+ * into that method.
+ */
+public final class DelegatingContinuation extends eq.c_2 {
+    public Object result;
+    public int suspendFlags;
+    public final MatchInfoState owner;
+
+    public DelegatingContinuation(MatchInfoState matchInfoState, cq.f_2 continuation) {
+        super(continuation);
+        this.owner = matchInfoState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit tells the owner that this call resumes a suspended call.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return this.owner.handleResult(this);
+    }
+}

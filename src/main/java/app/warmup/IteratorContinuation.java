@@ -1,0 +1,27 @@
+package app.warmup;
+
+import java.util.Iterator;
+
+/**
+ * Saved state of a suspended CacheFetcher.iterate call. The iterator field keeps the position
+ * across suspension.
+ */
+public final class IteratorContinuation extends eq.c_2 {
+    public Iterator iterator;
+    public Object result;
+    public int suspendFlags;
+    public final CacheFetcher owner;
+
+    public IteratorContinuation(CacheFetcher owner, cq.f_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit tells the owner that this call resumes a suspended iteration.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return CacheFetcher.iterate(owner, this);
+    }
+}

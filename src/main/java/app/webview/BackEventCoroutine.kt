@@ -1,0 +1,8 @@
+package app.webview
+
+private suspend fun sendBackEvent(
+    webViewController: WebViewController
+) {
+    // Suspends until the collector takes the event; lost if none is collecting.
+    webViewController.eventChannel.emit(WebViewEvent.BACK)
+}

@@ -1,0 +1,7 @@
+package app.widget;
+
+/**
+ * Field-less state; without an equals override, instances compare by identity.
+ */
+public final class IdleState extends WidgetState {
+}

@@ -1,0 +1,38 @@
+package app.widget.entity;
+
+import util.HashCombiner;
+
+import app.checks.Intrinsics;
+
+/**
+ * Equality and hash rest on imageUrl alone, so two entities with the same URL act as the same map
+ * key.
+ */
+public final class PhotoWidgetEntity {
+    public final String imageUrl;
+
+    public PhotoWidgetEntity(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PhotoWidgetEntity)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.imageUrl, ((PhotoWidgetEntity) obj).imageUrl);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.imageUrl.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return HashCombiner.concat(new StringBuilder("PhotoWidgetEntity(imageUrl="), this.imageUrl, ")");
+    }
+}

@@ -1,0 +1,10 @@
+package app.widgets
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Accepts any MenuItem and ignores it, returning Unit with no side effects.
+ */
+object ConsumerLambda : Lambda<Unit>(1), Function1<MenuItem, Unit> {
+    override fun invoke(it: MenuItem) {}
+}

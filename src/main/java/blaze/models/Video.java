@@ -1,0 +1,52 @@
+package blaze.models;
+
+import blaze.content.ViewFinder;
+
+import app.checks.w1_2;
+
+public final class Video extends ViewFinder {
+   public final String urlString;
+   public final Float bitRate;
+   public final Float fileSize;
+   public final String loadingImageUrl;
+
+   /**
+    * The parameter order differs from the field order, because loadingImageUrl comes second. Only
+    * urlString goes through w1_2.B. The other three may be null, and equals and hashCode allow for
+    * that.
+    */
+   public Video(String urlString, String loadingImageUrl, Float bitRate, Float fileSize) {
+      super();
+      w1_2.B("urlString", urlString);
+      this.urlString = urlString;
+      this.loadingImageUrl = loadingImageUrl;
+      this.bitRate = bitRate;
+      this.fileSize = fileSize;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof Video)) {
+         return false;
+      }
+      Video video = (Video)other;
+      return w1_2.q(this.urlString, video.urlString) && w1_2.q(this.loadingImageUrl, video.loadingImageUrl) && w1_2.q(this.bitRate, video.bitRate) && w1_2.q(this.fileSize, video.fileSize);
+   }
+
+   @Override
+   public int hashCode() {
+      // Fields are hashed in the same order equals compares them, and a null field contributes 0.
+      int result = this.urlString.hashCode() * 31;
+      result = (result + (this.loadingImageUrl == null ? 0 : this.loadingImageUrl.hashCode())) * 31;
+      result = (result + (this.bitRate == null ? 0 : this.bitRate.hashCode())) * 31;
+      return result + (this.fileSize != null ? this.fileSize.hashCode() : 0);
+   }
+
+   @Override
+   public String toString() {
+      return "Video(urlString=" + this.urlString + ", loadingImageUrl=" + this.loadingImageUrl + ", bitRate=" + this.bitRate + ", fileSize=" + this.fileSize + ")";
+   }
+}

@@ -1,0 +1,59 @@
+package com.drametor.spl.home.screens
+
+import app.bridge.ArticleRepository
+import androidx.lifecycle.SavedStateHandle
+import app.flow.ArticleDetailsEvent
+import app.flow.ArticleDetailsState
+import app.flow.CloseArticleClick
+import app.flow.ShareClick
+import app.update.state.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class ArticleDetailsViewModel(
+    private val articleRepository: ArticleRepository,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel<ArticleDetailsState, ArticleDetailsEvent>() {
+    init {
+        // A missing or non-numeric article_id becomes -1, and that value is still passed to the
+        // repository.
+        val articleId = savedStateHandle.get<String>("article_id")?.toLongOrNull() ?: -1L
+        // The article is fetched once, at creation, on the IO dispatcher. The state update runs in
+        // the collector's context.
+        flow { emit(articleRepository.getArticle(articleId)) }
+            .flowOn(Dispatchers.IO)
+            .onEach { article ->
+                updateState {
+                    it.copy(
+                        isLoading = false,
+                        article = article
+                    )
+                }
+            }
+            .launchIn(scope)
+    }
+
+    override fun initialState(): ArticleDetailsState {
+        return ArticleDetailsState(false, null, null)
+    }
+
+    override suspend fun onEvent(event: ArticleDetailsEvent) {
+        when (event) {
+            CloseArticleClick -> {
+                sendEffect { it.navigateBack() }
+            }
+
+            ShareClick -> {
+                // Share does nothing until the article has loaded.
+                currentState().article?.let { article ->
+                    sendEffect { it.shareArticle(article) }
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

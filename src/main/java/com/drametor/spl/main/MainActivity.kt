@@ -1,0 +1,111 @@
+package com.drametor.spl.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.LocaleList
+import androidx.activity.compose.setContent
+import androidx.core.os.bundleOf
+import app.device.isHuawei
+import app.device.isPlayServicesAvailable
+import app.device.toDeepLink
+import app.localization.Localizer
+import app.logging.BridgeHost
+import app.screen2.MainActivityContent
+import app.navigation.DeepLinkNavigator
+import app.preferences.SplPreferences
+import app.routes.GarreMexMainRoute
+import app.tracking.UiTracker
+import javax.inject.Inject
+import ui.HiltActivity
+
+class MainActivity : HiltActivity(1) {
+
+    @Inject
+    lateinit var uiTracker: UiTracker
+
+    @Inject
+    lateinit var localizer: Localizer
+
+    @Inject
+    lateinit var preferences: SplPreferences
+
+    @Inject
+    @JvmField
+    var navigator: DeepLinkNavigator? = null
+
+    /**
+     * Only the "match" and "article" hosts navigate. A null intent, missing data or missing host,
+     * or any other host, does nothing.
+     */
+    fun handleIntent(intent: Intent?) {
+        val uri = intent?.data ?: return
+        val host = uri.host ?: return
+        when (host) {
+            "match" -> {
+                // last() throws NoSuchElementException when the URI has no path segments.
+                val matchId = uri.pathSegments.last()
+                // With no injected navigator the deep link is dropped without error.
+                navigator?.openDeepLink(GarreMexMainRoute(matchId).toDeepLink())
+            }
+            "article" -> {
+                // A missing last segment returns without navigating. A non-numeric one makes
+                // toLong() throw NumberFormatException.
+                val articleId = uri.lastPathSegment?.toLong() ?: return
+                val intent = Intent()
+                intent.setClassName(applicationContext.packageName, "com.drametor.spl.article.ArticleActivity")
+                intent.data = null
+                intent.putExtra("article_id", articleId)
+                // The target is named by class inside this package, so the intent stays within the
+                // app.
+                startActivity(intent.setPackage(packageName))
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+
+        // A link delivered to the running activity is routed the same way as the launch intent.
+        if (intent != null) {
+            handleIntent(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            MainActivityContent()
+        }
+
+        val tracker = uiTracker
+        val isFirebaseAvailable = isPlayServicesAvailable(applicationContext)
+        val isHuaweiDevice = isHuawei()
+        // The first entry of the default locale list supplies both language and country.
+        val appLanguage = LocaleList.getDefault().get(0)
+        val language = appLanguage.language
+        val country = appLanguage.country
+        // Analytics collection and default event parameters are set up only when Play Services is
+        // available.
+        if (isFirebaseAvailable) {
+            BridgeHost.broadcastDebug()
+            val analytics = tracker.analyticsService
+            analytics.isEnabled = true
+            val firebaseAnalytics = analytics.firebaseAnalytics
+            firebaseAnalytics.setAnalyticsCollectionEnabled(true)
+            firebaseAnalytics.setDefaultEventParameters(
+                bundleOf(
+                    "language" to language,
+                    "country" to country
+                )
+            )
+        } else if (isHuaweiDevice) {
+            BridgeHost.broadcastDebug()
+        } else {
+            BridgeHost.broadcastDebug()
+        }
+
+        // The launch intent is handled after the content is set.
+        handleIntent(intent)
+    }
+}

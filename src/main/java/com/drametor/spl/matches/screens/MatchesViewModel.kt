@@ -1,0 +1,192 @@
+package com.drametor.spl.matches.screens
+
+import app.bridge.BridgeHolder
+import app.common.now
+import app.common.schedulePolling
+import app.common.toEpochMillis
+import app.config3.RemoteConfig
+import coroutines.RolloutScheduler
+import coroutines.StringResource
+import app.data.DataSource
+import app.dispatch.DispatcherProvider
+import gameweek.model.GameWeekInfoEntity
+import app.gameweek.GameWeekStatus
+import app.locale.isArabic
+import app.localization.Localizer
+import app.matches.MatchClick
+import app.matches.MatchesAction
+import app.matches.MatchesEvent
+import app.matches.MatchesListScreenState
+import app.matches.Pause
+import app.matches.Refresh
+import app.matches.Resume
+import app.matches.SwitchGameWeek
+import app.matches.SwitchSeason
+import app.matches.TicketClick
+import app.matchui.toMatchHeader
+import app.result.ErrorType
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.tagmanager.NotificationParams
+import app.time.TimeStamp
+import app.update.state.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class MatchesViewModel @Inject constructor(
+    private val logger: BridgeHolder,
+    private val preferences: NotificationParams,
+    private val matchesRepository: DataSource,
+    private val resourceProvider: StringResource,
+    private val localizer: Localizer,
+    config: NotificationParams,
+    remoteConfigProvider: RemoteConfig,
+    dispatcherProvider: DispatcherProvider,
+    autoPollingHandler: RolloutScheduler,
+) : BaseViewModel<MatchesListScreenState, MatchesAction>(), RolloutScheduler by autoPollingHandler {
+    private val defaultStart = remoteConfigProvider.getPrisaNixId(config.getEnvironment())
+    private val defaultEnd = remoteConfigProvider.getCompetitionId(config.getEnvironment())
+
+    init {
+        // Loading starts as soon as the view model exists, on the io dispatcher.
+        scope.launch {
+            withContext(dispatcherProvider.io) {
+                switchSeason(defaultEnd)
+            }
+        }
+    }
+
+    override fun initialState(): MatchesListScreenState =
+        MatchesListScreenState(true, null, null, null, emptyList(), emptyList(), emptyList(), null)
+
+    /**
+     * Polling uses this to rebuild the state; it does not apply it. On a load error polling stops,
+     * so refreshes end until Resume or a later successful load.
+     */
+    suspend fun fetchMatches(c: Long?, s: Long?, gw: Long?): MatchesListScreenState {
+        if (c == null || s == null || gw == null) {
+            return currentState.copy(isLoading = false, error = ErrorType.Unknown)
+        }
+        return when (val result = matchesRepository.loadMatches(c, s, gw, Locale.getDefault().isArabic())) {
+            is ResultSuccess -> currentState.copy(
+                matches = result.data.map { it.toMatchHeader(resourceProvider, localizer) }
+            )
+            is ResultError -> {
+                stopPolling()
+                currentState.copy(isLoading = false, error = result.error)
+            }
+        }
+    }
+
+    suspend fun loadMatches(
+        competitionId: Long?,
+        seasonId: Long?,
+        gameWeek: GameWeekInfoEntity?,
+    ): MatchesListScreenState {
+        // Any missing id gives an Unknown error without calling the repository.
+        if (competitionId == null || seasonId == null || gameWeek == null) {
+            return currentState.copy(isLoading = false, error = ErrorType.Unknown)
+        }
+        return when (
+            val result = matchesRepository.loadMatches(
+                competitionId,
+                seasonId,
+                gameWeek.id,
+                Locale.getDefault().isArabic(),
+            )
+        ) {
+            is ResultSuccess -> {
+                // Refresh the visible matches every minute while data loads successfully
+                schedulePolling(60_000L, scope) {
+                    // The ids are read again on every tick, so after a game week or season switch
+                    // the poll follows the new selection.
+                    val state = currentState
+                    val refreshed = fetchMatches(state.competitionId, state.seasonId, state.selectedGameWeek?.id)
+                    reduceState { refreshed }
+                }
+                currentState.copy(
+                    isLoading = false,
+                    matches = result.data.map { it.toMatchHeader(resourceProvider, localizer) },
+                    selectedGameWeek = gameWeek,
+                )
+            }
+            is ResultError -> {
+                stopPolling()
+                currentState.copy(isLoading = false, error = result.error)
+            }
+        }
+    }
+
+    override suspend fun handleAction(action: MatchesAction) {
+        when (action) {
+            Refresh -> load(true)
+            Pause -> stopPolling()
+            // Resume restarts polling only while the lifecycle is resumed, using the default
+            // interval rather than 60 seconds.
+            Resume -> if (lifecycleState.value.isResumed) {
+                schedulePolling(scope = scope) {
+                    val state = currentState
+                    val refreshed = fetchMatches(state.competitionId, state.seasonId, state.selectedGameWeek?.id)
+                    reduceState { refreshed }
+                }
+            }
+            is SwitchGameWeek -> {
+                // Game week switches are ignored until a season has set the competition id.
+                val competitionId = currentState.competitionId ?: return
+                val state = loadMatches(competitionId, currentState.seasonId, action.gameWeek)
+                // The chosen game week is kept even when loadMatches returned an error state.
+                val newState = state.copy(selectedGameWeek = action.gameWeek)
+                reduceState { newState }
+            }
+            is MatchClick -> sendEvent { MatchesEvent.OpenGarreMex(action) }
+            is TicketClick -> sendEvent { MatchesEvent.OpenTickets(action) }
+            is SwitchSeason -> if (action.seasonId != currentState.seasonId) switchSeason(action.seasonId)
+        }
+    }
+
+    suspend fun loadSeason(competitionId: Long, seasonId: Long): MatchesListScreenState =
+        when (val result = preferences.gameWeekRepository.fetchGameWeeks(seasonId)) {
+            is ResultError -> currentState.copy(isLoading = false, error = result.error)
+            is ResultSuccess -> {
+                val gameWeeks = result.data
+                // The ids and game weeks are stored before matches load, so loadMatches and its
+                // polling read the new season.
+                reduceState { copy(competitionId = competitionId, seasonId = seasonId, gameWeeks = gameWeeks) }
+                // Keep the selected game week, else pick the current, running, next or last finished one
+                val gameWeek = currentState.selectedGameWeek
+                    ?: gameWeeks.firstOrNull {
+                        // For example, a week running from 1000 to 2000 ms is chosen when now is
+                        // 1500, since both ends count.
+                        val now = TimeStamp.now().toEpochMillis()
+                        val start = it.startTime.millis ?: return@firstOrNull false
+                        val end = it.endTime.millis ?: return@firstOrNull false
+                        now in start..end
+                    }
+                    ?: gameWeeks.firstOrNull { it.status == GameWeekStatus.InProgress }
+                    ?: gameWeeks.firstOrNull { it.status == GameWeekStatus.Upcoming }
+                    ?: gameWeeks.last { it.status == GameWeekStatus.Completed }
+
+                loadMatches(competitionId, seasonId, gameWeek)
+            }
+        }
+
+    suspend fun switchSeason(seasonId: Long) {
+        // Loading and the new season id show at once. Stopping polling keeps old-season ticks from
+        // overwriting the result.
+        reduceState { copy(isLoading = true, seasonId = seasonId) }
+        stopPolling()
+        val state = loadSeason(defaultStart, seasonId)
+        reduceState { state }
+    }
+
+    /**
+     * Polling must stop here, or its job keeps refreshing after the screen is gone.
+     */
+    override fun dispose() {
+        stopPolling()
+    }
+}

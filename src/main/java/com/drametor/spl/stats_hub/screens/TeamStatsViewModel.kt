@@ -1,0 +1,102 @@
+package com.drametor.spl.stats_hub.screens
+
+import app.update.state.Action
+import app.update.state.BaseViewModel
+import app.update.state.HomeScreenState
+import app.clientconfig.DispatcherProvider2
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import remoteconfig.RemoteConfigProvider
+import app.repository.SeasonStatsRepository
+import stats.StatsFilterType
+import app.repository.TypeSelection
+import app.checks.AllFiltersButtonClicked
+import app.checks.OnLoadMoreClickedStats
+import statshub.OnTeamClicked
+import app.checks.RefreshStats
+import app.checks.ResetFiltersButtonClicked
+import app.checks.StatsAction
+import statshub.StatsHubEvent
+import app.checks.TeamStatsState
+import app.tagmanager.NotificationParams
+import teams.TeamStatsUseCase
+import urls.UrlBuilder
+
+class TeamStatsViewModel(
+    notificationParams: NotificationParams,
+    private val urlBuilder: UrlBuilder,
+    private val teamStatsUseCase: TeamStatsUseCase,
+    remoteConfigProvider: RemoteConfigProvider,
+    private val dispatcherProvider: DispatcherProvider2,
+    private val teamRepository: SeasonStatsRepository
+) : BaseViewModel() {
+    private var pageIndex = 0
+    private val teamId: Long
+
+    init {
+        // The id later passed to loadByID is this competition-season id, read once for the current
+        // environment.
+        teamId = remoteConfigProvider.getPrisaNixId(
+            env = notificationParams.getEnvironment()
+        )
+
+        // Publishes Team as the shared selection, so filtering screens resolving to Team match the
+        // collector below.
+        TypeSelection.setSelection(StatsFilterType.Team)
+
+        // refreshTeamStats runs for every Team emission. It sits upstream of flowOn, so it runs on
+        // io.
+        TypeSelection.selection
+            .filter { it == StatsFilterType.Team }
+            .onEach { refreshTeamStats(this@TeamStatsViewModel) }
+            .flowOn(dispatcherProvider.io)
+            .launchIn(scope)
+
+        flow { emit(teamRepository.getStats()) }
+            .flowOn(dispatcherProvider.io)
+            .launchIn(scope)
+    }
+
+    override fun initialState(): HomeScreenState = TeamStatsState()
+
+    override suspend fun handleAction(action: Action) {
+        val teamAction = action as StatsAction
+        when {
+            teamAction == RefreshStats -> {
+                // Restarts paging from the first page. This branch only sets the loading flag and
+                // does not fetch.
+                pageIndex = 0
+                setLoading(true)
+            }
+            teamAction == OnLoadMoreClickedStats -> {
+                // The loaded teams replace the current list instead of being appended to it.
+                flow { emit(teamStatsUseCase.loadByID(pagingIndex = pageIndex, id = teamId)) }
+                    .onEach { teams -> reduceState { (this as TeamStatsState).copy(teams = teams) } }
+                    .flowOn(dispatcherProvider.io)
+                    .launchIn(scope)
+            }
+            teamAction == AllFiltersButtonClicked -> sendEvent { StatsHubEvent.OpenFilters }
+            teamAction == ResetFiltersButtonClicked -> {
+                // Re-publishes Team and then resets paging to the first page.
+                TypeSelection.setSelection(StatsFilterType.Team)
+                pageIndex = 0
+            }
+            teamAction is OnTeamClicked -> sendEvent { StatsHubEvent.OpenTeam(teamAction.id, teamAction.name) }
+        }
+    }
+
+    companion object {
+        fun refreshTeamStats(model: TeamStatsViewModel) {
+            // The loading flag is set before the request starts and is cleared in the same reduce
+            // that stores the teams.
+            model.reduceState { (this as TeamStatsState).copy(isLoading = true) }
+            flow { emit(model.teamStatsUseCase.loadByID(pagingIndex = model.pageIndex, id = model.teamId)) }
+                .onEach { teams -> model.reduceState { (this as TeamStatsState).copy(isLoading = false, teams = teams) } }
+                .flowOn(model.dispatcherProvider.io)
+                .launchIn(model.scope)
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package com.drametor.spl.table.screens
+
+import app.update.state.Action
+import app.update.state.BaseViewModel
+import app.update.state.HomeScreenState
+import app.clientconfig.DispatcherProvider2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import localization.isArabic
+import match.MatchStatus
+import polling.AutoPollingHandler
+import remoteconfig.RemoteConfigProvider
+import repository.TableRepository
+import result.ErrorType
+import result.Failure
+import result.Success
+import standings.StandingsEntity
+import app.table.OnLiveToggleClicked
+import table.OnTeamClicked
+import app.table.Pause
+import app.table.Refresh
+import app.table.Resume
+import app.table.SwitchSeason
+import app.table.TableAction
+import table.TableEvent
+import app.table.TableState
+import app.tagmanager.NotificationParams
+import urls.UrlBuilder
+import util.dataOrNull
+import java.util.Locale
+
+/**
+ * The AutoPollingHandler methods delegate to the injected handler. Polling started or cancelled
+ * here acts on that handler.
+ */
+class TableViewModel(
+    private val urlBuilder: UrlBuilder,
+    private val tableRepository: TableRepository,
+    private val tableRepositoryAlt: TableRepository,
+    notificationParams: NotificationParams,
+    dispatcherProvider: DispatcherProvider2,
+    private val remoteConfigProvider: RemoteConfigProvider,
+    private val autoPollingHandler: AutoPollingHandler
+) : BaseViewModel(), AutoPollingHandler {
+
+    private val leagueId: Long
+    private val seasonId: Long
+
+    init {
+        leagueId = remoteConfigProvider.getCompetitionId(env = notificationParams.getEnvironment())
+        seasonId = remoteConfigProvider.getPrisaNixId(env = notificationParams.getEnvironment())
+        // The table is loaded on io. The resulting state is applied back on the scope's context.
+        scope.launch {
+            val tableState = withContext(dispatcherProvider.io) {
+                loadTable(compID = leagueId, seasonID = seasonId)
+            }
+            reduceState { tableState }
+        }
+    }
+
+    override fun cancel() {
+        autoPollingHandler.cancel()
+    }
+
+    override fun schedule(
+        initialDelay: Long,
+        interval: Long,
+        scope: CoroutineScope,
+        block: suspend () -> Unit
+    ) {
+        autoPollingHandler.schedule(initialDelay, interval, scope, block)
+    }
+
+    /**
+     * Leaving the screen stops polling. The Resume action can start it again.
+     */
+    override fun onStopped() {
+        cancel()
+    }
+
+    override fun initialState(): HomeScreenState = TableState(
+        isLoading = true,
+        error = null,
+        competitionId = null,
+        selectedSeasonId = null,
+        isLiveToggleChecked = false,
+        isLiveMatchCurrentlyPlaying = false,
+        seasons = listOf(),
+        data = emptyList(),
+        promotionCount = 0,
+        relegationCount = 0,
+    )
+
+    override suspend fun handleAction(action: Action) {
+        val tableAction = action as TableAction
+        handleEvent(tableAction)
+    }
+
+    /**
+     * Returns a new state instead of applying it, so callers must reduceState the result. A null
+     * id yields ErrorType.Unknown without any request.
+     */
+    suspend fun loadTable(compID: Long?, seasonID: Long?): TableState {
+        if (compID == null || seasonID == null) {
+            return (state as TableState).copy(isLoading = false, error = ErrorType.Unknown)
+        }
+        // Stops any running poll before a new load while the live state reports loading.
+        if ((liveState.value).isLoading) {
+            cancel()
+        }
+        val liveMatches = tableRepositoryAlt.loadMatches(compID, seasonID, MatchStatus.Live, true)
+        // This is true only when the live-match result holds a non-empty collection. A failed or
+        // null result counts as no live match.
+        val isLiveMatchCurrentlyPlaying = !(liveMatches.dataOrNull() as Collection<*>?).isNullOrEmpty()
+        // The Arabic variant follows the device default locale at the time of each load, not a
+        // stored setting.
+        val isArabic = Locale.getDefault().isArabic()
+        val response = tableRepository.loadTable(
+            competition = compID,
+            season = seasonID,
+            isLive = (state as TableState).isLiveToggleChecked,
+            isArabic = isArabic
+        )
+        return when (response) {
+            is Success -> {
+                val table = response.data as StandingsEntity
+                // Poll for updates only while the current season is shown
+                if (seasonID == seasonId) {
+                    // The first argument is the initial delay: 60000 ms, or one minute. Each tick
+                    // re-reads the ids from state, so a season switch between ticks is picked up.
+                    // A successful tick reaches this call again.
+                    schedule(60000L, scope = scope) {
+                        val refreshed = loadTable(
+                            compID = (state as TableState).competitionId,
+                            seasonID = (state as TableState).selectedSeasonId
+                        )
+                        reduceState { refreshed }
+                    }
+                }
+                (state as TableState).copy(
+                    isLoading = false,
+                    competitionId = compID,
+                    selectedSeasonId = seasonID,
+                    isLiveMatchCurrentlyPlaying = isLiveMatchCurrentlyPlaying,
+                    data = table.tables.firstOrNull()!!.entries,
+                    promotionCount = remoteConfigProvider.promotionCount,
+                    relegationCount = remoteConfigProvider.relegationCount,
+                )
+            }
+            is Failure -> {
+                // On failure polling stops. The previous data stays, and the error is shown.
+                cancel()
+                (state as TableState).copy(isLoading = false, error = response.error)
+            }
+        }
+    }
+
+    suspend fun handleEvent(event: TableAction) {
+        when (event) {
+            is Refresh -> setLoading(true)
+            is Pause -> cancel()
+            is Resume -> {
+                // Only restarts polling if the live state is still loading, using the handler's
+                // default timings.
+                if ((liveState.value).isLoading) {
+                    schedule(scope = scope) {
+                        val refreshed = loadTable(
+                            compID = (state as TableState).competitionId,
+                            seasonID = (state as TableState).selectedSeasonId
+                        )
+                        reduceState { refreshed }
+                    }
+                }
+            }
+            is SwitchSeason -> {
+                // A null selected season always reloads. Choosing the already selected season does
+                // nothing.
+                if ((state as TableState).selectedSeasonId == null || event.newSeason != (state as TableState).selectedSeasonId) {
+                    reloadTable(this, event.newSeason)
+                }
+            }
+            is OnLiveToggleClicked -> {
+                // The toggle is stored before loading because loadTable reads isLiveToggleChecked
+                // from state.
+                reduceState { (this as TableState).copy(isLiveToggleChecked = event.isChecked) }
+                val tableState = loadTable(
+                    compID = leagueId,
+                    seasonID = (state as TableState).selectedSeasonId ?: seasonId
+                )
+                reduceState { tableState }
+            }
+            is OnTeamClicked -> sendEvent { TableEvent.OpenTeam(event.id) }
+        }
+    }
+
+    suspend fun reloadTable(h: TableViewModel, seasonID: Long) {
+        // The season is marked selected and loading before the request. A null competitionId, as
+        // before any successful load, ends in ErrorType.Unknown.
+        h.reduceState { (this as TableState).copy(isLoading = true, selectedSeasonId = seasonID) }
+        val loadingState = h.loadTable(
+            compID = (h.state as TableState).competitionId,
+            seasonID = seasonID
+        )
+        h.reduceState { loadingState }
+    }
+
+    companion object {
+        /**
+         * This variant skips the live-match check and polling. On failure it keeps the existing
+         * data and leaves every other field unchanged.
+         */
+        suspend fun loadTableState(h: TableViewModel, _leagueId: Long?, _seasonId: Long?): TableState {
+            if (_leagueId == null || _seasonId == null) {
+                return (h.state as TableState).copy(isLoading = false, error = ErrorType.Unknown)
+            }
+            val isArabic = Locale.getDefault().isArabic()
+            val response = h.tableRepository.loadTable(
+                competition = _leagueId,
+                season = _seasonId,
+                isArabic = isArabic
+            )
+            val table = response.dataOrNull() as StandingsEntity?
+            return (h.state as TableState).copy(
+                data = table?.tables?.firstOrNull()?.entries ?: (h.state as TableState).data
+            )
+        }
+    }
+}

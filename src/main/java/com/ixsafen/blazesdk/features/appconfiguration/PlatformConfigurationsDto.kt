@@ -1,0 +1,14 @@
+package com.ixsafen.blazesdk.features.appconfiguration
+
+import androidx.annotation.Keep
+
+/**
+ * configurations defaults to an empty ConfigurationsDto(), not null; baseURL defaults to null.
+ */
+@Keep
+data class PlatformConfigurationsDto @Keep @JvmOverloads constructor(
+    @field:json.SerializedName("configurations")
+    val configurations: ConfigurationsDto? = ConfigurationsDto(),
+    @field:json.SerializedName("baseURL")
+    val baseURL: String? = null,
+)

@@ -1,0 +1,79 @@
+package com.ixsafen.blazesdk.features.widgets.models.blaze
+
+import android.graphics.Color
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.Gravity
+
+import androidx.annotation.Keep
+
+import app.parcel.ParcelCreator
+
+import parcels.writeNullableInt
+
+/**
+ * Represents the style for a blaze widget story title.
+ * This class extends IBlazeTitleStyle and represents the style for a blaze widget story title in read state.
+ *
+ * @param fontResId The resource ID of the font. Default is null, so that the default font is applied.
+ * @param textSize The text size of the title. Default is 12.
+ * @param letterSpacing The spacing between letters. Default is null, so that the default spacing is applied.
+ * @param textColor The color of the text. Default is black.
+ * @param lineHeight The height of the line. Default is null, so that the default line height is applied.
+ * @param maxLines The maximum number of lines for the text. Default is 2.
+ * @param gravity The gravity of the text. Default is center.
+ */
+@Keep
+data class BlazeWidgetItemTitleStyleRead(
+    override var fontResId: Int? = null,
+    override var textSize: Float = 12f,
+    override var letterSpacing: Float? = null,
+    override var textColor: Int = Color.BLACK,
+    override var lineHeight: Int? = null,
+    override var maxLines: Int = 2,
+    override var gravity: Int = Gravity.CENTER,
+) : IBlazeTitleStyle,
+    Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Writes fields in declaration order. The reader behind CREATOR must read them back in exactly
+     * this order, so any added or reordered field needs both sides changed together.
+     */
+    override fun writeToParcel(
+        parcel: Parcel,
+        flags: Int,
+    ) {
+        // A null font is written as a single 0 in place of the value. lineHeight below uses the
+        // same scheme.
+        if (fontResId == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeNullableInt(fontResId!!)
+        }
+        parcel.writeFloat(textSize)
+        // letterSpacing carries an explicit flag: 0 alone for null, or 1 followed by the float.
+        if (letterSpacing == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeFloat(letterSpacing!!)
+        }
+        // textColor is a packed ARGB int, for example Color.BLACK by default.
+        parcel.writeInt(textColor)
+        if (lineHeight == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeNullableInt(lineHeight!!)
+        }
+        parcel.writeInt(maxLines)
+        parcel.writeInt(gravity)
+    }
+
+    companion object {
+        @Suppress("UNUSED")
+        @JvmField
+        val CREATOR: Parcelable.Creator<BlazeWidgetItemTitleStyleRead> = ParcelCreator(15)
+    }
+}

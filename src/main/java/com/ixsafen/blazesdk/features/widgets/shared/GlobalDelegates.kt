@@ -1,0 +1,22 @@
+package com.ixsafen.blazesdk.features.widgets.shared
+
+import androidx.annotation.Keep
+
+/**
+ * Process-wide callbacks with one listener each: assigning replaces the previous one, and null
+ * disables it.
+ */
+@Keep
+public object GlobalDelegates {
+    public var onStoryPlayerDidAppear: (() -> Unit)? = null
+
+    public var onStoryPlayerDismissed: (() -> Unit)? = null
+
+    public var onMomentsPlayerDidAppear: (() -> Unit)? = null
+
+    public var onMomentsPlayerDismissed: (() -> Unit)? = null
+
+    public var onErrorThrown: ((Throwable?) -> Unit)? = null
+
+    public var onEventTriggered: ((Event?) -> Unit)? = null
+}

@@ -1,0 +1,6 @@
+package com.pl.library.cms.nam.data;
+
+public final class R {
+
+  private R() {}
+}

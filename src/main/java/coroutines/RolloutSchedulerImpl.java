@@ -1,0 +1,54 @@
+package coroutines;
+
+import app.checks.ObjectHelpers;
+import app.clientconfig.DispatcherProvider2;
+
+import concurrency.TaskDispatchers;
+import concurrency.TaskHandle;
+import concurrency.TaskScope;
+
+import flows.BlockFlow;
+
+import kotlin.jvm.functions.Function1;
+
+import ui.stats.StatsUiUtils;
+
+public final class RolloutSchedulerImpl implements RolloutScheduler {
+   public final DispatcherProvider2 dispatcherProvider;
+   /**
+    * Null when nothing is scheduled or after cancel.
+    */
+   public TaskHandle job;
+
+   public RolloutSchedulerImpl(DispatcherProvider2 dispatcherProvider) {
+      ObjectHelpers.checkParameterNotNull("dispatcherProvider", dispatcherProvider);
+      this.dispatcherProvider = dispatcherProvider;
+   }
+
+   @Override
+   public final void cancel() {
+      TaskHandle current = this.job;
+      if (current != null && current.isActive()) {
+         current = this.job;
+         if (current != null) {
+            current.cancel(null);
+         }
+      }
+
+      // Cleared even if the job had already finished, so a later cancel does nothing.
+      this.job = null;
+   }
+
+   @Override
+   public final void schedule(long initialDelay, long period, TaskScope scope, Function1 action) {
+      ObjectHelpers.checkParameterNotNull("scope", scope);
+      // Any earlier job is cancelled first, so at most one refresh loop runs per instance.
+      this.cancel();
+      PeriodicRefresh refresh = new PeriodicRefresh(initialDelay, period, null, this, action);
+      BlockFlow flow = new BlockFlow(refresh);
+      DispatcherProvider2 provider = this.dispatcherProvider;
+      provider.getClass();
+      // The flow runs on the shared default dispatcher and is launched in the caller's scope.
+      this.job = StatsUiUtils.launchInScope(StatsUiUtils.flowOnContext(flow, TaskDispatchers.defaultDispatcher), scope);
+   }
+}

@@ -1,0 +1,13 @@
+package gameweek;
+
+import org.jetbrains.annotations.NotNull;
+
+import serialization.KSerializer;
+
+public final class GameWeekInfoDtoCompanion {
+   @NotNull
+   public final KSerializer serializer() {
+      // Always returns the single shared serializer instance.
+      return GameWeekInfoDtoSerializer.INSTANCE;
+   }
+}

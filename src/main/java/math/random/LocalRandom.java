@@ -1,0 +1,18 @@
+package math.random;
+
+import app.checks.w1_2;
+
+import h2.ThreadLocalHolder;
+
+import java.util.Random;
+
+public final class LocalRandom extends AbstractRandom {
+    public final ThreadLocalHolder randomHolder = new ThreadLocalHolder(7);
+
+    @Override // math.random.AbstractRandom
+    public final Random currentRandom() {
+        Object obj = this.randomHolder.get();
+        w1_2.z("get(...)", obj);
+        return (Random) obj;
+    }
+}

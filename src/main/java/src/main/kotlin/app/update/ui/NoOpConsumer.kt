@@ -1,0 +1,12 @@
+package app.update.ui
+
+import app.screen2.ScreenEvent
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Accepts any ScreenEvent and does nothing with it.
+ */
+object NoOpConsumer : Lambda<Unit>(1), Function1<ScreenEvent, Unit> {
+    override fun invoke(item: ScreenEvent) {}
+}

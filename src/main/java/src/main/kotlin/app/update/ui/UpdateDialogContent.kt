@@ -1,0 +1,140 @@
+package app.update.ui
+
+import app.device.toTextStyleHolder
+import app.device.withContentDescription
+import app.forced.ForcedUpdate
+import app.modifier.ModifierCompanion
+import app.platform.DeviceBrand
+import app.resources.getStringFromComposition
+import app.runtime.Composer
+import app.theme.AppTypography
+import app.ui4.LocalTypography
+import app.ui4.Surface
+import app.ui4.Text
+import com.drametor.spl.R
+import kotlin.jvm.internal.Lambda
+
+/**
+ * slot selects the content. 0 is the title text, 2 the message text, 1 and 3 are Surfaces holding
+ * primary and secondary content. 4 is the Huawei ForcedUpdate, and any other value gives the
+ * Unknown-brand ForcedUpdate.
+ */
+class UpdateDialogContent(
+    private val slot: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        val mod = ModifierCompanion
+        when (slot) {
+            0 -> {
+                // Composition is skipped only when changed masked with 0xb equals 2 and the
+                // composer allows skipping. Otherwise the body runs again. Each branch must either
+                // compose or call skipToGroupEnd.
+                if (changed and 0xb != 2 || !composer.skipping) {
+                    val text = getStringFromComposition(R.string.update_available_title, composer)
+                    // The theme typography is read, the title style itself comes from AppTypography
+                    composer.consume(LocalTypography)
+                    val style = AppTypography.titleStyle
+                    Text(
+                        text,
+                        withContentDescription(
+                            R.string.txt_title_app_update_dialog,
+                            6,
+                            composer,
+                            androidx.compose.foundation.layout.d_2.c(mod, 1f),
+                        ),
+                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        style,
+                        composer,
+                        0, 0, 65532,
+                    )
+                } else composer.skipToGroupEnd()
+            }
+
+            1 -> if (changed and 0xb != 2 || !composer.skipping) {
+                Surface(
+                    null,
+                    null,
+                    0L,
+                    0L,
+                    0f,
+                    0f,
+                    null,
+                    UpdateDialogLambdas.primaryContent,
+                    composer,
+                    12582912,
+                    127,
+                )
+            } else composer.skipToGroupEnd()
+
+            2 -> if (changed and 0xb != 2 || !composer.skipping) {
+                val text = getStringFromComposition(R.string.update_available_message, composer)
+                // Unlike slot 0, the message style is taken from the theme typography itself.
+                val style = composer.consume(LocalTypography).toTextStyleHolder()
+                Text(
+                    text,
+                    withContentDescription(
+                        R.string.txt_description_app_update_dialog,
+                        6,
+                        composer,
+                        androidx.compose.foundation.layout.d_2.c(
+                            mod,
+                            1f
+                        )
+                    ),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    style,
+                    composer,
+                    0, 0, 65532,
+                )
+            } else composer.skipToGroupEnd()
+
+            3 -> if (changed and 0xb != 2 || !composer.skipping) {
+                Surface(
+                    null,
+                    null,
+                    0L,
+                    0L,
+                    0f,
+                    0f,
+                    null,
+                    UpdateDialogLambdas.secondaryContent,
+                    composer,
+                    12582912,
+                    127,
+                )
+            } else composer.skipToGroupEnd()
+
+            4 -> if (changed and 0xb != 2 || !composer.skipping) {
+                ForcedUpdate(
+                    DeviceBrand.Huawei,
+                    null,
+                    composer,
+                    6,
+                    2,
+                )
+            } else composer.skipToGroupEnd()
+
+            else -> if (changed and 0xb != 2 || !composer.skipping) {
+                ForcedUpdate(
+                    DeviceBrand.Unknown,
+                    null,
+                    composer,
+                    6,
+                    2,
+                )
+            } else composer.skipToGroupEnd()
+        }
+    }
+
+    /**
+     * Preset instances exist only for slots 0 to 3. The ForcedUpdate slots need their own
+     * instance.
+     */
+    companion object {
+        val ItemOne = UpdateDialogContent(0)
+        val ItemTwo = UpdateDialogContent(1)
+        val ItemThree = UpdateDialogContent(2)
+        val ItemFour = UpdateDialogContent(3)
+    }
+}

@@ -1,0 +1,32 @@
+package stories;
+
+import content.StoryItem;
+
+import coroutines.Continuation;
+
+import core.Unit;
+
+import flow.FlowCollector;
+
+import app.checks.w1_2;
+
+import sdk.SdkInstance;
+
+import app.warmup.MediaCache;
+
+/**
+ * Stateless singleton collector: for each emitted StoryItem it removes stale MediaCache entries
+ * derived from that item.
+ */
+public final class StoryEventSender implements FlowCollector {
+    public static final StoryEventSender INSTANCE = new StoryEventSender();
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        StoryItem storyItem = (StoryItem) obj;
+        // read only so that MediaCache is initialized before use
+        SdkInstance sdkInstance = MediaCache.sdkInstance;
+        MediaCache.removeStaleEntries(w1_2.R(storyItem));
+        return Unit.INSTANCE;
+    }
+}

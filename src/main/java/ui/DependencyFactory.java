@@ -1,0 +1,629 @@
+package ui;
+
+import analytics.AnalyticsService;
+import app.auth2.UserInfoFetcher;
+import catalog.ApiEndpoint;
+import clientconfig.DispatcherProvider;
+import app.clientconfig.EngineBuilder;
+import common.AppContext;
+import app.config3.RemoteConfig;
+import app.content2.LayoutMapper;
+import content.MapperFunction;
+import coroutines.ResourceStringFormatter;
+import coroutines.RolloutSchedulerImpl;
+import coroutines.TopicSubscriber;
+import app.mapper.EntityListMapper;
+import entities.TeamListMapper;
+import environment.EnvironmentRepo;
+import app.fantasy.mapping.FantasyEntityMapper;
+import app.content.fetch.AuthProvider;
+import app.content.fetch.BaseUrlResolver;
+import app.content.fetch.DatabaseProvider;
+import app.content.fetch.EnvironmentRepository;
+import app.content.fetch.NetworkProvider;
+import app.content.fetch.RetrofitProvider;
+import app.content.fetch.SettingsDataSource;
+import app.content.fetch.UserSessionStore;
+import gameweek.mapper.CurrentGameWeekMapper;
+import gameweek.mapper.GameWeekInfoMapper;
+import app.inject.MultiTypeRepoHolder;
+import app.inject.PhotoRepoHolder;
+import app.inject.PlaylistRepoHolder;
+import app.inject.SafeCallHolder;
+import mapper.AddressMapper;
+import mapper.AltIdMapper;
+import mapper.CoordinatesMapper;
+import mapper.CountryMapper;
+import mapper.LocationMapper;
+import mapper.MeasurementMapper;
+import mapper.PhotoMapper;
+import mapper.PostalAddressMapper;
+import mapper.SdpDateMapper;
+import app.mapper2.AggregateDetailsMapper;
+import app.mapper2.ClockMapper;
+import app.mapper2.CompetitionPhaseMapper;
+import app.mapper2.GameWeekMapper;
+import app.mapper2.MatchEventMapper;
+import app.mapper2.MatchEventsMapper;
+import app.mapper2.MatchLiveEventMapper;
+import app.mapper2.MatchLiveMapper;
+import app.mapper2.MatchMapper;
+import matches.MatchPlayerMapper;
+import app.mapper2.MatchResultMapper;
+import matches.MatchTeamMapper;
+import app.mapper2.PlayerBasicMapper;
+import app.mapper2.PlayerHistoryEntryMapper;
+import app.mapper2.ResultMapper;
+import matches.ResultTeamSummaryMapper;
+import app.mapper2.SeasonMapper;
+import app.mapper2.TeamSheetMapper;
+import app.mapper2.TeamSummaryMapper;
+import ui.player.PlayerHistoryMapper;
+import ui.player.PlayerHistoryTeamMapper;
+import ui.player.PlayerUiMapper;
+import ui.player.TeamStyleMapper;
+import prefs.PreferenceStore;
+import profile.PlayerMapper;
+import app.auth.AuthStateManager;
+import app.auth.GameWeekHolder;
+import app.auth.LineupMapperHolder;
+import app.auth.MatchMapperHolder;
+import app.auth.MatchRepository;
+import app.auth.NewsMappers;
+import app.auth.SeasonManager;
+import app.auth.StandingsMapperHolder;
+import app.auth.StatsMapperHolder;
+import app.auth.TeamMappers;
+import routing.RequestRouter;
+import routing.RouteDefaults;
+import app.content.SourceRepositoryPair;
+import app.mapping.sport.CompetitionMapper;
+import app.mapping.sport.StandingsEntryAnnotationMapper;
+import app.mapping.sport.StandingsEntryMapper;
+import app.mapping.sport.StandingsTableMapper;
+import app.mapping.sport.TeamMatchesStatsMapper;
+import stats.MatchStatsMapper;
+import app.garremex.mapper.PlayersRankingMapper;
+import app.garremex.mapper.PlayersStatsMapper;
+import app.garremex.mapper.RankedPlayerStatMapper;
+import app.garremex.mapper.RankedTeamStatMapper;
+import app.garremex.mapper.StatMapper;
+import app.garremex.mapper.TeamStatsMapper;
+import app.garremex.mapper.TeamsRankingMapper;
+import ui.stories.StoryDiffCallback;
+import app.mapping2.AltIdConverter;
+import team.SquadPlayerMapper;
+import team.TeamMapper;
+import work.WorkScheduler;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pl.library.cms.nam.data.di.NamConfiguration;
+import com.pl.library.cms.nam.data.mapper.NamScreenMapper;
+import com.pl.library.cms.nam.data.mapper.NamWidgetMapper;
+import com.pl.library.cms.nam.data.repository.NamRepositoryImpl;
+import com.drametor.spl.R;
+
+import app.work.c0_2;
+
+import f8.g0_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import app.codec.m0_2;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import p4.z_2;
+
+// Switching provider: each case builds the binding selected by caseIndex.
+public final class DependencyFactory implements zn.b_2 {
+    public final AppComponent factory;
+
+    /**
+     * Selects the binding; valid values are 0 through 90.
+     */
+    public final int caseIndex;
+
+    /**
+     * The index is not checked here, so an out-of-range value fails only when get runs.
+     */
+    public DependencyFactory(AppComponent factory, int caseIndex) {
+        this.factory = factory;
+        this.caseIndex = caseIndex;
+    }
+
+    /**
+     * Cases that call a constructor build a new object on each call. Dependencies are read from
+     * the factory's providers or create methods before the object is constructed.
+     */
+    @Override
+    public final Object get() {
+        switch (caseIndex) {
+            case 0: {
+                return new TopicSubscriber(AppComponent.createAppSettingsStore(factory));
+            }
+            case 1: {
+                return new SettingsDataSource((PreferenceStore) factory.preferenceStoreProvider.get());
+            }
+            case 2: {
+                // AppContext.context must be set before this case runs, or the next line throws
+                // NullPointerException.
+                Context context = AppContext.context;
+                // The name is the package name plus "_preferences" in mode 0 (private). This is
+                // the file Android uses for default shared preferences, so both paths see the same
+                // values. For example, package "a.b" reads "a.b_preferences".
+                SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName()
+                        + "_preferences", 0);
+                return new PreferenceStore(sharedPreferences);
+            }
+            case 3: {
+                // The holder keeps this very factory, whose caseIndex is 3.
+                return new DelegateHolder(this);
+            }
+            case 4: {
+                vr.l_2 sdkClient = (vr.l_2) factory.sdkClientProvider.get();
+                UserSessionStore userSessionStore = (UserSessionStore) factory.userSessionStoreProvider.get();
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) factory.dispatcherProviderProvider.get();
+                UserInfoFetcher userInfoFetcher = new UserInfoFetcher(new SourceRepositoryPair(factory.createPlayerController(), (UserSessionStore) factory.userSessionStoreProvider.get()), (NewsMappers) factory.newsMappersProvider.get());
+                c0_2 workManager = (c0_2) factory.workManagerProvider.get();
+                // The work manager is assigned by field after construction. It must be set before
+                // the scheduler is handed to AuthStateManager.
+                WorkScheduler workScheduler = new WorkScheduler();
+                workScheduler.workManager = workManager;
+                return new AuthStateManager(sdkClient, userSessionStore, dispatcherProvider, userInfoFetcher, workScheduler, factory.createRequestRouter());
+            }
+            case 5: {
+                Context context = factory.applicationContextModule.a;
+                vr.a_2 config = (vr.a_2) factory.sdkConfigProvider.get();
+                return new vr.l_2(context, config);
+            }
+            case 6: {
+                xr.b_2 mode = xr.b_2.a;
+                // The list order follows this array. Arrays.asList gives a fixed-size view backed
+                // by it, so add or remove entries here, not on options.a.
+                wr.d_2[] entries = {wr.l_2.e, wr.l_2.f, wr.l_2.g, wr.l_2.h, wr.l_2.j, wr.l_2.i};
+                wr.b_2 options = new wr.b_2();
+                options.a = Arrays.asList(entries);
+                return new vr.a_2(options, mode, Boolean.FALSE);
+            }
+            case 7: {
+                return new UserSessionStore((PreferenceStore) factory.preferenceStoreProvider.get());
+            }
+            case 8: {
+                return new DispatcherProvider();
+            }
+            case 9: {
+                return new NewsMappers(AppComponent.createSessionRepository(factory), new StoryDiffCallback());
+            }
+            case 10: {
+                return new EnvironmentRepository((PreferenceStore) factory.preferenceStoreProvider.get());
+            }
+            case 11: {
+                return new BaseUrlResolver((PreferenceStore) factory.preferenceStoreProvider.get(), (EnvironmentRepo) factory.environmentRepoProvider.get());
+            }
+            case 12: {
+                return new EngineBuilder();
+            }
+            case 13: {
+                Context context = factory.applicationContextModule.a;
+                g0_2 workManager = g0_2.b(context);
+                return workManager;
+            }
+            case 14: {
+                return new AnalyticsService((FirebaseAnalytics) factory.firebaseAnalyticsProvider.get());
+            }
+            case 15: {
+                FirebaseAnalytics cached = og.a_2.a;
+                // Double-checked: the unlocked read skips the lock once the instance exists. The
+                // second read under og.a_2.b keeps two threads from both creating it. Every call
+                // after the first returns the same object.
+                if (og.a_2.a == null) {
+                    synchronized (og.a_2.b) {
+                        if (og.a_2.a == null) {
+                            ig.g_2 app = ig.g_2.c();
+                            app.a();
+                            og.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics analytics = og.a_2.a;
+                return analytics;
+            }
+            case 16: {
+                return new NetworkProvider(AppComponent.createSessionManager(factory), factory.createSearchConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+            }
+            case 17: {
+                return new PlaylistRepoHolder((DatabaseProvider) factory.databaseProviderProvider.get());
+            }
+            case 18: {
+                return new DatabaseProvider(AppComponent.createSessionManager(factory), factory.createToolbarConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+            }
+            case 19: {
+                vh.b_2 remoteConfig = ((vh.i_2) ig.g_2.c().b(vh.i_2.class)).a();
+                int[] fetchIntervals = wh.i_2.j;
+                z_2 settings = new z_2();
+                settings.a = 60L;
+                settings.b = 3600L;
+                s9.b_2 applySettings = new s9.b_2(remoteConfig, 5, settings);
+                qs.b_2.r(remoteConfig.c, applySettings);
+                Context context = remoteConfig.a;
+                // Entries collected before a parse error or a missing resource still reach the
+                // defaults step below. An empty map goes through the same path.
+                HashMap<String, String> defaults = new HashMap<>();
+                // Read key/value entries of the remote config defaults XML resource.
+                try {
+                    Resources resources = context.getResources();
+                    if (resources == null) {
+                        Log.e("FirebaseRemoteConfig",
+                                "Could not find the resources of the current context while trying to set defaults from an XML.");
+                    } else {
+                        XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
+                        int eventType = xml.getEventType();
+                        String currentTag = null;
+                        String key = null;
+                        String value = null;
+                        // XmlPullParser event types: 1 is END_DOCUMENT and ends the loop, 2 is
+                        // START_TAG, 3 is END_TAG, 4 is TEXT.
+                        for (; eventType != 1; eventType = xml.next()) {
+                            if (eventType == 2) {
+                                currentTag = xml.getName();
+                            } else if (eventType == 3) {
+                                // An entry is kept only if both key and value text were seen;
+                                // otherwise it is logged and dropped. A repeated key overwrites
+                                // the earlier value in the HashMap.
+                                if (xml.getName().equals("entry")) {
+                                    if (key != null && value != null) {
+                                        defaults.put(key, value);
+                                    } else {
+                                        Log.w("FirebaseRemoteConfig",
+                                                "An entry in the defaults XML has an invalid key and/or value tag.");
+                                    }
+                                    // Reset so a key or value from one entry cannot carry into the
+                                    // next.
+                                    key = null;
+                                    value = null;
+                                }
+                                // Cleared on every end tag, so text that appears while currentTag
+                                // is null is ignored.
+                                currentTag = null;
+                            } else if (eventType == 4 && currentTag != null) {
+                                // 106079 is "key".hashCode() and 111972721 is "value".hashCode().
+                                // equals still decides, so another tag with the same hash maps to
+                                // -1.
+                                int hashCode = currentTag.hashCode();
+                                int tagIndex;
+                                if (hashCode != 106079) {
+                                    if (hashCode == 111972721 && currentTag.equals("value")) {
+                                        tagIndex = 1;
+                                    } else {
+                                        tagIndex = -1;
+                                    }
+                                } else if (currentTag.equals("key")) {
+                                    tagIndex = 0;
+                                } else {
+                                    tagIndex = -1;
+                                }
+                                // Text under any other tag is logged and ignored. A second key or
+                                // value text inside one entry replaces the first.
+                                if (tagIndex != 0) {
+                                    if (tagIndex != 1) {
+                                        Log.w("FirebaseRemoteConfig",
+                                                "Encountered an unexpected tag while parsing the defaults XML.");
+                                    } else {
+                                        value = xml.getText();
+                                    }
+                                } else {
+                                    key = xml.getText();
+                                }
+                            }
+                        }
+                    }
+                } catch (XmlPullParserException | IOException e) {
+                    // Parse failures are logged and not rethrown; the method carries on with what
+                    // was collected.
+                    Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.",
+                            e);
+                }
+                // If the map cannot become a JSON object, the error is logged, qs.b_2.C is called
+                // with null, and the defaults are skipped. The RemoteConfig below is still
+                // returned.
+                applyDefaults: {
+                    wh.f_2 defaultsContainer;
+                    try {
+                        wh.e_2 containerBuilder = wh.f_2.c();
+                        containerBuilder.a = new JSONObject(defaults);
+                        defaultsContainer = containerBuilder.a();
+                    } catch (JSONException e) {
+                        Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                        qs.b_2.C(null);
+                        break applyDefaults;
+                    }
+                    remoteConfig.f.d(defaultsContainer).m(rg.h_2.INSTANCE, new m0_2(28));
+                }
+                // Returned whether or not the defaults were applied.
+                return new RemoteConfig(remoteConfig);
+            }
+            case 20: {
+                RequestRouter router = factory.createRequestRouter();
+                ApiEndpoint endpoint = ApiEndpoint.NAM;
+                // router.baseDomain() is appended directly after the prefix's trailing dot with no
+                // separator added. resolveUrl receives this default for the NAM endpoint, and
+                // "/graphql" is appended to whatever URL it returns.
+                String defaultUrl = "https://api.sportsapp.example.".concat(router.baseDomain());
+                NamConfiguration configuration = new NamConfiguration(router.urlOverrides.resolveUrl(endpoint, defaultUrl).concat("/graphql"), 0L,
+                        false, null, 14, null);
+                Context context = factory.applicationContextModule.a;
+                u9.c_2 serializerSetup = new u9.c_2(3);
+                on.g0_2 serializer = new on.g0_2(serializerSetup);
+                NamWidgetMapper mapper = new NamWidgetMapper(serializer);
+                ia.d_2 clientBuilder = new ia.d_2();
+                String baseUrl = configuration.getBaseUrl();
+                // A null base URL throws here, before the client is built.
+                if (baseUrl == null) {
+                    throw new NullPointerException("serverUrl == null");
+                }
+                // HttpUrl.parse returns null for a malformed URL, so a bad URL leaves this builder
+                // field null rather than throwing here.
+                clientBuilder.b = HttpUrl.parse(baseUrl);
+                OkHttpClient okHttpClient = configuration.getOkHttpClient();
+                // The builder's own client stays unless the configuration supplies one.
+                if (okHttpClient != null) {
+                    clientBuilder.a = okHttpClient;
+                }
+                if (configuration.getCacheEnabled()) {
+                    // Stored under the app's files directory as "apolloCache"; renaming it leaves
+                    // any existing cache file unused.
+                    File file = new File(context.getApplicationContext().getFilesDir(), "apolloCache");
+                    // 5242880 is 5 × 1024 × 1024.
+                    oa.d_2 cacheStore = new oa.d_2(file, 5242880);
+                    clientBuilder.c = new oa.b_2(cacheStore);
+                    long cacheExpireTimeInMilliSeconds = configuration.getCacheExpireTimeInMilliSeconds();
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    // The expiry is read in milliseconds, matching the unit passed here.
+                    clientBuilder.d = new ka.b_2(3, cacheExpireTimeInMilliSeconds, unit, false);
+                }
+                return new NamRepositoryImpl(clientBuilder.a(), mapper, new NamScreenMapper(mapper));
+            }
+            case 21: {
+                return new SafeCallHolder((RouteDefaults) factory.routeDefaultsProvider.get());
+            }
+            case 22: {
+                return new RouteDefaults();
+            }
+            case 23: {
+                return new PhotoRepoHolder((AuthProvider) factory.authProviderProvider.get());
+            }
+            case 24: {
+                // Each case that needs a LayoutMapper builds its own, so cases 16, 18, 24 and 73
+                // never share one.
+                return new AuthProvider(AppComponent.createSessionManager(factory), AppComponent.createCompactMenuItems(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+            }
+            case 25: {
+                return new GameWeekHolder(AppComponent.createSessionRepository(factory), (PlayerMapper) factory.playerMapperProvider.get());
+            }
+            case 26: {
+                return new PlayerMapper((AltIdMapper) factory.altIdMapperProvider.get(), (PhotoMapper) factory.photoMapperProvider.get());
+            }
+            case 27: {
+                return new AltIdMapper();
+            }
+            case 28: {
+                return new PhotoMapper();
+            }
+            case 29: {
+                return new MatchRepository(AppComponent.createSessionRepository(factory), (MatchMapper) factory.matchMapperProvider.get(), (MatchResultMapper) factory.matchResultMapperProvider.get(), (MatchLiveMapper) factory.matchLiveMapperProvider.get());
+            }
+            case 30: {
+                return new MatchMapper((AggregateDetailsMapper) factory.aggregateDetailsMapperProvider.get(), (AltIdMapper) factory.altIdMapperProvider.get(), (ClockMapper) factory.clockMapperProvider.get(), (MatchEventMapper) factory.matchEventMapperProvider.get(), (GameWeekMapper) factory.gameWeekMapperProvider.get(), (LocationMapper) factory.locationMapperProvider.get(), (ResultMapper) factory.resultMapperProvider.get(), (PhotoMapper) factory.photoMapperProvider.get(), (PlayerBasicMapper) factory.playerBasicMapperProvider.get(), (MatchEventsMapper) factory.matchEventsMapperProvider.get(), (TeamSheetMapper) factory.teamSheetMapperProvider.get(), (MatchTeamMapper) factory.matchTeamMapperProvider.get(), new MapperFunction(6));
+            }
+            case 31: {
+                return new AggregateDetailsMapper();
+            }
+            case 32: {
+                return new ClockMapper();
+            }
+            case 33: {
+                return new MatchEventMapper((ClockMapper) factory.clockMapperProvider.get(), (CoordinatesMapper) factory.coordinatesMapperProvider.get(), (ResultMapper) factory.resultMapperProvider.get(), (MeasurementMapper) factory.measurementMapperProvider.get());
+            }
+            case 34: {
+                return new CoordinatesMapper();
+            }
+            case 35: {
+                return new ResultMapper();
+            }
+            case 36: {
+                return new MeasurementMapper();
+            }
+            case 37: {
+                return new GameWeekMapper((CurrentGameWeekMapper) factory.currentGameWeekMapperProvider.get(), (CompetitionPhaseMapper) factory.competitionPhaseMapperProvider.get());
+            }
+            case 38: {
+                return new CurrentGameWeekMapper((AltIdMapper) factory.altIdMapperProvider.get(), (FantasyEntityMapper) factory.fantasyEntityMapperProvider.get(), (PlayerMapper) factory.playerMapperProvider.get());
+            }
+            case 39: {
+                return new FantasyEntityMapper((AltIdMapper) factory.altIdMapperProvider.get());
+            }
+            case 40: {
+                return new CompetitionPhaseMapper();
+            }
+            case 41: {
+                return new LocationMapper((AltIdMapper) factory.altIdMapperProvider.get(), (CoordinatesMapper) factory.coordinatesMapperProvider.get());
+            }
+            case 42: {
+                return new PlayerBasicMapper((AltIdMapper) factory.altIdMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get());
+            }
+            case 43: {
+                return new AddressMapper((CountryMapper) factory.countryMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get());
+            }
+            case 44: {
+                return new CountryMapper();
+            }
+            case 45: {
+                return new SdpDateMapper();
+            }
+            case 46: {
+                return new PostalAddressMapper();
+            }
+            case 47: {
+                return new MatchEventsMapper((MatchEventMapper) factory.matchEventMapperProvider.get());
+            }
+            case 48: {
+                return new TeamSheetMapper((TeamSummaryMapper) factory.teamSummaryMapperProvider.get(), (MatchPlayerMapper) factory.matchPlayerMapperProvider.get());
+            }
+            case 49: {
+                return new TeamSummaryMapper();
+            }
+            case 50: {
+                return new MatchPlayerMapper((AltIdMapper) factory.altIdMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get(), (TeamStyleMapper) factory.teamStyleMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get(), (CountryMapper) factory.countryMapperProvider.get(), (PlayerHistoryMapper) factory.playerHistoryMapperProvider.get());
+            }
+            case 51: {
+                return new TeamMapper((AltIdMapper) factory.altIdMapperProvider.get(), (AltIdConverter) factory.altIdConverterProvider.get(), (LocationMapper) factory.locationMapperProvider.get());
+            }
+            case 52: {
+                return new AltIdConverter((AltIdMapper) factory.altIdMapperProvider.get());
+            }
+            case 53: {
+                return new TeamStyleMapper();
+            }
+            case 54: {
+                return new PlayerHistoryMapper((PlayerHistoryTeamMapper) factory.playerHistoryTeamMapperProvider.get());
+            }
+            case 55: {
+                return new PlayerHistoryTeamMapper((SdpDateMapper) factory.sdpDateMapperProvider.get(), (PlayerHistoryEntryMapper) factory.playerHistoryEntryMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get());
+            }
+            case 56: {
+                return new PlayerHistoryEntryMapper((SeasonMapper) factory.seasonMapperProvider.get());
+            }
+            case 57: {
+                return new SeasonMapper((CurrentGameWeekMapper) factory.currentGameWeekMapperProvider.get());
+            }
+            case 58: {
+                return new MatchTeamMapper((TeamMapper) factory.teamMapperProvider.get());
+            }
+            case 59: {
+                return new MatchResultMapper((MatchMapper) factory.matchMapperProvider.get(), (ResultTeamSummaryMapper) factory.resultTeamSummaryMapperProvider.get());
+            }
+            case 60: {
+                return new ResultTeamSummaryMapper((TeamMapper) factory.teamMapperProvider.get());
+            }
+            case 61: {
+                return new MatchLiveMapper((MatchMapper) factory.matchMapperProvider.get(), (MatchLiveEventMapper) factory.matchLiveEventMapperProvider.get());
+            }
+            case 62: {
+                return new MatchLiveEventMapper(new MapperFunction(10), (ClockMapper) factory.clockMapperProvider.get());
+            }
+            case 63: {
+                return new StandingsMapperHolder(AppComponent.createSessionRepository(factory), (CompetitionMapper) factory.competitionMapperProvider.get());
+            }
+            case 64: {
+                return new CompetitionMapper((CurrentGameWeekMapper) factory.currentGameWeekMapperProvider.get(), (StandingsTableMapper) factory.standingsTableMapperProvider.get(), (MeasurementMapper) factory.measurementMapperProvider.get());
+            }
+            case 65: {
+                return new StandingsTableMapper((StandingsEntryMapper) factory.standingsEntryMapperProvider.get());
+            }
+            case 66: {
+                return new StandingsEntryMapper((StandingsEntryAnnotationMapper) factory.standingsEntryAnnotationMapperProvider.get(), (TeamMatchesStatsMapper) factory.teamMatchesStatsMapperProvider.get(), (MatchMapper) factory.matchMapperProvider.get(), (LocationMapper) factory.locationMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get());
+            }
+            case 67: {
+                return new StandingsEntryAnnotationMapper();
+            }
+            case 68: {
+                return new TeamMatchesStatsMapper();
+            }
+            case 69: {
+                return new TeamMappers(AppComponent.createSessionRepository(factory), (TeamMapper) factory.teamMapperProvider.get(), (SquadPlayerMapper) factory.squadPlayerMapperProvider.get());
+            }
+            case 70: {
+                return new SquadPlayerMapper((AltIdMapper) factory.altIdMapperProvider.get(), (MatchMapper) factory.matchMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get(), (StatMapper) factory.statMapperProvider.get());
+            }
+            case 71: {
+                return new StatMapper();
+            }
+            case 72: {
+                return new MultiTypeRepoHolder((RetrofitProvider) factory.retrofitProviderProvider.get());
+            }
+            case 73: {
+                return new RetrofitProvider(AppComponent.createSessionManager(factory), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+            }
+            case 74: {
+                return new StatsMapperHolder(AppComponent.createSessionRepository(factory), (MatchStatsMapper) factory.matchStatsMapperProvider.get(), (PlayersRankingMapper) factory.playersRankingMapperProvider.get(), (PlayersStatsMapper) factory.playersStatsMapperProvider.get(), (TeamsRankingMapper) factory.teamsRankingMapperProvider.get(), (TeamStatsMapper) factory.teamStatsMapperProvider.get());
+            }
+            case 75: {
+                return new MatchStatsMapper();
+            }
+            case 76: {
+                return new PlayersRankingMapper((RankedPlayerStatMapper) factory.rankedPlayerStatMapperProvider.get(), new MapperFunction(10));
+            }
+            case 77: {
+                // The player mapper is set by field after construction and before the instance is
+                // returned. Case 81 follows the same pattern for the team mapper.
+                PlayerUiMapper playerMapper = (PlayerUiMapper) factory.playerUiMapperProvider.get();
+                RankedPlayerStatMapper rankedPlayerStatMapper = new RankedPlayerStatMapper();
+                rankedPlayerStatMapper.playerMapper = playerMapper;
+                return rankedPlayerStatMapper;
+            }
+            case 78: {
+                return new PlayerUiMapper((AltIdMapper) factory.altIdMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get(), (TeamStyleMapper) factory.teamStyleMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get(), (CountryMapper) factory.countryMapperProvider.get(), (PlayerHistoryMapper) factory.playerHistoryMapperProvider.get(), new MapperFunction(6));
+            }
+            case 79: {
+                return new PlayersStatsMapper((PlayerUiMapper) factory.playerUiMapperProvider.get(), (StatMapper) factory.statMapperProvider.get());
+            }
+            case 80: {
+                return new TeamsRankingMapper((RankedTeamStatMapper) factory.rankedTeamStatMapperProvider.get(), new MapperFunction(10));
+            }
+            case 81: {
+                TeamMapper teamMapper = (TeamMapper) factory.teamMapperProvider.get();
+                RankedTeamStatMapper rankedTeamStatMapper = new RankedTeamStatMapper();
+                rankedTeamStatMapper.teamMapper = teamMapper;
+                return rankedTeamStatMapper;
+            }
+            case 82: {
+                return new TeamStatsMapper((TeamMapper) factory.teamMapperProvider.get(), (StatMapper) factory.statMapperProvider.get());
+            }
+            case 83: {
+                return new LineupMapperHolder(AppComponent.createSessionRepository(factory), (EntityListMapper) factory.entityListMapperProvider.get());
+            }
+            case 84: {
+                return new EntityListMapper();
+            }
+            case 85: {
+                return new MatchMapperHolder(AppComponent.createSessionRepository(factory), (TeamListMapper) factory.teamListMapperProvider.get());
+            }
+            case 86: {
+                return new TeamListMapper();
+            }
+            case 87: {
+                Context context = factory.applicationContextModule.a;
+                return new ResourceStringFormatter(context);
+            }
+            case 88: {
+                return new RolloutSchedulerImpl((DispatcherProvider) factory.dispatcherProviderProvider.get());
+            }
+            case 89: {
+                return new SeasonManager(AppComponent.createSessionRepository(factory), (GameWeekInfoMapper) factory.gameWeekInfoMapperProvider.get());
+            }
+            case 90: {
+                return new GameWeekInfoMapper((AltIdMapper) factory.altIdMapperProvider.get(), (FantasyEntityMapper) factory.fantasyEntityMapperProvider.get(), (PlayerMapper) factory.playerMapperProvider.get());
+            }
+            default: {
+                // Any index outside 0 through 90 ends here, with the index as the error's message.
+                throw new AssertionError(caseIndex);
+            }
+        }
+    }
+}

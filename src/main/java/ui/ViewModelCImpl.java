@@ -1,0 +1,162 @@
+package ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.bridge.BridgeHolder;
+
+import config.RemoteConfigProvider;
+
+import environment.EnvironmentRepo;
+
+import app.checks.w1_2;
+
+import modules.ActivityModule;
+
+import app.tagmanager.NotificationParams;
+
+import app.auth.MatchRepository;
+import app.auth.SeasonManager;
+import app.auth.StatsMapperHolder;
+import app.auth.TeamMappers;
+
+import coroutines.StringResource;
+
+import routing.RequestRouter;
+
+import sources.DataSource;
+
+import app.repository.SeasonStatsRepository;
+
+/** View model component: holds one provider per view model and per home widget. */
+public final class ViewModelCImpl implements vn.e_2, yn.a_2 {
+  /**
+   * This same object is given to every SwitchingProvider below, as is this component itself.
+   */
+  public final SingletonCImpl singletonImpl;
+  /**
+   * Passed to the view models that restore state: article details, articles list, match centre,
+   * both stats hub filtering screens and the web view.
+   */
+  public final SavedStateHandle savedStateHandle;
+  public final ActivityModule activityModule;
+  public final SwitchingProvider articleDetails;
+  public final SwitchingProvider articlesList;
+  public final SwitchingProvider fantasy;
+  public final SwitchingProvider stories;
+  public final SwitchingProvider featuredArticles;
+  public final SwitchingProvider fantasyPhoto;
+  public final SwitchingProvider gameweekRail;
+  public final SwitchingProvider home;
+  public final SwitchingProvider main;
+  public final SwitchingProvider garreMex;
+  public final SwitchingProvider matches;
+  public final SwitchingProvider more;
+  public final SwitchingProvider notificationPreferences;
+  public final SwitchingProvider overview;
+  public final SwitchingProvider playerStats;
+  public final SwitchingProvider splash;
+  public final SwitchingProvider statsHubFilteringList;
+  public final SwitchingProvider statsHubFiltering;
+  public final SwitchingProvider statsHub;
+  public final SwitchingProvider table;
+  public final SwitchingProvider teamStats;
+  public final SwitchingProvider webViewController;
+  public final SwitchingProvider webView;
+
+  /**
+   * Provider ids must match the case numbers in SwitchingProvider.get(). Home is id 3 but is
+   * created after the widgets. Only the id matters, because home reads the widget fields in get(),
+   * after this constructor has finished.
+   */
+  public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedCImpl,
+      ActivityModule activityModule, SavedStateHandle savedStateHandle) {
+    this.singletonImpl = singletonImpl;
+    this.savedStateHandle = savedStateHandle;
+    this.activityModule = activityModule;
+    articleDetails = new SwitchingProvider(singletonImpl, this, 0);
+    articlesList = new SwitchingProvider(singletonImpl, this, 1);
+    fantasy = new SwitchingProvider(singletonImpl, this, 2);
+    stories = new SwitchingProvider(singletonImpl, this, 4);
+    featuredArticles = new SwitchingProvider(singletonImpl, this, 5);
+    fantasyPhoto = new SwitchingProvider(singletonImpl, this, 6);
+    gameweekRail = new SwitchingProvider(singletonImpl, this, 7);
+    home = new SwitchingProvider(singletonImpl, this, 3);
+    main = new SwitchingProvider(singletonImpl, this, 8);
+    garreMex = new SwitchingProvider(singletonImpl, this, 9);
+    matches = new SwitchingProvider(singletonImpl, this, 10);
+    more = new SwitchingProvider(singletonImpl, this, 11);
+    notificationPreferences = new SwitchingProvider(singletonImpl, this, 12);
+    overview = new SwitchingProvider(singletonImpl, this, 13);
+    playerStats = new SwitchingProvider(singletonImpl, this, 14);
+    splash = new SwitchingProvider(singletonImpl, this, 15);
+    statsHubFilteringList = new SwitchingProvider(singletonImpl, this, 16);
+    statsHubFiltering = new SwitchingProvider(singletonImpl, this, 17);
+    statsHub = new SwitchingProvider(singletonImpl, this, 18);
+    table = new SwitchingProvider(singletonImpl, this, 19);
+    teamStats = new SwitchingProvider(singletonImpl, this, 20);
+    webViewController = new SwitchingProvider(singletonImpl, this, 21);
+    webView = new SwitchingProvider(singletonImpl, this, 22);
+  }
+
+  /**
+   * Builds a new SeasonStatsRepository on each call, with fresh config, seasons and comp-season
+   * wrappers. Used by the player stats, team stats and both filtering screens.
+   */
+  public static SeasonStatsRepository createStatsHelper(ViewModelCImpl viewModelCImpl) {
+    SingletonCImpl singletonImpl = viewModelCImpl.singletonImpl;
+    Context context = singletonImpl.applicationContextModule.context;
+    w1_2.A(context);
+    NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
+    NotificationParams seasonsUseCase = viewModelCImpl.createSeasonsUseCase();
+    RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+    RequestRouter requestRouter = singletonImpl.createRequestRouter();
+    BridgeHolder compSeasonsUseCase = viewModelCImpl.createCompSeasonsRepository();
+    StringResource stringResource = (StringResource) singletonImpl.stringResourceProvider.get();
+    return new SeasonStatsRepository(context, configUseCase, seasonsUseCase, remoteConfigProvider, requestRouter,
+        compSeasonsUseCase, stringResource);
+  }
+
+  /**
+   * Each call returns a new BridgeHolder around the value from the statsRepo provider.
+   */
+  public static BridgeHolder createStatsRepository(ViewModelCImpl viewModelCImpl) {
+    StatsMapperHolder statsRepo = (StatsMapperHolder) viewModelCImpl.singletonImpl.statsRepo.get();
+    w1_2.B("statsRepo", statsRepo);
+    BridgeHolder statsUseCase = new BridgeHolder();
+    statsUseCase.repository = statsRepo;
+    return statsUseCase;
+  }
+
+  /**
+   * Each call builds a new NotificationParams, so no two callers share one.
+   */
+  public final NotificationParams createConfigUseCase() {
+    return new NotificationParams((EnvironmentRepo) singletonImpl.environmentRepo.get());
+  }
+
+  public final BridgeHolder createCompSeasonsRepository() {
+    SeasonManager compSeasonsRepository = (SeasonManager) singletonImpl.compSeasonsRepository.get();
+    w1_2.B("compSeasonsRepository", compSeasonsRepository);
+    BridgeHolder compSeasonsUseCase = new BridgeHolder();
+    compSeasonsUseCase.repository = compSeasonsRepository;
+    return compSeasonsUseCase;
+  }
+
+  /**
+   * Each call returns a new DataSource around the matches repository. Case 9 also wraps the same
+   * provider's value in a BridgeHolder.
+   */
+  public final DataSource createMatchesRepository() {
+    MatchRepository matchesRepo = (MatchRepository) singletonImpl.provideMatchesRepository.get();
+    w1_2.B("matchesRepo", matchesRepo);
+    DataSource matchesSource = new DataSource();
+    matchesSource.source = matchesRepo;
+    return matchesSource;
+  }
+
+  public final NotificationParams createSeasonsUseCase() {
+    return new NotificationParams((TeamMappers) singletonImpl.teamMappers.get());
+  }
+}

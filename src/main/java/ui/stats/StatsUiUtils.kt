@@ -1,0 +1,1383 @@
+package ui.stats
+
+import analytics.LocalAnalytics
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.drawable.GradientDrawable
+import android.os.Parcel
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.recyclerview.widget.RecyclerView
+import badges.TeamPosition
+import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.core.ui.BlazeRecyclerView
+import com.drametor.spl.R
+import components.RemoteImage
+import components.TeamLogo
+import content.ShareableContent
+import design.PlayerImage
+import design.bold
+import design.extraBold
+import design.medium
+import form.FormGuide
+import app.flow2.ColorPlaceholder
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.ByteBufferChannel
+import io.ktor.utils.io.close
+import io.ktor.utils.io.writer
+import java.io.BufferedReader
+import java.io.Closeable
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.PrintWriter
+import java.io.Reader
+import java.io.StringWriter
+import java.nio.ByteBuffer
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.NoSuchElementException
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.markers.KMappedMarker
+import kotlin.jvm.internal.markers.KMutableCollection
+import kotlin.jvm.internal.markers.KMutableList
+import kotlin.jvm.internal.markers.KMutableMap
+import kotlin.jvm.internal.markers.KMutableSet
+import kotlin.reflect.KType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.descriptors.SerialDescriptor
+import links.ShareLinkConfig
+import listeners.LayoutCallback
+import lists.teamStandingItems
+import loading.ShimmerBox
+import modifiers.accessibilityId
+import modifiers.shimmer
+import modifiers.thenIf
+import naming.buildFullName
+import naming.buildShortName
+import observers.GlobalLayoutObserver
+import rankings.CompactTeamRankingUiEntity
+import rankings.PlayerRankingUiEntity
+import rankings.TeamRankingUiEntity
+import standings.TeamStandingUiEntity
+import teams.TeamBadge
+import tracking.Trackable
+import widgets.ScreenShownEffect
+import widgets.ShimmerLine
+
+/**
+ * Trackable base whose fullName appends nameSuffix() to the built name. It reports no extra
+ * properties.
+ */
+abstract class StatsUiUtils : Trackable {
+
+    override fun properties(): Map<String, Any?> = emptyMap()
+
+    override fun fullName(): String = buildFullName(this, nameSuffix())
+
+    override fun shortName(): String = buildShortName(this)
+
+    companion object {
+
+        @JvmStatic
+        fun asMutableList(list: List<*>?): List<*>? {
+            // Kotlin read-only collections carry KMappedMarker. One without the mutable marker is
+            // rejected, while Java collections and null pass through.
+            if (list is KMappedMarker && list !is KMutableList) {
+                throwCastException("kotlin.collections.MutableList", list)
+            }
+            try {
+                return list
+            } catch (e: ClassCastException) {
+                gn.w1_2.i0(StatsUiUtils::class.java.name, e)
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun asMutableMap(map: java.util.AbstractMap<*, *>?): Map<*, *>? {
+            if (map is KMappedMarker && map !is KMutableMap) {
+                throwCastException("kotlin.collections.MutableMap", map)
+            }
+            return map
+        }
+
+        @JvmStatic
+        fun asMutableSet(value: Any?): Set<*>? {
+            if (value is KMappedMarker && value !is KMutableSet) {
+                throwCastException("kotlin.collections.MutableSet", value)
+            }
+            try {
+                return value as Set<*>?
+            } catch (e: ClassCastException) {
+                gn.w1_2.i0(StatsUiUtils::class.java.name, e)
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun View.setStartMargin(px: Int) {
+            // Throws ClassCastException unless the view's params are MarginLayoutParams.
+            // Reassigning layoutParams makes the view request a new layout.
+            val params = layoutParams as ViewGroup.MarginLayoutParams
+            params.marginStart = px
+            layoutParams = params
+        }
+
+        @JvmStatic
+        fun checkFunctionArity(arity: Int, f: Any?) {
+            // Null always passes. Anything else must be a function taking exactly arity
+            // parameters.
+            if (f != null && !isFunctionOfArity(arity, f)) {
+                throwCastException("kotlin.jvm.functions.Function$arity", f)
+            }
+        }
+
+        /**
+         * Collects [flow] into [collector] and returns the upstream failure, rethrowing failures
+         * that came from the collector itself or from the cancellation of the current job.
+         */
+        @JvmStatic
+        suspend fun <T> collectCatching(flow: Flow<T>, collector: FlowCollector<T>): Throwable? {
+            var fromDownstream: Throwable? = null
+            try {
+                flow.collect(object : FlowCollector<T> {
+                    override suspend fun emit(value: T) {
+                        try {
+                            collector.emit(value)
+                        } catch (e: Throwable) {
+                            fromDownstream = e
+                            throw e
+                        }
+                    }
+                })
+            } catch (e: Throwable) {
+                val downstream = fromDownstream
+                // Rethrows unchanged when the caught exception is the collector's own, or when it
+                // is the current job's cancellation.
+                if (downstream == null || downstream != e) {
+                    val job = coroutineContext[Job]
+                    if (job == null || !job.isCancelled || job.getCancellationException() != e) {
+                        // Only an upstream failure with no collector failure is returned instead
+                        // of thrown.
+                        if (downstream == null) {
+                            return e
+                        }
+                        // Both failed. A cancellation is never the primary error here, so the
+                        // collector's exception is thrown with the cancellation suppressed.
+                        // Otherwise the upstream failure is thrown with the collector's exception
+                        // suppressed.
+                        if (e is CancellationException) {
+                            downstream.addSuppressedCompat(e)
+                            throw downstream
+                        }
+                        e.addSuppressedCompat(downstream)
+                        throw e
+                    }
+                }
+                throw e
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun closeFinally(closeable: Closeable?, cause: Throwable?) {
+            if (closeable != null) {
+                if (cause == null) {
+                    closeable.close()
+                } else {
+                    try {
+                        closeable.close()
+                    } catch (e: Throwable) {
+                        cause.addSuppressedCompat(e)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        suspend fun <T> collectLatest(flow: Flow<T>, action: suspend (T) -> Unit) {
+            // Fusing with capacity 0 removes any buffer between the transformed flow and this
+            // terminal collect.
+            fuse(mapLatestFlow(flow, action), capacity = 0).collect()
+        }
+
+        @JvmStatic
+        fun <T> distinctUntilChangedFlow(flow: Flow<T>): Flow<T> {
+            // A StateFlow already never emits two equal values in a row, so wrapping it would add
+            // nothing.
+            if (flow is StateFlow<*>) {
+                return flow
+            }
+            val keySelector = xq.p_2.h
+            val areEquivalent = xq.o_2.h
+            // A flow already wrapped with the same key selector and equivalence is returned as is,
+            // so repeated calls do not stack wrappers.
+            if (flow is xq.i_2<*> && flow.c === keySelector && flow.d === areEquivalent) {
+                return flow
+            }
+            return xq.i_2(flow)
+        }
+
+        @JvmStatic
+        fun isSameValue(first: Int, second: Int): Boolean = first == second
+
+        @JvmStatic
+        fun isSameCode(first: Int, second: Int): Boolean = first == second
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T> firstMatching(flow: Flow<T>, predicate: suspend (T) -> Boolean): T {
+            var result: Any? = yq.b0_2.a
+            val collector = object : FlowCollector<T> {
+                override suspend fun emit(value: T) {
+                    if (predicate(value)) {
+                        result = value
+                        // Collection is aborted by throwing an exception that carries this
+                        // collector. The catch below swallows only its own abort, so aborts raised
+                        // by other nested collectors still propagate.
+                        throw yq.a_2(this)
+                    }
+                }
+            }
+            try {
+                flow.collect(collector)
+            } catch (e: yq.a_2) {
+                if (e.b !== collector) {
+                    throw e
+                }
+            }
+            if (result === yq.b0_2.a) {
+                // Reached when the flow completed without any element satisfying the predicate.
+                throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
+            }
+            return result as T
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T> firstValue(flow: Flow<T>): T {
+            var result: Any? = yq.b0_2.a
+            val collector = object : FlowCollector<T> {
+                override suspend fun emit(value: T) {
+                    result = value
+                    throw yq.a_2(this)
+                }
+            }
+            try {
+                flow.collect(collector)
+            } catch (e: yq.a_2) {
+                if (e.b !== collector) {
+                    throw e
+                }
+            }
+            if (result === yq.b0_2.a) {
+                // Thrown for a flow that completes without emitting anything.
+                throw NoSuchElementException("Expected at least one element")
+            }
+            return result as T
+        }
+
+        @JvmStatic
+        suspend fun <T> firstMatchingOrNull(flow: Flow<T>, predicate: suspend (T) -> Boolean): T? {
+            var result: T? = null
+            val collector = object : FlowCollector<T> {
+                override suspend fun emit(value: T) {
+                    if (predicate(value)) {
+                        result = value
+                        throw yq.a_2(this)
+                    }
+                }
+            }
+            try {
+                flow.collect(collector)
+            } catch (e: yq.a_2) {
+                if (e.b !== collector) {
+                    throw e
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun <T> flowOnContext(flow: Flow<T>, context: CoroutineContext): Flow<T> {
+            // Throws IllegalArgumentException when the context carries a Job.
+            require(context[Job] == null) { "Flow context cannot contain job in it. Had $context" }
+            // An empty context changes nothing, so the flow is returned without a new layer.
+            if (context == EmptyCoroutineContext) {
+                return flow
+            }
+            // Fusible flows take the context into their own operator chain instead of gaining an
+            // extra wrapping stage.
+            return if (flow is FusibleFlow<T>) {
+                fuse(flow, context)
+            } else {
+                yq.j_2(flow, context)
+            }
+        }
+
+        @JvmStatic
+        fun foldElement(
+            element: CoroutineContext.Element,
+            initial: Any?,
+            operation: (Any?, CoroutineContext.Element) -> Any?,
+        ): Any? = operation(initial, element)
+
+        @JvmStatic
+        fun <T> fuse(
+            flow: FusibleFlow<T>,
+            context: CoroutineContext = EmptyCoroutineContext,
+            capacity: Int = -3,
+            onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
+        ): Flow<T> = flow.fuse(context, capacity, onBufferOverflow)
+
+        @JvmStatic
+        fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
+            if (element.key != key) null else element
+
+        @JvmStatic
+        fun findApplication(context: Context): Application {
+            if (context is Application) {
+                return context
+            }
+            var current = context
+            while (current is ContextWrapper) {
+                current = current.baseContext
+                if (current is Application) {
+                    return current
+                }
+            }
+            throw IllegalStateException("Could not find an Application in the given context: $context")
+        }
+
+        @JvmStatic
+        fun SerialDescriptor.descriptorHashCode(typeParams: Array<SerialDescriptor>): Int {
+            // Combines serialName and the content hash of typeParams, then the serial names of the
+            // element descriptors in index order, then their kinds. A descriptor with no elements
+            // contributes 1 for each of the two parts.
+            val result = serialName.hashCode() * 31 + typeParams.contentHashCode()
+            var remaining = elementsCount
+            var namesHash = 1
+            while (remaining > 0) {
+                // Computing the index as elementsCount - remaining visits indices 0 to
+                // elementsCount - 1 in order.
+                val element = getElementDescriptor(elementsCount - remaining)
+                remaining--
+                val name: String? = element.serialName
+                namesHash = namesHash * 31 + (name?.hashCode() ?: 0)
+            }
+            remaining = elementsCount
+            var kindsHash = 1
+            while (remaining > 0) {
+                val element = getElementDescriptor(elementsCount - remaining)
+                remaining--
+                val kind: Any? = element.kind
+                kindsHash = kindsHash * 31 + (kind?.hashCode() ?: 0)
+            }
+            return (result * 31 + namesHash) * 31 + kindsHash
+        }
+
+        // A FunctionBase reports its own arity. Other function types are matched by interface, and
+        // a non-function or unknown function type yields -1, so it never matches a non-negative
+        // arity.
+        @JvmStatic
+        fun isFunctionOfArity(arity: Int, value: Any?): Boolean =
+            value is Function<*> && when (value) {
+                is FunctionBase<*> -> value.arity
+                is Function0<*> -> 0
+                is Function1<*, *> -> 1
+                is Function2<*, *, *> -> 2
+                is Function3<*, *, *, *> -> 3
+                is Function4<*, *, *, *, *> -> 4
+                is Function5<*, *, *, *, *, *> -> 5
+                is Function6<*, *, *, *, *, *, *> -> 6
+                is Function7<*, *, *, *, *, *, *, *> -> 7
+                is Function8<*, *, *, *, *, *, *, *, *> -> 8
+                is Function9<*, *, *, *, *, *, *, *, *, *> -> 9
+                is Function10<*, *, *, *, *, *, *, *, *, *, *> -> 10
+                is Function11<*, *, *, *, *, *, *, *, *, *, *, *> -> 11
+                is Function12<*, *, *, *, *, *, *, *, *, *, *, *, *> -> 12
+                is Function13<*, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 13
+                is Function14<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 14
+                is Function15<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 15
+                is Function16<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 16
+                is Function17<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 17
+                is Function18<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 18
+                is Function19<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 19
+                is Function20<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 20
+                is Function21<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 21
+                is Function22<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 22
+                else -> -1
+            } == arity
+
+        @JvmStatic
+        fun <T> launchCollect(flow: Flow<T>, scope: CoroutineScope): Job = scope.launch {
+            flow.collect()
+        }
+
+        // Returns a HashMap capacity that holds expectedSize entries under the 0.75 load factor
+        // without resizing. For example, 12 gives 12 / 0.75 + 1 = 17, and 2 gives 3. Negative
+        // input is returned unchanged, and very large sizes clamp to Int.MAX_VALUE.
+        @JvmStatic
+        fun mapCapacity(expectedSize: Int): Int = when {
+            expectedSize < 0 -> expectedSize
+            expectedSize < 3 -> expectedSize + 1
+            expectedSize < 1073741824 -> (expectedSize / 0.75f + 1.0f).toInt()
+            else -> Int.MAX_VALUE
+        }
+
+        @JvmStatic
+        fun <T, R> mapLatestFlow(flow: Flow<T>, transform: suspend (T) -> R) =
+            yq.o_2<T, R>(
+                { value -> emit(transform(value)) },
+                flow,
+                EmptyCoroutineContext,
+                -2,
+                BufferOverflow.SUSPEND,
+            )
+
+        @JvmStatic
+        fun singletonMapOf(pair: Pair<*, *>): Map<*, *> = Collections.singletonMap(pair.first, pair.second)
+
+        @JvmStatic
+        fun migrateWorkDatabase(context: Context) {
+            val databasePath = context.getDatabasePath("androidx.work.workdb")
+
+            // Does nothing when the database is absent from the default database directory, so
+            // repeat calls after a move are no-ops.
+            if (databasePath.exists()) {
+                e8.t_2.d().a(f8.a0_2.a, "Migrating WorkDatabase to the no-backup directory")
+                val originalDb = context.getDatabasePath("androidx.work.workdb")
+                val androidxNoBackupDir = File(f8.a_2.a.a(context), "androidx.work.workdb")
+
+                val extraFiles: Array<String> = f8.a0_2.b
+                val capacity = mapCapacity(extraFiles.size)
+                // The capacity is floored at 16, so small suffix lists still get the usual default
+                // table size.
+                val walFiles = LinkedHashMap<File, File>(if (capacity < 16) 16 else capacity)
+                for (suffix in extraFiles) {
+                    walFiles[File(originalDb.path + suffix)] = File(androidxNoBackupDir.path + suffix)
+                }
+
+                val databaseMapping = Pair(originalDb, androidxNoBackupDir)
+                // With no suffix files, only the main database file is moved. Otherwise, the main
+                // file is added last, after its companion files.
+                val mappings: Map<*, *> = if (walFiles.isEmpty()) {
+                    singletonMapOf(databaseMapping)
+                } else {
+                    LinkedHashMap(walFiles).apply { put(originalDb, androidxNoBackupDir) }
+                }
+
+                for ((key, value) in mappings) {
+                    val originalFile = key as File
+                    val destinationFile = value as File
+                    // Missing source files are skipped. An existing destination is overwritten by
+                    // the rename, and a failed rename is only logged, never thrown.
+                    if (originalFile.exists()) {
+                        if (destinationFile.exists()) {
+                            e8.t_2.d().g(f8.a0_2.a, "Over-writing contents of $destinationFile")
+                        }
+                        val message = if (originalFile.renameTo(destinationFile)) {
+                            "Migrated ${originalFile}to $destinationFile"
+                        } else {
+                            "Renaming $originalFile to $destinationFile failed"
+                        }
+                        e8.t_2.d().a(f8.a0_2.a, message)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun toByteReadChannel(content: ByteArray): ByteBufferChannel {
+            // ByteBuffer.wrap shares the array without copying, so later changes to content show
+            // through the channel.
+            val buffer = ByteBuffer.wrap(content, 0, content.size)
+            return ByteBufferChannel(buffer)
+        }
+
+        @JvmStatic
+        fun minusElementKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+            if (element.key == key) EmptyCoroutineContext else element
+
+        @JvmStatic
+        @Composable
+        fun TeamStandingRow(
+            uiEntity: TeamStandingUiEntity,
+            modifier: Modifier = Modifier,
+            isHighlighted: Boolean = false,
+            isLoading: Boolean = false,
+            isLast: Boolean = false,
+            onClick: (TeamStandingUiEntity) -> Unit,
+        ) {
+            // Only the last row rounds its bottom corners, so a stacked table ends with a rounded
+            // edge.
+            val shape = when (isLast) {
+                true -> RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp)
+                false -> RectangleShape
+            }
+            Row(
+                modifier = modifier
+                    .height(48.dp)
+                    .fillMaxWidth()
+                    .background(Color.White, shape)
+                    .clickable { onClick(uiEntity) }
+                    .padding(horizontal = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // The 52dp position column matches TeamStandingRowPlaceholder, so loading and
+                // loaded rows line up.
+                TeamPosition(uiEntity.position, uiEntity.positionChange, Modifier.width(52.dp), isHighlighted, isLoading)
+                TeamBadge(Modifier.weight(1f), uiEntity.name, uiEntity.logoUrl)
+                Row(
+                    modifier = Modifier.width(140.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    FormGuide(uiEntity.form, Modifier.weight(1f))
+                    // An empty opponent logo URL is replaced by an equal-width spacer, so the form
+                    // guide keeps the same width on every row.
+                    if (uiEntity.nextOpponentLogoUrl.length > 0) {
+                        TeamBadge(Modifier.width(32.dp), logoUrl = uiEntity.nextOpponentLogoUrl)
+                    } else {
+                        Spacer(Modifier.width(32.dp))
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        suspend fun teeContent(content: OutgoingContent, channel: ByteBufferChannel): OutgoingContent {
+            // Byte-array bodies are written to channel in full and returned unchanged. Streamed
+            // bodies are returned rebuilt over copy. Any other content closes channel with nothing
+            // written.
+            if (content !is OutgoingContent.ByteArrayContent) {
+                if (content is OutgoingContent.ReadChannelContent) {
+                    val copy = ByteBufferChannel(false, io.ktor.utils.io.internal.f_2.c, 8)
+                    pc.f_2.p(content.readFrom(), channel, copy)
+                    return wo.f_2(content, copy)
+                }
+                if (content is OutgoingContent.WriteChannelContent) {
+                    val copy = ByteBufferChannel(false, io.ktor.utils.io.internal.f_2.c, 8)
+                    // The write-channel body is run in a GlobalScope writer coroutine so its
+                    // output can be read as a channel, like the read-channel case.
+                    val source = GlobalScope.writer(uq.p0_2.a, false) { content.writeTo(this.channel) }.channel
+                    pc.f_2.p(source, channel, copy)
+                    return wo.f_2(content, copy)
+                }
+                channel.close()
+                return content
+            }
+            channel.writeFully(content.bytes())
+            channel.close()
+            return content
+        }
+
+        @JvmStatic
+        @Composable
+        fun PlayerRankingItem(
+            uiEntity: PlayerRankingUiEntity,
+            isLoading: Boolean,
+            modifier: Modifier = Modifier,
+            onClick: (PlayerRankingUiEntity) -> Unit = {},
+        ) {
+            // Keyed on the entity and callback, so the click lambda and its clickable modifier
+            // stay stable across recompositions.
+            val onItemClick = remember(uiEntity, onClick) { { onClick(uiEntity) } }
+            RankingStatRow(
+                rank = uiEntity.rank,
+                total = uiEntity.total,
+                isLoading = isLoading,
+                modifier = modifier.clickable(onClick = onItemClick),
+            ) {
+                PlayerRankingInfo(uiEntity, isLoading)
+            }
+        }
+
+        @JvmStatic
+        fun <T, R> mapFlow(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = object : Flow<R> {
+            override suspend fun collect(collector: FlowCollector<R>) {
+                flow.collect { value -> collector.emit(transform(value)) }
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun RankingStatRow(
+            rank: String,
+            total: String,
+            isLoading: Boolean,
+            modifier: Modifier = Modifier,
+            content: @Composable RowScope.() -> Unit = {},
+        ) {
+            // The rank and total columns have fixed widths. The middle slot is a RowScope so
+            // content can take weight(1f) and fill the space between them.
+            Row(
+                modifier = modifier
+                    .fillMaxWidth()
+                    .height(64.dp)
+                    .padding(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = rank,
+                    modifier = Modifier
+                        .width(20.dp)
+                        .shimmer(isLoading, Color.Transparent)
+                        .accessibilityId(R.string.txt_rank_stats_hub_overview),
+                    textAlign = TextAlign.End,
+                    style = MaterialTheme.typography.bodyMedium.bold(),
+                )
+                content()
+                Text(
+                    text = total,
+                    modifier = Modifier
+                        .width(48.dp)
+                        .shimmer(isLoading, Color.Transparent)
+                        .accessibilityId(R.string.txt_player_ranking_player_total_stats_hub_overview),
+                    textAlign = TextAlign.End,
+                    style = MaterialTheme.typography.bodyLarge.extraBold(),
+                )
+            }
+        }
+
+        @JvmStatic
+        fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext =
+            if (context !== EmptyCoroutineContext) {
+                // Folds context onto element from left to right. The identity check relies on
+                // EmptyCoroutineContext being a single object.
+                context.fold(element as CoroutineContext) { accumulated, next -> accumulated + next }
+            } else {
+                element
+            }
+
+        @JvmStatic
+        @Composable
+        fun TeamRankingItem(
+            uiEntity: TeamRankingUiEntity,
+            isLoading: Boolean,
+            modifier: Modifier = Modifier,
+            action: (TeamRankingUiEntity) -> Unit,
+        ) {
+            val onItemClick = remember(action, uiEntity) { { action(uiEntity) } }
+            CompactRankingStatRow(
+                rank = uiEntity.rank,
+                total = uiEntity.total,
+                isLoading = isLoading,
+                modifier = modifier.clickable(onClick = onItemClick),
+            ) {
+                TeamRankingInfo(uiEntity, isLoading)
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readFully(stream: InputStream?): String {
+            if (stream == null) {
+                throw IOException("Input stream must not be null")
+            }
+            // InputStreamReader decodes with the platform default charset, and the text is read
+            // 1024 chars at a time. A null stream throws IOException rather than returning an
+            // empty string.
+            val reader: Reader = BufferedReader(InputStreamReader(stream))
+            val buffer = CharArray(1024)
+            val builder = StringBuilder()
+            while (true) {
+                val read = reader.read(buffer)
+                if (read == -1) {
+                    return builder.toString()
+                }
+                builder.append(buffer, 0, read)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun CompactRankingStatRow(
+            rank: String,
+            total: String,
+            isLoading: Boolean,
+            modifier: Modifier = Modifier,
+            content: @Composable RowScope.() -> Unit,
+        ) {
+            Row(
+                modifier = modifier
+                    .fillMaxWidth()
+                    .height(40.dp)
+                    .padding(horizontal = 12.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = rank,
+                    modifier = Modifier
+                        .width(28.dp)
+                        .shimmer(isLoading, Color.Transparent),
+                    textAlign = TextAlign.End,
+                    style = MaterialTheme.typography.labelLarge.bold(),
+                )
+                content()
+                Text(
+                    text = total,
+                    modifier = Modifier
+                        .width(48.dp)
+                        .shimmer(isLoading, Color.Transparent),
+                    textAlign = TextAlign.End,
+                    style = MaterialTheme.typography.labelLarge.extraBold(),
+                )
+            }
+        }
+
+        @JvmStatic
+        fun serializerForType(module: mr.a_2, type: KType, failOnMissingTypeArgSerializer: Boolean): gr.b_2? {
+            val rootClass = jr.g1_2.c(type)
+            val isNullable = type.isMarkedNullable
+            // Throws IllegalArgumentException for a star projection among the type arguments.
+            val typeArguments = type.arguments.map { projection ->
+                requireNotNull(projection.type) { "Star projections in type arguments are not allowed, but had $type" }
+            }
+            val cachedSerializer: gr.b_2? = if (typeArguments.isEmpty()) {
+                if (!isNullable) gr.m_2.a.a(rootClass) else gr.m_2.b.a(rootClass)
+            } else {
+                val cached: Any? = if (!isNullable) {
+                    gr.m_2.c.a(rootClass, typeArguments)
+                } else {
+                    gr.m_2.d.a(rootClass, typeArguments)
+                }
+                (if (cached is yp.k_2) null else cached) as gr.b_2?
+            }
+            if (cachedSerializer != null) {
+                return cachedSerializer
+            }
+            val contextual: gr.b_2?
+            if (typeArguments.isEmpty()) {
+                mr.a_2.a(module, rootClass)
+                contextual = null
+            } else {
+                // For a generic type, null is returned when gc.g_2.f0 returns null for the
+                // argument serializers.
+                val serializers = gc.g_2.f0(module, typeArguments, failOnMissingTypeArgSerializer) ?: return null
+                contextual = gc.g_2.X(rootClass, serializers) { typeArguments[0].classifier }
+                if (contextual == null) {
+                    a.h_2.x(module.a_3[rootClass])
+                }
+            }
+            // A non-generic type missing from the caches always ends with null here. A found
+            // serializer is wrapped by me.a_2.X for a nullable type.
+            return if (contextual != null) {
+                if (isNullable) me.a_2.X(contextual) else contextual
+            } else {
+                null
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun TeamStandingList(
+            modifier: Modifier = Modifier,
+            isLoading: Boolean,
+            startIndex: Int,
+            endIndex: Int,
+            uiEntities: List<TeamStandingUiEntity>,
+            onTeamClicked: (TeamStandingUiEntity) -> Unit,
+        ) {
+            val analytics = LocalAnalytics.current
+            // Standings-shown tracking fires through ScreenShownEffect rather than on every
+            // recomposition.
+            ScreenShownEffect(onShown = { analytics.trackStandingsShown() })
+            LazyColumn(
+                modifier = modifier,
+                state = rememberLazyListState(),
+            ) {
+                teamStandingItems(isLoading, uiEntities, startIndex, endIndex, onTeamClicked)
+            }
+        }
+
+        @JvmStatic
+        fun stackTraceString(exception: Exception): String {
+            val writer = StringWriter()
+            val printWriter = PrintWriter(writer)
+            exception.printStackTrace(printWriter)
+            // The PrintWriter is flushed before reading, so buffered trace lines are not lost.
+            printWriter.flush()
+            return writer.toString()
+        }
+
+        @JvmStatic
+        @Composable
+        fun TeamStandingRowPlaceholder(modifier: Modifier = Modifier) {
+            Row(
+                modifier = modifier
+                    .height(48.dp)
+                    .fillMaxWidth()
+                    .background(Color.White, RectangleShape)
+                    .padding(horizontal = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                ShimmerBox(Modifier.width(52.dp))
+                ShimmerLine(
+                    Modifier
+                        .weight(1f)
+                        .padding(end = 8.dp),
+                )
+                Row(
+                    modifier = Modifier.width(110.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    // Draws three shimmer cells, one each for i = 1, 2 and 3. Empty text still
+                    // gives each cell one line of height.
+                    for (i in 1 until 4) {
+                        Text(
+                            text = "",
+                            modifier = Modifier
+                                .weight(1f)
+                                .shimmer(true, Color.Transparent),
+                        )
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun stateInScope(
+            upstream: xq.s0_2,
+            scope: zq.g_2,
+            started: SharingStarted,
+            initialValue: Float?,
+        ): xq.r0_2 {
+            val defaultCapacity = wq.h_2.b
+            // The default buffer is max(1, wq.h_2.b) - 1. For example, a value of 64 gives 63, and
+            // any value of 1 or less gives 0.
+            var bufferCapacity = (if (1 >= defaultCapacity) 1 else defaultCapacity) - 1
+            var fusedConfig: de.n_2? = null
+            val upstreamFlow: Any = upstream
+            if (upstreamFlow is yq.g_2<*>) {
+                val source = upstreamFlow.h()
+                if (source != null) {
+                    val onBufferOverflow = upstreamFlow.d
+                    val capacity = upstreamFlow.c
+                    // An explicit capacity on the fused upstream is kept as is. A non-suspending
+                    // overflow strategy or a capacity of 0 forces the buffer to 0. The two
+                    // negative sentinels leave the default in place.
+                    if (capacity != -3 && capacity != -2 && capacity != 0) {
+                        bufferCapacity = capacity
+                    } else if (onBufferOverflow != BufferOverflow.SUSPEND || capacity == 0) {
+                        bufferCapacity = 0
+                    }
+                    fusedConfig = de.n_2(bufferCapacity, upstreamFlow.b, onBufferOverflow, source)
+                }
+            }
+            val config = fusedConfig ?: de.n_2(bufferCapacity, EmptyCoroutineContext, BufferOverflow.SUSPEND, upstream)
+            val state = MutableStateFlow(initialValue)
+            val context = config.d as CoroutineContext
+            val source = config.b as Flow<Float?>
+            // Collection is launched at call time for every SharingStarted value. Only the start
+            // mode differs: Eagerly is dispatched, and all others run undispatched until the first
+            // suspension.
+            scope.launch(
+                context,
+                if (started == SharingStarted.Eagerly) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
+            ) {
+                source.collect(state)
+            }
+            return xq.r0_2(state)
+        }
+
+        @JvmStatic
+        @Composable
+        fun CompactTeamRankingItem(
+            uiEntity: CompactTeamRankingUiEntity,
+            isLoading: Boolean,
+            modifier: Modifier = Modifier,
+            action: (CompactTeamRankingUiEntity) -> Unit,
+        ) {
+            val onItemClick = remember(action, uiEntity) { { action(uiEntity) } }
+            CompactRankingStatRow(
+                rank = uiEntity.rank,
+                total = uiEntity.total,
+                isLoading = isLoading,
+                modifier = modifier.clickable(onClick = onItemClick),
+            ) {
+                CompactTeamRankingInfo(uiEntity, isLoading)
+            }
+        }
+
+        @JvmStatic
+        fun throwCastException(expectedType: String, value: Any?) {
+            // For example, null checked against MutableList gives "null cannot be cast to
+            // kotlin.collections.MutableList". The exception is passed to gn.w1_2.i0 before it is
+            // thrown.
+            val message = (if (value == null) "null" else value.javaClass.name) + " cannot be cast to " + expectedType
+            val exception = ClassCastException(message)
+            gn.w1_2.i0(StatsUiUtils::class.java.name, exception)
+            throw exception
+        }
+
+        @JvmStatic
+        @Composable
+        fun VideoThumbnail(imageUrl: String, modifier: Modifier = Modifier) {
+            RemoteImage(
+                imageUrl,
+                modifier
+                    .clip(RoundedCornerShape(8.dp))
+                    .aspectRatio(1.7777778f),
+                ColorPlaceholder(Color.LightGray),
+            )
+        }
+
+        @JvmStatic
+        fun Map<*, *>.toSingletonMap(): Map<*, *> {
+            // Throws NoSuchElementException on an empty map. Only the first entry in iteration
+            // order is kept.
+            val entry = entries.iterator().next()
+            return Collections.singletonMap(entry.key, entry.value)
+        }
+
+        /** Suspends until [view] reports its next layout change. */
+        @JvmStatic
+        suspend fun awaitLayoutChange(view: RecyclerView) {
+            suspendCoroutine<Unit> { continuation ->
+                view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int,
+                    ) {
+                        // The listener removes itself before resuming, so it fires once and the
+                        // continuation is never resumed twice. suspendCoroutine ignores
+                        // cancellation, so the caller waits until a layout change arrives.
+                        v.removeOnLayoutChangeListener(this)
+                        continuation.resume(Unit)
+                    }
+                })
+            }
+        }
+
+        @JvmStatic
+        fun parseUIntOrNull(text: String): UInt? {
+            n8.f_2.u(10)
+            val length = text.length
+            if (length == 0) {
+                return null
+            }
+            var result = 0
+            val firstChar = text[0]
+            val start: Int
+            if (firstChar < '0') {
+                start = 1
+                if (length == 1 || firstChar != '+') {
+                    return null
+                }
+            } else {
+                start = 0
+            }
+            var limitBeforeMul = 119304647
+            for (i in start until length) {
+                val digit = Character.digit(text[i].code, 10)
+                if (digit < 0) {
+                    return null
+                }
+                // The first limit is a coarse threshold. When the value passes it, the limit is
+                // tightened once to UInt max / 10 = 429496729, and a value above that returns null
+                // because multiplying by 10 would overflow.
+                if (Integer.compareUnsigned(result, limitBeforeMul) > 0) {
+                    if (limitBeforeMul != 119304647) {
+                        return null
+                    }
+                    limitBeforeMul = Integer.divideUnsigned(-1, 10)
+                    if (Integer.compareUnsigned(result, limitBeforeMul) > 0) {
+                        return null
+                    }
+                }
+                val scaled = result * 10
+                result = digit + scaled
+                // Detects wrap-around on the final add. For example, "4294967295" gives UInt max,
+                // while "4294967296" scales 429496729 to 4294967290 and adding 6 wraps below it,
+                // so null is returned.
+                if (Integer.compareUnsigned(result, scaled) < 0) {
+                    return null
+                }
+            }
+            return result.toUInt()
+        }
+
+        @JvmStatic
+        fun String.parseULongOrNull(): ULong? {
+            n8.f_2.u(10)
+            val length = length
+            if (length == 0) {
+                return null
+            }
+            val firstChar = this[0]
+            val start: Int
+            if (firstChar < '0') {
+                start = 1
+                if (length == 1 || firstChar != '+') {
+                    return null
+                }
+            } else {
+                start = 0
+            }
+            val radix = 10L
+            var result = 0L
+            var limitBeforeMul = 512409557603043100L
+            for (i in start until length) {
+                val digit = Character.digit(this[i].code, 10)
+                if (digit < 0) {
+                    return null
+                }
+                if (java.lang.Long.compareUnsigned(result, limitBeforeMul) > 0) {
+                    if (limitBeforeMul != 512409557603043100L) {
+                        return null
+                    }
+                    limitBeforeMul = java.lang.Long.divideUnsigned(-1L, radix)
+                    if (java.lang.Long.compareUnsigned(result, limitBeforeMul) > 0) {
+                        return null
+                    }
+                }
+                val scaled = result * radix
+                // The digit is widened as an unsigned value before adding. If the sum compares
+                // below the scaled value, the add wrapped past ULong max, so
+                // "18446744073709551615" parses and "18446744073709551616" returns null.
+                result = (digit.toLong() and 0xffffffffL) + scaled
+                if (java.lang.Long.compareUnsigned(result, scaled) < 0) {
+                    return null
+                }
+            }
+            return result.toULong()
+        }
+
+        @JvmStatic
+        fun buildShareText(item: ShareableContent): String {
+            var shareText = ""
+            val template = ShareLinkConfig.template
+            val url = ShareLinkConfig.scheme + "://" + ShareLinkConfig.host + "/" + ShareLinkConfig.path + "/" + item.id
+            try {
+                val title = item.title ?: ""
+                val description = item.description ?: ""
+                // A blank title fails here. The failure is passed to the Blaze catcher, and an
+                // empty string is returned, as it also is when no template is set.
+                require(!title.isBlank()) { "title can't be empty" }
+                require(!url.isBlank()) { "url can't be empty" }
+                if (template != null) {
+                    // Replacements run in this order, so placeholder text inside the title is
+                    // itself replaced by the later steps.
+                    shareText = template
+                        .replace("[[TITLE]]", title)
+                        .replace("[[URL]]", url)
+                        .replace("[[DESCRIPTION]]", description)
+                }
+            } catch (e: Throwable) {
+                BlazeSDK.globalThrowableCatcher.invoke(e, null)
+            }
+            return shareText
+        }
+
+        /** Returns the first cause below [exception] that is not a [CancellationException]. */
+        @JvmStatic
+        fun unwrapCancellation(exception: Throwable): Throwable {
+            var current: Throwable? = exception
+            while (current is CancellationException) {
+                // A self-referencing cause would loop forever, so the original exception is
+                // returned in that case.
+                if (current == current.cause) {
+                    return exception
+                }
+                current = current.cause
+            }
+            // When every link is a cancellation, the chain ends in null and the original exception
+            // is returned. A non-cancellation input is returned as is.
+            return current ?: exception
+        }
+
+        @JvmStatic
+        fun observeGlobalLayout(view: BlazeRecyclerView, callback: LayoutCallback): GlobalLayoutObserver {
+            val observer = GlobalLayoutObserver(view, callback)
+            view.viewTreeObserver.addOnGlobalLayoutListener(observer)
+            return observer
+        }
+
+        @JvmStatic
+        suspend fun yieldDispatch(): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
+            val context = continuation.context
+            // Throws right away if the coroutine is already cancelled, before any dispatch is
+            // attempted.
+            context.ensureActive()
+            // A continuation that is not intercepted as zq.j_2 cannot be redispatched, so the call
+            // returns without suspending.
+            val dispatched = continuation.intercepted() as? zq.j_2
+                ?: return@suspendCoroutineUninterceptedOrReturn Unit
+            val dispatcher = dispatched.e
+            // When the dispatcher needs a dispatch, the continuation is queued on it and the
+            // caller suspends.
+            if (dispatcher.isDispatchNeeded(context)) {
+                dispatched.g = Unit
+                dispatched.d_3 = 1
+                dispatcher.dispatch(context, dispatched)
+                return@suspendCoroutineUninterceptedOrReturn COROUTINE_SUSPENDED
+            }
+            val yieldContext = uq.p2_2(uq.p2_2.c)
+            val yieldingContext = context.plus(yieldContext)
+            dispatched.g = Unit
+            dispatched.d_3 = 1
+            dispatcher.dispatch(yieldingContext, dispatched)
+            if (!yieldContext.b) {
+                return@suspendCoroutineUninterceptedOrReturn COROUTINE_SUSPENDED
+            }
+            val eventLoop = uq.g2_2.a()
+            val queue = eventLoop.e
+            if (queue == null || queue.isEmpty()) {
+                return@suspendCoroutineUninterceptedOrReturn Unit
+            }
+            // When uq.g2_2.a().A0() is true, the continuation is handed to the event loop and the
+            // caller suspends instead of running it inline.
+            if (eventLoop.A0()) {
+                dispatched.g = Unit
+                dispatched.d_3 = 1
+                eventLoop.x0(dispatched)
+                return@suspendCoroutineUninterceptedOrReturn COROUTINE_SUSPENDED
+            }
+            // z0(true) is paired with w0(true) in the finally block, so that call is reached even
+            // when running the continuation throws.
+            eventLoop.z0(true)
+            try {
+                dispatched.run()
+                // Keeps calling C0() until it returns false after the continuation has run.
+                while (eventLoop.C0()) {
+                }
+            } catch (e: Throwable) {
+                // A failure while running inline is passed to the continuation's h(e, null)
+                // instead of escaping from this call.
+                dispatched.h(e, null)
+            } finally {
+                eventLoop.w0(true)
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun writeMarkedInt(parcel: Parcel, value: Int?) {
+            // Writes a marker of 1 before the value. A null value throws NullPointerException
+            // after the marker has already been written.
+            parcel.writeInt(1)
+            parcel.writeInt(value!!)
+        }
+
+        @JvmStatic
+        fun View.setEndMargin(px: Int) {
+            // Same requirement as setStartMargin: the params must be MarginLayoutParams, and
+            // reassignment triggers a relayout.
+            val params = layoutParams as ViewGroup.MarginLayoutParams
+            params.marginEnd = px
+            layoutParams = params
+        }
+
+        @JvmStatic
+        fun View.setGradientBackground(
+            startColor: Int,
+            endColor: Int,
+            orientation: GradientDrawable.Orientation,
+            cornerRadius: Float?,
+        ) {
+            val drawable = GradientDrawable(orientation, intArrayOf(startColor, endColor))
+            // A null radius leaves the drawable's default square corners.
+            if (cornerRadius != null) {
+                drawable.cornerRadius = cornerRadius
+            }
+            background = drawable
+        }
+
+        @JvmStatic
+        fun View.isRtl(): Boolean = layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+        @JvmStatic
+        @Composable
+        fun RowScope.PlayerRankingInfo(
+            uiEntity: PlayerRankingUiEntity,
+            isLoading: Boolean,
+            modifier: Modifier = Modifier,
+        ) {
+            Row(
+                modifier = modifier.weight(1f),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                PlayerImage(uiEntity.imageUrl, isLoading, 40)
+                Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+                    Text(
+                        text = uiEntity.name,
+                        modifier = Modifier
+                            .thenIf(isLoading) { width(120.dp) }
+                            .shimmer(isLoading, Color.Transparent)
+                            .accessibilityId(R.string.txt_player_name_stats_hub_overview),
+                        style = MaterialTheme.typography.bodyMedium,
+                    )
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(4.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        TeamLogo(
+                            uiEntity.teamLogoUrl,
+                            14,
+                            isLoading,
+                            Modifier.accessibilityId(R.string.img_player_ranking_player_team_stats_hub_overview),
+                        )
+                        Text(
+                            text = uiEntity.teamName,
+                            modifier = Modifier
+                                .thenIf(isLoading) { width(80.dp) }
+                                .shimmer(isLoading, Color.Transparent)
+                                .accessibilityId(R.string.txt_player_ranking_player_team_stats_hub_overview),
+                            style = MaterialTheme.typography.labelMedium,
+                        )
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun RowScope.TeamRankingInfo(
+            uiEntity: TeamRankingUiEntity,
+            isLoading: Boolean,
+            modifier: Modifier = Modifier,
+        ) {
+            Row(
+                modifier = modifier.weight(1f),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = uiEntity.name,
+                    modifier = Modifier
+                        .weight(1f)
+                        .shimmer(isLoading, Color.Transparent),
+                    style = MaterialTheme.typography.labelLarge.bold(),
+                )
+                Row(
+                    modifier = Modifier.width(66.dp),
+                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    TeamLogo(uiEntity.logoUrl, 16, isLoading)
+                    Text(
+                        text = uiEntity.code,
+                        modifier = Modifier
+                            .weight(1f)
+                            .shimmer(isLoading, Color.Transparent),
+                        style = MaterialTheme.typography.labelLarge.medium(),
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun RowScope.CompactTeamRankingInfo(
+            uiEntity: CompactTeamRankingUiEntity,
+            isLoading: Boolean,
+            modifier: Modifier = Modifier,
+        ) {
+            Row(
+                modifier = modifier.weight(1f),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                TeamLogo(uiEntity.logoUrl, 20, isLoading)
+                Text(
+                    text = uiEntity.name,
+                    modifier = Modifier
+                        .weight(1f)
+                        .shimmer(isLoading, Color.Transparent),
+                    style = MaterialTheme.typography.labelLarge.bold(),
+                )
+            }
+        }
+
+        /** Adds [exception] as suppressed, using reflection on platforms older than API 19. */
+        @JvmStatic
+        fun Throwable.addSuppressedCompat(exception: Throwable) {
+            // Skips self-suppression, because Throwable.addSuppressed rejects an exception being
+            // added to itself. On old platforms, nothing happens when gq.a_2.a is null.
+            if (this !== exception) {
+                val sdkVersion = hq.a_2.a
+                if (sdkVersion != null && sdkVersion < 19) {
+                    gq.a_2.a?.invoke(this, exception)
+                } else {
+                    addSuppressed(exception)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun asMutableCollection(collection: Collection<*>?): Collection<*>? {
+            if (collection is KMappedMarker && collection !is KMutableCollection) {
+                throwCastException("kotlin.collections.MutableCollection", collection)
+            }
+            try {
+                return collection
+            } catch (e: ClassCastException) {
+                gn.w1_2.i0(StatsUiUtils::class.java.name, e)
+                throw e
+            }
+        }
+    }
+}

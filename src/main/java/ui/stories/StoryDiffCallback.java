@@ -1,0 +1,68 @@
+package ui.stories;
+
+import account.UserData;
+
+import checks.RuntimeChecks;
+
+import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel;
+
+import geometry.GeometryUtils;
+
+import app.user.UserInfoResponse;
+
+/**
+ * Singleton that maps user responses to UserData and serves as the story diff callback.
+ */
+public final class StoryDiffCallback extends GeometryUtils {
+    public static final StoryDiffCallback instance = new StoryDiffCallback();
+
+    @Override
+    public Object map(Object obj) {
+        return mapToStoryItem((UserInfoResponse) obj);
+    }
+
+    /**
+     * Each null field becomes an empty string, so UserData never receives a null string from this
+     * mapper.
+     */
+    public static UserData mapToStoryItem(UserInfoResponse response) {
+        RuntimeChecks.checkParameterNotNull("from", response);
+        String id = response.id;
+        String str = "";
+        if (id == null) {
+            id = str;
+        }
+        String firstName = response.firstName;
+        if (firstName == null) {
+            firstName = str;
+        }
+        String lastName = response.lastName;
+        if (lastName == null) {
+            lastName = str;
+        }
+        String userName = response.username;
+        if (userName == null) {
+            userName = str;
+        }
+        // str doubles as the email value. It keeps its empty default only when email is null.
+        String email = response.email;
+        if (email != null) {
+            str = email;
+        }
+        return new UserData(id, firstName, lastName, userName, str);
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        StoryModel oldStory = (StoryModel) oldItem;
+        StoryModel newStory = (StoryModel) newItem;
+        return false;
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        StoryModel oldStory = (StoryModel) oldItem;
+        StoryModel newStory = (StoryModel) newItem;
+        return RuntimeChecks.equalsNullable(oldStory.id, newStory.id) && oldStory == newStory;
+    }
+}
