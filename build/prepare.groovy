@@ -46,12 +46,18 @@ project.artifacts.findAll { it.type == 'aar' }.each { artifact ->
 }
 
 // 2. Sources
+// -Dtry.in=FILE names left-out files to compile all the same, to try them before they come in.
+def tryIn = [] as Set
+def tryInFile = session.userProperties['try.in']
+if (tryInFile && new File(tryInFile).exists()) {
+    new File(tryInFile).eachLine { line -> if (line.trim()) tryIn << line.trim().split(/\s+/)[0] }
+}
 def leftOut = [] as Set
 def leftOutFile = new File(base, 'left-out.txt')
 if (leftOutFile.exists()) {
     leftOutFile.eachLine { line ->
         def path = line.trim().split(/\s+/)[0]
-        if (path && !path.startsWith('#')) leftOut << path
+        if (path && !path.startsWith('#') && !(path in tryIn)) leftOut << path
     }
 }
 def sourceRoot = new File(base, 'src/main/java')
@@ -104,9 +110,28 @@ String compatibleValues(String xml) {
 
 def framework = new File('/usr/share/android-framework-res/framework-res.apk')
 def rDir = new File(target, 'generated-sources/r')
+project.addCompileSourceRoot(rDir.path)
+def apk = new File(target, 'resources.ap_')
+// Robolectric finds the resource APK and the manifest through this file.
+def testConfig = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
+testConfig.parentFile.mkdirs()
+testConfig.text = """android_resource_apk=${apk.absolutePath}
+android_merged_manifest=${new File(base, 'src/main/AndroidManifest.xml').absolutePath}
+android_custom_package=com.drametor.spl
+"""
+
+// aapt runs again only when the manifest, the resources or the libraries change.
+def appRes = new File(base, 'src/main/res')
+def inputs = [new File(base, 'src/main/AndroidManifest.xml')]
+if (appRes.isDirectory()) appRes.eachFileRecurse(groovy.io.FileType.FILES) { inputs << it }
+def stamp = (inputs.collect { "${it.path}:${it.lastModified()}:${it.length()}" }.sort() + libraries*.pkg).join('\n')
+def stampFile = new File(target, 'resources.stamp')
+if (stampFile.exists() && stampFile.text == stamp && apk.exists()) {
+    return
+}
+stampFile.delete()
 rDir.deleteDir()
 rDir.mkdirs()
-project.addCompileSourceRoot(rDir.path)
 // aapt 10 does not know the attributes of newer platforms: library folders for API 30 and up are
 // left out of the merge.
 def merged = new File(target, 'aar-res')
@@ -130,7 +155,6 @@ libraries.eachWithIndex { library, index ->
     }
     resDirs << copy
 }
-def apk = new File(target, 'resources.ap_')
 def command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
                '-M', new File(base, 'src/main/AndroidManifest.xml').path,
                '-I', framework.path, '-J', rDir.path, '-F', apk.path]
@@ -168,10 +192,4 @@ if (newerAttrs) {
     }
 }
 
-// Robolectric finds the resource APK and the manifest through this file.
-def testConfig = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
-testConfig.parentFile.mkdirs()
-testConfig.text = """android_resource_apk=${apk.absolutePath}
-android_merged_manifest=${new File(base, 'src/main/AndroidManifest.xml').absolutePath}
-android_custom_package=com.drametor.spl
-"""
+stampFile.text = stamp
