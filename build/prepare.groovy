@@ -71,6 +71,10 @@ sourceRoot.eachFileRecurse(groovy.io.FileType.FILES) { file ->
     Files.copy(file.toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES)
 }
 
+// Stand-ins under stubs/: library stand-ins compile with the app, the stand-in servers with the tests.
+project.addCompileSourceRoot(new File(base, 'stubs/lib').path)
+project.addTestCompileSourceRoot(new File(base, 'stubs/server').path)
+
 // 3. Resources
 
 // Attributes of the platform that aapt 10 knows.
