@@ -1,6 +1,6 @@
 package commentary;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 import app.checks.NullChecks;
 

@@ -2,7 +2,7 @@ package commentary;
 
 import com.drametor.spl.R;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 import app.checks.NullChecks;
 

@@ -4,7 +4,7 @@ import app.checks.NullChecks;
 
 import commentary.EventType;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class ThemedCommentaryEvent implements CommentaryEvent {
     /**

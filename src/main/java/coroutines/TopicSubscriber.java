@@ -15,7 +15,7 @@ import errors.ExceptionFactory;
 
 import iterators.ArrayIterator;
 
-import notifications.TopicManager;
+import topics.TopicManager;
 
 import regex.CollectionUtils;
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Player record in which every field may be null. equals, hashCode and toString all cover the same

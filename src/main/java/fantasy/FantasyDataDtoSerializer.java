@@ -1,7 +1,7 @@
 package fantasy;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -56,50 +56,50 @@ public final class FantasyDataDtoSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // A field is written when this flag is set or its value is non-null. Otherwise a null
         // field is left out of the output entirely.
-        boolean shouldEncodeElementDefault = output.k(serialDesc);
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc, 0);
         String final1 = value.optaId;
         if (shouldEncodeElementDefault || final1 != null) {
             // The index passed must equal the element's position in the descriptor.
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, final1);
         }
-        boolean shouldEncodeElementDefault1 = output.k(serialDesc);
+        boolean shouldEncodeElementDefault1 = output.shouldEncodeElementDefault(serialDesc, 1);
         String final2 = value.position;
         if (shouldEncodeElementDefault1 || final2 != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, final2);
         }
-        boolean shouldEncodeElementDefault2 = output.k(serialDesc);
+        boolean shouldEncodeElementDefault2 = output.shouldEncodeElementDefault(serialDesc, 2);
         Long final3 = value.ismId;
         if (shouldEncodeElementDefault2 || final3 != null) {
             // ismId is the only Long element, so it must use LongSerializer to match
             // childSerializers slot 2.
             output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, final3);
         }
-        boolean shouldEncodeElementDefault3 = output.k(serialDesc);
+        boolean shouldEncodeElementDefault3 = output.shouldEncodeElementDefault(serialDesc, 3);
         String str4 = value.photo;
         if (shouldEncodeElementDefault3 || str4 != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, str4);
         }
-        boolean shouldEncodeElementDefault4 = output.k(serialDesc);
+        boolean shouldEncodeElementDefault4 = output.shouldEncodeElementDefault(serialDesc, 4);
         String str5 = value.firstName;
         if (shouldEncodeElementDefault4 || str5 != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, str5);
         }
-        boolean shouldEncodeElementDefault5 = output.k(serialDesc);
+        boolean shouldEncodeElementDefault5 = output.shouldEncodeElementDefault(serialDesc, 5);
         String str6 = value.secondName;
         if (shouldEncodeElementDefault5 || str6 != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, str6);
         }
-        boolean shouldEncodeElementDefault6 = output.k(serialDesc);
+        boolean shouldEncodeElementDefault6 = output.shouldEncodeElementDefault(serialDesc, 6);
         String str7 = value.webName;
         if (shouldEncodeElementDefault6 || str7 != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, str7);
         }
-        boolean shouldEncodeElementDefault7 = output.k(serialDesc);
+        boolean shouldEncodeElementDefault7 = output.shouldEncodeElementDefault(serialDesc, 7);
         String str8 = value.teamName;
         if (shouldEncodeElementDefault7 || str8 != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, str8);
         }
-        boolean shouldEncodeElementDefault8 = output.k(serialDesc);
+        boolean shouldEncodeElementDefault8 = output.shouldEncodeElementDefault(serialDesc, 8);
         String str9 = value.teamShortName;
         if (shouldEncodeElementDefault8 || str9 != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, str9);
@@ -107,7 +107,6 @@ public final class FantasyDataDtoSerializer implements GeneratedSerializer {
         output.endStructure(serialDesc);
     }
 
-    @Override
     public final void a() {}
 
     @Override
@@ -119,7 +118,7 @@ public final class FantasyDataDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         SerialDescriptor descriptor = FantasyDataDtoSerializer.descriptor;
         CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
-        decoder2.u();
+        decoder2.decodeSequentially();
         String optaId = null;
         String position = null;
         Long ismId = null;
@@ -199,15 +198,15 @@ public final class FantasyDataDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         KSerializer[] kSerializerArr = new KSerializer[9];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        kSerializerArr[0] = SharedHelpers.withNullableSupport(stringSerializer);
-        kSerializerArr[1] = SharedHelpers.withNullableSupport(stringSerializer);
-        kSerializerArr[2] = SharedHelpers.withNullableSupport(LongSerializer.INSTANCE);
-        kSerializerArr[3] = SharedHelpers.withNullableSupport(stringSerializer);
-        kSerializerArr[4] = SharedHelpers.withNullableSupport(stringSerializer);
-        kSerializerArr[5] = SharedHelpers.withNullableSupport(stringSerializer);
-        kSerializerArr[6] = SharedHelpers.withNullableSupport(stringSerializer);
-        kSerializerArr[7] = SharedHelpers.withNullableSupport(stringSerializer);
-        kSerializerArr[8] = SharedHelpers.withNullableSupport(stringSerializer);
+        kSerializerArr[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+        kSerializerArr[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        kSerializerArr[2] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        kSerializerArr[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        kSerializerArr[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        kSerializerArr[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        kSerializerArr[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+        kSerializerArr[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+        kSerializerArr[8] = BuiltinSerializersKt.getNullable(stringSerializer);
         return kSerializerArr;
     }
 }

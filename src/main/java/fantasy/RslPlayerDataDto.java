@@ -2,7 +2,7 @@ package fantasy;
 
 import app.state.StringFormat;
 
-import app.ui.buttons.AppSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.checks.ObjectHelpers;
 
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Player record with five strings and an int points value. Every element must be present in the
@@ -40,7 +40,7 @@ public final class RslPlayerDataDto {
             // Reports which required elements are absent. Example: mask 31 has points missing.
             // throw null is only reached if this call returns, and it then raises
             // NullPointerException.
-            AppSupport.throwMissingFields(mask, 63, RslPlayerDataDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 63, RslPlayerDataDtoSerializer.descriptor);
             throw null;
         }
         this.optaId = optaId;

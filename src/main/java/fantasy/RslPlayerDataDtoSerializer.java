@@ -68,7 +68,6 @@ public final class RslPlayerDataDtoSerializer implements GeneratedSerializer {
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
-    @Override
     public final void a() {}
 
     @Override public final Object deserialize(Decoder decoder) {
@@ -78,7 +77,7 @@ public final class RslPlayerDataDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         SerialDescriptor descriptor = RslPlayerDataDtoSerializer.descriptor;
         CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
-        decoder2.u();
+        decoder2.decodeSequentially();
         // Each decoded element sets its bit. Anything left unset is reported as missing when the
         // object is built.
         bitMask = 0;

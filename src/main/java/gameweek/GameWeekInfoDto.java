@@ -5,7 +5,7 @@ import app.response.common.SdpTemporalDto;
 
 import app.checks.ObjectHelpers;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 

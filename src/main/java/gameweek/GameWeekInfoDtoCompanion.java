@@ -2,7 +2,7 @@ package gameweek;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GameWeekInfoDtoCompanion {
    @NotNull

@@ -7,24 +7,24 @@ import app.response.common.SdpTemporalDtoSerializer;
 
 import app.checks.ObjectHelpers;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for GameWeekInfoDto with seven optional elements. The element indices 0 to 6 used
@@ -61,15 +61,15 @@ public final class GameWeekInfoDtoSerializer implements GeneratedSerializer {
       // Each array position must equal the element's descriptor index. Every entry is wrapped so
       // that a null value is accepted.
       KSerializer[] serializers = new KSerializer[7];
-      serializers[0] = SharedHelpers.withNullableSupport(AltIdsDtoSerializer.INSTANCE);
+      serializers[0] = BuiltinSerializersKt.getNullable(AltIdsDtoSerializer.INSTANCE);
       SdpTemporalDtoSerializer temporalSerializer = SdpTemporalDtoSerializer.INSTANCE;
-      serializers[1] = SharedHelpers.withNullableSupport(temporalSerializer);
+      serializers[1] = BuiltinSerializersKt.getNullable(temporalSerializer);
       IntSerializer intSerializer = IntSerializer.INSTANCE;
-      serializers[2] = SharedHelpers.withNullableSupport(intSerializer);
-      serializers[3] = SharedHelpers.withNullableSupport(LongSerializer.INSTANCE);
-      serializers[4] = SharedHelpers.withNullableSupport(intSerializer);
-      serializers[5] = SharedHelpers.withNullableSupport(StringSerializer.INSTANCE);
-      serializers[6] = SharedHelpers.withNullableSupport(temporalSerializer);
+      serializers[2] = BuiltinSerializersKt.getNullable(intSerializer);
+      serializers[3] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+      serializers[4] = BuiltinSerializersKt.getNullable(intSerializer);
+      serializers[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      serializers[6] = BuiltinSerializersKt.getNullable(temporalSerializer);
       return serializers;
    }
 
@@ -151,43 +151,43 @@ public final class GameWeekInfoDtoSerializer implements GeneratedSerializer {
       CompositeEncoder composite = encoder.beginStructure(desc);
       // This is queried before each element. When defaults are to be encoded, nulls are written
       // too. Otherwise a null field is left out, and decoding maps the missing field back to null.
-      boolean encodeDefault = composite.shouldEncodeElementDefault(desc);
+      boolean encodeDefault = composite.shouldEncodeElementDefault(desc, 0);
       AltIdsDto altIds = dto.altIds;
       if (encodeDefault || altIds != null) {
          composite.encodeNullableSerializableElement(desc, 0, AltIdsDtoSerializer.INSTANCE, altIds);
       }
 
-      encodeDefault = composite.shouldEncodeElementDefault(desc);
+      encodeDefault = composite.shouldEncodeElementDefault(desc, 1);
       SdpTemporalDto temporal = dto.from;
       if (encodeDefault || temporal != null) {
          composite.encodeNullableSerializableElement(desc, 1, SdpTemporalDtoSerializer.INSTANCE, temporal);
       }
 
-      encodeDefault = composite.shouldEncodeElementDefault(desc);
+      encodeDefault = composite.shouldEncodeElementDefault(desc, 2);
       Integer gameWeek = dto.gameWeek;
       if (encodeDefault || gameWeek != null) {
          composite.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, gameWeek);
       }
 
-      encodeDefault = composite.shouldEncodeElementDefault(desc);
+      encodeDefault = composite.shouldEncodeElementDefault(desc, 3);
       Long id = dto.id;
       if (encodeDefault || id != null) {
          composite.encodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, id);
       }
 
-      encodeDefault = composite.shouldEncodeElementDefault(desc);
+      encodeDefault = composite.shouldEncodeElementDefault(desc, 4);
       Integer matches = dto.matches;
       if (encodeDefault || matches != null) {
          composite.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, matches);
       }
 
-      encodeDefault = composite.shouldEncodeElementDefault(desc);
+      encodeDefault = composite.shouldEncodeElementDefault(desc, 5);
       String status = dto.status;
       if (encodeDefault || status != null) {
          composite.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, status);
       }
 
-      encodeDefault = composite.shouldEncodeElementDefault(desc);
+      encodeDefault = composite.shouldEncodeElementDefault(desc, 6);
       temporal = dto.until;
       if (encodeDefault || temporal != null) {
          composite.encodeNullableSerializableElement(desc, 6, SdpTemporalDtoSerializer.INSTANCE, temporal);

@@ -1,12 +1,13 @@
 package more;
 
-import h1.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ConfigHolder {
 
     /**
      * Shared configs created once at class load. Both pass false as the second argument.
      */
-    public static final a_2 primaryConfig = new a_2(ConfigSource.PRIMARY, false, 688526586);
-    public static final a_2 secondaryConfig = new a_2(ConfigSource.SECONDARY, false, -1801745231);
+    public static final ComposableLambda primaryConfig = ComposableLambdaKt.composableLambdaInstance(688526586, false, ConfigSource.PRIMARY);
+    public static final ComposableLambda secondaryConfig = ComposableLambdaKt.composableLambdaInstance(-1801745231, false, ConfigSource.SECONDARY);
 }

@@ -1,6 +1,6 @@
 package ok;
 
-import r1.s_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class ColorPair {
     public final long primary;
@@ -12,7 +12,7 @@ public final class ColorPair {
     }
 
     /**
-     * Equal only when both primary and secondary match under s_2.c.
+     * Equal only when both primary and secondary match under r1.s_2.c.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -24,11 +24,11 @@ public final class ColorPair {
         }
         ColorPair colorPair = (ColorPair) obj;
         long otherPrimary = colorPair.primary;
-        if (!s_2.c(this.primary, otherPrimary)) {
+        if (!r1.s_2.c(this.primary, otherPrimary)) {
             return false;
         }
         long otherSecondary = colorPair.secondary;
-        return s_2.c(this.secondary, otherSecondary);
+        return r1.s_2.c(this.secondary, otherSecondary);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ColorPair {
      */
     @Override
     public final int hashCode() {
-        int stable = s_2.i;
+        int stable = r1.s_2.i;
         return Long.hashCode(this.secondary) + (Long.hashCode(this.primary) * 31);
     }
 }

@@ -4,13 +4,13 @@ package ok;
  * Both lambdas are built once, when the class first loads, and shared.
  */
 public abstract class ComposableLambdas {
-    public static final h1.a_2 lambdaOne;
-    public static final h1.a_2 lambdaTwo;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaOne;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaTwo;
 
     static {
         BinderStub lambdaOneBody = BinderStub.lambdaOneBody;
-        lambdaOne = new h1.a_2(lambdaOneBody, false, -701941812);
+        lambdaOne = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-701941812, false, lambdaOneBody);
         BinderStub lambdaTwoBody = BinderStub.lambdaTwoBody;
-        lambdaTwo = new h1.a_2(lambdaTwoBody, false, 1258728309);
+        lambdaTwo = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1258728309, false, lambdaTwoBody);
     }
 }

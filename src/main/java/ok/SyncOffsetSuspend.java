@@ -2,15 +2,15 @@ package ok;
 
 import app.player.compose.ComponentsKt;
 
-import kq.n_2;
+import kotlin.jvm.functions.Function2;
 
-import uq.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui4.l7_2;
 import app.ui4.m2_2;
 import app.ui4.m7_2;
 
-import yp.a0_2;
+import kotlin.Unit;
 
 import z0.e1_2;
 import z0.u2_2;
@@ -18,18 +18,18 @@ import z0.u2_2;
 /**
  * Copies the offset held in offsetState into the scroll behavior's state.
  */
-public final class SyncOffsetSuspend extends eq.i_2 implements n_2 {
+public final class SyncOffsetSuspend extends lambda.SuspendLambda implements Function2 {
     public final l7_2 scrollBehavior;
     public final e1_2 offsetState;
 
-    public SyncOffsetSuspend(l7_2 scrollBehavior, e1_2 offsetState, cq.f_2 continuation) {
+    public SyncOffsetSuspend(l7_2 scrollBehavior, e1_2 offsetState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scrollBehavior = scrollBehavior;
         this.offsetState = offsetState;
     }
 
     @Override
-    public final cq.f_2 create(Object obj, cq.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SyncOffsetSuspend(this.scrollBehavior, this.offsetState, continuation);
     }
 
@@ -39,8 +39,8 @@ public final class SyncOffsetSuspend extends eq.i_2 implements n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SyncOffsetSuspend suspend = (SyncOffsetSuspend) create((f0_2) obj, (cq.f_2) obj2);
-        a0_2 unit = a0_2.a;
+        SyncOffsetSuspend suspend = (SyncOffsetSuspend) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
     }
@@ -51,7 +51,7 @@ public final class SyncOffsetSuspend extends eq.i_2 implements n_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ComponentsKt.throwIfFailure(obj);
         m7_2 targetState = null;
         l7_2 scrollBehavior = this.scrollBehavior;
@@ -75,6 +75,6 @@ public final class SyncOffsetSuspend extends eq.i_2 implements n_2 {
                 targetState.a.k(offset);
             }
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

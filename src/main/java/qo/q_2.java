@@ -4,7 +4,7 @@ import app.io.Assert;
 
 import app.network3.StreamWriteException;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import io.ktor.utils.io.s_2;
 
@@ -52,12 +52,12 @@ public final class q_2 extends RequestBody {
 
     @Override
     public final void writeTo(BufferedSink sink) throws IOException {
-        w1_2.B("sink", sink);
+        ObjectHelpers.checkParameterNotNull("sink", sink);
         try {
             // The provider is invoked on every write.
             s_2 readChannel = (s_2) contentProvider.invoke();
-            yp.n_2 javaioState = io.ktor.utils.io.jvm.javaio.e_2.a;
-            w1_2.B("<this>", readChannel);
+            kotlin.Lazy javaioState = io.ktor.utils.io.jvm.javaio.e_2.a;
+            ObjectHelpers.checkParameterNotNull("<this>", readChannel);
             Throwable t = null;
             ds.c_2 writeChannel = Assert.createWriteChannel(new io.ktor.utils.io.jvm.javaio.i_2(readChannel, null));
             Long pullAllSuccess;
@@ -88,7 +88,7 @@ public final class q_2 extends RequestBody {
                 // failure.
                 throw t;
             }
-            w1_2.y(pullAllSuccess);
+            ObjectHelpers.checkNotNull(pullAllSuccess);
         } catch (IOException t2) {
             // IOException passes through unchanged. Anything else is wrapped because writeTo may
             // only throw IOException.

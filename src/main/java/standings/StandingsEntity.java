@@ -8,7 +8,7 @@ import app.model.SdpTimeEntity;
 
 import app.season.SeasonEntity;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 

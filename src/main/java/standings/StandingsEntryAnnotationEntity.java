@@ -1,6 +1,6 @@
 package standings;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
 import app.checks.ObjectHelpers;
 

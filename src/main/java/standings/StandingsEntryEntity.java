@@ -8,7 +8,7 @@ import app.model.GroundEntity;
 
 import app.model.team.TeamEntity;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 

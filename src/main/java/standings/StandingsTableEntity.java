@@ -4,7 +4,7 @@ import common.ValueHelpers;
 
 import app.checks.ObjectHelpers;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 

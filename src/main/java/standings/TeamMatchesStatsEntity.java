@@ -2,7 +2,7 @@ package standings;
 
 import app.state.StringFormat;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Counters for one split, as used for a row's overall, home and away stats. No relation between

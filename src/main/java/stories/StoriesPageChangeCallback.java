@@ -16,7 +16,7 @@ import content.StoryContent;
 
 import core.Unit;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import app.support.SharedHelpers;
 
@@ -35,7 +35,7 @@ import app.stories.CachingLevelSwitchMap;
 import app.stories.StoryAnalyticsKt;
 import app.stories.StoryViewModel;
 
-import zp.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives story navigation from ViewPager2 page events; navigation is deferred while the pager
@@ -89,7 +89,7 @@ public final class StoriesPageChangeCallback extends ViewPager2.OnPageChangeCall
                     playbackViewModel.setPlaybackActive(true);
                     return;
                 } else {
-                    w1_2.throwUninitializedPropertyAccessException("storiesViewModel");
+                    ObjectHelpers.throwUninitialized("storiesViewModel");
                     throw null;
                 }
             }
@@ -114,7 +114,7 @@ public final class StoriesPageChangeCallback extends ViewPager2.OnPageChangeCall
         }
         PlaybackViewModel playbackViewModel2 = storiesFragment.storiesViewModel;
         if (playbackViewModel2 == null) {
-            w1_2.throwUninitializedPropertyAccessException("storiesViewModel");
+            ObjectHelpers.throwUninitialized("storiesViewModel");
             throw null;
         }
         // Playback pauses as soon as a drag begins.
@@ -135,7 +135,7 @@ public final class StoriesPageChangeCallback extends ViewPager2.OnPageChangeCall
         if (positionOffsetPixels > 0) {
             StoryViewModel storyViewModel = this.this$0.storiesViewModel;
             if (storyViewModel == null) {
-                w1_2.throwUninitializedPropertyAccessException("storiesViewModel");
+                ObjectHelpers.throwUninitialized("storiesViewModel");
                 throw null;
             }
             // The index only ever grows; for example, scrolling from page 2 raises it to at least
@@ -148,7 +148,7 @@ public final class StoriesPageChangeCallback extends ViewPager2.OnPageChangeCall
     public final void onPageSelected(int position) {
         StoryViewModel storyViewModel = this.this$0.storiesViewModel;
         if (storyViewModel == null) {
-            w1_2.throwUninitializedPropertyAccessException("storiesViewModel");
+            ObjectHelpers.throwUninitialized("storiesViewModel");
             throw null;
         }
         // Never lowered, so going back keeps the furthest index reached.
@@ -173,11 +173,11 @@ public final class StoriesPageChangeCallback extends ViewPager2.OnPageChangeCall
     public final void navigateToPage(int position, EventNavigationDirection navDirection, EventExitTrigger exitTrigger) {
         StoryViewModel storyViewModel = this.this$0.storiesViewModel;
         if (storyViewModel == null) {
-            w1_2.throwUninitializedPropertyAccessException("storiesViewModel");
+            ObjectHelpers.throwUninitialized("storiesViewModel");
             throw null;
         }
-        w1_2.B("navDirection", navDirection);
-        w1_2.B("exitTrigger", exitTrigger);
+        ObjectHelpers.checkParameterNotNull("navDirection", navDirection);
+        ObjectHelpers.checkParameterNotNull("exitTrigger", exitTrigger);
         try {
             // Only story content gets an exit event; ads send none here.
             if (storyViewModel.findCurrentGroup() != null) {
@@ -219,7 +219,7 @@ public final class StoriesPageChangeCallback extends ViewPager2.OnPageChangeCall
             List playables = storyViewModel.playables;
             // For example, offset 8 plus in-group index 2 gives flat index 10.
             int index = iPlayablesCountBeforePosition + (numFindLastInvalidIndex != null ? numFindLastInvalidIndex.intValue() : i);
-            PlayableItem playableOrNull = (PlayableItem) s_2.N0(index, playables);
+            PlayableItem playableOrNull = (PlayableItem) CollectionsKt.getOrNull(playables, index);
             // When no playable is found at that index, navigation is skipped.
             if (playableOrNull != null) {
                 storyViewModel.navigateToStory(playableOrNull, navDirection);

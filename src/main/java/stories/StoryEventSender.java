@@ -8,7 +8,7 @@ import core.Unit;
 
 import flow.FlowCollector;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import sdk.SdkInstance;
 
@@ -26,7 +26,7 @@ public final class StoryEventSender implements FlowCollector {
         StoryItem storyItem = (StoryItem) obj;
         // read only so that MediaCache is initialized before use
         SdkInstance sdkInstance = MediaCache.sdkInstance;
-        MediaCache.removeStaleEntries(w1_2.R(storyItem));
+        MediaCache.removeStaleEntries(ObjectHelpers.singletonListOf(storyItem));
         return Unit.INSTANCE;
     }
 }

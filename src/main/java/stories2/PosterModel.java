@@ -1,6 +1,6 @@
 package stories2;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import media.Rendition;
 
@@ -23,7 +23,7 @@ public final class PosterModel {
             return false;
         }
         PosterModel posterModel = (PosterModel) obj;
-        if (!w1_2.q(this.rendition, posterModel.rendition)) {
+        if (!ObjectHelpers.equalsNullable(this.rendition, posterModel.rendition)) {
             return false;
         }
         return true;

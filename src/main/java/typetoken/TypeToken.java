@@ -1,12 +1,12 @@
 package typetoken;
 
-import types.TypeSupport;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Captures a generic type. Equality uses TypeSupport.typesEqual on the normalized type, and the
+ * Captures a generic type. Equality uses Gson's $Gson$Types.equals on the normalized type, and the
  * hash is computed once at construction.
  */
 public class TypeToken<T> {
@@ -23,17 +23,17 @@ public class TypeToken<T> {
         if (genericSuperclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        Type type = TypeSupport.normalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+        Type type = $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
         this.type = type;
-        this.rawType = TypeSupport.rawTypeOf(type);
+        this.rawType = $Gson$Types.getRawType(type);
         this.typeHash = type.hashCode();
     }
 
     public TypeToken(Type type) {
         // Throws NullPointerException on a null type before any field is set.
         type.getClass();
-        this.type = TypeSupport.normalize(type);
-        this.rawType = TypeSupport.rawTypeOf(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = $Gson$Types.getRawType(this.type);
         this.typeHash = this.type.hashCode();
     }
 
@@ -43,7 +43,7 @@ public class TypeToken<T> {
             return false;
         }
         Type type = ((TypeToken) obj).type;
-        return TypeSupport.typesEqual(this.type, type);
+        return $Gson$Types.equals(this.type, type);
     }
 
     @Override
@@ -54,6 +54,6 @@ public class TypeToken<T> {
     @Override
     public final String toString() {
         Type type = this.type;
-        return TypeSupport.typeName(type);
+        return $Gson$Types.typeToString(type);
     }
 }

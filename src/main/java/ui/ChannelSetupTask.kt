@@ -7,6 +7,7 @@ import app.decoder.AbstractValueDecoder
 import com.drametor.spl.R
 import com.drametor.spl.SplApplication
 import kotlin.jvm.internal.Lambda
+import java.util.Locale
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -24,7 +25,7 @@ class ChannelSetupTask(val application: SplApplication, val caseIndex: Int) : La
             0 -> {
                 AnalyticsSingleton.instance.log()
 
-                val createNotificationChannels = application.createNotificationChannelsUseCase
+                val createNotificationChannels = application.primaryTracker
                 // Channel IDs must stay stable. Posting to an ID that was never created shows
                 // nothing, and recreating an existing ID only updates its name.
                 val channels = listOf(
@@ -51,14 +52,14 @@ class ChannelSetupTask(val application: SplApplication, val caseIndex: Int) : La
                 notificationManager.createNotificationChannels(channels)
 
                 // Runs after the channels exist, so anything it sets up can post to them at once.
-                application.splNotificationsManager.initialize()
+                application.notificationsManager.subscribeAll()
 
                 // Reacts to locale changes for the lifetime of the application
-                val getLocaleChangedFlow = application.getLocaleChangedFlowUseCase
+                val getLocaleChangedFlow = application.secondaryTracker
                 // MainScope is never kept or cancelled, so this collection lasts as long as the
                 // process.
                 callbackFlow(LocaleChangedFlow(getLocaleChangedFlow, null))
-                    .onEach(LocaleChangeAction(application, null))
+                    .onEach(NotificationTopicsRefresher(application, null) as suspend (Locale) -> Unit)
                     .launchIn(MainScope())
             }
 

@@ -2,8 +2,7 @@ package ui
 
 import app.decoder.AbstractValueDecoder
 import kotlin.jvm.internal.Lambda
-import z0.Composer
-import z0.ComposerImpl
+import androidx.compose.runtime.Composer
 
 /**
  * Compose-style content lambda that only shows SplashScreen. The shared instance is stateless, so
@@ -14,7 +13,7 @@ class ComposableContent(arity: Int) : Lambda<Unit>(arity), Function2<Composer, I
         // Masked value 2 means the caller reported no changed input. Only then may a skipping
         // composer skip this group without running its body.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return

@@ -4,10 +4,10 @@ package ui;
  * Holds one shared options instance, built once when the class loads.
  */
 public abstract class Defaults {
-    public static final h1.a_2 defaultOptions;
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultOptions;
 
     static {
         ComposableContent content = ComposableContent.instance;
-        defaultOptions = new h1.a_2(content, false, 2107226779);
+        defaultOptions = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2107226779, false, content);
     }
 }

@@ -3,7 +3,7 @@ package ui;
 import analytics.AnalyticsService;
 import app.auth2.UserInfoFetcher;
 import catalog.ApiEndpoint;
-import clientconfig.DispatcherProvider;
+import app.clientconfig.DispatcherProvider2;
 import app.clientconfig.EngineBuilder;
 import common.AppContext;
 import app.config3.RemoteConfig;
@@ -14,7 +14,7 @@ import coroutines.RolloutSchedulerImpl;
 import coroutines.TopicSubscriber;
 import app.mapper.EntityListMapper;
 import entities.TeamListMapper;
-import environment.EnvironmentRepo;
+import repo.EnvironmentRepo;
 import app.fantasy.mapping.FantasyEntityMapper;
 import app.content.fetch.AuthProvider;
 import app.content.fetch.BaseUrlResolver;
@@ -102,6 +102,8 @@ import android.content.res.Resources;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.pl.library.cms.nam.data.di.NamConfiguration;
 import com.pl.library.cms.nam.data.mapper.NamScreenMapper;
 import com.pl.library.cms.nam.data.mapper.NamWidgetMapper;
@@ -118,7 +120,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.codec.m0_2;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -128,11 +129,10 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p4.z_2;
 
 // Switching provider: each case builds the binding selected by caseIndex.
-public final class DependencyFactory implements zn.b_2 {
-    public final AppComponent factory;
+public final class DependencyFactory implements dagger.internal.Provider {
+    public final SingletonCImpl factory;
 
     /**
      * Selects the binding; valid values are 0 through 90.
@@ -142,7 +142,7 @@ public final class DependencyFactory implements zn.b_2 {
     /**
      * The index is not checked here, so an out-of-range value fails only when get runs.
      */
-    public DependencyFactory(AppComponent factory, int caseIndex) {
+    public DependencyFactory(SingletonCImpl factory, int caseIndex) {
         this.factory = factory;
         this.caseIndex = caseIndex;
     }
@@ -155,7 +155,7 @@ public final class DependencyFactory implements zn.b_2 {
     public final Object get() {
         switch (caseIndex) {
             case 0: {
-                return new TopicSubscriber(AppComponent.createAppSettingsStore(factory));
+                return new TopicSubscriber(SingletonCImpl.createAppSettingsStore(factory));
             }
             case 1: {
                 return new SettingsDataSource((PreferenceStore) factory.preferenceStoreProvider.get());
@@ -178,8 +178,8 @@ public final class DependencyFactory implements zn.b_2 {
             case 4: {
                 vr.l_2 sdkClient = (vr.l_2) factory.sdkClientProvider.get();
                 UserSessionStore userSessionStore = (UserSessionStore) factory.userSessionStoreProvider.get();
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) factory.dispatcherProviderProvider.get();
-                UserInfoFetcher userInfoFetcher = new UserInfoFetcher(new SourceRepositoryPair(factory.createPlayerController(), (UserSessionStore) factory.userSessionStoreProvider.get()), (NewsMappers) factory.newsMappersProvider.get());
+                DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) factory.dispatcherProvider.get();
+                UserInfoFetcher userInfoFetcher = new UserInfoFetcher(new SourceRepositoryPair(factory.createPlayerController(), (UserSessionStore) factory.userSessionStoreProvider.get()), (NewsMappers) factory.newsRepository.get());
                 c0_2 workManager = (c0_2) factory.workManagerProvider.get();
                 // The work manager is assigned by field after construction. It must be set before
                 // the scheduler is handed to AuthStateManager.
@@ -188,7 +188,7 @@ public final class DependencyFactory implements zn.b_2 {
                 return new AuthStateManager(sdkClient, userSessionStore, dispatcherProvider, userInfoFetcher, workScheduler, factory.createRequestRouter());
             }
             case 5: {
-                Context context = factory.applicationContextModule.a;
+                Context context = factory.applicationContextModule.context;
                 vr.a_2 config = (vr.a_2) factory.sdkConfigProvider.get();
                 return new vr.l_2(context, config);
             }
@@ -205,22 +205,22 @@ public final class DependencyFactory implements zn.b_2 {
                 return new UserSessionStore((PreferenceStore) factory.preferenceStoreProvider.get());
             }
             case 8: {
-                return new DispatcherProvider();
+                return new DispatcherProvider2();
             }
             case 9: {
-                return new NewsMappers(AppComponent.createSessionRepository(factory), new StoryDiffCallback());
+                return new NewsMappers(SingletonCImpl.createSessionRepository(factory), new StoryDiffCallback());
             }
             case 10: {
                 return new EnvironmentRepository((PreferenceStore) factory.preferenceStoreProvider.get());
             }
             case 11: {
-                return new BaseUrlResolver((PreferenceStore) factory.preferenceStoreProvider.get(), (EnvironmentRepo) factory.environmentRepoProvider.get());
+                return new BaseUrlResolver((PreferenceStore) factory.preferenceStoreProvider.get(), (EnvironmentRepo) factory.environmentRepo.get());
             }
             case 12: {
                 return new EngineBuilder();
             }
             case 13: {
-                Context context = factory.applicationContextModule.a;
+                Context context = factory.applicationContextModule.context;
                 g0_2 workManager = g0_2.b(context);
                 return workManager;
             }
@@ -228,40 +228,27 @@ public final class DependencyFactory implements zn.b_2 {
                 return new AnalyticsService((FirebaseAnalytics) factory.firebaseAnalyticsProvider.get());
             }
             case 15: {
-                FirebaseAnalytics cached = og.a_2.a;
-                // Double-checked: the unlocked read skips the lock once the instance exists. The
-                // second read under og.a_2.b keeps two threads from both creating it. Every call
-                // after the first returns the same object.
-                if (og.a_2.a == null) {
-                    synchronized (og.a_2.b) {
-                        if (og.a_2.a == null) {
-                            ig.g_2 app = ig.g_2.c();
-                            app.a();
-                            og.a_2.a = FirebaseAnalytics.getInstance(app.a);
-                        }
-                    }
-                }
-                FirebaseAnalytics analytics = og.a_2.a;
+                // getInstance keeps one instance; every call after the first returns the same
+                // object.
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(factory.applicationContextModule.context);
                 return analytics;
             }
             case 16: {
-                return new NetworkProvider(AppComponent.createSessionManager(factory), factory.createSearchConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new NetworkProvider(SingletonCImpl.createSessionManager(factory), factory.createSearchConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
             }
             case 17: {
                 return new PlaylistRepoHolder((DatabaseProvider) factory.databaseProviderProvider.get());
             }
             case 18: {
-                return new DatabaseProvider(AppComponent.createSessionManager(factory), factory.createToolbarConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new DatabaseProvider(SingletonCImpl.createSessionManager(factory), factory.createToolbarConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
             }
             case 19: {
-                vh.b_2 remoteConfig = ((vh.i_2) ig.g_2.c().b(vh.i_2.class)).a();
-                int[] fetchIntervals = wh.i_2.j;
-                z_2 settings = new z_2();
-                settings.a = 60L;
-                settings.b = 3600L;
-                s9.b_2 applySettings = new s9.b_2(remoteConfig, 5, settings);
-                qs.b_2.r(remoteConfig.c, applySettings);
-                Context context = remoteConfig.a;
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+                settings.setFetchTimeoutInSeconds(60L);
+                settings.setMinimumFetchIntervalInSeconds(3600L);
+                remoteConfig.setConfigSettingsAsync(settings.build());
+                Context context = factory.applicationContextModule.context;
                 // Entries collected before a parse error or a missing resource still reach the
                 // defaults step below. An empty map goes through the same path.
                 HashMap<String, String> defaults = new HashMap<>();
@@ -339,22 +326,7 @@ public final class DependencyFactory implements zn.b_2 {
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.",
                             e);
                 }
-                // If the map cannot become a JSON object, the error is logged, qs.b_2.C is called
-                // with null, and the defaults are skipped. The RemoteConfig below is still
-                // returned.
-                applyDefaults: {
-                    wh.f_2 defaultsContainer;
-                    try {
-                        wh.e_2 containerBuilder = wh.f_2.c();
-                        containerBuilder.a = new JSONObject(defaults);
-                        defaultsContainer = containerBuilder.a();
-                    } catch (JSONException e) {
-                        Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                        qs.b_2.C(null);
-                        break applyDefaults;
-                    }
-                    remoteConfig.f.d(defaultsContainer).m(rg.h_2.INSTANCE, new m0_2(28));
-                }
+                remoteConfig.setDefaultsAsync(defaults);
                 // Returned whether or not the defaults were applied.
                 return new RemoteConfig(remoteConfig);
             }
@@ -367,9 +339,9 @@ public final class DependencyFactory implements zn.b_2 {
                 String defaultUrl = "https://api.sportsapp.example.".concat(router.baseDomain());
                 NamConfiguration configuration = new NamConfiguration(router.urlOverrides.resolveUrl(endpoint, defaultUrl).concat("/graphql"), 0L,
                         false, null, 14, null);
-                Context context = factory.applicationContextModule.a;
+                Context context = factory.applicationContextModule.context;
                 u9.c_2 serializerSetup = new u9.c_2(3);
-                on.g0_2 serializer = new on.g0_2(serializerSetup);
+                com.squareup.moshi.Moshi serializer = new com.squareup.moshi.Moshi(serializerSetup);
                 NamWidgetMapper mapper = new NamWidgetMapper(serializer);
                 ia.d_2 clientBuilder = new ia.d_2();
                 String baseUrl = configuration.getBaseUrl();
@@ -411,10 +383,10 @@ public final class DependencyFactory implements zn.b_2 {
             case 24: {
                 // Each case that needs a LayoutMapper builds its own, so cases 16, 18, 24 and 73
                 // never share one.
-                return new AuthProvider(AppComponent.createSessionManager(factory), AppComponent.createCompactMenuItems(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new AuthProvider(SingletonCImpl.createSessionManager(factory), SingletonCImpl.createCompactMenuItems(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
             }
             case 25: {
-                return new GameWeekHolder(AppComponent.createSessionRepository(factory), (PlayerMapper) factory.playerMapperProvider.get());
+                return new GameWeekHolder(SingletonCImpl.createSessionRepository(factory), (PlayerMapper) factory.playerMapperProvider.get());
             }
             case 26: {
                 return new PlayerMapper((AltIdMapper) factory.altIdMapperProvider.get(), (PhotoMapper) factory.photoMapperProvider.get());
@@ -426,7 +398,7 @@ public final class DependencyFactory implements zn.b_2 {
                 return new PhotoMapper();
             }
             case 29: {
-                return new MatchRepository(AppComponent.createSessionRepository(factory), (MatchMapper) factory.matchMapperProvider.get(), (MatchResultMapper) factory.matchResultMapperProvider.get(), (MatchLiveMapper) factory.matchLiveMapperProvider.get());
+                return new MatchRepository(SingletonCImpl.createSessionRepository(factory), (MatchMapper) factory.matchMapperProvider.get(), (MatchResultMapper) factory.matchResultMapperProvider.get(), (MatchLiveMapper) factory.matchLiveMapperProvider.get());
             }
             case 30: {
                 return new MatchMapper((AggregateDetailsMapper) factory.aggregateDetailsMapperProvider.get(), (AltIdMapper) factory.altIdMapperProvider.get(), (ClockMapper) factory.clockMapperProvider.get(), (MatchEventMapper) factory.matchEventMapperProvider.get(), (GameWeekMapper) factory.gameWeekMapperProvider.get(), (LocationMapper) factory.locationMapperProvider.get(), (ResultMapper) factory.resultMapperProvider.get(), (PhotoMapper) factory.photoMapperProvider.get(), (PlayerBasicMapper) factory.playerBasicMapperProvider.get(), (MatchEventsMapper) factory.matchEventsMapperProvider.get(), (TeamSheetMapper) factory.teamSheetMapperProvider.get(), (MatchTeamMapper) factory.matchTeamMapperProvider.get(), new MapperFunction(6));
@@ -528,7 +500,7 @@ public final class DependencyFactory implements zn.b_2 {
                 return new MatchLiveEventMapper(new MapperFunction(10), (ClockMapper) factory.clockMapperProvider.get());
             }
             case 63: {
-                return new StandingsMapperHolder(AppComponent.createSessionRepository(factory), (CompetitionMapper) factory.competitionMapperProvider.get());
+                return new StandingsMapperHolder(SingletonCImpl.createSessionRepository(factory), (CompetitionMapper) factory.competitionMapperProvider.get());
             }
             case 64: {
                 return new CompetitionMapper((CurrentGameWeekMapper) factory.currentGameWeekMapperProvider.get(), (StandingsTableMapper) factory.standingsTableMapperProvider.get(), (MeasurementMapper) factory.measurementMapperProvider.get());
@@ -546,7 +518,7 @@ public final class DependencyFactory implements zn.b_2 {
                 return new TeamMatchesStatsMapper();
             }
             case 69: {
-                return new TeamMappers(AppComponent.createSessionRepository(factory), (TeamMapper) factory.teamMapperProvider.get(), (SquadPlayerMapper) factory.squadPlayerMapperProvider.get());
+                return new TeamMappers(SingletonCImpl.createSessionRepository(factory), (TeamMapper) factory.teamMapperProvider.get(), (SquadPlayerMapper) factory.squadPlayerMapperProvider.get());
             }
             case 70: {
                 return new SquadPlayerMapper((AltIdMapper) factory.altIdMapperProvider.get(), (MatchMapper) factory.matchMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get(), (StatMapper) factory.statMapperProvider.get());
@@ -558,10 +530,10 @@ public final class DependencyFactory implements zn.b_2 {
                 return new MultiTypeRepoHolder((RetrofitProvider) factory.retrofitProviderProvider.get());
             }
             case 73: {
-                return new RetrofitProvider(AppComponent.createSessionManager(factory), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new RetrofitProvider(SingletonCImpl.createSessionManager(factory), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
             }
             case 74: {
-                return new StatsMapperHolder(AppComponent.createSessionRepository(factory), (MatchStatsMapper) factory.matchStatsMapperProvider.get(), (PlayersRankingMapper) factory.playersRankingMapperProvider.get(), (PlayersStatsMapper) factory.playersStatsMapperProvider.get(), (TeamsRankingMapper) factory.teamsRankingMapperProvider.get(), (TeamStatsMapper) factory.teamStatsMapperProvider.get());
+                return new StatsMapperHolder(SingletonCImpl.createSessionRepository(factory), (MatchStatsMapper) factory.matchStatsMapperProvider.get(), (PlayersRankingMapper) factory.playersRankingMapperProvider.get(), (PlayersStatsMapper) factory.playersStatsMapperProvider.get(), (TeamsRankingMapper) factory.teamsRankingMapperProvider.get(), (TeamStatsMapper) factory.teamStatsMapperProvider.get());
             }
             case 75: {
                 return new MatchStatsMapper();
@@ -596,26 +568,26 @@ public final class DependencyFactory implements zn.b_2 {
                 return new TeamStatsMapper((TeamMapper) factory.teamMapperProvider.get(), (StatMapper) factory.statMapperProvider.get());
             }
             case 83: {
-                return new LineupMapperHolder(AppComponent.createSessionRepository(factory), (EntityListMapper) factory.entityListMapperProvider.get());
+                return new LineupMapperHolder(SingletonCImpl.createSessionRepository(factory), (EntityListMapper) factory.entityListMapperProvider.get());
             }
             case 84: {
                 return new EntityListMapper();
             }
             case 85: {
-                return new MatchMapperHolder(AppComponent.createSessionRepository(factory), (TeamListMapper) factory.teamListMapperProvider.get());
+                return new MatchMapperHolder(SingletonCImpl.createSessionRepository(factory), (TeamListMapper) factory.teamListMapperProvider.get());
             }
             case 86: {
                 return new TeamListMapper();
             }
             case 87: {
-                Context context = factory.applicationContextModule.a;
+                Context context = factory.applicationContextModule.context;
                 return new ResourceStringFormatter(context);
             }
             case 88: {
-                return new RolloutSchedulerImpl((DispatcherProvider) factory.dispatcherProviderProvider.get());
+                return new RolloutSchedulerImpl((DispatcherProvider2) factory.dispatcherProvider.get());
             }
             case 89: {
-                return new SeasonManager(AppComponent.createSessionRepository(factory), (GameWeekInfoMapper) factory.gameWeekInfoMapperProvider.get());
+                return new SeasonManager(SingletonCImpl.createSessionRepository(factory), (GameWeekInfoMapper) factory.gameWeekInfoMapperProvider.get());
             }
             case 90: {
                 return new GameWeekInfoMapper((AltIdMapper) factory.altIdMapperProvider.get(), (FantasyEntityMapper) factory.fantasyEntityMapperProvider.get(), (PlayerMapper) factory.playerMapperProvider.get());

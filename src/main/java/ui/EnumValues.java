@@ -7,5 +7,5 @@ public abstract class EnumValues {
   /**
    * Built once when the class is initialised, from values(), so entries follow declaration order.
    */
-  public static final fq.b_2 entries = ag.b_2.f0(NotificationChannel2.values());
+  public static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(NotificationChannel2.values());
 }

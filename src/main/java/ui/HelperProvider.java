@@ -1,11 +1,13 @@
 package ui;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 /**
- * Returns a new vn.h_2 on every get call; nothing is cached here.
+ * Returns a new RetainedLifecycleImpl on every get call; nothing is cached here.
  */
-public final class HelperProvider implements zn.b_2 {
+public final class HelperProvider implements dagger.internal.Provider {
     @Override
     public final Object get() {
-        return new vn.h_2();
+        return new RetainedLifecycleImpl();
     }
 }

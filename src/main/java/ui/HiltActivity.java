@@ -2,6 +2,7 @@ package ui;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsService;
@@ -13,12 +14,16 @@ import mainscreen.MainComponent;
 
 import app.navigation3.AnalyticsTracker;
 
-import app.player.compose.k1_2;
+import app.dispatch.ContextListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /** Base activity for SplashActivity (variant 0) and MainActivity (other variants) that manages their components. */
-public abstract class HiltActivity extends h.o_2 implements yn.b_2 {
-  public wn.h_2 viewModelHolder;
-  public volatile wn.b_2 componentManager;
+public abstract class HiltActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public SavedStateHandleHolder viewModelHolder;
+  public volatile ActivityComponentManager componentManager;
   /**
    * 0 selects the SplashActivity branch in injectActivity. Any other value is cast to
    * MainActivity, so another subclass with a non-zero variant fails with ClassCastException.
@@ -32,24 +37,24 @@ public abstract class HiltActivity extends h.o_2 implements yn.b_2 {
     this.variant = variant;
     // Injection runs once a context is available.
     if (variant != 1) {
-      addOnContextAvailableListener(new n.l_2(this, 1));
+      addOnContextAvailableListener(new ContextListener(this, 1));
       return;
     }
-    addOnContextAvailableListener(new n.l_2(this, 2));
+    addOnContextAvailableListener(new ContextListener(this, 2));
   }
 
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final wn.b_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked under componentLock with a volatile field, so concurrent callers all get the
-    // same wn.b_2.
+    // same ActivityComponentManager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new wn.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -58,7 +63,7 @@ public abstract class HiltActivity extends h.o_2 implements yn.b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k1_2.b0(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void injectActivity() {
@@ -68,20 +73,21 @@ public abstract class HiltActivity extends h.o_2 implements yn.b_2 {
         // instance.
         if (!injected) {
           injected = true;
-          SplashActivityInjector injector = (SplashActivityInjector) a();
-          ((SplashActivity) this).requestRouter = ((ActivityCImpl) injector).singletonImpl.createRequestRouter();
+          SplashActivityInjector injector = (SplashActivityInjector) generatedComponent();
+          ((SplashActivity) this).urlProvider = ((ActivityCImpl) injector).singletonImpl.createRequestRouter();
         }
         return;
       default:
         if (!injected) {
           injected = true;
-          MainComponent component = (MainComponent) a();
+          MainComponent component = (MainComponent) generatedComponent();
           MainActivity activity = (MainActivity) this;
           ActivityCImpl activityCImpl = (ActivityCImpl) component;
           SingletonCImpl singletonImpl = activityCImpl.singletonImpl;
           activity.uiTracker = new AnalyticsTracker((AnalyticsService) singletonImpl.analyticsService.get());
-          activity.preferences = singletonImpl.createRequestRouter();
-          activity.adsController = SingletonCImpl.createFeatureStore(singletonImpl);
+          activity.urlProvider = singletonImpl.createRequestRouter();
+          activity.ssoUserFlowUseCase = SingletonCImpl.createFeatureStore(singletonImpl);
+          activity.userStore = singletonImpl.createPlayerController();
         }
         return;
     }
@@ -90,16 +96,13 @@ public abstract class HiltActivity extends h.o_2 implements yn.b_2 {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Skipped when the application doesn't implement yn.b_2, which leaves viewModelHolder null.
-    if (getApplication() instanceof yn.b_2) {
-      wn.f_2 retainedComponentManager = getComponentManager().e;
-      h.o_2 activity = retainedComponentManager.b;
-      wn.h_2 holder = ((wn.d_2) new n.c_2(activity,
-          new vn.c_2(retainedComponentManager, 1, retainedComponentManager.c)).t(wn.d_2.class)).e;
+    // Skipped when the application doesn't implement GeneratedComponentManager, which leaves viewModelHolder null.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
       viewModelHolder = holder;
       // Only filled when empty, so a value the holder already has is kept rather than replaced.
-      if (holder.a == null) {
-        holder.a = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -107,10 +110,10 @@ public abstract class HiltActivity extends h.o_2 implements yn.b_2 {
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    wn.h_2 holder = viewModelHolder;
+    SavedStateHandleHolder holder = viewModelHolder;
     // Null when onCreate skipped the setup above.
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 }

@@ -5,9 +5,14 @@ import android.content.Context;
 
 import com.drametor.spl.SplApplication;
 
-import eg.t1_2;
+import androidx.hilt.work.HiltWorkerFactory;
 
-import app.checks.w1_2;
+import app.inject3.SingletonComponentManager;
+
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableMap;
+
+import app.checks.ObjectHelpers;
 
 import app.tagmanager.NotificationParams;
 
@@ -16,16 +21,16 @@ import topics.TopicManager;
 import tracking.Tracker;
 
 /** Builds the singleton component and injects SplApplication once, before super.onCreate(). */
-public abstract class HiltApplication extends Application implements yn.b_2 {
+public abstract class HiltApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Not volatile. Application.onCreate runs on the main thread, so no lock is needed.
    */
   public boolean injected = false;
-  public final wn.g_2 componentManager = new wn.g_2(new NotificationParams(this, 14));
+  public final SingletonComponentManager componentManager = new SingletonComponentManager(new NotificationParams(this, 14));
 
   @Override
-  public final Object a() {
-    return componentManager.a();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -37,26 +42,26 @@ public abstract class HiltApplication extends Application implements yn.b_2 {
       // Worker class name followed by its factory provider.
       Object[] workerEntries = new Object[2];
       workerEntries[0] = "com.drametor.spl.spl_domain.worker.SSOSyncWorker";
-      ApplicationInjector injector = (ApplicationInjector) componentManager.a();
+      ApplicationInjector injector = (ApplicationInjector) componentManager.generatedComponent();
       SplApplication application = (SplApplication) this;
       SingletonCImpl singletonImpl = (SingletonCImpl) injector;
       workerEntries[1] = singletonImpl.splSyncWorkerFactoryProvider;
-      is.g_2.w("com.drametor.spl.spl_domain.worker.SSOSyncWorker", workerEntries[1]);
+      Preconditions.checkNotNull(workerEntries[1], "com.drametor.spl.spl_domain.worker.SSOSyncWorker");
       // There is one worker pair, so the count is 1. Adding a worker needs both a larger array and
       // a larger count.
-      t1_2 workerFactories = t1_2.e(1, workerEntries, null);
-      application.settings = new x4.a_2(workerFactories);
+      ImmutableMap workerFactories = ImmutableMap.of(workerEntries[0], workerEntries[1]);
+      application.settings = new HiltWorkerFactory(workerFactories);
       application.notificationsManager = (TopicManager) singletonImpl.notificationsManager.get();
       Tracker contextModule = singletonImpl.applicationContextModule;
       Context context = contextModule.context;
-      w1_2.A(context);
+      ObjectHelpers.checkContextNotNull(context);
       // These are two separate Tracker instances on the same application context. One gets its
       // context through the field, the other through the constructor.
       Tracker primaryTracker = new Tracker();
       primaryTracker.context = context;
       application.primaryTracker = primaryTracker;
       Context secondaryContext = contextModule.context;
-      w1_2.A(secondaryContext);
+      ObjectHelpers.checkContextNotNull(secondaryContext);
       application.secondaryTracker = new Tracker(secondaryContext);
     }
     super.onCreate();

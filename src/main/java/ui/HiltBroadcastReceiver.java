@@ -24,11 +24,11 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
       synchronized (lock) {
         if (!injected) {
           Object[] formatArgs = new Object[1];
-          Application application = dl.c_2.S(context.getApplicationContext());
-          boolean hasComponent = application instanceof yn.b_2;
+          Application application = dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext());
+          boolean hasComponent = application instanceof dagger.hilt.internal.GeneratedComponentManager;
           formatArgs[0] = application.getClass();
           // Fails with IllegalArgumentException, naming the application class, when the
-          // application doesn't implement yn.b_2.
+          // application doesn't implement dagger.hilt.internal.GeneratedComponentManager.
           if (!hasComponent) {
             throw new IllegalArgumentException(String.format(
                 "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s",
@@ -36,7 +36,7 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
           }
           // Only NotificationChannelBlockStateBroadcastReceiver can extend this class, because the
           // cast below fails for any other subclass.
-          ReceiverInjector injector = (ReceiverInjector) ((yn.b_2) application).a();
+          ReceiverInjector injector = (ReceiverInjector) ((dagger.hilt.internal.GeneratedComponentManager) application).generatedComponent();
           ((NotificationChannelBlockStateBroadcastReceiver) this).notificationsManager =
               (TopicManager) ((SingletonCImpl) injector).notificationsManager.get();
           // Set only after notificationsManager is assigned, so no thread skips injection while

@@ -8,15 +8,15 @@ import app.checks.ObjectHelpers;
 
 import com.drametor.spl.SplApplication;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.player.compose.ComponentsKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -61,7 +61,7 @@ public final class NotificationTopicsRefresher extends SuspendLambda implements 
     // Refreshes the notification topic subscriptions for the new locale.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If the coroutine was resumed with a failure, this rethrows it before any topic work
         // starts.
         ComponentsKt.throwIfFailure(result);

@@ -1,15 +1,18 @@
 package ui;
 
+import dagger.hilt.android.components.ServiceComponent;
+
 import service.ServiceInjector;
 
 /**
  * Carries only the app component and adds no state of its own.
  */
 public final class SubModule implements ServiceInjector,
-        yn.a_2 {
-    public final AppComponent component;
+        ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent {
+    public final SingletonCImpl component;
 
-    public SubModule(AppComponent component) {
+    public SubModule(SingletonCImpl component) {
         this.component = component;
     }
 }

@@ -35,9 +35,10 @@ import config.RemoteConfigProvider;
 
 import app.clientconfig.DispatcherProvider2;
 
-import eg.t1_2;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableMap;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import app.inject.MultiTypeRepoHolder;
 import app.inject.PhotoRepoHolder;
@@ -81,18 +82,18 @@ import topics.TopicManager;
 
 import tracking.Tracker;
 
-import uq.f0_2;
-import uq.p0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import app.localized.PhotoWidgetFactory;
 import app.localized.PlaylistWidgetFactory;
 import app.localized.RemoteConfigWidgetFactory;
 import widgets.StoriesWidgetFactory;
 
-import xq.v_2;
+import kotlinx.coroutines.flow.Flow;
 
 /** The SwitchingProvider of viewModels and home widgets, selected by id. */
-public final class SwitchingProvider implements zn.b_2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
   /**
    * SwitchingProvider instances from ViewModelCImpl get the same SingletonCImpl as that component
    * holds, so singletonImpl and viewModelCImpl.singletonImpl are the same object inside get().
@@ -123,7 +124,7 @@ public final class SwitchingProvider implements zn.b_2 {
     switch (id) {
       case 0: {
         NewsRepository articleRepo = (NewsRepository) viewModelCImpl.singletonImpl.newsRepository.get();
-        w1_2.B("articleRepo", articleRepo);
+        ObjectHelpers.checkParameterNotNull("articleRepo", articleRepo);
         BridgeHolder articleUseCase = new BridgeHolder();
         articleUseCase.repository = articleRepo;
         SavedStateHandle savedStateHandle = viewModelCImpl.savedStateHandle;
@@ -165,14 +166,14 @@ public final class SwitchingProvider implements zn.b_2 {
         keysAndValues[5] = fantasyPhoto;
         keysAndValues[6] = "gameweek-rail";
         SwitchingProvider gameweekRail = viewModelCImpl.gameweekRail;
-        is.g_2.w("stories", stories);
-        is.g_2.w("featured-articles", featuredArticles);
-        is.g_2.w("fantasy-photo", fantasyPhoto);
-        is.g_2.w("gameweek-rail", gameweekRail);
+        Preconditions.checkNotNull(stories, "stories");
+        Preconditions.checkNotNull(featuredArticles, "featured-articles");
+        Preconditions.checkNotNull(fantasyPhoto, "fantasy-photo");
+        Preconditions.checkNotNull(gameweekRail, "gameweek-rail");
         // The last provider is stored only after the four calls above, but every slot is filled
-        // before t1_2.e reads the array.
+        // before ImmutableMap.of reads the array.
         keysAndValues[7] = gameweekRail;
-        t1_2 widgetProviders = t1_2.e(4, keysAndValues, null);
+        ImmutableMap widgetProviders = ImmutableMap.of(keysAndValues[0], keysAndValues[1], keysAndValues[2], keysAndValues[3], keysAndValues[4], keysAndValues[5], keysAndValues[6], keysAndValues[7]);
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
         AnalyticsService analyticsService = (AnalyticsService) viewModelCImpl.singletonImpl.analyticsService.get();
@@ -196,7 +197,7 @@ public final class SwitchingProvider implements zn.b_2 {
       // The fantasy-photo widget.
       case 6: {
         PhotoRepoHolder photoUseCase = (PhotoRepoHolder) viewModelCImpl.singletonImpl.photoRepository.get();
-        w1_2.B("photoUseCase", photoUseCase);
+        ObjectHelpers.checkParameterNotNull("photoUseCase", photoUseCase);
         DataSource photoSource = new DataSource();
         photoSource.source = photoUseCase;
         PhotoWidgetFactory photoWidgetFactory = new PhotoWidgetFactory(photoSource);
@@ -222,20 +223,20 @@ public final class SwitchingProvider implements zn.b_2 {
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         PlayerController playerController = singletonImpl.createPlayerController();
         FeatureStore featureStore = SingletonCImpl.createFeatureStore(singletonImpl);
-        w1_2.B("remoteConfigProvider", remoteConfigProvider);
-        w1_2.B("dispatcherProvider", dispatcherProvider);
+        ObjectHelpers.checkParameterNotNull("remoteConfigProvider", remoteConfigProvider);
+        ObjectHelpers.checkParameterNotNull("dispatcherProvider", dispatcherProvider);
         MainViewModel model = new MainViewModel();
         // Requires the singleton's RemoteConfigProvider to be a RemoteConfig. Any other
         // implementation fails here with ClassCastException.
         RemoteConfig remoteConfig = (RemoteConfig) remoteConfigProvider;
         // Reacts to remote config updates for as long as the view model scope lives.
         ConfigUpdateAction configUpdateAction = new ConfigUpdateAction(model, null);
-        v_2 configUpdates = dl.c_2.c0(remoteConfig.configFlow, configUpdateAction);
-        f0_2 scope = model.scope;
+        Flow configUpdates = dl.c_2.c0(remoteConfig.configFlow, configUpdateAction);
+        CoroutineScope scope = model.scope;
         dl.c_2.V(configUpdates, scope);
         // StartupTask gets the same player controller and feature store created above, and is
         // handed the same scope as the config updates.
-        mc.l_2.h0(scope, p0_2.c, null, new StartupTask(playerController, featureStore, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StartupTask(playerController, featureStore, null));
         return model;
       }
       // Match centre has the most dependencies of any case here.
@@ -244,20 +245,20 @@ public final class SwitchingProvider implements zn.b_2 {
         DataSource matchesSource = viewModelCImpl.createMatchesRepository();
         SingletonCImpl component = viewModelCImpl.singletonImpl;
         StandingsMapperHolder standingsRepo = (StandingsMapperHolder) component.standingsRepo.get();
-        w1_2.B("standingsRepo", standingsRepo);
+        ObjectHelpers.checkParameterNotNull("standingsRepo", standingsRepo);
         DataSource standingsSource = new DataSource();
         standingsSource.source = standingsRepo;
         NotificationParams seasonsUseCase = viewModelCImpl.createSeasonsUseCase();
         // This reads the same provider as createMatchesRepository, but wraps the value in a
         // BridgeHolder rather than a DataSource.
         MatchRepository matchesRepo = (MatchRepository) component.provideMatchesRepository.get();
-        w1_2.B("matchesRepo", matchesRepo);
+        ObjectHelpers.checkParameterNotNull("matchesRepo", matchesRepo);
         BridgeHolder matchesUseCase = new BridgeHolder();
         matchesUseCase.repository = matchesRepo;
         MultiTypeRepoHolder playerStatsRepo = (MultiTypeRepoHolder) singletonImpl.playerStatsRepo.get();
         BridgeHolder statsUseCase = ViewModelCImpl.createStatsRepository(viewModelCImpl);
         LineupMapperHolder fantasyRepository = (LineupMapperHolder) component.provideLineupsRepository.get();
-        w1_2.B("fantasyRepository", fantasyRepository);
+        ObjectHelpers.checkParameterNotNull("fantasyRepository", fantasyRepository);
         DataSource fantasySource = new DataSource();
         fantasySource.source = fantasyRepository;
         MatchMapperHolder lineupsInteractor = (MatchMapperHolder) component.provideLineupsInteractor.get();
@@ -292,7 +293,7 @@ public final class SwitchingProvider implements zn.b_2 {
       case 11: {
         // The Tracker is built on the application context, not on an activity.
         Context context = viewModelCImpl.singletonImpl.applicationContextModule.context;
-        w1_2.A(context);
+        ObjectHelpers.checkContextNotNull(context);
         Tracker tracker = new Tracker(context);
         RequestRouter requestRouter = singletonImpl.createRequestRouter();
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
@@ -308,7 +309,7 @@ public final class SwitchingProvider implements zn.b_2 {
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
         NotificationParams seasonsUseCase = viewModelCImpl.createSeasonsUseCase();
         Context context = viewModelCImpl.singletonImpl.applicationContextModule.context;
-        w1_2.A(context);
+        ObjectHelpers.checkContextNotNull(context);
         SettingsStore settingsStore = new SettingsStore(context);
         BridgeHolder appSettingsStore = SingletonCImpl.createAppSettingsStore(singletonImpl);
         RequestRouter requestRouter = singletonImpl.createRequestRouter();
@@ -339,7 +340,7 @@ public final class SwitchingProvider implements zn.b_2 {
       }
       case 15: {
         // Splash only needs the session store, wrapped in a new PrefsRepoHolder on each call.
-        UserSessionStore userSessionStore = (UserSessionStore) viewModelCImpl.singletonImpl.userSessionStoreImplProvider.get();
+        UserSessionStore userSessionStore = (UserSessionStore) viewModelCImpl.singletonImpl.userSessionStoreProvider.get();
         PrefsRepoHolder prefsRepoHolder = new PrefsRepoHolder(userSessionStore);
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
@@ -363,7 +364,7 @@ public final class SwitchingProvider implements zn.b_2 {
       case 19: {
         BridgeHolder compSeasonsUseCase = viewModelCImpl.createCompSeasonsRepository();
         StandingsMapperHolder standingsRepo = (StandingsMapperHolder) viewModelCImpl.singletonImpl.standingsRepo.get();
-        w1_2.B("standingsRepo", standingsRepo);
+        ObjectHelpers.checkParameterNotNull("standingsRepo", standingsRepo);
         DataSource standingsSource = new DataSource();
         standingsSource.source = standingsRepo;
         DataSource matchesSource = viewModelCImpl.createMatchesRepository();

@@ -3,14 +3,26 @@ package ui;
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 import app.bridge.BridgeHolder;
 
 import config.RemoteConfigProvider;
 
-import environment.EnvironmentRepo;
+import repo.EnvironmentRepo;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import modules.ActivityModule;
 
@@ -30,7 +42,7 @@ import sources.DataSource;
 import app.repository.SeasonStatsRepository;
 
 /** View model component: holds one provider per view model and per home widget. */
-public final class ViewModelCImpl implements vn.e_2, yn.a_2 {
+public final class ViewModelCImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
   /**
    * This same object is given to every SwitchingProvider below, as is this component itself.
    */
@@ -107,7 +119,7 @@ public final class ViewModelCImpl implements vn.e_2, yn.a_2 {
   public static SeasonStatsRepository createStatsHelper(ViewModelCImpl viewModelCImpl) {
     SingletonCImpl singletonImpl = viewModelCImpl.singletonImpl;
     Context context = singletonImpl.applicationContextModule.context;
-    w1_2.A(context);
+    ObjectHelpers.checkContextNotNull(context);
     NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
     NotificationParams seasonsUseCase = viewModelCImpl.createSeasonsUseCase();
     RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
@@ -123,7 +135,7 @@ public final class ViewModelCImpl implements vn.e_2, yn.a_2 {
    */
   public static BridgeHolder createStatsRepository(ViewModelCImpl viewModelCImpl) {
     StatsMapperHolder statsRepo = (StatsMapperHolder) viewModelCImpl.singletonImpl.statsRepo.get();
-    w1_2.B("statsRepo", statsRepo);
+    ObjectHelpers.checkParameterNotNull("statsRepo", statsRepo);
     BridgeHolder statsUseCase = new BridgeHolder();
     statsUseCase.repository = statsRepo;
     return statsUseCase;
@@ -138,7 +150,7 @@ public final class ViewModelCImpl implements vn.e_2, yn.a_2 {
 
   public final BridgeHolder createCompSeasonsRepository() {
     SeasonManager compSeasonsRepository = (SeasonManager) singletonImpl.compSeasonsRepository.get();
-    w1_2.B("compSeasonsRepository", compSeasonsRepository);
+    ObjectHelpers.checkParameterNotNull("compSeasonsRepository", compSeasonsRepository);
     BridgeHolder compSeasonsUseCase = new BridgeHolder();
     compSeasonsUseCase.repository = compSeasonsRepository;
     return compSeasonsUseCase;
@@ -150,7 +162,7 @@ public final class ViewModelCImpl implements vn.e_2, yn.a_2 {
    */
   public final DataSource createMatchesRepository() {
     MatchRepository matchesRepo = (MatchRepository) singletonImpl.provideMatchesRepository.get();
-    w1_2.B("matchesRepo", matchesRepo);
+    ObjectHelpers.checkParameterNotNull("matchesRepo", matchesRepo);
     DataSource matchesSource = new DataSource();
     matchesSource.source = matchesRepo;
     return matchesSource;
@@ -158,5 +170,36 @@ public final class ViewModelCImpl implements vn.e_2, yn.a_2 {
 
   public final NotificationParams createSeasonsUseCase() {
     return new NotificationParams((TeamMappers) singletonImpl.teamMappers.get());
+  }
+
+  /** The view model providers by class name, the keys ActivityCImpl lists. */
+  @Override
+  public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(19)
+        .put("com.drametor.spl.home.screens.ArticleDetailsViewModel", (Provider) articleDetails)
+        .put("com.drametor.spl.home.screens.ArticlesListViewModel", (Provider) articlesList)
+        .put("com.drametor.spl.fantasy.screens.FantasyViewModel", (Provider) fantasy)
+        .put("com.drametor.spl.home.screens.HomeViewModel", (Provider) home)
+        .put("com.drametor.spl.main.MainViewModel", (Provider) main)
+        .put("com.drametor.spl.match_centre.screens.GarreMexViewModel", (Provider) garreMex)
+        .put("com.drametor.spl.matches.screens.MatchesViewModel", (Provider) matches)
+        .put("com.drametor.spl.more.screens.MoreViewModel", (Provider) more)
+        .put("com.drametor.spl.more.screens.NotificationPreferencesViewModel", (Provider) notificationPreferences)
+        .put("com.drametor.spl.stats_hub.screens.OverviewViewModel", (Provider) overview)
+        .put("com.drametor.spl.stats_hub.screens.PlayerStatsViewModel", (Provider) playerStats)
+        .put("com.drametor.spl.screens.SplashViewModel", (Provider) splash)
+        .put("com.drametor.spl.stats_hub.screens.StatsHubFilteringListViewModel", (Provider) statsHubFilteringList)
+        .put("com.drametor.spl.stats_hub.screens.StatsHubFilteringViewModel", (Provider) statsHubFiltering)
+        .put("com.drametor.spl.stats_hub.screens.StatsHubViewModel", (Provider) statsHub)
+        .put("com.drametor.spl.table.screens.TableViewModel", (Provider) table)
+        .put("com.drametor.spl.stats_hub.screens.TeamStatsViewModel", (Provider) teamStats)
+        .put("com.drametor.spl.common.base.webview.WebViewControllerViewModel", (Provider) webViewController)
+        .put("com.drametor.spl.common.base.screen.WebViewViewModel", (Provider) webView)
+        .build());
+  }
+
+  @Override
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

@@ -1,6 +1,6 @@
 package urls;
 
-import strings.HashCombiner;
+import hashing.HashCombiner;
 
 import app.checks.ObjectHelpers;
 
@@ -15,11 +15,11 @@ import regex.CharSequences;
 import app.content.fetch.BaseUrlResolver;
 import app.content.fetch.EnvironmentRepository;
 
-import app.catalog.model.ApiService;
+import app.catalog.model.ApiType;
 import app.catalog.model.Competition;
 import app.catalog.model.Environment;
 
-import environment.EnvironmentRepo;
+import repo.EnvironmentRepo;
 
 public final class UrlBuilder {
 
@@ -39,7 +39,7 @@ public final class UrlBuilder {
    */
   public final String apiBaseUrl() {
     String apiBaseUrl = "https://api.sample-tenant.".concat(baseDomain());
-    return this.baseUrlsRepo.resolveBaseUrl(ApiService.CMS, apiBaseUrl).concat("/football");
+    return this.baseUrlsRepo.resolveBaseUrl(ApiType.CMS, apiBaseUrl).concat("/football");
   }
 
   /**
@@ -104,7 +104,8 @@ public final class UrlBuilder {
       }
       host = "sso.st.example";
     }
-    return HashCombiner.join("https://", host, "/auth/realms/sample-tenant");
+    // Like the CMS base URL, a stored SSO base URL replaces this one outside production.
+    return this.baseUrlsRepo.resolveBaseUrl(ApiType.SSO, HashCombiner.join("https://", host, "/auth/realms/sample-tenant"));
   }
 
   public final String teamDataUrl(String teamId, String endpoint, Competition competition) {

@@ -2,7 +2,7 @@ package viewmodel;
 
 import activity.HostActivity;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.q1_2;
 import androidx.lifecycle.s1_2;
 
@@ -16,7 +16,7 @@ import com.google.firebase.messaging.w_2;
 
 import java.util.Set;
 
-import ui.ViewModelRegistry;
+import ui.ActivityCImpl;
 
 /** Sends registered view model classes to the Hilt creator and all others to the delegate factory. */
 public final class RoutingViewModelFactory implements s1_2 {
@@ -38,13 +38,13 @@ public final class RoutingViewModelFactory implements s1_2 {
 
     public static RoutingViewModelFactory c(HostActivity activity, s1_2 delegateFactory) {
         ViewModelEntryPoint viewModelEntryPoint = (ViewModelEntryPoint) ObjectHelpers.unwrapComponent(ViewModelEntryPoint.class, activity);
-        ViewModelRegistry viewModelRegistry = (ViewModelRegistry) viewModelEntryPoint;
+        ActivityCImpl viewModelRegistry = (ActivityCImpl) viewModelEntryPoint;
         // The registry's key set decides which classes are routed to the creator.
         return new RoutingViewModelFactory(viewModelRegistry.viewModelKeys(), delegateFactory, new w_2(viewModelRegistry.appComponent, viewModelRegistry.featureModule));
     }
 
     @Override
-    public final o1_2 a(Class cls) {
+    public final ViewModel a(Class cls) {
         // This overload has no extras, so it never returns a registered class's view model and
         // always ends in an exception.
         if (this.viewModelClassNames.contains(cls.getName())) {
@@ -55,7 +55,7 @@ public final class RoutingViewModelFactory implements s1_2 {
     }
 
     @Override
-    public final o1_2 b(Class cls, ExtrasBundle extras) {
+    public final ViewModel b(Class cls, ExtrasBundle extras) {
         // Membership is by fully qualified name, the same key the creator uses for its provider
         // map.
         if (this.viewModelClassNames.contains(cls.getName())) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.f1_2;
 import androidx.lifecycle.i1_2;
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.q1_2;
 import androidx.lifecycle.s1_2;
 
@@ -37,8 +37,8 @@ import java.util.LinkedHashSet;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.AppComponent;
-import ui.FeatureModule;
+import ui.SingletonCImpl;
+import ui.ActivityRetainedCImpl;
 import ui.ViewModelCImpl;
 
 /** Kind 0 builds Hilt view models; any other kind builds the retained component holder. */
@@ -58,7 +58,7 @@ public final class ViewModelCreator implements s1_2 {
     }
 
     @Override
-    public final o1_2 b(Class cls, ExtrasBundle extras) {
+    public final ViewModel b(Class cls, ExtrasBundle extras) {
         switch (this.kind) {
             case 0:
                 // A fresh instance per view model. It is given to the builder and later attached
@@ -73,7 +73,7 @@ public final class ViewModelCreator implements s1_2 {
                 builderImpl.d = savedStateHandle;
                 builderImpl.e = pendingRequests;
 
-                ViewModelCImpl viewModelCImpl = new ViewModelCImpl((AppComponent) builderImpl.b, (FeatureModule) builderImpl.c, new ViewModelModule(), savedStateHandle);
+                ViewModelCImpl viewModelCImpl = new ViewModelCImpl((SingletonCImpl) builderImpl.b, (ActivityRetainedCImpl) builderImpl.c, new ViewModelModule(), savedStateHandle);
                 ViewModelCImpl viewModelComponent = (ViewModelCImpl) (ViewModelMapEntryPoint) ObjectHelpers.unwrapComponent(ViewModelMapEntryPoint.class, viewModelCImpl);
                 viewModelComponent.getClass();
                 // The capacity of 19 equals the number of put calls that follow. Adding a view
@@ -109,7 +109,7 @@ public final class ViewModelCreator implements s1_2 {
                 ((ViewModelMapEntryPoint) ObjectHelpers.unwrapComponent(ViewModelMapEntryPoint.class, viewModelCImpl)).getClass();
                 // An entry here marks the class as having an assisted factory.
                 Object obj = SharedMap.INSTANCE.get(cls.getName());
-                o1_2 viewModel;
+                ViewModel viewModel;
                 // Exactly one source must apply. A plain provider with no callback gives
                 // provider.get(), and an assisted entry with a callback gives callback(entry).
                 // Every other combination throws, including both sources present.
@@ -117,13 +117,13 @@ public final class ViewModelCreator implements s1_2 {
                     if (function1 != null) {
                         throw new IllegalStateException("Found creation callback but class " + cls.getName() + " does not have an assisted factory specified in @HiltViewModel.");
                     } else if (creatorProvider != null) {
-                        viewModel = (o1_2) creatorProvider.get();
+                        viewModel = (ViewModel) creatorProvider.get();
                     } else {
                         throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + cls.getName() + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
                     }
                 } else if (creatorProvider == null) {
                     if (function1 != null) {
-                        viewModel = (o1_2) function1.invoke(obj);
+                        viewModel = (ViewModel) function1.invoke(obj);
                     } else {
                         throw new IllegalStateException("Found @HiltViewModel-annotated class " + cls.getName() + " using @AssistedInject but no creation callback was provided in CreationExtras.");
                     }
@@ -131,20 +131,9 @@ public final class ViewModelCreator implements s1_2 {
                     throw new AssertionError("Found the @HiltViewModel-annotated class " + cls.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
                 }
                 Closeable closeable = pendingRequests::drainPending;
-                // When c_3 is set, the closeable goes straight to o1_2.c instead of being queued
-                // in b.
-                if (viewModel.c_3) {
-                    o1_2.c(closeable);
-                } else {
-                    LinkedHashSet closeables = viewModel.b;
-                    if (closeables != null) {
-                        // Additions to b are synchronized on the set itself. If b is null, the
-                        // closeable is never registered.
-                        synchronized (closeables) {
-                            viewModel.b.add(closeable);
-                        }
-                    }
-                }
+                // A view model that is already cleared closes the closeable at once; otherwise it
+                // is closed when the view model is cleared.
+                viewModel.addCloseable(closeable);
                 return viewModel;
             default:
                 // The retained branch reaches the app component through the application context of
@@ -153,12 +142,12 @@ public final class ViewModelCreator implements s1_2 {
                 componentHolder.extras = extras;
                 Context context = (Context) this.owner;
                 ObjectHelpers.checkParameterNotNull("context", context);
-                AppComponent appComponent = (AppComponent) (RetainedEntryPoint) ObjectHelpers.unwrapComponent(RetainedEntryPoint.class, StatsUiUtils.findApplication(context.getApplicationContext()));
+                SingletonCImpl appComponent = (SingletonCImpl) (RetainedEntryPoint) ObjectHelpers.unwrapComponent(RetainedEntryPoint.class, StatsUiUtils.findApplication(context.getApplicationContext()));
                 u4_2 retainedBuilder = new u4_2(appComponent.self, 0);
                 retainedBuilder.d = componentHolder;
                 // The component holder carries the extras into the returned view model alongside
                 // the feature module.
-                FeatureModule featureModule = new FeatureModule((AppComponent) retainedBuilder.c);
+                ActivityRetainedCImpl featureModule = new ActivityRetainedCImpl((SingletonCImpl) retainedBuilder.c);
                 return new ActivityRetainedViewModel(featureModule, componentHolder);
         }
     }

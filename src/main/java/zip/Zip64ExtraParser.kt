@@ -29,13 +29,13 @@ public class Zip64ExtraParser(
 
             // 0xFFFFFFFF marks a value that is stored in the zip64 extra field
             uncompressedSize.element =
-                if (uncompressedSize.element == 4294967295L) source.k0() else uncompressedSize.element
+                if (uncompressedSize.element == 4294967295L) source.readLongLe() else uncompressedSize.element
 
             compressedSize.element =
-                if (compressedSize.element == 4294967295L) source.k0() else 0L
+                if (compressedSize.element == 4294967295L) source.readLongLe() else 0L
 
             localHeaderOffset.element =
-                if (localHeaderOffset.element == 4294967295L) source.k0() else 0L
+                if (localHeaderOffset.element == 4294967295L) source.readLongLe() else 0L
         }
     }
 }

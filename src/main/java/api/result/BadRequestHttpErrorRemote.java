@@ -1,6 +1,6 @@
 package api.result;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 public final class BadRequestHttpErrorRemote extends HttpErrorRemote {
     public final Exception cause;
@@ -31,7 +31,7 @@ public final class BadRequestHttpErrorRemote extends HttpErrorRemote {
             return false;
         }
         BadRequestHttpErrorRemote badRequestHttpErrorRemote = (BadRequestHttpErrorRemote) obj;
-        return w1_2.q(this.code, badRequestHttpErrorRemote.code) && w1_2.q(this.message, badRequestHttpErrorRemote.message) && w1_2.q(this.cause, badRequestHttpErrorRemote.cause);
+        return ObjectHelpers.equalsNullable(this.code, badRequestHttpErrorRemote.code) && ObjectHelpers.equalsNullable(this.message, badRequestHttpErrorRemote.message) && ObjectHelpers.equalsNullable(this.cause, badRequestHttpErrorRemote.cause);
     }
 
     public final int hashCode() {

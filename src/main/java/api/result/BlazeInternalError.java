@@ -1,8 +1,8 @@
 package api.result;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import pc.LifecycleFlowFactory;
+import hashing.LifecycleFlowFactory;
 
 public final class BlazeInternalError extends BlazeError {
     public final ErrorCategory domain;
@@ -11,7 +11,7 @@ public final class BlazeInternalError extends BlazeError {
     public final Exception cause;
 
     public BlazeInternalError(ErrorCategory errorCategory, ErrorCode errorCode, String str, Exception exc) {
-        w1_2.B("message", str);
+        ObjectHelpers.checkParameterNotNull("message", str);
         this.domain = errorCategory;
         this.reason = errorCode;
         this.message = str;
@@ -26,7 +26,7 @@ public final class BlazeInternalError extends BlazeError {
             return false;
         }
         BlazeInternalError blazeInternalError = (BlazeInternalError) obj;
-        return this.domain == blazeInternalError.domain && this.reason == blazeInternalError.reason && w1_2.q(this.message, blazeInternalError.message) && w1_2.q(this.cause, blazeInternalError.cause);
+        return this.domain == blazeInternalError.domain && this.reason == blazeInternalError.reason && ObjectHelpers.equalsNullable(this.message, blazeInternalError.message) && ObjectHelpers.equalsNullable(this.cause, blazeInternalError.cause);
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package api.result;
 
 import app.checks.ObjectHelpers;
-import app.text.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Failure for a response without a body. It holds no cause, so getCause always returns null.

@@ -3,7 +3,7 @@ package api.result;
 /**
  * Base class for failures that carry a message and a cause.
  */
-public abstract class Failure extends LoadResult {
+public abstract non-sealed class Failure extends LoadResult {
     /**
      * Subclasses decide nullability; EmptyResponseBodyErrorRemote always returns null here.
      */

@@ -1,6 +1,6 @@
 package api.result;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 public final class RequestBelongsToDifferentUserError extends Failure {
     public final Exception cause;
@@ -30,7 +30,7 @@ public final class RequestBelongsToDifferentUserError extends Failure {
         }
         RequestBelongsToDifferentUserError requestBelongsToDifferentUserError = (RequestBelongsToDifferentUserError) obj;
         requestBelongsToDifferentUserError.getClass();
-        return w1_2.q(null, null) && w1_2.q(this.message, requestBelongsToDifferentUserError.message) && w1_2.q(this.cause, requestBelongsToDifferentUserError.cause);
+        return ObjectHelpers.equalsNullable(null, null) && ObjectHelpers.equalsNullable(this.message, requestBelongsToDifferentUserError.message) && ObjectHelpers.equalsNullable(this.cause, requestBelongsToDifferentUserError.cause);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package api.result;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import app.state.StringFormat;
 
@@ -18,7 +18,7 @@ public final class RequestBelongsToDifferentUserException extends Exception {
         if (!(obj instanceof RequestBelongsToDifferentUserException)) {
             return false;
         }
-        return w1_2.q(this.message, ((RequestBelongsToDifferentUserException) obj).message);
+        return ObjectHelpers.equalsNullable(this.message, ((RequestBelongsToDifferentUserException) obj).message);
     }
 
     @Override // java.lang.Throwable

@@ -1,6 +1,6 @@
 package api.result;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 public final class ServerHttpErrorRemote extends HttpErrorRemote {
     public final Exception cause;
@@ -31,7 +31,7 @@ public final class ServerHttpErrorRemote extends HttpErrorRemote {
             return false;
         }
         ServerHttpErrorRemote serverHttpErrorRemote = (ServerHttpErrorRemote) obj;
-        return w1_2.q(this.code, serverHttpErrorRemote.code) && w1_2.q(this.message, serverHttpErrorRemote.message) && w1_2.q(this.cause, serverHttpErrorRemote.cause);
+        return ObjectHelpers.equalsNullable(this.code, serverHttpErrorRemote.code) && ObjectHelpers.equalsNullable(this.message, serverHttpErrorRemote.message) && ObjectHelpers.equalsNullable(this.cause, serverHttpErrorRemote.cause);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package api.result;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 public final class ServiceUnavailableHttpErrorRemote extends HttpErrorRemote {
     public final Exception cause;
@@ -31,7 +31,7 @@ public final class ServiceUnavailableHttpErrorRemote extends HttpErrorRemote {
             return false;
         }
         ServiceUnavailableHttpErrorRemote serviceUnavailableHttpErrorRemote = (ServiceUnavailableHttpErrorRemote) obj;
-        return w1_2.q(this.code, serviceUnavailableHttpErrorRemote.code) && w1_2.q(this.message, serviceUnavailableHttpErrorRemote.message) && w1_2.q(this.cause, serviceUnavailableHttpErrorRemote.cause);
+        return ObjectHelpers.equalsNullable(this.code, serviceUnavailableHttpErrorRemote.code) && ObjectHelpers.equalsNullable(this.message, serviceUnavailableHttpErrorRemote.message) && ObjectHelpers.equalsNullable(this.cause, serviceUnavailableHttpErrorRemote.cause);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package api.result;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 public final class TimeoutErrorRemote extends Failure {
     public final Exception cause;
@@ -29,7 +29,7 @@ public final class TimeoutErrorRemote extends Failure {
             return false;
         }
         TimeoutErrorRemote timeoutErrorRemote = (TimeoutErrorRemote) obj;
-        return w1_2.q(this.message, timeoutErrorRemote.message) && w1_2.q(this.cause, timeoutErrorRemote.cause);
+        return ObjectHelpers.equalsNullable(this.message, timeoutErrorRemote.message) && ObjectHelpers.equalsNullable(this.cause, timeoutErrorRemote.cause);
     }
 
     public final int hashCode() {

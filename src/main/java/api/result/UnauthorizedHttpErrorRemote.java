@@ -1,6 +1,6 @@
 package api.result;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 public final class UnauthorizedHttpErrorRemote extends HttpErrorRemote {
     public final Exception cause;
@@ -31,7 +31,7 @@ public final class UnauthorizedHttpErrorRemote extends HttpErrorRemote {
             return false;
         }
         UnauthorizedHttpErrorRemote unauthorizedHttpErrorRemote = (UnauthorizedHttpErrorRemote) obj;
-        return w1_2.q(this.code, unauthorizedHttpErrorRemote.code) && w1_2.q(this.message, unauthorizedHttpErrorRemote.message) && w1_2.q(this.cause, unauthorizedHttpErrorRemote.cause);
+        return ObjectHelpers.equalsNullable(this.code, unauthorizedHttpErrorRemote.code) && ObjectHelpers.equalsNullable(this.message, unauthorizedHttpErrorRemote.message) && ObjectHelpers.equalsNullable(this.cause, unauthorizedHttpErrorRemote.cause);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package api.result;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 public final class UnknownErrorRemote extends Failure {
     public final Exception cause;
@@ -31,7 +31,7 @@ public final class UnknownErrorRemote extends Failure {
         }
         UnknownErrorRemote unknownErrorRemote = (UnknownErrorRemote) obj;
         unknownErrorRemote.getClass();
-        return w1_2.q(null, null) && w1_2.q(this.message, unknownErrorRemote.message) && w1_2.q(this.cause, unknownErrorRemote.cause);
+        return ObjectHelpers.equalsNullable(null, null) && ObjectHelpers.equalsNullable(this.message, unknownErrorRemote.message) && ObjectHelpers.equalsNullable(this.cause, unknownErrorRemote.cause);
     }
 
     public final int hashCode() {

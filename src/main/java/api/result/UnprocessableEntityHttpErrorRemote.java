@@ -1,6 +1,6 @@
 package api.result;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 public final class UnprocessableEntityHttpErrorRemote extends HttpErrorRemote {
     public final Exception cause;
@@ -31,7 +31,7 @@ public final class UnprocessableEntityHttpErrorRemote extends HttpErrorRemote {
             return false;
         }
         UnprocessableEntityHttpErrorRemote unprocessableEntityHttpErrorRemote = (UnprocessableEntityHttpErrorRemote) obj;
-        return w1_2.q(this.code, unprocessableEntityHttpErrorRemote.code) && w1_2.q(this.message, unprocessableEntityHttpErrorRemote.message) && w1_2.q(this.cause, unprocessableEntityHttpErrorRemote.cause);
+        return ObjectHelpers.equalsNullable(this.code, unprocessableEntityHttpErrorRemote.code) && ObjectHelpers.equalsNullable(this.message, unprocessableEntityHttpErrorRemote.message) && ObjectHelpers.equalsNullable(this.cause, unprocessableEntityHttpErrorRemote.cause);
     }
 
     public final int hashCode() {

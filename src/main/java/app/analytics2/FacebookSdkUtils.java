@@ -15,7 +15,7 @@ import app.parcel2.LoggingTarget;
 
 import app.parcel2.v_2;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import app.text.ContentModel;
 
@@ -46,7 +46,7 @@ public abstract class FacebookSdkUtils {
             Signature[] signatureArr = context.getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures;
             StringBuilder sb = new StringBuilder();
             MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
-            w1_2.z("signatures", signatureArr);
+            ObjectHelpers.checkNotNullValue("signatures", signatureArr);
             // digest() resets the digest, so each signature is hashed on its own.
             for (Signature signature : signatureArr) {
                 messageDigest.update(signature.toByteArray());
@@ -58,7 +58,7 @@ public abstract class FacebookSdkUtils {
                 sb.setLength(sb.length() - 1);
             }
             String string = sb.toString();
-            w1_2.z("sb.toString()", string);
+            ObjectHelpers.checkNotNullValue("sb.toString()", string);
             return string;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
@@ -75,14 +75,14 @@ public abstract class FacebookSdkUtils {
         String strIntsEqual;
         StringBuilder sbRkLkS = new StringBuilder("LineBreak(strategy=");
         int i2 = i & 255;
-        if (w1_2.L(i2, 1)) {
+        if (ObjectHelpers.isSameInt(i2, 1)) {
             strIntsEqual = "Strategy.Simple";
-        } else if (w1_2.L(i2, 2)) {
+        } else if (ObjectHelpers.isSameInt(i2, 2)) {
             strIntsEqual = "Strategy.HighQuality";
-        } else if (w1_2.L(i2, 3)) {
+        } else if (ObjectHelpers.isSameInt(i2, 3)) {
             strIntsEqual = "Strategy.Balanced";
         } else {
-            strIntsEqual = w1_2.L(i2, 0) ? "Strategy.Unspecified" : "Invalid";
+            strIntsEqual = ObjectHelpers.isSameInt(i2, 0) ? "Strategy.Unspecified" : "Invalid";
         }
         sbRkLkS.append((Object) strIntsEqual);
         sbRkLkS.append(", strictness=");
@@ -148,13 +148,13 @@ public abstract class FacebookSdkUtils {
             }
             Class playerClass = unityPlayerClass;
             if (playerClass == null) {
-                w1_2.m0("unityPlayer");
+                ObjectHelpers.throwUninitialized("unityPlayer");
                 throw null;
             }
             Method method = playerClass.getMethod("UnitySendMessage", String.class, String.class, String.class);
             Class cls = unityPlayerClass;
             if (cls == null) {
-                w1_2.m0("unityPlayer");
+                ObjectHelpers.throwUninitialized("unityPlayer");
                 throw null;
             }
             // Static method, so the receiver argument is ignored.

@@ -28,7 +28,7 @@ import com.ixsafen.blazesdk.core.analytics.props.AnalyticsWscInternal;
 import com.ixsafen.blazesdk.core.external_modules.BlazeExternalModulesBinder;
 import com.ixsafen.blazesdk.core.external_modules.react_native.BlazeReactSDKHelperInterface;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -64,9 +64,9 @@ public final class AnalyticsEventBuilder {
         // Calling getClass on a null builder throws NullPointerException, so the receiver must be
         // non-null.
         analyticsEventBuilder.getClass();
-        w1_2.B("eventAction", eventActionName);
-        w1_2.B("eventCategory", eventCategoryType);
-        w1_2.B("referring", analyticsPropsReferring);
+        ObjectHelpers.checkParameterNotNull("eventAction", eventActionName);
+        ObjectHelpers.checkParameterNotNull("eventCategory", eventCategoryType);
+        ObjectHelpers.checkParameterNotNull("referring", analyticsPropsReferring);
         String initialSessionId = SessionIds.sessionId;
         // A fresh formatter is made on each call because SimpleDateFormat is not thread-safe. The
         // pattern is 24-hour and has no zone suffix, so the time zone is implied by which field
@@ -74,14 +74,14 @@ public final class AnalyticsEventBuilder {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("utc"));
         String format = simpleDateFormat.format(new Date());
-        w1_2.z("df.format(Date())", format);
+        ObjectHelpers.checkNotNullValue("df.format(Date())", format);
         String utcTime = format;
         // This is the same pattern in the device's default zone, so it differs from utcTime by the
         // local offset.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
         df.setTimeZone(TimeZone.getDefault());
         String format2 = df.format(new Date());
-        w1_2.z("df.format(Date())", format2);
+        ObjectHelpers.checkNotNullValue("df.format(Date())", format2);
         String localTime = format2;
         // The value stays "0.50.1" unless a React Native helper is registered and reports a
         // version. In that case it becomes "0.50.1;" followed by that version.
@@ -98,9 +98,9 @@ public final class AnalyticsEventBuilder {
         String sessionId = SessionIds.sessionId;
         String sdkVersion = ArrayUtils.sdkVersion;
         String brand = Build.BRAND;
-        w1_2.z("BRAND", brand);
+        ObjectHelpers.checkNotNullValue("BRAND", brand);
         String model = Build.MODEL;
-        w1_2.z("MODEL", model);
+        ObjectHelpers.checkNotNullValue("MODEL", model);
         String sdkISA2 = "Android";
         String deviceType = sdkISA2;
         String osVersion = String.valueOf(Build.VERSION.SDK_INT);

@@ -5,14 +5,14 @@ import com.ixsafen.blazesdk.core.analytics.models.AnalyticsEvent;
 /**
  * Holds the suspended state of a track call, including the event being tracked.
  */
-public final class EventSuspendContinuation extends eq.c_2 {
+public final class EventSuspendContinuation extends lambda.ContinuationImpl {
     public AnalyticsEvent event;
     public Object result;
     public int resultFlags;
 
     public final AnalyticsEventTracker owner;
 
-    public EventSuspendContinuation(AnalyticsEventTracker analyticsEventTracker, cq.f_2 continuation) {
+    public EventSuspendContinuation(AnalyticsEventTracker analyticsEventTracker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = analyticsEventTracker;
     }

@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.UUID;
 
@@ -15,7 +15,7 @@ public abstract class SessionIds {
 
     static {
         String id = UUID.randomUUID().toString();
-        w1_2.z("randomUUID().toString()", id);
+        ObjectHelpers.checkNotNullValue("randomUUID().toString()", id);
         sessionId = id;
     }
 }

@@ -3,14 +3,32 @@ package app.auth
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import android.util.Log
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.decoder.AbstractValueDecoder
 import app.auth2.UserInfoFetcher
 import app.bridge.BridgeHolder
 import app.clientconfig.DispatcherProvider2
 import app.content.fetch.UserSessionStore
-import app.model.AuthConfig
-import app.model.FilterOption
-import app.result.RefreshResult
+import app.user.UserProfile
+import app.user.FilterOption
+import result.ApiResult
 import app.token.TokenProvider
+import users.UserRepository
+import com.drametor.spl.spl_domain.worker.SSOSyncWorker
+import oauth.AuthException
+import oauth.AuthResult
+import oauth.AuthSession
+import oauth.AuthorizationResponse
+import oauth.AuthorizationService
+import oauth.Json
+import oauth.Logger
+import oauth.PkceUtil
+import oauth.ServiceConfiguration
+import oauth.TokenRequest
 import urls.UrlBuilder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -21,19 +39,19 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class AuthStateManager(
-    private val authService: vr.l_2,
+    @JvmField val authService: AuthorizationService,
     private val prefsRepository: UserSessionStore,
     private val dispatcherProvider: DispatcherProvider2,
     private val tokenService: UserInfoFetcher,
     private val serviceProvider: BridgeHolder,
-    private val config: UrlBuilder,
-) : TokenProvider {
+    @JvmField val config: UrlBuilder,
+) : TokenProvider, UserRepository {
 
     /**
      * Cached state; stays null until getAuthState parses the stored JSON or clearAuthState assigns
      * a fresh default.
      */
-    private var authState: vr.b_2? = null
+    private var authState: AuthSession? = null
 
     /**
      * Returns "" when nothing is stored; callers treat a blank result as having no auth state and
@@ -47,13 +65,13 @@ class AuthStateManager(
      * All three endpoints share ssoBaseUrl. The new state is persisted at once, so the stored JSON
      * is no longer blank afterwards. It is not cached in authState here.
      */
-    fun createDefaultAuthState(): vr.b_2 {
+    fun createDefaultAuthState(): AuthSession {
         val authEndpointUrl = Uri.parse("${config.ssoBaseUrl()}/protocol/openid-connect/auth")
         val refreshTokenUrl = Uri.parse("${config.ssoBaseUrl()}/protocol/openid-connect/token")
         val logoutUrl = Uri.parse("${config.ssoBaseUrl()}/protocol/openid-connect/logout")
-        val serviceConfiguration = vr.m_2(authEndpointUrl, refreshTokenUrl, null, logoutUrl)
-        return vr.b_2().also {
-            it.c = serviceConfiguration
+        val serviceConfiguration = ServiceConfiguration(authEndpointUrl, refreshTokenUrl, null, logoutUrl)
+        return AuthSession().also {
+            it.configuration = serviceConfiguration
             persistAuthState(it, null)
         }
     }
@@ -63,9 +81,9 @@ class AuthStateManager(
      * If parsing the stored JSON throws, the fallback default overwrites the stored JSON. It is
      * not cached, so the next call parses again.
      */
-    fun getAuthState(): vr.b_2 =
+    fun getAuthState(): AuthSession =
         authState ?: try {
-            vr.b_2.d(getStoredAuthStateJson()).also { authState = it }
+            AuthSession.jsonDeserialize(getStoredAuthStateJson()).also { authState = it }
         } catch (e: Exception) {
             createDefaultAuthState()
         }
@@ -82,9 +100,9 @@ class AuthStateManager(
                 // Failure of the refresh is not reported here; the token read afterwards is
                 // whatever state the refresh callback left.
                 refreshAccessToken()
-                getAuthState().c()
+                getAuthState().getIdToken()
             }
-            else -> getAuthState().c()
+            else -> getAuthState().getIdToken()
         }
     }
 
@@ -97,10 +115,10 @@ class AuthStateManager(
         return when {
             needsRefresh() -> {
                 refreshAccessToken()
-                getAuthState().a
+                getAuthState().refreshToken
             }
 
-            else -> getAuthState().a
+            else -> getAuthState().refreshToken
         }
     }
 
@@ -114,18 +132,18 @@ class AuthStateManager(
 
         val authState = getAuthState()
 
-        val tokenResponse = authState.e
-        val authResponse = authState.d_3
+        val tokenResponse = authState.lastTokenResponse
+        val authResponse = authState.lastAuthorizationResponse
         val expiresAt = when {
-            authState.g != null -> null
-            tokenResponse != null && tokenResponse.c != null -> tokenResponse.d
-            authResponse != null && authResponse.f != null -> authResponse.g
+            authState.authorizationException != null -> null
+            tokenResponse != null && tokenResponse.accessToken != null -> tokenResponse.accessTokenExpirationTime
+            authResponse != null && authResponse.accessToken != null -> authResponse.accessTokenExpirationTime
             else -> null
         }
 
         // With no known expiry, a refresh is needed only when b() is null.
         if (expiresAt == null) {
-            return authState.b() == null
+            return authState.getAccessToken() == null
         }
         // Tokens count as expired one minute before their actual expiry.
         return expiresAt <= System.currentTimeMillis() + 60000L
@@ -139,6 +157,12 @@ class AuthStateManager(
         // The exchange must finish first so the background fetch sees the new access token.
         exchangeAuthCode(intent)
         triggerBackgroundRefresh()
+        // The signed-in session is then kept in sync by SSOSyncWorker.
+        (serviceProvider.delegate as WorkManager).enqueueUniqueWork(
+            SSOSyncWorker.WORK_NAME,
+            ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequest.from(SSOSyncWorker::class.java)
+        )
     }
 
     fun clearAuthState() {
@@ -165,7 +189,7 @@ class AuthStateManager(
 
         val authState = getAuthState()
         // An error with b == 2 is treated as a rejected refresh token and ends the session.
-        val refreshTokenRejected = authState.g?.b == 2
+        val refreshTokenRejected = authState.authorizationException?.type == 2
 
         if (refreshTokenRejected) {
             clearAuthState()
@@ -175,8 +199,8 @@ class AuthStateManager(
         if (!needsRefresh()) {
             // Fetches in the background only when there is no error and at least one token to use.
             if (getStoredAuthStateJson().isNotBlank() && getAuthState().let { state ->
-                    state.g == null &&
-                        (state.b() != null || state.c() != null)
+                    state.authorizationException == null &&
+                        (state.getAccessToken() != null || state.getIdToken() != null)
                 }) triggerBackgroundRefresh()
             return
         }
@@ -185,24 +209,23 @@ class AuthStateManager(
 
         // Skips the fetch if the refresh recorded a b == 2 error; a failing fetch would clear the
         // state anyway.
-        if (getStoredAuthStateJson().isNotBlank() && getAuthState().g?.b != 2) triggerBackgroundRefresh()
+        if (getStoredAuthStateJson().isNotBlank() && getAuthState().authorizationException?.type != 2) triggerBackgroundRefresh()
     }
 
 
     /**
-     * Suspends until ResponseCallback resumes cont. A synchronous throw from authService.b is
+     * Suspends until ResponseCallback resumes cont. A synchronous throw from performTokenRequest is
      * logged, but only at Error level or finer, and resumes with null.
      */
     suspend fun refreshAccessToken(): Unit? = suspendCoroutine { cont ->
         try {
-            authService.b(
-                getAuthState().a(),
+            authService.performTokenRequest(
+                getAuthState().createTokenRefreshRequest(),
                 ResponseCallback(this, cont)
             )
         } catch (e: Exception) {
-            val logger = a9.h_2.b
-            if ((logger.a as a9.e_2).a <= a9.k_2.Error) {
-                logger.a("Refresh token failed", e)
+            if (Log.isLoggable("AuthStateManager", Log.ERROR)) {
+                Log.e("AuthStateManager", "Refresh token failed", e)
             }
             cont.resume(null)
         }
@@ -211,67 +234,67 @@ class AuthStateManager(
     /**
      * Saves the AuthState as JSON together with the current auth configuration.
      */
-    fun persistAuthState(variable: vr.b_2, clientConfiguration: AuthConfig?) {
+    fun persistAuthState(variable: AuthSession, clientConfiguration: UserProfile?) {
         val currentValue = (prefsRepository.get(typeOf<FilterOption>()) as FilterOption?)
             ?: FilterOption.DEFAULT
 
         // On an error or with no tokens, the stored FilterOption is kept unchanged.
         val toPersist = when {
-            variable.g != null ||
-            (variable.b() == null && variable.c() == null) -> {
+            variable.authorizationException != null ||
+            (variable.getAccessToken() == null && variable.getIdToken() == null) -> {
                 currentValue
             }
             else -> {
                 // A null clientConfiguration keeps the previously stored config.
-                FilterOption(config = clientConfiguration ?: currentValue.config)
+                FilterOption(value = clientConfiguration ?: currentValue.value)
             }
         }
 
-        // This JSON is what getAuthState later passes to vr.b_2.d, so keys must stay in step with
+        // This JSON is what getAuthState later passes to AuthSession.jsonDeserialize, so keys must stay in step with
         // that parser.
         val authStateJson = JSONObject().apply {
-            d.a_2.I0("refreshToken", variable.a, this)
-            d.a_2.I0("scope", variable.b, this)
-            variable.c?.let { d.a_2.H0(this, "config", it.b()) }
-            variable.g?.let { d.a_2.H0(this, "mAuthorizationException", it.h()) }
-            variable.d_3?.let { d.a_2.H0(this, "lastAuthorizationResponse", it.n()) }
-            variable.e?.let { response ->
-                d.a_2.H0(this, "mLastTokenResponse", JSONObject().apply {
-                    val request = response.a
-                    val configuration = request.a
-                    d.a_2.H0(this, "request", JSONObject().apply {
-                        d.a_2.H0(this, "configuration", configuration.b())
-                        d.a_2.E0("clientId", request.c, this)
-                        d.a_2.I0("nonce", request.b, this)
-                        d.a_2.E0("grantType", request.d, this)
-                        d.a_2.J0(this, "redirectUri", request.e)
-                        d.a_2.I0("scope", request.g, this)
-                        d.a_2.I0("authorizationCode", request.f, this)
-                        d.a_2.I0("refreshToken", request.h, this)
-                        d.a_2.I0("codeVerifier", request.i, this)
-                        d.a_2.H0(this, "additionalParameters", d.a_2.z0(request.j))
+            Json.put(this, "refreshToken", variable.refreshToken)
+            Json.put(this, "scope", variable.scope)
+            variable.configuration?.let { Json.put(this, "config", it.toJson()) }
+            variable.authorizationException?.let { Json.put(this, "mAuthorizationException", it.toJson()) }
+            variable.lastAuthorizationResponse?.let { Json.put(this, "lastAuthorizationResponse", it.toJson()) }
+            variable.lastTokenResponse?.let { response ->
+                Json.put(this, "mLastTokenResponse", JSONObject().apply {
+                    val request = response.request
+                    val configuration = request.configuration
+                    Json.put(this, "request", JSONObject().apply {
+                        Json.put(this, "configuration", configuration.toJson())
+                        Json.put(this, "clientId", request.clientId)
+                        Json.put(this, "nonce", request.nonce)
+                        Json.put(this, "grantType", request.grantType)
+                        Json.put(this, "redirectUri", request.redirectUri)
+                        Json.put(this, "scope", request.scope)
+                        Json.put(this, "authorizationCode", request.authorizationCode)
+                        Json.put(this, "refreshToken", request.refreshToken)
+                        Json.put(this, "codeVerifier", request.codeVerifier)
+                        Json.put(this, "additionalParameters", request.additionalParameters)
                     })
-                    d.a_2.I0("token_type", response.b, this)
-                    d.a_2.I0("access_token", response.c, this)
-                    d.a_2.K0(this, "expires_at", response.d)
-                    d.a_2.I0("id_token", response.e, this)
-                    d.a_2.I0("refresh_token", response.f, this)
-                    d.a_2.I0("scope", response.g, this)
-                    d.a_2.H0(this, "additionalParameters", d.a_2.z0(response.h))
+                    Json.put(this, "token_type", response.tokenType)
+                    Json.put(this, "access_token", response.accessToken)
+                    Json.put(this, "expires_at", response.accessTokenExpirationTime)
+                    Json.put(this, "id_token", response.idToken)
+                    Json.put(this, "refresh_token", response.refreshToken)
+                    Json.put(this, "scope", response.scope)
+                    Json.put(this, "additionalParameters", response.additionalParameters)
                 })
             }
-            variable.f?.let { response ->
-                d.a_2.H0(this, "lastRegistrationResponse", JSONObject().apply {
-                    val request = response.a
-                    d.a_2.H0(this, "request", JSONObject().apply {
-                        d.a_2.G0(this, "redirect_uris", d.a_2.U0(request.b))
+            variable.lastRegistrationResponse?.let { response ->
+                Json.put(this, "lastRegistrationResponse", JSONObject().apply {
+                    val request = response.request
+                    Json.put(this, "request", JSONObject().apply {
+                        Json.put(this, "redirect_uris", request.redirectUris)
                         // The application type is always written as "native".
-                        d.a_2.E0("application_type", "native", this)
-                        request.c?.let { d.a_2.G0(this, "response_types", d.a_2.U0(it)) }
-                        request.d_3?.let { d.a_2.G0(this, "grant_types", d.a_2.U0(it)) }
-                        d.a_2.I0("subject_type", request.e, this)
-                        d.a_2.J0(this, "jwks_uri", request.f)
-                        request.g?.let {
+                        Json.put(this, "application_type", "native")
+                        request.responseTypes?.let { Json.put(this, "response_types", it) }
+                        request.grantTypes?.let { Json.put(this, "grant_types", it) }
+                        Json.put(this, "subject_type", request.subjectType)
+                        Json.put(this, "jwks_uri", request.jwksUri)
+                        request.jwks?.let {
                             try {
                                 put("jwks", it)
                             } catch (e: JSONException) {
@@ -279,18 +302,18 @@ class AuthStateManager(
                                 throw IllegalStateException("JSONException thrown in violation of contract", e)
                             }
                         }
-                        d.a_2.I0("token_endpoint_auth_method", request.h, this)
-                        d.a_2.H0(this, "configuration", request.a.b())
-                        d.a_2.H0(this, "additionalParameters", d.a_2.z0(request.i))
+                        Json.put(this, "token_endpoint_auth_method", request.tokenEndpointAuthMethod)
+                        Json.put(this, "configuration", request.configuration.toJson())
+                        Json.put(this, "additionalParameters", request.additionalParameters)
                     })
-                    d.a_2.E0("client_id", response.b, this)
-                    d.a_2.K0(this, "client_id_issued_at", response.c)
-                    d.a_2.I0("client_secret", response.d, this)
-                    d.a_2.K0(this, "client_secret_expires_at", response.e)
-                    d.a_2.I0("registration_access_token", response.f, this)
-                    d.a_2.J0(this, "registration_client_uri", response.g)
-                    d.a_2.I0("token_endpoint_auth_method", response.h, this)
-                    d.a_2.H0(this, "additionalParameters", d.a_2.z0(response.i))
+                    Json.put(this, "client_id", response.clientId)
+                    Json.put(this, "client_id_issued_at", response.clientIdIssuedAt)
+                    Json.put(this, "client_secret", response.clientSecret)
+                    Json.put(this, "client_secret_expires_at", response.clientSecretExpiresAt)
+                    Json.put(this, "registration_access_token", response.registrationAccessToken)
+                    Json.put(this, "registration_client_uri", response.registrationClientUri)
+                    Json.put(this, "token_endpoint_auth_method", response.tokenEndpointAuthMethod)
+                    Json.put(this, "additionalParameters", response.additionalParameters)
                 })
             }
         }
@@ -314,7 +337,7 @@ class AuthStateManager(
             null
         } else {
             try {
-                vr.i_2.m(JSONObject(intent.getStringExtra("net.openid.appauth.AuthorizationResponse")))
+                AuthorizationResponse.fromJson(JSONObject(intent.getStringExtra("net.openid.appauth.AuthorizationResponse")))
             } catch (e: JSONException) {
                 // Malformed JSON in either extra propagates as IllegalArgumentException to the
                 // caller.
@@ -322,13 +345,13 @@ class AuthStateManager(
             }
         }
 
-        val authException: vr.f_2? = if (!intent.hasExtra("net.openid.appauth.AuthorizationException")) {
+        val authException: AuthException? = if (!intent.hasExtra("net.openid.appauth.AuthorizationException")) {
             null
         } else {
             try {
                 val exceptionJson = intent.getStringExtra("net.openid.appauth.AuthorizationException")
-                cd.a_2.M0(exceptionJson, "jsonStr cannot be null or empty")
-                vr.f_2.e(JSONObject(exceptionJson))
+                AbstractValueDecoder.checkNotEmpty(exceptionJson, "jsonStr cannot be null or empty")
+                AuthException.fromJson(JSONObject(exceptionJson))
             } catch (e: JSONException) {
                 throw IllegalArgumentException(
                     "Intent contains malformed exception data",
@@ -341,25 +364,25 @@ class AuthStateManager(
         if (response == null && authException == null) return
         val authState = getAuthState()
         // Fails when both extras are present.
-        cd.a_2.K0(
+        AbstractValueDecoder.checkMessage(
             "exactly one of " + "authResponse or authException should be non-null",
             (authException != null) xor (response != null)
         )
         if (authException != null) {
             // Only exceptions with b == 1 are recorded; others leave the state unchanged but it is
             // still persisted.
-            if (authException.b == 1) {
-                authState.g = authException
+            if (authException.type == 1) {
+                authState.authorizationException = authException
             }
         } else {
             // A new authorization response discards the previous tokens, error and configuration.
-            authState.d_3 = response
-            authState.c = null
-            authState.e = null
-            authState.a = null
-            authState.g = null
-            authState.b =
-                if (response!!.i != null) response.i else response.b.i
+            authState.lastAuthorizationResponse = response
+            authState.configuration = null
+            authState.lastTokenResponse = null
+            authState.refreshToken = null
+            authState.authorizationException = null
+            authState.scope =
+                if (response!!.scope != null) response.scope else response.request.scope
         }
 
         // Saved before the token exchange, so the authorization response survives a failed
@@ -371,68 +394,68 @@ class AuthStateManager(
         // perform the token request exchange
         val additionalExchangeParameters = emptyMap<String, String>()
 
-        cd.a_2.O0(
+        AbstractValueDecoder.requireNonNull(
             additionalExchangeParameters, "additionalExchangeParameters cannot be null"
         )
 
 
         // Throws if the response carries no authorization code.
-        val authCode = response.e
+        val authCode = response.authorizationCode
             ?: throw IllegalStateException("authorizationCode not available for exchange request")
-        val request = response.b
-        val tokenRequestBuilder = wh.m_2(request.a, request.b)
-        cd.a_2.M0("authorization_code", "grantType cannot be null or empty")
-        tokenRequestBuilder.d = "authorization_code"
+        val request = response.request
+        val tokenRequestBuilder = TokenRequest.Builder(request.configuration, request.clientId)
+        AbstractValueDecoder.checkNotEmpty("authorization_code", "grantType cannot be null or empty")
+        tokenRequestBuilder.grantType = "authorization_code"
 
-        val redirectUri = request.h
+        val redirectUri = request.redirectUri
         if (redirectUri != null) {
             // A redirect URI, when present, must have a scheme.
-            cd.a_2.O0(redirectUri.scheme, "redirectUri must have a scheme")
+            AbstractValueDecoder.requireNonNull(redirectUri.scheme, "redirectUri must have a scheme")
         }
-        tokenRequestBuilder.e = redirectUri
+        tokenRequestBuilder.redirectUri = redirectUri
 
-        val codeVerifier = request.l
+        val codeVerifier = request.codeVerifier
         if (codeVerifier != null) {
-            vr.r_2.a(codeVerifier)
+            PkceUtil.checkVerifier(codeVerifier)
         }
-        tokenRequestBuilder.i = codeVerifier
+        tokenRequestBuilder.codeVerifier = codeVerifier
 
-        cd.a_2.P0(authCode, "authorization code must not be empty")
-        tokenRequestBuilder.g = authCode
-        tokenRequestBuilder.j = d.a_2.e0(additionalExchangeParameters, vr.a0_2.k)
+        AbstractValueDecoder.checkNotEmpty(authCode, "authorization code must not be empty")
+        tokenRequestBuilder.authorizationCode = authCode
+        tokenRequestBuilder.additionalParameters = TokenRequest.checkAdditionalParams(additionalExchangeParameters, TokenRequest.BUILT_IN_PARAMS)
 
-        val nonce = request.k
+        val nonce = request.nonce
         // An empty nonce is sent as null.
-        tokenRequestBuilder.c = if (TextUtils.isEmpty(nonce)) null else nonce
-        val tokenRequest = tokenRequestBuilder.a()
+        tokenRequestBuilder.nonce = if (TextUtils.isEmpty(nonce)) null else nonce
+        val tokenRequest = tokenRequestBuilder.build()
 
         // Suspends until ResultCallback resumes with the token response and exception pair.
-        val additionalParameters = suspendCoroutine<Pair<vr.b0_2?, vr.f_2?>> { cont ->
-            authService.b(tokenRequest, ResultCallback(cont))
+        val additionalParameters = suspendCoroutine<Pair<AuthResult?, AuthException?>> { cont ->
+            authService.performTokenRequest(tokenRequest, ResultCallback(cont))
         }
 
         handleTokenResult(additionalParameters.first, additionalParameters.second)
     }
 
-    fun handleTokenResult(response: vr.b0_2?, authException: vr.f_2?) {
+    fun handleTokenResult(response: AuthResult?, authException: AuthException?) {
         if (response == null && authException == null) return
 
         // A b == 2 exception clears all auth state instead of being stored.
-        if (authException != null && authException.b == 2) {
+        if (authException != null && authException.type == 2) {
             clearAuthState()
             return
         }
         val authState = getAuthState()
-        cd.a_2.K0(
+        AbstractValueDecoder.checkMessage(
             "exactly one of " +
                     "tokenResponse or authException should be non-null",
             (authException == null) xor (response == null)
         )
 
         // A leftover error is logged at level 5 and cleared before the new result is applied.
-        val ex = authState.g
+        val ex = authState.authorizationException
         if (ex != null) {
-            yr.c_2.m().n(
+            Logger.getInstance().log(
                 5,
                 "AuthState.update should not be called in an error state " +
                         "(%s), call update" +
@@ -440,25 +463,25 @@ class AuthStateManager(
                 null,
                 arrayOf(ex)
             )
-            authState.g = null
+            authState.authorizationException = null
         }
 
         if (authException != null) {
-            if (authException.b == 2) {
-                authState.g = authException
+            if (authException.type == 2) {
+                authState.authorizationException = authException
             }
         } else {
             val latestTokenResponse = response
-            authState.e = latestTokenResponse
-            val scope = latestTokenResponse!!.g
+            authState.lastTokenResponse = latestTokenResponse
+            val scope = latestTokenResponse!!.scope
             // Scope and refresh token are overwritten only when the response carries them;
             // otherwise the earlier values are kept.
             if (scope != null) {
-                authState.b = scope
+                authState.scope = scope
             }
-            val refreshToken = latestTokenResponse.f
+            val refreshToken = latestTokenResponse.refreshToken
             if (refreshToken != null) {
-                authState.a = refreshToken
+                authState.refreshToken = refreshToken
             }
         }
 
@@ -471,31 +494,28 @@ class AuthStateManager(
      * a failed fetch clears the auth state.
      */
     fun triggerBackgroundRefresh() {
-        val workManager = serviceProvider.delegate as f8.g0_2
-        val statusRunnable = x3.a_2(workManager)
+        val workManager = serviceProvider.delegate as WorkManager
         // Runs the work-status query on the work manager's executor; get() then blocks the calling
         // thread until it finishes.
-        workManager.d.a.execute(statusRunnable)
-
-        val infos = statusRunnable.c.get() as List<*>
+        val infos = workManager.getWorkInfosForUniqueWork(SSOSyncWorker.WORK_NAME).get() as List<*>
         // With no work info the state defaults to 0, which allows a fetch.
-        val workState = (infos.firstOrNull() as e8.b0_2?)?.b ?: 0
+        val workState = (infos.firstOrNull() as WorkInfo?)?.state?.ordinal ?: 0
 
         // 1 and 2 are the queued and running states of the refresh work.
         if (workState != 1 && workState != 2) {
             // Nothing is launched without an access token.
-            val accessToken = getAuthState().b() ?: return
+            val accessToken = getAuthState().getAccessToken() ?: return
 
             // GlobalScope ties the fetch to no caller. The function returns before the fetch
             // completes.
             GlobalScope.launch(dispatcherProvider.io) {
                 val refreshResult = tokenService.fetchUser(accessToken)
-                if (refreshResult is RefreshResult.Success) {
+                if (refreshResult is ApiResult.Success) {
                     val clientConfig = refreshResult.data
                     persistAuthState(getAuthState(), clientConfig)
                 }
                 // Results other than Success and Failure change nothing.
-                if (refreshResult is RefreshResult.Failure) clearAuthState()
+                if (refreshResult is ApiResult.Failure) clearAuthState()
             }
         }
     }

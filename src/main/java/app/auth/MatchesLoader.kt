@@ -1,11 +1,11 @@
 package app.auth
 
-import app.model.MatchDetailLevel
+import app.model.DetailLevel
 
 class MatchesLoader(
     val repository: MatchRepository,
     val matchId: Long,
-    val detailLevel: MatchDetailLevel,
+    val detailLevel: DetailLevel,
     val detailed: Boolean
 ) {
     suspend operator fun invoke(): Any? {

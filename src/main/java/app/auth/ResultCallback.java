@@ -1,22 +1,21 @@
 package app.auth;
 
-import authclient.AuthException;
-import authclient.TokenCallback;
-import authclient.TokenResponse;
-import coroutines.Continuation;
-import coroutines.SuspendContinuation;
-import tuples.AltIdPair;
+import oauth.AuthException;
+import oauth.TokenCallback;
+import oauth.AuthResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 public final class ResultCallback implements TokenCallback {
     public final Continuation continuation;
 
-    public ResultCallback(SuspendContinuation cont) { continuation=cont; }
+    public ResultCallback(Continuation cont) { continuation=cont; }
 
     @Override
-    public final void onTokenResult(TokenResponse result, AuthException error) {
+    public final void onTokenResult(AuthResult result, AuthException error) {
         // Response and error are passed on together without being inspected. Either may be null,
         // so the resumed code must check both.
-        AltIdPair pair = new AltIdPair(result, error);
+        Pair pair = new Pair(result, error);
         continuation.resumeWith(pair);
     }
 }

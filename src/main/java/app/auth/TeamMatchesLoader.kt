@@ -1,13 +1,13 @@
 package app.auth
 
-import app.model.MatchDetailLevel
+import app.model.DetailLevel
 
 class TeamMatchesLoader(
     val repository: MatchRepository,
     val competitionId: Long,
     val prisaNixId: Long,
     val teamId: Long,
-    val detailLevel: MatchDetailLevel,
+    val detailLevel: DetailLevel,
     val includeLive: Boolean,
     val forceRefresh: Boolean
 ) {

@@ -19,7 +19,7 @@ import oauth.AuthSession;
 import oauth.PkceUtil;
 import oauth.ServiceConfiguration;
 
-import support.AuthRequestBuilder;
+import oauth.AuthRequestBuilder;
 
 import text.StringLists;
 

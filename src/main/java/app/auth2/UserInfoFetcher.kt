@@ -4,9 +4,10 @@ import app.auth.NewsMappers
 import app.auth.SeasonStatusLoader
 import app.content.SourceRepositoryPair
 import app.content.fetch.UserSessionStore
-import app.ui.common.UiHelpers
+import app.network.runCatchingHttp
+import app.user.FilterOption
+import app.user.UserProfile
 import result.ApiResult
-import result.ApiSuccess
 import kotlin.reflect.typeOf
 
 class UserInfoFetcher(
@@ -14,9 +15,9 @@ class UserInfoFetcher(
     private val userInfoRepository: NewsMappers,
 ) {
 
-    suspend fun fetchUser(token: String): ApiResult<UserInfo> {
-        val result = UiHelpers.runCatchingHttp(SeasonStatusLoader(userInfoRepository, token))
-        if (result is ApiSuccess) {
+    suspend fun fetchUser(token: String): ApiResult<UserProfile> {
+        val result = runCatchingHttp(SeasonStatusLoader(userInfoRepository, token)::invoke)
+        if (result is ApiResult.Success) {
             val info = result.data
             // Stores state built from the fetched info and the current user, or DEFAULT when no
             // user is stored yet.

@@ -1,6 +1,7 @@
 package app.auth2
 
 import app.content.fetch.UserSessionStore
+import app.user.FilterOption
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.reflect.typeOf

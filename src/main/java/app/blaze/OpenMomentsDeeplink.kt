@@ -15,7 +15,7 @@ import api.result.BlazeInternalError
 import api.result.ErrorCategory
 import api.result.ErrorCode
 import api.result.Failure
-import result.InternalResult
+import api.result.BlazeError
 import api.result.InternalSuccess
 import api.result.RemoteSuccess
 import validation.validate
@@ -26,7 +26,7 @@ import validation.validate
  */
 suspend fun OpenMomentsDeeplink(
     dataSourceTypeId: String,
-    onResult: (InternalResult) -> Unit,
+    onResult: (BlazeError) -> Unit,
     navigationArg: Boolean,
     theme: MomentPlayerTheme?,
     tag: String?,

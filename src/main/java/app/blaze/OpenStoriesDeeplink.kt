@@ -14,7 +14,7 @@ import api.result.BlazeInternalError
 import api.result.ErrorCategory
 import api.result.ErrorCode
 import api.result.Failure
-import result.InternalResult
+import api.result.BlazeError
 import api.result.InternalSuccess
 import api.result.RemoteSuccess
 import stories.StoriesRepository
@@ -26,7 +26,7 @@ import validation.validate
  */
 suspend fun OpenStoriesDeeplink(
     dataSourceTypeId: String,
-    onResult: (InternalResult) -> Unit,
+    onResult: (BlazeError) -> Unit,
     navigationArg: Boolean,
     theme: StoryPlayerTheme?,
     story: String?,

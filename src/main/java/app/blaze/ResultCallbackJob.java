@@ -2,7 +2,7 @@ package app.blaze;
 
 import api.result.BlazeInternalError;
 
-import api.result.InternalResult;
+import api.result.BlazeError;
 
 import api.result.InternalSuccess;
 
@@ -49,7 +49,7 @@ public final class ResultCallbackJob extends SuspendLambda implements Function1<
         BlazeResult<?> blazeResult;
         ComponentsKt.throwIfFailure(obj);
         // The lookup runs on every invocation, with no caching here.
-        InternalResult streamById = PageRepository.getStreamById(this.$pageId);
+        BlazeError streamById = PageRepository.getStreamById(this.$pageId);
         // Converts the internal result into the public SDK result handed to the callback
         if (!(streamById instanceof InternalSuccess)) {
             // Error fields are carried over one to one; the cause is always null.

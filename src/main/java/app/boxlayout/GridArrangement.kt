@@ -1,10 +1,9 @@
 package app.boxlayout
 
-import androidx.compose.foundation.layout.a_2
-import app.collections.Composer
-import app.collections.ComposerImpl
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
 import app.collections.SlotMarkers
-import app.ui.layout.UiModifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -17,14 +16,14 @@ class ArrangementRow(val kind: Int) : Lambda<Any>(3), Function3<Any?, Any?, Any?
         val measurePolicy = when (kind) {
             // Kinds 0 to 3 pass 1 as the first trailing flag and kinds 4 to 7 pass 2. The second
             // flag alternates between 2 and 1.
-            0 -> a_2.f(list, IntrinsicSelector.SELECTOR_1, IntrinsicSelector.SELECTOR_2, i, i1, 1, 2)
-            1 -> a_2.f(list, IntrinsicSelector.SELECTOR_3, IntrinsicSelector.SELECTOR_4, i, i1, 1, 1)
-            2 -> a_2.f(list, IntrinsicSelector.SELECTOR_5, IntrinsicSelector.SELECTOR_6, i, i1, 1, 2)
-            3 -> a_2.f(list, IntrinsicSelector.SELECTOR_7, IntrinsicSelector.SELECTOR_8, i, i1, 1, 1)
-            4 -> a_2.f(list, IntrinsicSelector.SELECTOR_9, IntrinsicSelector.SELECTOR_10, i, i1, 2, 2)
-            5 -> a_2.f(list, IntrinsicSelector.SELECTOR_11, IntrinsicSelector.SELECTOR_12, i, i1, 2, 1)
-            6 -> a_2.f(list, IntrinsicSelector.SELECTOR_13, IntrinsicSelector.SELECTOR_14, i, i1, 2, 2)
-            else -> a_2.f(list, IntrinsicSelector.SELECTOR_15, IntrinsicSelector.SELECTOR_16, i, i1, 2, 1)
+            0 -> androidx.compose.foundation.layout.a_2.f(list, IntrinsicSelector.SELECTOR_1, IntrinsicSelector.SELECTOR_2, i, i1, 1, 2)
+            1 -> androidx.compose.foundation.layout.a_2.f(list, IntrinsicSelector.SELECTOR_3, IntrinsicSelector.SELECTOR_4, i, i1, 1, 1)
+            2 -> androidx.compose.foundation.layout.a_2.f(list, IntrinsicSelector.SELECTOR_5, IntrinsicSelector.SELECTOR_6, i, i1, 1, 2)
+            3 -> androidx.compose.foundation.layout.a_2.f(list, IntrinsicSelector.SELECTOR_7, IntrinsicSelector.SELECTOR_8, i, i1, 1, 1)
+            4 -> androidx.compose.foundation.layout.a_2.f(list, IntrinsicSelector.SELECTOR_9, IntrinsicSelector.SELECTOR_10, i, i1, 2, 2)
+            5 -> androidx.compose.foundation.layout.a_2.f(list, IntrinsicSelector.SELECTOR_11, IntrinsicSelector.SELECTOR_12, i, i1, 2, 1)
+            6 -> androidx.compose.foundation.layout.a_2.f(list, IntrinsicSelector.SELECTOR_13, IntrinsicSelector.SELECTOR_14, i, i1, 2, 2)
+            else -> androidx.compose.foundation.layout.a_2.f(list, IntrinsicSelector.SELECTOR_15, IntrinsicSelector.SELECTOR_16, i, i1, 2, 1)
         }
         return measurePolicy
     }
@@ -35,10 +34,10 @@ class ArrangementRow(val kind: Int) : Lambda<Any>(3), Function3<Any?, Any?, Any?
             arrange((p2 as Number).toInt(), (p3 as Number).toInt(), list)
         }
         else -> {
-            p1 as UiModifier?
+            p1 as Modifier?
             val composer = p2 as Composer?
             (p3 as Number).toInt()
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The two groups started here are closed by the two end(false) calls below, innermost
             // first. Unbalanced groups would break the composer's slot layout.
             composerImpl.startReplaceableGroup(359872873)
@@ -54,10 +53,10 @@ class ArrangementRow(val kind: Int) : Lambda<Any>(3), Function3<Any?, Any?, Any?
                 remembered = ViewFinder(holder.content)
                 composerImpl.updateRememberedValue(remembered)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // This slot holds only a ViewFinder, stored just above.
             val viewFinder = remembered as ViewFinder
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             viewFinder
         }
     }

@@ -10,16 +10,19 @@ import graphics.ColorValue
 import graphics.DefaultShape
 import kotlin.jvm.internal.Lambda
 import app.lambda.LazyItemScope
-import runtime.Composer
-import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import sections.SectionContent
 import shapes.CornerShapes
 import stdlib.Unit
 import support.Helpers
 import text.TextResources
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import widgets.HeaderWidgets
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 // Content of a lazy-list item or top-bar action; [variant] selects which one is rendered.
 class SectionItemContent(
@@ -32,16 +35,16 @@ class SectionItemContent(
      * arguments and passes them here.
      */
     fun content(scope: LazyItemScope, composer: Composer, changed: Int) {
-        val empty = ComposerEmpty.EMPTY
-        val modifierCompanion = ModifierCompanion.INSTANCE
+        val empty = Composer.Empty
+        val modifierCompanion = Modifier
         when (variant) {
             2 -> {
                 // The branch returns early, reusing its earlier output, only when the changed
                 // flags pass this test and the composer reports it is skipping; otherwise it emits
                 // again.
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -49,15 +52,8 @@ class SectionItemContent(
                 val f = 10f
                 // Two corner values are f (10) and two are zero, so only two corners of the
                 // background are rounded.
-                val modifier = androidx.compose.foundation.layout.a_2.s(
-                    androidx.compose.foundation.a_2.c(
-                        androidx.compose.ui.draw.a_2.b(modifierCompanion, CornerShapes.create(f, f, 0.0F, 0.0F, 12)),
-                        ColorValue.BASE_COLOR,
-                        DefaultShape.INSTANCE
-                    ),
-                    8f, 0.0F, 2
-                )
-                val impl = composer as ComposerImpl
+                val modifier = modifierCompanion.clip(CornerShapes.create(f, f, 0.0F, 0.0F, 12)).background(ColorValue.BASE_COLOR, DefaultShape.INSTANCE).padding(horizontal = Dp(8f))
+                val impl = composer as Composer
                 // Each startReplaceableGroup is closed by end(false) before the widget call, so
                 // the groups stay balanced on every composition.
                 impl.startReplaceableGroup(-52488913)
@@ -66,14 +62,14 @@ class SectionItemContent(
                 // A new callback is built only when item changed or nothing is remembered yet;
                 // otherwise the remembered one is reused.
                 val callback = (if (changedItem || remembered === empty) CallbackFactory.create(14, item, impl) else remembered) as Function0<Any?>
-                impl.end(false)
+                impl.endReplaceableGroup()
                 HeaderWidgets.header(0, 0, impl, modifier, callback)
                 return
             }
             3 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -83,7 +79,7 @@ class SectionItemContent(
                     item,
                     TextResources.stringOf(
                         R.string.con_links_section_more, 6, composer,
-                        androidx.compose.foundation.layout.a_2.q(modifierCompanion, 8f)
+                        modifierCompanion.padding(Dp(8f))
                     ),
                     composer, 0, 0
                 )
@@ -91,98 +87,98 @@ class SectionItemContent(
             }
             4 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                SectionContent.linkList(item, androidx.compose.foundation.layout.a_2.s(modifierCompanion, 8f, 0.0F, 2), composer, 48, 0)
+                SectionContent.linkList(item, modifierCompanion.padding(horizontal = Dp(8f)), composer, 48, 0)
                 return
             }
             5 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(2086596346)
                 val changedItem = impl.changed(item)
                 val remembered = impl.rememberedValue()
                 // Same remember pattern as the header, with callback id 11; variant 6 differs only
                 // in id 12 and the group key.
                 val callback = (if (changedItem || remembered === empty) Helpers.callback(11, item, impl) else remembered) as Function0<Any?>
-                impl.end(false)
+                impl.endReplaceableGroup()
                 DateUtils.actionItem(callback, impl, 0)
                 return
             }
             6 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(2064930742)
                 val changedItem = impl.changed(item)
                 val remembered = impl.rememberedValue()
                 val callback = (if (changedItem || remembered === empty) Helpers.callback(12, item, impl) else remembered) as Function0<Any?>
-                impl.end(false)
+                impl.endReplaceableGroup()
                 DateUtils.actionItem(callback, impl, 0)
                 return
             }
             7 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0F, 0.0F, 0.0F, 16f, 7)
-                val impl = composer as ComposerImpl
+                val modifier = modifierCompanion.padding(bottom = Dp(16f))
+                val impl = composer as Composer
                 // One group per callback, each checking item, so both callbacks are rebuilt when
                 // item changes; they reach buttonRow in this order.
                 impl.startReplaceableGroup(-2114024068)
                 val changedItem = impl.changed(item)
                 val remembered = impl.rememberedValue()
                 val callback = (if (changedItem || remembered === empty) Helpers.callback(14, item, impl) else remembered) as Function0<Any?>
-                impl.end(false)
+                impl.endReplaceableGroup()
                 impl.startReplaceableGroup(-2114023971)
                 val changedItem1 = impl.changed(item)
                 val remembered1 = impl.rememberedValue()
                 val callback1 = (if (changedItem1 || remembered1 === empty) Helpers.callback(15, item, impl) else remembered1) as Function0<Any?>
-                impl.end(false)
+                impl.endReplaceableGroup()
                 ComponentsKt.buttonRow(modifier, callback, callback1, impl, 6, 0)
                 return
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0F, 0.0F, 0.0F, 16f, 7)
-                val impl = composer as ComposerImpl
+                val modifier = modifierCompanion.padding(bottom = Dp(16f))
+                val impl = composer as Composer
                 // Same layout as variant 7, but with callback ids 17 and 18 and different group
                 // keys.
                 impl.startReplaceableGroup(-2114024039)
                 val changedItem = impl.changed(item)
                 val remembered = impl.rememberedValue()
                 val callback = (if (changedItem || remembered === empty) Helpers.callback(17, item, impl) else remembered) as Function0<Any?>
-                impl.end(false)
+                impl.endReplaceableGroup()
                 impl.startReplaceableGroup(-2114023944)
                 val changedItem1 = impl.changed(item)
                 val remembered1 = impl.rememberedValue()
                 val callback1 = (if (changedItem1 || remembered1 === empty) Helpers.callback(18, item, impl) else remembered1) as Function0<Any?>
-                impl.end(false)
+                impl.endReplaceableGroup()
                 ComponentsKt.buttonRow(modifier, callback, callback1, impl, 6, 0)
                 return
             }
@@ -194,11 +190,11 @@ class SectionItemContent(
      * cast. Variant 0 returns a modifier, all others return Unit.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         val unit = Unit.INSTANCE
         return when (variant) {
             0 -> {
-                val impl = o1 as ComposerImpl
+                val impl = o1 as Composer
                 impl.startReplaceableGroup(-1608161351)
                 // Two nested groups: the inner one is closed first, then the outer one.
                 impl.startReplaceableGroup(1157296644)
@@ -210,35 +206,32 @@ class SectionItemContent(
                     remembered = CallbackModifier(item)
                     impl.updateRememberedValue(remembered)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val modifier = remembered as CallbackModifier
-                impl.end(false)
+                impl.endReplaceableGroup()
                 modifier
             }
             1 -> {
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    val impl = composer as Composer
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return unit
                     }
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-1259121824)
                 val changedItem = impl.changed(item)
                 val remembered = impl.rememberedValue()
                 // The icon button's callback is rebuilt only when item changed or nothing is
                 // remembered.
                 val callback = (if (changedItem || remembered === empty) CallbackFactory.create(4, item, impl) else remembered) as Function0<Any?>
-                impl.end(false)
+                impl.endReplaceableGroup()
                 DateUtils.iconButton(
                     callback,
-                    androidx.compose.foundation.layout.d_2.j(
-                        androidx.compose.foundation.layout.a_2.u(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 12f, 0.0F, 11),
-                        24f
-                    ),
+                    Modifier.padding(end = Dp(12f)).size(Dp(24f)),
                     false, null, null, ArticleActionKeys.content, impl, 196656, 28
                 )
                 unit

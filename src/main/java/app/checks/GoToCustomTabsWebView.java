@@ -1,6 +1,6 @@
 package app.checks;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Navigation effect that opens the given URL. The URL must be non-null, and equality and hash

@@ -3,7 +3,7 @@ package app.checks;
 import app.errors.UnexpectedBranchException;
 import app.matches.StoryScreenActions;
 import app.player.compose.ComponentsKt;
-import app.result.ErrorType;
+import errors.ErrorType;
 import app.result.Failure;
 import app.result.Result;
 import app.result.Success;

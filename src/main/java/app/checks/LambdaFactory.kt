@@ -8,8 +8,8 @@ import com.ixsafen.blazesdk.features.stories.widgets.grid.StoriesWidgetsGridList
 import com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList
 import contexts.ContextHolder
 import descriptors.ClassDescriptor
-import descriptors.PolymorphicKind
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.TypedSerializer
 import feed.FeedFragment
 import files.JarFileSystem
@@ -52,7 +52,7 @@ class LambdaFactory(
         1 -> GoToCustomTabsWebView((captured as OnTeamClicked).pageUrl)
         // Later elements in plus replace earlier ones with the same key, so the holder's context
         // overrides the base, and the name added last wins.
-        2 -> StatsUiUtils.combineContext(uq.e2_2(null), DispatcherStub(5)).plus((captured as ContextHolder).context)
+        2 -> StatsUiUtils.combineContext(kotlinx.coroutines.SupervisorJob(null), DispatcherStub(5)).plus((captured as ContextHolder).context)
             .plus(CoroutineName("${(captured as ContextHolder).name}-context"))
         3 -> (captured as HeaderProvider).provideHeaders()
         4 -> (captured as PluginConfig).config

@@ -1,7 +1,7 @@
 package app.checks;
 
 import app.update.state.Action;
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Action carrying the profile URL of the tapped player. A null URL is rejected at construction.

@@ -1,6 +1,6 @@
 package app.checks;
 
-import app.result.ErrorType;
+import errors.ErrorType;
 import app.ui.ranking.OverviewPlayersRankingUiEntity;
 import app.update.state.HomeScreenState;
 

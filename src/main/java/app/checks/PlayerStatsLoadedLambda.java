@@ -12,7 +12,7 @@ import lists.ListUtils;
 import results.Failure;
 import results.Outcome;
 import results.Success;
-import results.ErrorType;
+import errors.ErrorType;
 import app.stats.PlayersRankingEntity;
 import app.stats.RankedPlayerStatEntity;
 import core.Unit;

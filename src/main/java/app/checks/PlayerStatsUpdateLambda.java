@@ -11,7 +11,7 @@ import lambda.SuspendLambda;
 import results.Failure;
 import results.Outcome;
 import results.Success;
-import results.ErrorType;
+import errors.ErrorType;
 import app.stats.PlayersRankingEntity;
 import core.Unit;
 

@@ -2,7 +2,7 @@ package app.checks;
 
 import app.repository.FilterItem;
 import app.update.state.HomeScreenState;
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 import text.StringJoiner;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import app.ui.ranking.TeamStatsMappingKt;
 import results.Failure;
 import results.Outcome;
 import results.Success;
-import results.ErrorType;
+import errors.ErrorType;
 import app.stats.RankedTeamStatEntity;
 import core.Unit;
 

@@ -2,7 +2,7 @@ package app.checks;
 
 import app.format.ListAppender;
 import app.hashing.HashCodes;
-import app.result.ErrorType;
+import errors.ErrorType;
 import app.ui.ranking.TeamStatType;
 import app.update.state.HomeScreenState;
 import java.util.ArrayList;

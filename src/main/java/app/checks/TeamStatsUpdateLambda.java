@@ -12,7 +12,7 @@ import lambda.SuspendLambda;
 import results.Failure;
 import results.Outcome;
 import results.Success;
-import results.ErrorType;
+import errors.ErrorType;
 import core.Unit;
 
 /**

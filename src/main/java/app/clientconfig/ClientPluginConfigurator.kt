@@ -1,13 +1,15 @@
 package app.clientconfig
 
 import app.decoder.AbstractValueDecoder
-import fp.i_2
-import kr.h_2
-import kr.s_2
-import client.plugins.m0_2
-import app.serialization.a_2
-import app.serialization.b_2
-import app.serialization.j_2
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.request.header
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * variant picks the configuration block to run; each companion instance fixes one, and variants
@@ -17,38 +19,34 @@ internal class ClientPluginConfigurator private constructor(private val variant:
     override fun invoke(target: Any?): Any? {
         return when (variant) {
             0 -> {
-                val timeout = target as m0_2
-                m0_2.a(15000L)
+                val timeout = target as HttpTimeoutConfig
                 // 15000 ms, so the timeout is 15 seconds.
-                timeout.a = 15000L
+                timeout.requestTimeoutMillis = 15000L
                 Unit
             }
             1 -> {
-                val builder = target as h_2
-                builder.d = true
-                builder.c = true
-                builder.l = true
+                val builder = target as JsonBuilder
+                builder.isLenient = true
+                builder.ignoreUnknownKeys = true
+                builder.useAlternativeNames = true
                 Unit
             }
             2 -> {
-                val config = target as vo.c_2
+                val config = target as ContentNegotiationConfig
                 // The JSON builder is configured by the variant 1 instance.
-                val json: s_2 = AbstractValueDecoder.buildJsonConfig(jsonPlugin)
-                val marker: Int = gp.d_2.a
-                val contentType: cp.e_2 = cp.c_2.a
-                val check = i_2(json)
-                // The default content type reuses the shared matcher j_2.a; any other type gets
-                // its own b_2.
-                val matcher: cp.f_2 = if (contentType == cp.c_2.a) j_2.a else b_2(contentType)
-                val owner = a_2(check, contentType, matcher)
-                config.b.add(owner)
+                val json: Json = AbstractValueDecoder.buildJsonConfig(jsonPlugin)
+                val contentType: ContentType = ContentType.Application.Json
+                val check = KotlinxSerializationConverter(json)
+                // register gives the JSON type the shared JSON matcher; any other type gets its
+                // own.
+                config.register(contentType, check)
                 Unit
             }
             else -> {
-                val builder = target as so.e_2
-                val headerList = cp.s_2.a
-                // Every request built with this builder defaults to the cp.c_2.a content type.
-                ag.b_2.o0(builder, "Content-Type", cp.c_2.a.toString())
+                val builder = target as DefaultRequest.DefaultRequestBuilder
+                val headerList = HttpHeaders
+                // Every request built with this builder defaults to the JSON content type.
+                builder.header("Content-Type", ContentType.Application.Json.toString())
                 Unit
             }
         }

@@ -2,16 +2,16 @@ package app.clientconfig;
 
 import app.config.ConfigManager;
 
-import cq.f_2;
+import kotlin.coroutines.Continuation;
 
-import lambda.c_2;
+import lambda.ContinuationImpl;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigManager configManager;
 
-    public EmitContinuation(ConfigManager configManager, f_2 continuation) {
+    public EmitContinuation(ConfigManager configManager, Continuation continuation) {
         super(continuation);
         this.configManager = configManager;
     }

@@ -2,15 +2,15 @@ package app.clientconfig;
 
 import app.ui.common.UiHelpers;
 
-import cq.f_2;
+import kotlin.coroutines.Continuation;
 
-import lambda.c_2;
+import lambda.ContinuationImpl;
 
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public LoadContinuation(f_2 continuation) {
+    public LoadContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,7 @@
 package app.cms
 
 import app.bridge.AppBridge
+import app.catalog.model.Environment
 
 /**
  * Fetches widgets from the NAM repository using the client name.
@@ -11,7 +12,7 @@ suspend fun AppBridge.fetchWidgets(clientName: String): List<WidgetApi> {
     val namId = when (environment) {
         Environment.DEVELOPMENT -> "<NAM_ID_DEVELOPMENT>"
         Environment.TESTING -> "<NAM_ID_TESTING>"
-        Environment.PRODUCTION -> "<NAM_ID_PRODUCTION>"
+        Environment.Prod -> "<NAM_ID_PRODUCTION>"
     }
 
     return namRepository().getWidgets(namId, clientName)

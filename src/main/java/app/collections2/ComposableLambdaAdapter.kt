@@ -2,7 +2,7 @@ package app.collections2
 
 import app.ui.buttons.AppSupport
 import ui.matchstats.StatEntry
-import z0.n_2
+import androidx.compose.runtime.Composer
 import z0.t_2
 
 internal class ComposableLambdaAdapter(
@@ -15,7 +15,7 @@ internal class ComposableLambdaAdapter(
      * Mode 0 shows the match summary; any other mode shows the insight section. groupFlags is
      * ignored.
      */
-    private fun invoke(composer: n_2, groupFlags: Int): Any? {
+    private fun invoke(composer: Composer, groupFlags: Int): Any? {
         when (mode) {
             // The lowest bit of changed is always set before it is forwarded.
             0 -> AppSupport.showMatchSummary(value, flag, composer, t_2.n(changed or 1))
@@ -25,6 +25,6 @@ internal class ComposableLambdaAdapter(
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        return invoke(first as n_2, (second as Number).toInt())
+        return invoke(first as Composer, (second as Number).toInt())
     }
 }

@@ -4,8 +4,8 @@ import kotlin.sequences.SequenceScope
 import ui.matchstats.StatEntry
 
 internal suspend fun SequenceScope<Pair<Any?, Any?>>.PairZipCollector(lists: List<*>) {
-    val iterator1 = (zp.s_2.K0(lists) as List<*>).iterator()
-    val iterator2 = (zp.s_2.T0(lists) as List<*>).iterator()
+    val iterator1 = (lists.first() as List<*>).iterator()
+    val iterator2 = (lists.last() as List<*>).iterator()
     // Pairs elements until the shorter list runs out.
     while (iterator1.hasNext() && iterator2.hasNext()) {
         val first = iterator1.next()

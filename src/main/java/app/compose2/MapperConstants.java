@@ -1,10 +1,11 @@
 package app.compose2;
 
-import h1.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class MapperConstants {
     /**
      * Built once when the class loads and shared by every reader of this field.
      */
-    public static final a_2 defaultStandingsMapper = new a_2(ContentLambda.INSTANCE, false, 1275913024);
+    public static final ComposableLambda defaultStandingsMapper = ComposableLambdaKt.composableLambdaInstance(1275913024, false, ContentLambda.INSTANCE);
 }

@@ -3,7 +3,7 @@ package app.config;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Not an AdsTrigger, unlike EveryXPages and EveryXStories, so it fits MomentsAdsConfig but can

@@ -5,7 +5,7 @@ import ads.AdsTrigger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Final, and equals checks its own class, so EveryXPages(3) never equals EveryXStories(3) even

@@ -5,7 +5,7 @@ import ads.AdsTrigger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Same shape as EveryXPages. The two stay distinct under equals because each instanceof test only

@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class FixedPagesIndex extends AdsTrigger {
 

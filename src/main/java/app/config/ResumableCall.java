@@ -1,15 +1,15 @@
 package app.config;
 
-import cq.f_2;
+import kotlin.coroutines.Continuation;
 
-import lambda.c_2;
+import lambda.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import screen.ScreenState;
 
-public final class ResumableCall extends c_2 {
+public final class ResumableCall extends ContinuationImpl {
 
     public int label;
 
@@ -22,7 +22,7 @@ public final class ResumableCall extends c_2 {
 
     public ResumableCall(
         @NotNull final ScreenState owner,
-        @NotNull final f_2 continuation
+        @NotNull final Continuation continuation
     ) {
         this.owner = owner;
         // owner is set before the superclass constructor runs.

@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * sharingCopy and sharingPath may be null. The domain, protocol and protocol list are required but

@@ -1,10 +1,10 @@
 package app.config2;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
-public final class SingleCallContinuation extends c_2 {
-    public SingleCallContinuation(ChannelHolder channelHolder, f_2 continuation) {
+public final class SingleCallContinuation extends ContinuationImpl {
+    public SingleCallContinuation(ChannelHolder channelHolder, Continuation continuation) {
         super(continuation);
         this.owner = channelHolder;
     }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import app.catalog.model.Environment;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import j2.d_2;
 
@@ -16,19 +16,19 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import qq.e_2;
-import qq.f_2;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
 
-import remoteconfig.ConfigSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.sequences.k_2;
 import app.sequences.p_2;
 
-import xq.k1_2;
-import xq.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import zp.s_2;
-import zp.v_2;
+import kotlin.collections.CollectionsKt;
+import java.util.Map;
 
 /**
  * Reads competition ids and team colors from settings by Environment, caching each value after its
@@ -36,10 +36,10 @@ import zp.v_2;
  */
 public final class RemoteConfig implements BinderStub {
 
-    public final ConfigSource settings;
-    public final k1_2 minRequiredVersion;
-    public final k1_2 wscEnabled;
-    public final k1_2 drametorIdEnabled;
+    public final FirebaseRemoteConfig settings;
+    public final MutableStateFlow minRequiredVersion;
+    public final MutableStateFlow wscEnabled;
+    public final MutableStateFlow drametorIdEnabled;
     public Integer minVersionCodeCache;
     public Integer maxVersionCodeCache;
     public Long competitionIdDebugCache;
@@ -56,9 +56,9 @@ public final class RemoteConfig implements BinderStub {
      * cached ids and colors are not reset here.
      */
     public static final void refresh(RemoteConfig config) {
-        config.minRequiredVersion.k(config.settings.getString("androidMinRequiredVersion"));
-        config.wscEnabled.k(config.settings.getBoolean("WSCEnabled"));
-        config.drametorIdEnabled.k(config.settings.getBoolean("enableDrametorID"));
+        config.minRequiredVersion.setValue(config.settings.getString("androidMinRequiredVersion"));
+        config.wscEnabled.setValue(config.settings.getBoolean("WSCEnabled"));
+        config.drametorIdEnabled.setValue(config.settings.getBoolean("enableDrametorID"));
     }
 
     /**
@@ -76,14 +76,14 @@ public final class RemoteConfig implements BinderStub {
                 Object obj = jSONObject.get((String) str);
                 if (obj instanceof JSONArray) {
                     // Arrays are turned into index-keyed objects, parsed, and reduced to their values.
-                    e_2 range = is.g_2.m0(0, ((JSONArray) obj).length());
+                    IntProgression range = kotlin.ranges.RangesKt.until(0, ((JSONArray) obj).length());
                     // The map capacity is never below 16, even for short arrays.
-                    int capacity = dl.c_2.W(sq.g_2.r0(range, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
                     Map linkedHashMap2 = new LinkedHashMap(capacity);
-                    f_2 rangeIterator = range.iterator();
+                    IntIterator rangeIterator = range.iterator();
                     while (rangeIterator.d) {
                         int next = rangeIterator.a();
                         // Keys are the indexes as strings, so a three-element array becomes "0",
@@ -91,17 +91,17 @@ public final class RemoteConfig implements BinderStub {
                         // members.
                         linkedHashMap2.put(String.valueOf(next), ((JSONArray) obj).get(next));
                     }
-                    obj = s_2.m1((Iterable) jsonToMap(new JSONObject(linkedHashMap2)).values());
+                    obj = CollectionsKt.toList((Iterable) jsonToMap(new JSONObject(linkedHashMap2)).values());
                 } else if (obj instanceof JSONObject) {
                     obj = jsonToMap((JSONObject) obj);
-                } else if (w1_2.q(obj, JSONObject.NULL)) {
+                } else if (ObjectHelpers.equalsNullable(obj, JSONObject.NULL)) {
                     obj = null;
                 }
                 linkedHashMap.put(str, obj);
             }
         } catch (Exception unused) {
-            // Any failure at any depth drops the partial result and returns v_2.b instead.
-            linkedHashMap = v_2.b;
+            // Any failure at any depth drops the partial result and returns kotlin.collections.MapsKt.emptyMap() instead.
+            linkedHashMap = kotlin.collections.MapsKt.emptyMap();
         }
         return linkedHashMap;
     }
@@ -199,7 +199,7 @@ public final class RemoteConfig implements BinderStub {
                             linkedHashMap3.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    linkedHashMap = new LinkedHashMap(dl.c_2.W(linkedHashMap3.size()));
+                    linkedHashMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap3.size()));
                     for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap3.entrySet()) {
                         // Color.parseColor turns "#FF0000" into 0xFFFF0000. An unparseable string
                         // throws before the cache is set, so the next call parses again.
@@ -219,7 +219,7 @@ public final class RemoteConfig implements BinderStub {
                             linkedHashMap5.put(entry3.getKey(), entry3.getValue());
                         }
                     }
-                    linkedHashMap = new LinkedHashMap(dl.c_2.W(linkedHashMap5.size()));
+                    linkedHashMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap5.size()));
                     for (Map.Entry entry4 : (Set<Map.Entry>) linkedHashMap5.entrySet()) {
                         linkedHashMap.put(entry4.getKey(), Color.parseColor((String) entry4.getValue()));
                     }
@@ -240,7 +240,7 @@ public final class RemoteConfig implements BinderStub {
                             linkedHashMap7.put(entry5.getKey(), entry5.getValue());
                         }
                     }
-                    linkedHashMap = new LinkedHashMap(dl.c_2.W(linkedHashMap7.size()));
+                    linkedHashMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap7.size()));
                     for (Map.Entry entry6 : (Set<Map.Entry>) linkedHashMap7.entrySet()) {
                         linkedHashMap.put(entry6.getKey(), Color.parseColor((String) entry6.getValue()));
                     }
@@ -261,12 +261,12 @@ public final class RemoteConfig implements BinderStub {
         throw (T) thrown;
     }
 
-    public RemoteConfig(ConfigSource remoteConfigSource) {
+    public RemoteConfig(FirebaseRemoteConfig remoteConfigSource) {
         this.settings = remoteConfigSource;
         // These are the same three keys that refresh reads, so both set the holders from one
         // source.
-        this.minRequiredVersion = l1_2.a(remoteConfigSource.getString("androidMinRequiredVersion"));
-        this.wscEnabled = l1_2.a(remoteConfigSource.getBoolean("WSCEnabled"));
-        this.drametorIdEnabled = l1_2.a(remoteConfigSource.getBoolean("enableDrametorID"));
+        this.minRequiredVersion = StateFlowKt.MutableStateFlow(remoteConfigSource.getString("androidMinRequiredVersion"));
+        this.wscEnabled = StateFlowKt.MutableStateFlow(remoteConfigSource.getBoolean("WSCEnabled"));
+        this.drametorIdEnabled = StateFlowKt.MutableStateFlow(remoteConfigSource.getBoolean("enableDrametorID"));
     }
 }

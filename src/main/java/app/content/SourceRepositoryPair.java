@@ -11,16 +11,16 @@ import app.content.fetch.UserSessionStore;
  *
  * @param repository  the repository; must not be null
  */
-public final class SourceRepositoryPair {
+public final class SourceRepositoryPair<S, R> {
 
-    public final Object source;
+    public final S source;
 
-    public final Object repository;
+    public final R repository;
 
     /**
      * @param repository  the repository; must not be null
      */
-    public SourceRepositoryPair(UserStore source, UserSessionStore repository) {
+    public SourceRepositoryPair(S source, R repository) {
         super();
 
         // Only the repository is checked. The source may be null and is stored as given.

@@ -9,7 +9,7 @@ import app.content3.PhotoSizeDto;
 import app.dates.DateUtils;
 import app.mapping.FeatureDecoder;
 
-import er.w_2;
+import kotlinx.datetime.LocalDateTime;
 
 import java.util.List;
 import java.util.Map;
@@ -102,7 +102,7 @@ public final class ContentDispatcher extends FeatureDecoder {
             ImageSizeEntity size = ContentMapper2.toSize(photoSize);
             String date = contentDto.date;
             ((ContentMapper2) promoMapper).getClass();
-            w_2 publishDate = date != null ? ContentMapper2.parseDate(date) : DateUtils.fromTimestamp(w_2.Companion, contentDto.lastModified);
+            LocalDateTime publishDate = date != null ? ContentMapper2.parseDate(date) : DateUtils.fromTimestamp(LocalDateTime.Companion, contentDto.lastModified);
             List tags = articleMapper.mapList(contentDto.tags);
             String language = contentDto.language;
             if (language == null) {

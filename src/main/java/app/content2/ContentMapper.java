@@ -3,32 +3,32 @@ package app.content2;
 import app.blaze.ArgCheck;
 
 import app.catalog.model.ArticleEntity;
-import catalog.ContentType;
+import app.catalog.model.ContentType;
 import app.catalog.model.ImageSizeEntity;
-import catalog.Language;
+import app.catalog.model.Competition;
 import app.catalog.model.VideoEntity;
 
-import dates.DateUtils;
+import app.dates.DateUtils;
 
 import app.content3.ContentDto;
 import app.content3.PhotoSizeDto;
 
-import geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
 import info.AdditionalInfo;
 
 import strings.StringJoiner;
 
-import text.HashCombiner;
+import hashing.HashCombiner;
 
-import time.PublishDate;
+import kotlinx.datetime.LocalDateTime;
 
 import urls.UrlBuilder;
 
 import java.util.List;
 import java.util.Map;
 
-public final class ContentMapper extends GeometryUtils {
+public final class ContentMapper extends FeatureDecoder {
     public final int kind;
     public final UrlBuilder environment;
     public final ContentMapper2 typeResolver;
@@ -88,12 +88,12 @@ public final class ContentMapper extends GeometryUtils {
             ImageSizeEntity size = ContentMapper2.toSize(photoSize);
             String publishDate = contentDto.date;
             this.sourceParser.getClass();
-            PublishDate instant = publishDate != null ? ContentMapper2.parseDate(publishDate) : DateUtils.fromEpoch(PublishDate.Companion, contentDto.lastModified);
+            LocalDateTime instant = publishDate != null ? ContentMapper2.parseDate(publishDate) : DateUtils.fromEpoch(LocalDateTime.Companion, contentDto.lastModified);
             List orEmpty = this.blockMapper.mapList(contentDto.tags);
             String language = contentDto.language;
             String languageOrEmpty;
             if (language == null) {
-                Language defaultLanguage = Language.ARABIC;
+                Competition defaultLanguage = Competition.ARABIC;
                 languageOrEmpty = "";
             } else {
                 languageOrEmpty = language;
@@ -155,7 +155,7 @@ public final class ContentMapper extends GeometryUtils {
         }
         ContentMapper2 contentMapper2 = this.sourceParser;
         String date;
-        PublishDate publishDate;
+        LocalDateTime publishDate;
         if (contentDto != null && (date = contentDto.date) != null) {
             contentMapper2.getClass();
             publishDate = ContentMapper2.parseDate(date);
@@ -167,7 +167,7 @@ public final class ContentMapper extends GeometryUtils {
                 lastModified = null;
             }
             contentMapper2.getClass();
-            publishDate = DateUtils.fromEpoch(PublishDate.Companion, lastModified);
+            publishDate = DateUtils.fromEpoch(LocalDateTime.Companion, lastModified);
         }
         Long id;
         if (contentDto != null && (id = contentDto.id) != null) {
@@ -210,7 +210,7 @@ public final class ContentMapper extends GeometryUtils {
             List orEmpty = this.blockMapper.mapList(contentDto.tags);
             String str11 = contentDto.language;
             if (str11 == null) {
-                Language defaultLanguage = Language.ARABIC;
+                Competition defaultLanguage = Competition.ARABIC;
                 str11 = "";
             }
             List orEmpty2 = this.contributorMapper.mapList(contentDto.references);
@@ -231,7 +231,7 @@ public final class ContentMapper extends GeometryUtils {
             long urlId = id;
             UrlBuilder base = this.environment;
             base.getClass();
-            Language videoLanguage = Language.ARABIC;
+            Competition videoLanguage = Competition.ARABIC;
             String videoBase = StringJoiner.join(base.baseUrl(), "/en/video");
             String url = HashCombiner.appendTo(new StringBuilder().append(videoBase).append("/").append(urlId).append("/"), urlSegment, "");
             return new VideoEntity(
@@ -259,7 +259,7 @@ public final class ContentMapper extends GeometryUtils {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object map(Object obj) {
         switch (kind) {
             case 0:
                 return toArticle((ContentDto) obj);

@@ -19,9 +19,8 @@ import app.paging.PageInfo;
 import app.response.common.PageInfoDto;
 import app.state.StringFormat;
 
-import er.v_2;
-import er.w_2;
-import er.y_2;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,13 +33,12 @@ import jr.i0_2;
 
 import kotlin.text.Regex;
 
-import kr.a0_2;
-import kr.e0_2;
-import kr.e_2;
-import kr.m_2;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import kr.n_2;
-import kr.x_2;
-
+import kotlinx.serialization.json.JsonNull;
 import app.json.decoder.j0_2;
 import app.json.decoder.p_2;
 
@@ -60,23 +58,23 @@ public final class ContentMapper2 extends FeatureDecoder {
     }
 
     /**
-     * Turns an m_2 tree into plain Java values. Primitives become a number, a result of the
-     * n_2/i_2 helpers, or their raw text. e_2 becomes a List and a0_2 becomes a Map. Any other
+     * Turns an JsonElement tree into plain Java values. Primitives become a number, a result of the
+     * n_2/i_2 helpers, or their raw text. JsonArray becomes a List and JsonObject becomes a Map. Any other
      * element gives null.
      */
-    public static Object toPlainValue(m_2 element) {
-        if (element instanceof e0_2) {
-            e0_2 primitive = (e0_2) element;
+    public static Object toPlainValue(JsonElement element) {
+        if (element instanceof JsonPrimitive) {
+            JsonPrimitive primitive = (JsonPrimitive) element;
             i0_2 jsonMarker = n_2.a;
             Object value = null;
             try {
-                value = new j0_2(primitive.c()).i();
+                value = new j0_2(primitive.getContent()).i();
             } catch (p_2 ignored) {
             }
             if (value == null) {
                 Long longValue = null;
                 try {
-                    longValue = new j0_2(primitive.c()).i();
+                    longValue = new j0_2(primitive.getContent()).i();
                 } catch (p_2 ignored) {
                 }
                 // A long result is kept only inside int range and narrowed to int. For example,
@@ -94,37 +92,37 @@ public final class ContentMapper2 extends FeatureDecoder {
                 if (value == null) {
                     value = n_2.a(primitive);
                     if (value == null) {
-                        value = i_2.u0(primitive.c());
+                        value = i_2.u0(primitive.getContent());
                         if (value == null) {
                             value = n_2.b(primitive);
                             if (value == null) {
-                                // If every conversion failed, an x_2 primitive maps to null and is
+                                // If every conversion failed, an JsonNull primitive maps to null and is
                                 // then dropped by the list or map that contains it. Any other
                                 // primitive falls back to its text.
-                                if (primitive instanceof x_2) {
+                                if (primitive instanceof JsonNull) {
                                     return null;
                                 }
-                                return primitive.c();
+                                return primitive.getContent();
                             }
                         }
                     }
                 }
             }
             return value;
-        } else if (element instanceof e_2) {
+        } else if (element instanceof JsonArray) {
             // Elements are converted recursively and null results are skipped, so the list can be
             // shorter than the source array.
             Iterable iterable = (Iterable) element;
             Collection destination = new ArrayList();
             for (final Object item : iterable) {
-                final Object mappedElement = toPlainValue((m_2) item);
+                final Object mappedElement = toPlainValue((JsonElement) item);
                 if ((mappedElement != null)) {
                     destination.add(mappedElement);
                 }
             }
             return (List) destination;
-        } else if (element instanceof a0_2) {
-            return toMap((a0_2) element);
+        } else if (element instanceof JsonObject) {
+            return toMap((JsonObject) element);
         }
         return null;
     }
@@ -133,18 +131,18 @@ public final class ContentMapper2 extends FeatureDecoder {
      * Both null input and any exception during parsing produce DateUtils.fallbackDate, so this
      * method never throws.
      */
-    public static w_2 parseDate(String dateString) {
-        w_2 date;
+    public static LocalDateTime parseDate(String dateString) {
+        LocalDateTime date;
         try {
             if (dateString != null) {
                 String dateWithoutZone = j_2.V0(dateString, "Z");
-                w_2 localDate = v_2.a(dateWithoutZone);
-                date = me.a_2.E0(me.a_2.D0(localDate, y_2.b), er.x_2.a());
+                LocalDateTime localDate = LocalDateTime.Companion.parse(dateWithoutZone);
+                date = kotlinx.datetime.TimeZoneKt.toLocalDateTime(kotlinx.datetime.TimeZoneKt.toInstant(localDate, TimeZone.Companion.getUTC()), TimeZone.Companion.currentSystemDefault());
             } else {
-                date = DateUtils.fallbackDate(w_2.Companion);
+                date = DateUtils.fallbackDate(LocalDateTime.Companion);
             }
         } catch (Exception e) {
-            date = DateUtils.fallbackDate(w_2.Companion);
+            date = DateUtils.fallbackDate(LocalDateTime.Companion);
         }
         return date;
     }
@@ -163,26 +161,26 @@ public final class ContentMapper2 extends FeatureDecoder {
     }
 
     /**
-     * Flattens an a0_2 object into a Map with plain values. A null object yields zp.v_2.b instead
+     * Flattens an JsonObject object into a Map with plain values. A null object yields kotlin.collections.MapsKt.emptyMap() instead
      * of null.
      */
-    public static Map toMap(a0_2 additionalInfo) {
+    public static Map toMap(JsonObject additionalInfo) {
         Map map = null;
-        Set keys = additionalInfo != null ? additionalInfo.b.keySet() : null;
+        Set keys = additionalInfo != null ? additionalInfo.getContent().keySet() : null;
         if (keys != null) {
             Iterable iterable = (Iterable) keys;
             Collection destination = new ArrayList();
             for (final Object item : iterable) {
-                final Object value = toPlainValue((m_2) additionalInfo.get((String) item));
+                final Object value = toPlainValue((JsonElement) additionalInfo.get((String) item));
                 // Entries whose value converts to null are left out.
-                final yp.j_2 mappedElement = (value != null) ? new yp.j_2((String) item, value) : null;
+                final kotlin.Pair mappedElement = (value != null) ? new kotlin.Pair((String) item, value) : null;
                 if ((mappedElement != null)) {
                     destination.add(mappedElement);
                 }
             }
-            map = zp.d0_2.t0((List) destination);
+            map = kotlin.collections.MapsKt.toMap((List) destination);
         }
-        return map == null ? zp.v_2.b : map;
+        return map == null ? kotlin.collections.MapsKt.emptyMap() : map;
     }
 
     /**
@@ -218,7 +216,7 @@ public final class ContentMapper2 extends FeatureDecoder {
                 break;
             }
             Object element = iterator.next();
-            if (j_2.E0(((ContentType) element).value, contentType, true)) {
+            if (j_2.E0(((ContentType) element).apiValue, contentType, true)) {
                 firstOrNull = (ContentType) element;
                 break;
             }
@@ -295,7 +293,7 @@ public final class ContentMapper2 extends FeatureDecoder {
                 return linkEntity;
             }
             case 6 :
-                return toMap((a0_2) obj);
+                return toMap((JsonObject) obj);
             case 7 : {
                 final ReferenceDto referenceDto = (ReferenceDto) obj;
                 final Long id = referenceDto != null ? referenceDto.id : null;

@@ -2,7 +2,7 @@ package app.content2;
 
 import app.catalog.model.ContentType;
 
-import fq.b_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Exposes ContentType.values() in declaration order, which findContentType's first-match rule and
@@ -10,5 +10,5 @@ import fq.b_2;
  */
 public abstract class ContentTypes {
 
-    public static final b_2 entries = ag.b_2.f0(ContentType.values());
+    public static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ContentType.values());
 }

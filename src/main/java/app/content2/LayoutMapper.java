@@ -8,7 +8,7 @@ import app.mapping.FeatureDecoder;
 
 import java.util.List;
 
-import zp.u_2;
+import java.util.List;
 
 /**
  * Maps a content response to a paginated list, using listMapper for each item.
@@ -25,7 +25,7 @@ public final class LayoutMapper extends FeatureDecoder {
     }
 
     /**
-     * The response must be non-null. Null content becomes u_2.b, and a missing pageSize becomes 0.
+     * The response must be non-null. Null content becomes kotlin.collections.CollectionsKt.emptyList(), and a missing pageSize becomes 0.
      */
     public final PaginatedEntity toLayout(ContentResponse contentResponse) {
         List mapped;
@@ -33,7 +33,7 @@ public final class LayoutMapper extends FeatureDecoder {
         if (content != null) {
             mapped = this.listMapper.mapList(content);
         } else {
-            mapped = u_2.b;
+            mapped = kotlin.collections.CollectionsKt.emptyList();
         }
         List list = mapped;
         this.contentMapper.getClass();

@@ -1,8 +1,8 @@
 package app.content2;
 
-import datetime.PublishDate;
+import kotlinx.datetime.LocalDateTime;
 
-import dates.DateUtils;
+import app.dates.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,13 +26,13 @@ import app.catalog.model.VideoEntity;
 
 import lists.EmptyLists;
 
-import mapper.Mapper;
+import app.mapping.FeatureDecoder;
 
 /**
  * Turns a playlist ContentDto into a PlaylistEntity. Its cover and entries are mapped by the
  * mapper for their own content type, and nested playlists come back through mapPlaylist.
  */
-public final class PlaylistMapper extends Mapper {
+public final class PlaylistMapper extends FeatureDecoder {
     public final ContentMapper2 typeResolver;
     public final ContentMapper2 tagMapper;
     public final ContentMapper2 stringListMapper;
@@ -106,7 +106,7 @@ public final class PlaylistMapper extends Mapper {
                 String dateString = contentDto.date;
                 this.dateMapper.getClass();
                 // When there is no date string, lastModified is used instead.
-                PublishDate date = dateString != null ? ContentMapper2.parseDate(dateString) : DateUtils.fromTimestamp(PublishDate.Companion, contentDto.lastModified);
+                LocalDateTime date = dateString != null ? ContentMapper2.parseDate(dateString) : DateUtils.fromTimestamp(LocalDateTime.Companion, contentDto.lastModified);
                 List tags = this.tagMapper.mapList(contentDto.tags);
                 String language = contentDto.language;
                 if (language == null) {

@@ -11,8 +11,7 @@ import app.content3.PhotoSizeDto;
 import app.dates.DateUtils;
 import app.mapping.FeatureDecoder;
 
-import er.v_2;
-import er.w_2;
+import kotlinx.datetime.LocalDateTime;
 
 import java.util.List;
 import java.util.Map;
@@ -101,7 +100,7 @@ public final class TextContentMapper extends FeatureDecoder {
         dateParser.getClass();
         // An explicit date string takes priority; otherwise lastModified is converted as a
         // timestamp.
-        w_2 publishDate = date != null ? ContentMapper2.parseDate(date) : DateUtils.fromTimestamp(w_2.Companion, contentDto.lastModified);
+        LocalDateTime publishDate = date != null ? ContentMapper2.parseDate(date) : DateUtils.fromTimestamp(LocalDateTime.Companion, contentDto.lastModified);
         // Tags go through bodyMapper and related items through tagMapper, following the field
         // assignment in the constructors.
         List tags = bodyMapper.mapList(contentDto.tags);
@@ -132,9 +131,9 @@ public final class TextContentMapper extends FeatureDecoder {
             surname = "";
         }
         dateParser.getClass();
-        v_2 companion = w_2.Companion;
-        w_2 dayOfBirth = DateUtils.fromTimestamp(companion, contentDto.dayOfBirth);
-        w_2 dayOfDeath = DateUtils.fromTimestamp(companion, contentDto.dayOfDeath);
+        LocalDateTime.Companion companion = LocalDateTime.Companion;
+        LocalDateTime dayOfBirth = DateUtils.fromTimestamp(companion, contentDto.dayOfBirth);
+        LocalDateTime dayOfDeath = DateUtils.fromTimestamp(companion, contentDto.dayOfDeath);
         String nationality = contentDto.nationality;
         if (nationality == null) {
             nationality = "";
@@ -147,8 +146,8 @@ public final class TextContentMapper extends FeatureDecoder {
         if (sport == null) {
             sport = "";
         }
-        w_2 careerEndDate = DateUtils.fromTimestamp(companion, contentDto.careerEndDate);
-        w_2 careerStartDate = DateUtils.fromTimestamp(companion, contentDto.careerStartDate);
+        LocalDateTime careerEndDate = DateUtils.fromTimestamp(companion, contentDto.careerEndDate);
+        LocalDateTime careerStartDate = DateUtils.fromTimestamp(companion, contentDto.careerStartDate);
         String content = contentDto.content;
         htmlMapper.getClass();
         // Null content becomes "" after stripping.
@@ -201,7 +200,7 @@ public final class TextContentMapper extends FeatureDecoder {
         ImageSizeEntity size = ContentMapper2.toSize(photoSize);
         String date = contentDto.date;
         dateParser.getClass();
-        w_2 publishDate = date != null ? ContentMapper2.parseDate(date) : DateUtils.fromTimestamp(w_2.Companion, contentDto.lastModified);
+        LocalDateTime publishDate = date != null ? ContentMapper2.parseDate(date) : DateUtils.fromTimestamp(LocalDateTime.Companion, contentDto.lastModified);
         List tags = bodyMapper.mapList(contentDto.tags);
         String language = contentDto.language;
         if (language == null) {

@@ -20,7 +20,7 @@ public final class ContentDto {
     public static final RelatedDtoCompanion Companion = new RelatedDtoCompanion();
     /**
      * Holds one slot per property in constructor order, so the array must keep exactly 58 entries.
-     * Only the list properties have an entry, and each is built with jr.d_2: index 5 is
+     * Only the list properties have an entry, and each is built with kotlinx.serialization.internal.ArrayListSerializer: index 5 is
      * coordinates, 15 references, 16 related, 17 tags, 38 items and 44 links. Adding or removing a
      * property without shifting these slots pairs a list with the wrong element serializer.
      */
@@ -30,7 +30,7 @@ public final class ContentDto {
             null,
             null,
             null,
-            new jr.d_2(jr.x_2.a, 0),
+            new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.DoubleSerializer.INSTANCE),
             null,
             null,
             null,
@@ -40,19 +40,9 @@ public final class ContentDto {
             null,
             null,
             null,
-            new jr.d_2(ReferenceDtoSerializer.instance, 0),
-            new jr.d_2(RelatedDtoSerializer.instance, 0),
-            new jr.d_2(TagDtoSerializer.INSTANCE, 0),
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
+            new kotlinx.serialization.internal.ArrayListSerializer(ReferenceDtoSerializer.INSTANCE),
+            new kotlinx.serialization.internal.ArrayListSerializer(RelatedDtoSerializer.INSTANCE),
+            new kotlinx.serialization.internal.ArrayListSerializer(TagDtoSerializer.INSTANCE),
             null,
             null,
             null,
@@ -63,13 +53,23 @@ public final class ContentDto {
             null,
             null,
             null,
-            new jr.d_2(PlaylistItemDtoSerializer.INSTANCE, 0),
             null,
             null,
             null,
             null,
             null,
-            new jr.d_2(PromoLinkDtoSerializer.instance, 0),
+            null,
+            null,
+            null,
+            null,
+            null,
+            new kotlinx.serialization.internal.ArrayListSerializer(PlaylistItemDtoSerializer.INSTANCE),
+            null,
+            null,
+            null,
+            null,
+            null,
+            new kotlinx.serialization.internal.ArrayListSerializer(PromoLinkDtoSerializer.INSTANCE),
             null,
             null,
             null,
@@ -93,11 +93,11 @@ public final class ContentDto {
     public final Long id;
     public final String title;
     public final String type;
-    public final kr.a0_2 metadata;
+    public final kotlinx.serialization.json.JsonObject metadata;
     public final String language;
     public final Long publishFrom;
-    public final kr.a0_2 additionalInfo;
-    public final kr.a0_2 titleTranslations;
+    public final kotlinx.serialization.json.JsonObject additionalInfo;
+    public final kotlinx.serialization.json.JsonObject titleTranslations;
     public final String titleUrlSegment;
     public final Long publishTo;
     public final String description;
@@ -166,12 +166,12 @@ public final class ContentDto {
     // Each bit of mask0/mask1 tells whether the matching property was present; absent ones get their defaults.
     public ContentDto(
             int mask0, int mask1,
-            Long id, String type, Long accountId, kr.a0_2 additionalInfo,
+            Long id, String type, Long accountId, kotlinx.serialization.json.JsonObject additionalInfo,
             Boolean commentsOn, List coordinates, String copyright, String language,
-            Long lastModified, String location, kr.a0_2 metadata, String onDemandUrl,
+            Long lastModified, String location, kotlinx.serialization.json.JsonObject metadata, String onDemandUrl,
             String platform, Long publishFrom, Long publishTo, List references,
             List related, List tags, String title, String subtitle,
-            String description, kr.a0_2 titleTranslations, String titleUrlSegment, String date,
+            String description, kotlinx.serialization.json.JsonObject titleTranslations, String titleUrlSegment, String date,
             String author, String canonicalUrl, String imageUrl, String body,
             String leadMediaType, ContentDto leadMedia, String hotlinkUrl, ContentDto thumbnail,
             String thumbnailUrl, Long duration, Integer views, String mediaId,
@@ -709,11 +709,11 @@ public final class ContentDto {
         result = result * 31 + (type == null ? 0 : type.hashCode());
         Long accountId = this.accountId;
         result = result * 31 + (accountId == null ? 0 : accountId.hashCode());
-        kr.a0_2 additionalInfo = this.additionalInfo;
-        // kr.a0_2 properties are hashed through their b member, while equals compares the objects
-        // themselves. The equals and hashCode contract holds only as long as equal kr.a0_2 values
+        kotlinx.serialization.json.JsonObject additionalInfo = this.additionalInfo;
+        // kotlinx.serialization.json.JsonObject properties are hashed through their b member, while equals compares the objects
+        // themselves. The equals and hashCode contract holds only as long as equal kotlinx.serialization.json.JsonObject values
         // have equal b. The same applies to metadata and titleTranslations below.
-        result = result * 31 + (additionalInfo == null ? 0 : additionalInfo.b.hashCode());
+        result = result * 31 + (additionalInfo == null ? 0 : additionalInfo.getContent().hashCode());
         Boolean commentsOn = this.commentsOn;
         result = result * 31 + (commentsOn == null ? 0 : commentsOn.hashCode());
         List coordinates = this.coordinates;
@@ -726,8 +726,8 @@ public final class ContentDto {
         result = result * 31 + (lastModified == null ? 0 : lastModified.hashCode());
         String location = this.location;
         result = result * 31 + (location == null ? 0 : location.hashCode());
-        kr.a0_2 metadata = this.metadata;
-        result = result * 31 + (metadata == null ? 0 : metadata.b.hashCode());
+        kotlinx.serialization.json.JsonObject metadata = this.metadata;
+        result = result * 31 + (metadata == null ? 0 : metadata.getContent().hashCode());
         String onDemandUrl = this.onDemandUrl;
         result = result * 31 + (onDemandUrl == null ? 0 : onDemandUrl.hashCode());
         String platform = this.platform;
@@ -748,8 +748,8 @@ public final class ContentDto {
         result = result * 31 + (subtitle == null ? 0 : subtitle.hashCode());
         String description = this.description;
         result = result * 31 + (description == null ? 0 : description.hashCode());
-        kr.a0_2 titleTranslations = this.titleTranslations;
-        result = result * 31 + (titleTranslations == null ? 0 : titleTranslations.b.hashCode());
+        kotlinx.serialization.json.JsonObject titleTranslations = this.titleTranslations;
+        result = result * 31 + (titleTranslations == null ? 0 : titleTranslations.getContent().hashCode());
         String titleUrlSegment = this.titleUrlSegment;
         result = result * 31 + (titleUrlSegment == null ? 0 : titleUrlSegment.hashCode());
         String date = this.date;

@@ -1,23 +1,23 @@
 package app.content3;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
-import jr.BooleanSerializer;
-import jr.GeneratedSerializer;
-import jr.IntSerializer;
-import jr.LongSerializer;
-import jr.PluginGeneratedSerialDescriptor;
-import jr.StringSerializer;
-import gr.KSerializer;
-import gr.UnknownFieldException;
-import hr.SerialDescriptor;
-import ir.CompositeDecoder;
-import ir.CompositeEncoder;
-import ir.Decoder;
-import ir.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * This is the serializer for ContentDto. Element indices 0..57 are fixed by the order of
@@ -106,7 +106,6 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
     }
 
     // ContentDto has no type parameters.
-    @Override
     public final void a() {
     }
 
@@ -123,9 +122,9 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
         // Entry i must be the serializer for element i. Every entry is wrapped for nullable
         // support because every property can be null. Entries 29, 31, 37, 41 and 54 are this
         // serializer itself, so nested content decodes recursively, and its depth is set only by
-        // the input. Entries 3, 10 and 21 share kr.c0_2.a. Entry 36 is PhotoSizeDtoSerializer and
+        // the input. Entries 3, 10 and 21 share kotlinx.serialization.json.JsonObjectSerializer.INSTANCE. Entry 36 is PhotoSizeDtoSerializer and
         // entry 57 is RelatedDtoSerializer.
-        KSerializer<?>[] serializers = {SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(kr.c0_2.a), SharedHelpers.withNullableSupport(BooleanSerializer.INSTANCE), SharedHelpers.withNullableSupport(dtoSerializers[5]), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(kr.c0_2.a), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(dtoSerializers[15]), SharedHelpers.withNullableSupport(dtoSerializers[16]), SharedHelpers.withNullableSupport(dtoSerializers[17]), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(kr.c0_2.a), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(IntSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(PhotoSizeDtoSerializer.INSTANCE), SharedHelpers.withNullableSupport(INSTANCE), SharedHelpers.withNullableSupport(dtoSerializers[38]), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(dtoSerializers[44]), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(INSTANCE), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(RelatedDtoSerializer.INSTANCE)};
+        KSerializer<?>[] serializers = {BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kotlinx.serialization.json.JsonObjectSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(dtoSerializers[5]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kotlinx.serialization.json.JsonObjectSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(dtoSerializers[15]), BuiltinSerializersKt.getNullable(dtoSerializers[16]), BuiltinSerializersKt.getNullable(dtoSerializers[17]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kotlinx.serialization.json.JsonObjectSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PhotoSizeDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(INSTANCE), BuiltinSerializersKt.getNullable(dtoSerializers[38]), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(dtoSerializers[44]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RelatedDtoSerializer.INSTANCE)};
         return serializers;
     }
 
@@ -159,124 +158,124 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
         // Each element is written when output.k(serialDesc) is true or the property is non-null.
         // When k is false, null properties are left out of the output entirely. Writes go in
         // ascending index order, 0 to 57.
-        if (output.k(serialDesc) || self.id != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.id != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, self.id);
         }
-        if (output.k(serialDesc) || self.type != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.type != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.type);
         }
-        if (output.k(serialDesc) || self.accountId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.accountId != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, self.accountId);
         }
-        if (output.k(serialDesc) || self.additionalInfo != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, kr.c0_2.a, self.additionalInfo);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.additionalInfo != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, self.additionalInfo);
         }
-        if (output.k(serialDesc) || self.commentsOn != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.commentsOn != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, self.commentsOn);
         }
-        if (output.k(serialDesc) || self.coordinates != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.coordinates != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, ContentDto.childSerializers[5], self.coordinates);
         }
-        if (output.k(serialDesc) || self.copyright != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.copyright != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.copyright);
         }
-        if (output.k(serialDesc) || self.language != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.language != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.language);
         }
-        if (output.k(serialDesc) || self.lastModified != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.lastModified != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, self.lastModified);
         }
-        if (output.k(serialDesc) || self.location != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.location != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, self.location);
         }
-        if (output.k(serialDesc) || self.metadata != null) {
-            output.encodeNullableSerializableElement(serialDesc, 10, kr.c0_2.a, self.metadata);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || self.metadata != null) {
+            output.encodeNullableSerializableElement(serialDesc, 10, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, self.metadata);
         }
-        if (output.k(serialDesc) || self.onDemandUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || self.onDemandUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, self.onDemandUrl);
         }
-        if (output.k(serialDesc) || self.platform != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || self.platform != null) {
             output.encodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, self.platform);
         }
-        if (output.k(serialDesc) || self.publishFrom != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || self.publishFrom != null) {
             output.encodeNullableSerializableElement(serialDesc, 13, LongSerializer.INSTANCE, self.publishFrom);
         }
-        if (output.k(serialDesc) || self.publishTo != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || self.publishTo != null) {
             output.encodeNullableSerializableElement(serialDesc, 14, LongSerializer.INSTANCE, self.publishTo);
         }
-        if (output.k(serialDesc) || self.references != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || self.references != null) {
             output.encodeNullableSerializableElement(serialDesc, 15, ContentDto.childSerializers[15], self.references);
         }
-        if (output.k(serialDesc) || self.related != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || self.related != null) {
             output.encodeNullableSerializableElement(serialDesc, 16, ContentDto.childSerializers[16], self.related);
         }
-        if (output.k(serialDesc) || self.tags != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || self.tags != null) {
             output.encodeNullableSerializableElement(serialDesc, 17, ContentDto.childSerializers[17], self.tags);
         }
-        if (output.k(serialDesc) || self.title != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || self.title != null) {
             output.encodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, self.title);
         }
-        if (output.k(serialDesc) || self.subtitle != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || self.subtitle != null) {
             output.encodeNullableSerializableElement(serialDesc, 19, StringSerializer.INSTANCE, self.subtitle);
         }
-        if (output.k(serialDesc) || self.description != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 20) || self.description != null) {
             output.encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, self.description);
         }
-        if (output.k(serialDesc) || self.titleTranslations != null) {
-            output.encodeNullableSerializableElement(serialDesc, 21, kr.c0_2.a, self.titleTranslations);
+        if (output.shouldEncodeElementDefault(serialDesc, 21) || self.titleTranslations != null) {
+            output.encodeNullableSerializableElement(serialDesc, 21, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, self.titleTranslations);
         }
-        if (output.k(serialDesc) || self.titleUrlSegment != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 22) || self.titleUrlSegment != null) {
             output.encodeNullableSerializableElement(serialDesc, 22, StringSerializer.INSTANCE, self.titleUrlSegment);
         }
-        if (output.k(serialDesc) || self.date != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 23) || self.date != null) {
             output.encodeNullableSerializableElement(serialDesc, 23, StringSerializer.INSTANCE, self.date);
         }
-        if (output.k(serialDesc) || self.author != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 24) || self.author != null) {
             output.encodeNullableSerializableElement(serialDesc, 24, StringSerializer.INSTANCE, self.author);
         }
-        if (output.k(serialDesc) || self.canonicalUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 25) || self.canonicalUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 25, StringSerializer.INSTANCE, self.canonicalUrl);
         }
-        if (output.k(serialDesc) || self.imageUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 26) || self.imageUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 26, StringSerializer.INSTANCE, self.imageUrl);
         }
-        if (output.k(serialDesc) || self.body != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 27) || self.body != null) {
             output.encodeNullableSerializableElement(serialDesc, 27, StringSerializer.INSTANCE, self.body);
         }
-        if (output.k(serialDesc) || self.leadMediaType != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 28) || self.leadMediaType != null) {
             output.encodeNullableSerializableElement(serialDesc, 28, StringSerializer.INSTANCE, self.leadMediaType);
         }
-        if (output.k(serialDesc) || self.leadMedia != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 29) || self.leadMedia != null) {
             // leadMedia, thumbnail, coverItem, promoItem and headshot are ContentDto values
             // written with this same serializer. Serializing a ContentDto that reaches itself
             // through these fields does not terminate.
             output.encodeNullableSerializableElement(serialDesc, 29, INSTANCE, self.leadMedia);
         }
-        if (output.k(serialDesc) || self.hotlinkUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 30) || self.hotlinkUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 30, StringSerializer.INSTANCE, self.hotlinkUrl);
         }
-        if (output.k(serialDesc) || self.thumbnail != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 31) || self.thumbnail != null) {
             output.encodeNullableSerializableElement(serialDesc, 31, INSTANCE, self.thumbnail);
         }
-        if (output.k(serialDesc) || self.thumbnailUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 32) || self.thumbnailUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 32, StringSerializer.INSTANCE, self.thumbnailUrl);
         }
-        if (output.k(serialDesc) || self.duration != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 33) || self.duration != null) {
             output.encodeNullableSerializableElement(serialDesc, 33, LongSerializer.INSTANCE, self.duration);
         }
-        if (output.k(serialDesc) || self.views != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 34) || self.views != null) {
             output.encodeNullableSerializableElement(serialDesc, 34, IntSerializer.INSTANCE, self.views);
         }
-        if (output.k(serialDesc) || self.mediaId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 35) || self.mediaId != null) {
             output.encodeNullableSerializableElement(serialDesc, 35, StringSerializer.INSTANCE, self.mediaId);
         }
-        if (output.k(serialDesc) || self.originalDetails != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 36) || self.originalDetails != null) {
             output.encodeNullableSerializableElement(serialDesc, 36, PhotoSizeDtoSerializer.INSTANCE, self.originalDetails);
         }
-        if (output.k(serialDesc) || self.coverItem != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 37) || self.coverItem != null) {
             output.encodeNullableSerializableElement(serialDesc, 37, INSTANCE, self.coverItem);
         }
-        if (output.k(serialDesc) || self.items != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 38) || self.items != null) {
             output.encodeNullableSerializableElement(serialDesc, 38, ContentDto.childSerializers[38], self.items);
         }
         // coverItemId defaults to 0, so only other values are written
@@ -285,61 +284,61 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
         // null, even when output.k(serialDesc) is false. Only a value of exactly 0 is left out.
         // For example, null is written, 0 is skipped and 7 is written. Assigning coverItemId
         // inside the condition means the field is read once for the null test and the zero test.
-        if (output.k(serialDesc) || (coverItemId = self.coverItemId) == null || coverItemId.longValue() != 0L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 39) || (coverItemId = self.coverItemId) == null || coverItemId.longValue() != 0L) {
             output.encodeNullableSerializableElement(serialDesc, 39, LongSerializer.INSTANCE, self.coverItemId);
         }
-        if (output.k(serialDesc) || self.coverItemType != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 40) || self.coverItemType != null) {
             output.encodeNullableSerializableElement(serialDesc, 40, StringSerializer.INSTANCE, self.coverItemType);
         }
-        if (output.k(serialDesc) || self.promoItem != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 41) || self.promoItem != null) {
             output.encodeNullableSerializableElement(serialDesc, 41, INSTANCE, self.promoItem);
         }
-        if (output.k(serialDesc) || self.promoUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 42) || self.promoUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 42, StringSerializer.INSTANCE, self.promoUrl);
         }
-        if (output.k(serialDesc) || self.linkText != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 43) || self.linkText != null) {
             output.encodeNullableSerializableElement(serialDesc, 43, StringSerializer.INSTANCE, self.linkText);
         }
-        if (output.k(serialDesc) || self.links != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 44) || self.links != null) {
             output.encodeNullableSerializableElement(serialDesc, 44, ContentDto.childSerializers[44], self.links);
         }
-        if (output.k(serialDesc) || self.knownName != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 45) || self.knownName != null) {
             output.encodeNullableSerializableElement(serialDesc, 45, StringSerializer.INSTANCE, self.knownName);
         }
-        if (output.k(serialDesc) || self.forename != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 46) || self.forename != null) {
             output.encodeNullableSerializableElement(serialDesc, 46, StringSerializer.INSTANCE, self.forename);
         }
-        if (output.k(serialDesc) || self.surname != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 47) || self.surname != null) {
             output.encodeNullableSerializableElement(serialDesc, 47, StringSerializer.INSTANCE, self.surname);
         }
-        if (output.k(serialDesc) || self.dob != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 48) || self.dob != null) {
             output.encodeNullableSerializableElement(serialDesc, 48, LongSerializer.INSTANCE, self.dob);
         }
-        if (output.k(serialDesc) || self.dod != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 49) || self.dod != null) {
             output.encodeNullableSerializableElement(serialDesc, 49, LongSerializer.INSTANCE, self.dod);
         }
-        if (output.k(serialDesc) || self.nationality != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 50) || self.nationality != null) {
             output.encodeNullableSerializableElement(serialDesc, 50, StringSerializer.INSTANCE, self.nationality);
         }
-        if (output.k(serialDesc) || self.city != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 51) || self.city != null) {
             output.encodeNullableSerializableElement(serialDesc, 51, StringSerializer.INSTANCE, self.city);
         }
-        if (output.k(serialDesc) || self.position != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 52) || self.position != null) {
             output.encodeNullableSerializableElement(serialDesc, 52, StringSerializer.INSTANCE, self.position);
         }
-        if (output.k(serialDesc) || self.content != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 53) || self.content != null) {
             output.encodeNullableSerializableElement(serialDesc, 53, StringSerializer.INSTANCE, self.content);
         }
-        if (output.k(serialDesc) || self.headshot != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 54) || self.headshot != null) {
             output.encodeNullableSerializableElement(serialDesc, 54, INSTANCE, self.headshot);
         }
-        if (output.k(serialDesc) || self.careerEndDate != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 55) || self.careerEndDate != null) {
             output.encodeNullableSerializableElement(serialDesc, 55, LongSerializer.INSTANCE, self.careerEndDate);
         }
-        if (output.k(serialDesc) || self.careerStartDate != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 56) || self.careerStartDate != null) {
             output.encodeNullableSerializableElement(serialDesc, 56, LongSerializer.INSTANCE, self.careerStartDate);
         }
-        if (output.k(serialDesc) || self.bioFor != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 57) || self.bioFor != null) {
             output.encodeNullableSerializableElement(serialDesc, 57, RelatedDtoSerializer.INSTANCE, self.bioFor);
         }
         // The structure is closed only after the last element, bioFor at index 57, has been
@@ -359,20 +358,20 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
         // This is the same table read by childSerializers and serialize, so the List elements
         // decode with the serializers they were written with.
         KSerializer[] childSerializers = ContentDto.childSerializers;
-        input.u();
+        input.decodeSequentially();
         // Every local starts as null. Elements absent from the input reach the constructor as
         // null, and their mask bits stay clear.
         Long id = null;
         String type = null;
         Long accountId = null;
-        kr.a0_2 additionalInfo = null;
+        kotlinx.serialization.json.JsonObject additionalInfo = null;
         Boolean commentsOn = null;
         List coordinates = null;
         String copyright = null;
         String language = null;
         Long lastModified = null;
         String location = null;
-        kr.a0_2 metadata = null;
+        kotlinx.serialization.json.JsonObject metadata = null;
         String onDemandUrl = null;
         String platform = null;
         Long publishFrom = null;
@@ -383,7 +382,7 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
         String title = null;
         String subtitle = null;
         String description = null;
-        kr.a0_2 titleTranslations = null;
+        kotlinx.serialization.json.JsonObject titleTranslations = null;
         String titleUrlSegment = null;
         String date = null;
         String author = null;
@@ -453,7 +452,7 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
                     seenMask0 |= 4;
                     break;
                 case 3:
-                    additionalInfo = (kr.a0_2) input.decodeNullableSerializableElement(serialDesc, 3, kr.c0_2.a, additionalInfo);
+                    additionalInfo = (kotlinx.serialization.json.JsonObject) input.decodeNullableSerializableElement(serialDesc, 3, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, additionalInfo);
                     seenMask0 |= 8;
                     break;
                 case 4:
@@ -483,7 +482,7 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
                     seenMask0 |= 512;
                     break;
                 case 10:
-                    metadata = (kr.a0_2) input.decodeNullableSerializableElement(serialDesc, 10, kr.c0_2.a, metadata);
+                    metadata = (kotlinx.serialization.json.JsonObject) input.decodeNullableSerializableElement(serialDesc, 10, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, metadata);
                     seenMask0 |= 1024;
                     break;
                 case 11:
@@ -527,7 +526,7 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
                     seenMask0 |= 1048576;
                     break;
                 case 21:
-                    titleTranslations = (kr.a0_2) input.decodeNullableSerializableElement(serialDesc, 21, kr.c0_2.a, titleTranslations);
+                    titleTranslations = (kotlinx.serialization.json.JsonObject) input.decodeNullableSerializableElement(serialDesc, 21, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, titleTranslations);
                     seenMask0 |= 2097152;
                     break;
                 case 22:

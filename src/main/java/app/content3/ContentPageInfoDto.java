@@ -36,7 +36,7 @@ public final class ContentPageInfoDto
             return false;
         }
         ContentPageInfoDto contentPageInfoDto = (ContentPageInfoDto) obj;
-        return ObjectHelpers.areEqual((Object) this.pageSize, (Object) contentPageInfoDto.pageSize);
+        return ObjectHelpers.equalsNullable((Object) this.pageSize, (Object) contentPageInfoDto.pageSize);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.content3;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -23,14 +23,15 @@ public final class ContentPageInfoDtoSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public KSerializer[] childSerializers() {
         // Holds a single entry, matching the one element added to the descriptor in the static
         // block.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(IntSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class ContentPageInfoDtoSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = ContentPageInfoDtoSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // pageSize is written when defaults are to be encoded or when it is set
-        if (composite.k(descriptor) || contentPageInfoDto.pageSize != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || contentPageInfoDto.pageSize != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, contentPageInfoDto.pageSize);
         }
 

@@ -18,7 +18,7 @@ public final class ContentResponse
      * Entries are indexed like the descriptor elements. Slot 0 stays null because the serializer
      * class refers to pageInfo's serializer directly.
      */
-    public static final KSerializer[] childSerializers = {null, new jr.d_2(ContentDtoSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, new kotlinx.serialization.internal.ArrayListSerializer(ContentDtoSerializer.INSTANCE)};
     public final ContentPageInfoDto pageInfo;
     public final List<ContentDto> content;
 
@@ -47,10 +47,10 @@ public final class ContentResponse
             return false;
         }
         ContentResponse contentResponse = (ContentResponse) obj;
-        if (!ObjectHelpers.areEqual(this.pageInfo, contentResponse.pageInfo)) {
+        if (!ObjectHelpers.equalsNullable(this.pageInfo, contentResponse.pageInfo)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.content, contentResponse.content)) {
+        if (!ObjectHelpers.equalsNullable(this.content, contentResponse.content)) {
             return false;
         }
         return true;

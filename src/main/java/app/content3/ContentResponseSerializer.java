@@ -1,7 +1,7 @@
 package app.content3;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -32,7 +32,6 @@ public final class ContentResponseSerializer implements GeneratedSerializer
         descriptor = pluginDescriptor;
     }
 
-    @Override
     public final void a()
     {
     }
@@ -48,7 +47,7 @@ public final class ContentResponseSerializer implements GeneratedSerializer
         // Slot 0 of ContentResponse.childSerializers is null, so pageInfo's serializer is named
         // directly here. Only slot 1, which holds the list serializer, is read from the array.
         KSerializer[] serializers = ContentResponse.childSerializers;
-        return new KSerializer[]{SharedHelpers.withNullableSupport(ContentPageInfoDtoSerializer.instance), SharedHelpers.withNullableSupport(serializers[1])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ContentPageInfoDtoSerializer.instance), BuiltinSerializersKt.getNullable(serializers[1])};
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class ContentResponseSerializer implements GeneratedSerializer
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ContentResponse.childSerializers;
-        composite.u();
+        composite.decodeSequentially();
         Object content = null;
         Object pageInfo = null;
         int mask = 0;
@@ -94,14 +93,14 @@ public final class ContentResponseSerializer implements GeneratedSerializer
         ObjectHelpers.checkParameterNotNull("value", contentResponse);
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        boolean forcePageInfo = composite.k(serialDescriptor);
+        boolean forcePageInfo = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         ContentPageInfoDto pageInfo = contentResponse.pageInfo;
         // A null field is left out unless k returns true for this descriptor. A non-null field is
         // always written.
         if (forcePageInfo || pageInfo != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, ContentPageInfoDtoSerializer.instance, pageInfo);
         }
-        boolean forceContent = composite.k(serialDescriptor);
+        boolean forceContent = composite.shouldEncodeElementDefault(serialDescriptor, 1);
         List content = contentResponse.content;
         if (forceContent || content != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, ContentResponse.childSerializers[1], content);

@@ -59,7 +59,7 @@ public final class PageInfoMetadataDto
         PageInfoMetadataDto pageInfoMetadataDto = (PageInfoMetadataDto) obj;
         // Equality covers the same four fields that hashCode combines, compared in declaration
         // order. It stops at the first mismatch.
-        return ObjectHelpers.areEqual((Object) this.page, (Object) pageInfoMetadataDto.page) && ObjectHelpers.areEqual((Object) this.numPages, (Object) pageInfoMetadataDto.numPages) && ObjectHelpers.areEqual((Object) this.pageSize, (Object) pageInfoMetadataDto.pageSize) && ObjectHelpers.areEqual((Object) this.numEntries, (Object) pageInfoMetadataDto.numEntries);
+        return ObjectHelpers.equalsNullable((Object) this.page, (Object) pageInfoMetadataDto.page) && ObjectHelpers.equalsNullable((Object) this.numPages, (Object) pageInfoMetadataDto.numPages) && ObjectHelpers.equalsNullable((Object) this.pageSize, (Object) pageInfoMetadataDto.pageSize) && ObjectHelpers.equalsNullable((Object) this.numEntries, (Object) pageInfoMetadataDto.numEntries);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.content3;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,6 @@ public final class PageInfoMetadataDtoSerializer implements GeneratedSerializer
         descriptor = pluginDescriptor;
     }
 
-    @Override
     public final void a()
     {
     }
@@ -49,7 +48,7 @@ public final class PageInfoMetadataDtoSerializer implements GeneratedSerializer
         // All four fields use one Int serializer wrapped for null support, so every slot accepts
         // an explicit null.
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{SharedHelpers.withNullableSupport(intSerializer), SharedHelpers.withNullableSupport(intSerializer), SharedHelpers.withNullableSupport(intSerializer), SharedHelpers.withNullableSupport(intSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class PageInfoMetadataDtoSerializer implements GeneratedSerializer
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        composite.u();
+        composite.decodeSequentially();
         Object page = null;
         Object numPages = null;
         Object pageSize = null;
@@ -104,22 +103,22 @@ public final class PageInfoMetadataDtoSerializer implements GeneratedSerializer
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Each field is written when it is non-null, or when k returns true for the descriptor.
         // Otherwise its key is omitted, and decoding that output gives null again.
-        boolean forcePage = composite.k(serialDescriptor);
+        boolean forcePage = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         Integer page = pageInfoMetadataDto.page;
         if (forcePage || page != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, page);
         }
-        boolean forceNumPages = composite.k(serialDescriptor);
+        boolean forceNumPages = composite.shouldEncodeElementDefault(serialDescriptor, 1);
         Integer numPages = pageInfoMetadataDto.numPages;
         if (forceNumPages || numPages != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, numPages);
         }
-        boolean forcePageSize = composite.k(serialDescriptor);
+        boolean forcePageSize = composite.shouldEncodeElementDefault(serialDescriptor, 2);
         Integer pageSize = pageInfoMetadataDto.pageSize;
         if (forcePageSize || pageSize != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, pageSize);
         }
-        boolean forceNumEntries = composite.k(serialDescriptor);
+        boolean forceNumEntries = composite.shouldEncodeElementDefault(serialDescriptor, 3);
         Integer numEntries = pageInfoMetadataDto.numEntries;
         if (forceNumEntries || numEntries != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, numEntries);

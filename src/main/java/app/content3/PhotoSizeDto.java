@@ -83,6 +83,6 @@ public final class PhotoSizeDto
         PhotoSizeDto photoSizeDto = (PhotoSizeDto) obj;
         // This compares the same three fields that hashCode combines, and returns false at the
         // first mismatch.
-        return ObjectHelpers.areEqual((Object) this.width, (Object) photoSizeDto.width) && ObjectHelpers.areEqual((Object) this.height, (Object) photoSizeDto.height) && ObjectHelpers.areEqual((Object) this.aspectRatio, (Object) photoSizeDto.aspectRatio);
+        return ObjectHelpers.equalsNullable((Object) this.width, (Object) photoSizeDto.width) && ObjectHelpers.equalsNullable((Object) this.height, (Object) photoSizeDto.height) && ObjectHelpers.equalsNullable((Object) this.aspectRatio, (Object) photoSizeDto.aspectRatio);
     }
 }

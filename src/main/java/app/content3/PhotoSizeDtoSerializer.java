@@ -1,7 +1,7 @@
 package app.content3;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,6 @@ public final class PhotoSizeDtoSerializer implements GeneratedSerializer
         descriptor = pluginDescriptor;
     }
 
-    @Override
     public final void a()
     {
     }
@@ -49,7 +48,7 @@ public final class PhotoSizeDtoSerializer implements GeneratedSerializer
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The Float serializer for aspectRatio must stay in step with the FloatSerializer used in
         // deserialize and serialize. Width and height share the Int one.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(intSerializer), SharedHelpers.withNullableSupport(intSerializer), SharedHelpers.withNullableSupport(FloatSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE)};
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class PhotoSizeDtoSerializer implements GeneratedSerializer
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        composite.u();
+        composite.decodeSequentially();
         Object width = null;
         Object height = null;
         Object aspectRatio = null;
@@ -98,17 +97,17 @@ public final class PhotoSizeDtoSerializer implements GeneratedSerializer
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // A null field is skipped unless k returns true for the descriptor. The three checks run
         // in element order, which must match the indices passed.
-        boolean forceWidth = composite.k(serialDescriptor);
+        boolean forceWidth = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         Integer width = photoSizeDto.width;
         if (forceWidth || width != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, width);
         }
-        boolean forceHeight = composite.k(serialDescriptor);
+        boolean forceHeight = composite.shouldEncodeElementDefault(serialDescriptor, 1);
         Integer height = photoSizeDto.height;
         if (forceHeight || height != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, height);
         }
-        boolean forceAspectRatio = composite.k(serialDescriptor);
+        boolean forceAspectRatio = composite.shouldEncodeElementDefault(serialDescriptor, 2);
         Float aspectRatio = photoSizeDto.aspectRatio;
         if (forceAspectRatio || aspectRatio != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, aspectRatio);

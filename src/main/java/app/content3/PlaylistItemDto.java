@@ -105,6 +105,6 @@ public final class PlaylistItemDto
         PlaylistItemDto playlistItemDto = (PlaylistItemDto) obj;
         // Equality walks the five fields in declaration order and returns false at the first
         // mismatch. It uses the same fields that hashCode combines.
-        return ObjectHelpers.areEqual((Object) this.id, (Object) playlistItemDto.id) && ObjectHelpers.areEqual((Object) this.type, (Object) playlistItemDto.type) && ObjectHelpers.areEqual((Object) this.response, (Object) playlistItemDto.response) && ObjectHelpers.areEqual((Object) this.label, (Object) playlistItemDto.label) && ObjectHelpers.areEqual((Object) this.sid, (Object) playlistItemDto.sid);
+        return ObjectHelpers.equalsNullable((Object) this.id, (Object) playlistItemDto.id) && ObjectHelpers.equalsNullable((Object) this.type, (Object) playlistItemDto.type) && ObjectHelpers.equalsNullable((Object) this.response, (Object) playlistItemDto.response) && ObjectHelpers.equalsNullable((Object) this.label, (Object) playlistItemDto.label) && ObjectHelpers.equalsNullable((Object) this.sid, (Object) playlistItemDto.sid);
     }
 }

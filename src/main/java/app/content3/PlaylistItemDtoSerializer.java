@@ -1,7 +1,7 @@
 package app.content3;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,6 @@ public final class PlaylistItemDtoSerializer implements GeneratedSerializer
         descriptor = pluginDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
@@ -48,7 +47,7 @@ public final class PlaylistItemDtoSerializer implements GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // The order here must match the descriptor: Long, String, ContentDto, String, String, each
         // wrapped to accept null. A mismatch would pair a key with the wrong serializer.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(ContentDtoSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ContentDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class PlaylistItemDtoSerializer implements GeneratedSerializer
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        composite.u();
+        composite.decodeSequentially();
         boolean reading = true;
         int mask = 0;
         Object id = null;
@@ -107,27 +106,27 @@ public final class PlaylistItemDtoSerializer implements GeneratedSerializer
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Each field, including the nested response, is omitted when null unless k returns true
         // for the descriptor. Non-null values are always written.
-        boolean forceId = composite.k(serialDescriptor);
+        boolean forceId = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         Long id = playlistItemDto.id;
         if (forceId || id != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, id);
         }
-        boolean forceType = composite.k(serialDescriptor);
+        boolean forceType = composite.shouldEncodeElementDefault(serialDescriptor, 1);
         String type = playlistItemDto.type;
         if (forceType || type != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, type);
         }
-        boolean forceResponse = composite.k(serialDescriptor);
+        boolean forceResponse = composite.shouldEncodeElementDefault(serialDescriptor, 2);
         ContentDto response = playlistItemDto.response;
         if (forceResponse || response != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, ContentDtoSerializer.INSTANCE, response);
         }
-        boolean forceLabel = composite.k(serialDescriptor);
+        boolean forceLabel = composite.shouldEncodeElementDefault(serialDescriptor, 3);
         String label = playlistItemDto.label;
         if (forceLabel || label != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, label);
         }
-        boolean forceSid = composite.k(serialDescriptor);
+        boolean forceSid = composite.shouldEncodeElementDefault(serialDescriptor, 4);
         String sid = playlistItemDto.sid;
         if (forceSid || sid != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, sid);

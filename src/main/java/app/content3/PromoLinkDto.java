@@ -1,7 +1,7 @@
 package app.content3;
 
-import app.util.HashCombiner;
-import app.checks.w1_2;
+import hashing.HashCombiner;
+import app.checks.ObjectHelpers;
 import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,13 +30,13 @@ public final class PromoLinkDto {
 		if(this.parentId != ((PromoLinkDto)object).parentId) {
 			return false;
 		}
-		if(!w1_2.q(this.promoUrl, ((PromoLinkDto)object).promoUrl)) {
+		if(!ObjectHelpers.equalsNullable(this.promoUrl, ((PromoLinkDto)object).promoUrl)) {
 			return false;
 		}
-		if(!w1_2.q(this.linkText, ((PromoLinkDto)object).linkText)) {
+		if(!ObjectHelpers.equalsNullable(this.linkText, ((PromoLinkDto)object).linkText)) {
 			return false;
 		}
-		if(!w1_2.q(this.external, ((PromoLinkDto)object).external)) {
+		if(!ObjectHelpers.equalsNullable(this.external, ((PromoLinkDto)object).external)) {
 			return false;
 		}
 		return true;

@@ -1,6 +1,6 @@
 package app.content3;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -35,7 +35,6 @@ public final class PromoLinkDtoSerializer implements GeneratedSerializer {
 		descriptor = pluginDescriptor;
 	}
 
-	@Override
 	public final void a() {
 	}
 
@@ -43,12 +42,12 @@ public final class PromoLinkDtoSerializer implements GeneratedSerializer {
 	public final KSerializer[] childSerializers() {
 		// Entries follow element index order. Only external is a nullable Boolean; the others are
 		// plain long and String.
-		return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, me.a_2.X(BooleanSerializer.INSTANCE)};
+		return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
 	}
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
-		w1_2.B("decoder", decoder);
+		ObjectHelpers.checkParameterNotNull("decoder", decoder);
 		PluginGeneratedSerialDescriptor desc = descriptor;
 		CompositeDecoder composite = decoder.beginStructure(desc);
 		// Its result is not used. Elements are always read through the index loop below, so they
@@ -130,27 +129,27 @@ public final class PromoLinkDtoSerializer implements GeneratedSerializer {
 	@Override
 	public final void serialize(Encoder encoder, Object object) {
 		PromoLinkDto value = (PromoLinkDto) object;
-		w1_2.B("encoder", encoder);
-		w1_2.B("value", value);
+		ObjectHelpers.checkParameterNotNull("encoder", encoder);
+		ObjectHelpers.checkParameterNotNull("value", value);
 		PluginGeneratedSerialDescriptor desc = descriptor;
 		CompositeEncoder composite = encoder.beginStructure(desc);
 		// Element 0 is written only when k(desc) holds or parentId is not the default -1. An
 		// omitted -1 is restored as -1 on decode.
-		if(composite.k(desc) || value.parentId != -1L) {
-			d.a_2 elementEncoder = (d.a_2) composite;
-			w1_2.B("descriptor", desc);
+		if(composite.shouldEncodeElementDefault(desc, 1) || value.parentId != -1L) {
+			kotlinx.serialization.encoding.CompositeEncoder elementEncoder = (kotlinx.serialization.encoding.CompositeEncoder) composite;
+			ObjectHelpers.checkParameterNotNull("descriptor", desc);
 			elementEncoder.h0(desc, 0);
 			elementEncoder.r(value.parentId);
 		}
-		if(composite.k(desc) || !w1_2.q(value.promoUrl, "")) {
-			((d.a_2) composite).l0(desc, 1, value.promoUrl);
+		if(composite.shouldEncodeElementDefault(desc, 1) || !ObjectHelpers.equalsNullable(value.promoUrl, "")) {
+			((kotlinx.serialization.encoding.CompositeEncoder) composite).encodeStringElement(desc, 1, value.promoUrl);
 		}
-		if(composite.k(desc) || !w1_2.q(value.linkText, "")) {
-			((d.a_2) composite).l0(desc, 2, value.linkText);
+		if(composite.shouldEncodeElementDefault(desc, 2) || !ObjectHelpers.equalsNullable(value.linkText, "")) {
+			((kotlinx.serialization.encoding.CompositeEncoder) composite).encodeStringElement(desc, 2, value.linkText);
 		}
 		// A null external is not equal to false, so it is written out and decodes back to null
 		// rather than false.
-		if(composite.k(desc) || !w1_2.q(value.external, Boolean.FALSE)) {
+		if(composite.shouldEncodeElementDefault(desc, 3) || !ObjectHelpers.equalsNullable(value.external, Boolean.FALSE)) {
 			composite.encodeNullableSerializableElement(desc, 3, BooleanSerializer.INSTANCE, value.external);
 		}
 		composite.endStructure(desc);

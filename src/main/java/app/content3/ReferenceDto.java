@@ -1,6 +1,6 @@
 package app.content3;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
@@ -57,16 +57,16 @@ public final class ReferenceDto {
 		if(!(object instanceof ReferenceDto)) {
 			return false;
 		}
-		if(!w1_2.q(this.id, ((ReferenceDto)object).id)) {
+		if(!ObjectHelpers.equalsNullable(this.id, ((ReferenceDto)object).id)) {
 			return false;
 		}
-		if(!w1_2.q(this.label, ((ReferenceDto)object).label)) {
+		if(!ObjectHelpers.equalsNullable(this.label, ((ReferenceDto)object).label)) {
 			return false;
 		}
-		if(!w1_2.q(this.type, ((ReferenceDto)object).type)) {
+		if(!ObjectHelpers.equalsNullable(this.type, ((ReferenceDto)object).type)) {
 			return false;
 		}
-		if(!w1_2.q(this.sId, ((ReferenceDto)object).sId)) {
+		if(!ObjectHelpers.equalsNullable(this.sId, ((ReferenceDto)object).sId)) {
 			return false;
 		}
 		return true;

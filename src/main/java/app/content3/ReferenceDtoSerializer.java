@@ -1,6 +1,6 @@
 package app.content3;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -35,7 +35,6 @@ public final class ReferenceDtoSerializer implements GeneratedSerializer {
 		descriptor = pluginDescriptor;
 	}
 
-	@Override
 	public final void a() {
 	}
 
@@ -43,12 +42,12 @@ public final class ReferenceDtoSerializer implements GeneratedSerializer {
 	public final KSerializer[] childSerializers() {
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		// All four entries are nullable, so each element accepts an explicit null.
-		return new KSerializer[]{me.a_2.X(LongSerializer.INSTANCE), me.a_2.X(stringSerializer), me.a_2.X(stringSerializer), me.a_2.X(stringSerializer)};
+		return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
 	}
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
-		w1_2.B("decoder", decoder);
+		ObjectHelpers.checkParameterNotNull("decoder", decoder);
 		PluginGeneratedSerialDescriptor desc = ReferenceDtoSerializer.descriptor;
 		CompositeDecoder composite = decoder.beginStructure(desc);
 		// Its result is not used. The index loop reads elements in whatever order they arrive.
@@ -108,22 +107,22 @@ public final class ReferenceDtoSerializer implements GeneratedSerializer {
 	@Override
 	public final void serialize(Encoder encoder, Object object) {
 		ReferenceDto value = (ReferenceDto) object;
-		w1_2.B("encoder", encoder);
-		w1_2.B("value", value);
+		ObjectHelpers.checkParameterNotNull("encoder", encoder);
+		ObjectHelpers.checkParameterNotNull("value", value);
 		PluginGeneratedSerialDescriptor desc = ReferenceDtoSerializer.descriptor;
 		CompositeEncoder composite = encoder.beginStructure(desc);
 		// A null field is skipped unless k(desc) holds. Decoding the omitted element yields null
 		// again, so the value survives a round trip.
-		if(composite.k(desc) || value.id != null) {
+		if(composite.shouldEncodeElementDefault(desc, 0) || value.id != null) {
 			composite.encodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, value.id);
 		}
-		if(composite.k(desc) || value.label != null) {
+		if(composite.shouldEncodeElementDefault(desc, 1) || value.label != null) {
 			composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.label);
 		}
-		if(composite.k(desc) || value.type != null) {
+		if(composite.shouldEncodeElementDefault(desc, 2) || value.type != null) {
 			composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.type);
 		}
-		if(composite.k(desc) || value.sId != null) {
+		if(composite.shouldEncodeElementDefault(desc, 3) || value.sId != null) {
 			composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.sId);
 		}
 		composite.endStructure(desc);

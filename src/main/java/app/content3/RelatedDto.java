@@ -1,7 +1,7 @@
 package app.content3;
 
 import app.checks.ObjectHelpers;
-import app.text.HashCombiner;
+import hashing.HashCombiner;
 import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package app.content3;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -34,7 +34,6 @@ public final class RelatedDtoSerializer implements GeneratedSerializer {
 		descriptor = pluginDescriptor;
 	}
 
-	@Override
 	public final void a() {
 	}
 
@@ -42,12 +41,12 @@ public final class RelatedDtoSerializer implements GeneratedSerializer {
 	public final KSerializer[] childSerializers() {
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		// Entries follow element index order, and each is nullable.
-		return new KSerializer[]{me.a_2.X(LongSerializer.INSTANCE), me.a_2.X(stringSerializer), me.a_2.X(stringSerializer)};
+		return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
 	}
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
-		w1_2.B("decoder", decoder);
+		ObjectHelpers.checkParameterNotNull("decoder", decoder);
 		PluginGeneratedSerialDescriptor desc = RelatedDtoSerializer.descriptor;
 		CompositeDecoder composite = decoder.beginStructure(desc);
 		// Its result is not used. The index loop accepts elements in any order.
@@ -102,19 +101,19 @@ public final class RelatedDtoSerializer implements GeneratedSerializer {
 	@Override
 	public final void serialize(Encoder encoder, Object object) {
 		RelatedDto value = (RelatedDto) object;
-		w1_2.B("encoder", encoder);
-		w1_2.B("value", value);
+		ObjectHelpers.checkParameterNotNull("encoder", encoder);
+		ObjectHelpers.checkParameterNotNull("value", value);
 		PluginGeneratedSerialDescriptor desc = RelatedDtoSerializer.descriptor;
 		CompositeEncoder composite = encoder.beginStructure(desc);
 		// A null field is skipped unless k(desc) holds, and decoding the omitted element gives
 		// null back.
-		if(composite.k(desc) || value.id != null) {
+		if(composite.shouldEncodeElementDefault(desc, 0) || value.id != null) {
 			composite.encodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, value.id);
 		}
-		if(composite.k(desc) || value.label != null) {
+		if(composite.shouldEncodeElementDefault(desc, 1) || value.label != null) {
 			composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.label);
 		}
-		if(composite.k(desc) || value.type != null) {
+		if(composite.shouldEncodeElementDefault(desc, 2) || value.type != null) {
 			composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.type);
 		}
 		composite.endStructure(desc);

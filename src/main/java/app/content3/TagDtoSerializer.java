@@ -1,7 +1,7 @@
 package app.content3;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,22 +26,21 @@ public final class TagDtoSerializer implements GeneratedSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // Must follow the descriptor's element order, and both serializers accept null.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(LongSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.a(pluginGeneratedSerialDescriptor);
-        composite.u();
+        CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        composite.decodeSequentially();
         String label = null;
         Long id = null;
         int seen = 0;
@@ -49,15 +48,15 @@ public final class TagDtoSerializer implements GeneratedSerializer {
         // Reads elements in whatever order they arrive until the decoder returns -1. Each read
         // sets its presence bit, and any other index aborts with UnknownFieldException.
         while (reading) {
-            int index = composite.F(pluginGeneratedSerialDescriptor);
+            int index = composite.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index != -1) {
                 if (index == 0) {
                     // The value read so far is passed in, which matters when the same key appears
                     // twice.
-                    id = (Long) composite.v(pluginGeneratedSerialDescriptor, 0, LongSerializer.INSTANCE, id);
+                    id = (Long) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, LongSerializer.INSTANCE, id);
                     seen |= 1;
                 } else if (index == 1) {
-                    label = (String) composite.v(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, label);
+                    label = (String) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, label);
                     seen |= 2;
                 } else {
                     throw new UnknownFieldException(index);
@@ -66,7 +65,7 @@ public final class TagDtoSerializer implements GeneratedSerializer {
                 reading = false;
             }
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
         // The seen bits let TagDto keep absent fields null.
         return new TagDto(seen, id, label);
     }
@@ -77,15 +76,15 @@ public final class TagDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("encoder", encoder);
         ObjectHelpers.checkParameterNotNull("value", tagDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.a(pluginGeneratedSerialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A null field is left out of the output unless composite.k returns true.
-        if (composite.k(pluginGeneratedSerialDescriptor) || tagDto.id != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 0, LongSerializer.INSTANCE, tagDto.id);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || tagDto.id != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, LongSerializer.INSTANCE, tagDto.id);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || tagDto.label != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, tagDto.label);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || tagDto.label != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, tagDto.label);
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override

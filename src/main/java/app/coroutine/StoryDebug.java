@@ -1,17 +1,17 @@
 package app.coroutine;
 
-import cq.f_2;
+import kotlin.coroutines.Continuation;
 
-import lambda.c_2;
+import lambda.ContinuationImpl;
 
-public final class StoryDebug extends c_2 {
+public final class StoryDebug extends ContinuationImpl {
     // Value kept across suspension points
     public StoryCacheSync savedSync;
     public Object result;
     public int label;
     public final StoryCacheSync owner;
 
-    public StoryDebug(StoryCacheSync owner, f_2 c) {
+    public StoryDebug(StoryCacheSync owner, Continuation c) {
         super(c);
         this.owner = owner;
     }

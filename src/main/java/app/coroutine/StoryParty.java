@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import cq.f_2;
+import kotlin.coroutines.Continuation;
 
-import lambda.c_2;
+import lambda.ContinuationImpl;
 
-public final class StoryParty extends c_2 {
+public final class StoryParty extends ContinuationImpl {
     // Values kept across suspension points
     public Object savedFirst;
     public Object savedSecond;
@@ -12,7 +12,7 @@ public final class StoryParty extends c_2 {
     public int label;
     public final StoryCacheSync owner;
 
-    public StoryParty(StoryCacheSync owner, f_2 c) {
+    public StoryParty(StoryCacheSync owner, Continuation c) {
         super(c);
         this.owner = owner;
     }

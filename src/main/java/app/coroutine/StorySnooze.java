@@ -1,15 +1,15 @@
 package app.coroutine;
 
-import cq.f_2;
+import kotlin.coroutines.Continuation;
 
-import lambda.c_2;
+import lambda.ContinuationImpl;
 
-public final class StorySnooze extends c_2 {
+public final class StorySnooze extends ContinuationImpl {
     public Object result;
     public int label;
     public final StoryCacheSync owner;
 
-    public StorySnooze(StoryCacheSync owner, f_2 c) {
+    public StorySnooze(StoryCacheSync owner, Continuation c) {
         super(c);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.date;
 
 import app.checks.ObjectHelpers;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -43,7 +43,7 @@ public final class GmtDate implements Comparable {
    @Override
    public int compareTo(Object other) {
       GmtDate otherDate = (GmtDate)other;
-      return ObjectHelpers.compare(this.timestamp, otherDate.timestamp);
+      return ObjectHelpers.compareLongs(this.timestamp, otherDate.timestamp);
    }
 
    @Override

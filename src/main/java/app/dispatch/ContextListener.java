@@ -2,34 +2,37 @@ package app.dispatch;
 
 import android.content.Context;
 
-import app.dispatch.m_2;
-import app.dispatch.r_2;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import ui.HiltActivity;
 
-public final class ContextListener implements j.b_2 {
+public final class ContextListener implements OnContextAvailableListener {
     public final int kind;
-    public final h.o_2 owner;
+    public final androidx.activity.ComponentActivity owner;
 
-    public ContextListener(h.o_2 owner, int kind) {
+    public ContextListener(androidx.activity.ComponentActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
-    @Override // j.b_2
-    public final void a(Context context) {
-        h.o_2 host = this.owner;
-        // Kind 0 requires an m_2 owner. Every other kind casts the owner to HiltActivity and only
+    @Override // OnContextAvailableListener
+    public final void onContextAvailable(Context context) {
+        androidx.activity.ComponentActivity host = this.owner;
+        // Kind 0 requires an AppCompatActivity owner. Every other kind casts the owner to HiltActivity and only
         // injects it.
         switch (this.kind) {
             case 0:
-                m_2 activity = (m_2) host;
-                r_2 activityDelegate = activity.j();
-                activityDelegate.a();
-                // The registry call with this key sits between the delegate's a() and d() calls;
+                AppCompatActivity activity = (AppCompatActivity) host;
+                AppCompatDelegate activityDelegate = activity.getDelegate();
+                activityDelegate.installViewFactory();
+                // The registry call with this key sits between the delegate's installViewFactory() and onCreate() calls;
                 // keep that order.
-                activity.getSavedStateRegistry().a("androidx:appcompat");
-                activityDelegate.d();
+                Bundle savedState = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                activityDelegate.onCreate(savedState);
                 return;
             case 1:
                 ((HiltActivity) host).injectActivity();

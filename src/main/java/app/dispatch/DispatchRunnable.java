@@ -25,7 +25,7 @@ import e5.i1_2;
 import e5.k1_2;
 import e5.r1_2;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -103,8 +103,8 @@ public final class DispatchRunnable implements Runnable {
             case 3: {
                 ca.a_2 viewProvider = (ca.a_2) this.target;
                 a6.s_2 finalListener = (a6.s_2) this.argument;
-                w1_2.B("$splashScreenViewProvider", viewProvider);
-                w1_2.B("$finalListener", finalListener);
+                ObjectHelpers.checkParameterNotNull("$splashScreenViewProvider", viewProvider);
+                ObjectHelpers.checkParameterNotNull("$finalListener", finalListener);
                 ((y3.h_2) viewProvider.b).b().bringToFront();
                 int i = SplashActivity.defaultValue;
                 ((y3.h_2) viewProvider.b).c();
@@ -113,8 +113,8 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 androidx.fragment.app.d_2 transitionInfo = (u4.f_2) this.target;
                 v0_2 operation = (v0_2) this.argument;
-                w1_2.B("$transitionInfo", transitionInfo);
-                w1_2.B("$operation", operation);
+                ObjectHelpers.checkParameterNotNull("$transitionInfo", transitionInfo);
+                ObjectHelpers.checkParameterNotNull("$operation", operation);
                 transitionInfo.a();
                 // Level 2 is Log.VERBOSE, so the message is built only when that level is enabled.
                 if (Log.isLoggable("FragmentManager", 2)) {
@@ -127,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
                 String childFragmentName = (String) this.target;
                 v4.g_2 violation = (v4.g_2) this.argument;
                 v4.b_2 policy = v4.c_2.a;
-                w1_2.B("$violation", violation);
+                ObjectHelpers.checkParameterNotNull("$violation", violation);
                 // Logs and then rethrows, so this kind always ends with an exception.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + childFragmentName, violation);
                 throw violation;
@@ -365,12 +365,12 @@ public final class DispatchRunnable implements Runnable {
                 androidx.room.r_2 client = (androidx.room.r_2) this.target;
                 String[] tables = (String[]) this.argument;
                 int flags = androidx.room.p_2.f;
-                w1_2.B("this$0", client);
-                w1_2.B("$tables", tables);
+                ObjectHelpers.checkParameterNotNull("this$0", client);
+                ObjectHelpers.checkParameterNotNull("$tables", tables);
                 androidx.room.m_2 tracker = client.b;
                 String[] tableNames = Arrays.copyOf(tables, tables.length);
                 tracker.getClass();
-                w1_2.B("tables", tableNames);
+                ObjectHelpers.checkParameterNotNull("tables", tableNames);
                 // The observer map is walked only while holding its own lock.
                 synchronized (tracker.j) {
                     Iterator iterator = tracker.j.iterator();
@@ -378,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                         t.e_2 entries = (t.e_2) iterator;
                         if (entries.hasNext()) {
                             Map.Entry entry = (Map.Entry) entries.next();
-                            w1_2.z("(observer, wrapper)", entry);
+                            ObjectHelpers.checkNotNullValue("(observer, wrapper)", entry);
                             androidx.room.o_2 observer = (androidx.room.o_2) entry.getKey();
                             androidx.room.l_2 wrapper = (androidx.room.l_2) entry.getValue();
                             observer.getClass();
@@ -391,8 +391,8 @@ public final class DispatchRunnable implements Runnable {
             case 21: {
                 Runnable runnable = (Runnable) this.argument;
                 n0_2 outer = (n0_2) this.target;
-                w1_2.B("$command", runnable);
-                w1_2.B("this$0", outer);
+                ObjectHelpers.checkParameterNotNull("$command", runnable);
+                ObjectHelpers.checkParameterNotNull("this$0", outer);
                 // Same as kind 0, but both values are null-checked first. outer.a() still runs if
                 // the command throws.
                 try {
@@ -415,16 +415,16 @@ public final class DispatchRunnable implements Runnable {
             case 23: {
                 g8.d_2 owner = (g8.d_2) this.target;
                 f8.w_2 token = (f8.w_2) this.argument;
-                w1_2.B("this$0", owner);
-                w1_2.B("$token", token);
+                ObjectHelpers.checkParameterNotNull("this$0", owner);
+                ObjectHelpers.checkParameterNotNull("$token", token);
                 ((f8.e0_2) owner.c).a(token, 3);
                 return;
             }
             case 24: {
                 List listenersList = (List) this.target;
                 l8.f_2 tracker = (l8.f_2) this.argument;
-                w1_2.B("$listenersList", listenersList);
-                w1_2.B("this$0", tracker);
+                ObjectHelpers.checkParameterNotNull("$listenersList", listenersList);
+                ObjectHelpers.checkParameterNotNull("this$0", tracker);
                 Iterator it = listenersList.iterator();
                 // Each listener receives tracker.e, in list order.
                 while (it.hasNext()) {
@@ -448,14 +448,14 @@ public final class DispatchRunnable implements Runnable {
             case 26: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
                 hg.a_2 innerFuture = (hg.a_2) this.argument;
-                w1_2.B("this$0", worker);
-                w1_2.B("$innerFuture", innerFuture);
+                ObjectHelpers.checkParameterNotNull("this$0", worker);
+                ObjectHelpers.checkParameterNotNull("$innerFuture", innerFuture);
                 // h and i are read together under worker.g. When h is set, i is completed with an
                 // e8.p_2 instead of innerFuture.
                 synchronized (worker.g) {
                     if (worker.h) {
                         p8.j_2 future = worker.i;
-                        w1_2.z("future", future);
+                        ObjectHelpers.checkNotNullValue("future", future);
                         String tag = r8.a_2.a;
                         future.j(new e8.p_2());
                     } else {
@@ -471,7 +471,7 @@ public final class DispatchRunnable implements Runnable {
                 fc.f_2 owner = (fc.f_2) this.target;
                 a.h_2.x(this.argument);
                 p7.a_2 constant = fc.f_2.f;
-                w1_2.B("this$0", owner);
+                ObjectHelpers.checkParameterNotNull("this$0", owner);
                 owner.a();
                 return;
             }
@@ -479,9 +479,9 @@ public final class DispatchRunnable implements Runnable {
                 Context context = (Context) this.target;
                 String applicationId = (String) this.argument;
                 fc.v_2 sdk = fc.v_2.a;
-                w1_2.B("$applicationId", applicationId);
+                ObjectHelpers.checkParameterNotNull("$applicationId", applicationId);
                 fc.v_2 sdkInstance = fc.v_2.a;
-                w1_2.z("applicationContext", context);
+                ObjectHelpers.checkNotNullValue("applicationContext", context);
                 // Nothing runs when zc.a_2.b(sdkInstance) is true.
                 if (zc.a_2.b(sdkInstance)) {
                     return;
@@ -490,7 +490,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     uc.b_2 identifiers = fc.m_2.g(context);
                     SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
-                    String pingKey = w1_2.k0(applicationId, "ping");
+                    String pingKey = ObjectHelpers.concatToString(applicationId, "ping");
                     // Reads 0 when no ping time has been stored for this id.
                     long lastPing = sharedPreferences.getLong(pingKey, 0L);
                     JSONObject payload;
@@ -504,7 +504,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // An application id of 123 yields "123/activities".
                     String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                    w1_2.z("java.lang.String.format(format, *args)", format);
+                    ObjectHelpers.checkNotNullValue("java.lang.String.format(format, *args)", format);
                     fc.v_2.r.getClass();
                     String requestConstant = fc.f0_2.j;
                     fc.f0_2 request = fc.k_2.y(null, format, payload, null);

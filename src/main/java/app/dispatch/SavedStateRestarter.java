@@ -2,24 +2,24 @@ package app.dispatch;
 
 import android.os.Bundle;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.dispatch.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Kind 0 carries an m_2; kind 1 carries the names to restore and is the only kind that writes them
+ * Kind 0 carries an AppCompatActivity; kind 1 carries the names to restore and is the only kind that writes them
  * into the bundle.
  */
 public final class SavedStateRestarter implements p7.d_2 {
     public final int kind;
     public final Object payload;
 
-    public SavedStateRestarter(m_2 activity) {
+    public SavedStateRestarter(AppCompatActivity activity) {
         this.kind = 0;
         this.payload = activity;
     }
@@ -30,7 +30,7 @@ public final class SavedStateRestarter implements p7.d_2 {
      */
     public SavedStateRestarter(p7.e_2 registry) {
         this.kind = 1;
-        w1_2.B("registry", registry);
+        ObjectHelpers.checkParameterNotNull("registry", registry);
         this.payload = new LinkedHashSet();
         registry.c("androidx.savedstate.Restarter", this);
     }
@@ -40,7 +40,7 @@ public final class SavedStateRestarter implements p7.d_2 {
         switch (this.kind) {
             case 0:
                 Bundle bundle = new Bundle();
-                ((m_2) this.payload).j().getClass();
+                ((AppCompatActivity) this.payload).getDelegate().getClass();
                 return bundle;
             default:
                 Bundle bundle2 = new Bundle();

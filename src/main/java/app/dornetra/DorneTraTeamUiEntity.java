@@ -1,7 +1,7 @@
 package app.dornetra;
 
 import app.checks.ObjectHelpers;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.state.StringFormat;
 
 /**

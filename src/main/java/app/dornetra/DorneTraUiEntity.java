@@ -3,7 +3,7 @@ package app.dornetra;
 import app.checks.ObjectHelpers;
 import app.dates.DateUtils;
 import app.entity.StatusType;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.time.PublishDate;
 import app.time.TimeZoneCompanion;
 import app.ui.common.UiHelpers;

@@ -1,7 +1,7 @@
 package app.entity;
 
 import app.checks.ObjectHelpers;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.season.SeasonEntity;
 import app.state.StringFormat;
 

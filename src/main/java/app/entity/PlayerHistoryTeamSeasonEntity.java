@@ -2,7 +2,7 @@ package app.entity;
 
 import app.blaze.ArgCheck;
 import app.checks.ObjectHelpers;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 

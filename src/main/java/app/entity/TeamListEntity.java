@@ -2,7 +2,7 @@ package app.entity;
 
 import app.checks.ObjectHelpers;
 import app.collections.ListUtils;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.List;

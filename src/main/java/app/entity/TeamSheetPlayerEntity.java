@@ -2,7 +2,7 @@ package app.entity;
 
 import app.blaze.ArgCheck;
 import app.checks.ObjectHelpers;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.model.AltIdsEntity;
 import app.model.BirthEntity;
 import app.model.CountryEntity;

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import hashing.HashCombiner;
 
@@ -15,11 +15,11 @@ public final class WebViewState implements HomeScreenState {
     public final String url;
 
     /**
-     * Title and url pass through w1_2.B with their names before any field is set.
+     * Title and url pass through ObjectHelpers.checkParameterNotNull with their names before any field is set.
      */
     public WebViewState(String title, String url, boolean isInitialLoading, boolean showBack) {
-        w1_2.B("title", title);
-        w1_2.B("url", url);
+        ObjectHelpers.checkParameterNotNull("title", title);
+        ObjectHelpers.checkParameterNotNull("url", url);
         this.isInitialLoading = isInitialLoading;
         this.showBack = showBack;
         this.title = title;
@@ -36,7 +36,7 @@ public final class WebViewState implements HomeScreenState {
         }
         WebViewState webViewState = (WebViewState) obj;
         // All four fields must match. The booleans are compared before the strings.
-        if (this.isInitialLoading != webViewState.isInitialLoading || this.showBack != webViewState.showBack || !w1_2.q(this.title, webViewState.title) || !w1_2.q(this.url, webViewState.url)) {
+        if (this.isInitialLoading != webViewState.isInitialLoading || this.showBack != webViewState.showBack || !ObjectHelpers.equalsNullable(this.title, webViewState.title) || !ObjectHelpers.equalsNullable(this.url, webViewState.url)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.fantasy;
 
-import app.errors.ErrorType;
+import errors.ErrorType;
 
 public abstract class ActionSwitchMap {
     /**

@@ -1,6 +1,6 @@
 package app.fantasy;
 
-import app.errors.ErrorType;
+import errors.ErrorType;
 
 import app.hashing.HashHelpers;
 
@@ -8,7 +8,7 @@ import app.update.state.HomeScreenState;
 
 import app.user.FilterOption;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * Immutable screen state. Equality and hash use all four fields, and a null error counts as 0 in
@@ -21,10 +21,10 @@ public final class FantasyState implements HomeScreenState {
     public final FilterOption user;
 
     /**
-     * user is checked by w1_2.B, while error may be null.
+     * user is checked by ObjectHelpers.checkParameterNotNull, while error may be null.
      */
     public FantasyState(boolean isLoading, ErrorType error, boolean isExampleIdEnabled, FilterOption user) {
-        w1_2.B("user", user);
+        ObjectHelpers.checkParameterNotNull("user", user);
         this.isLoading = isLoading;
         this.error = error;
         this.isExampleIdEnabled = isExampleIdEnabled;
@@ -65,7 +65,7 @@ public final class FantasyState implements HomeScreenState {
         }
         // Throws NullPointerException when fantasyState is null, before any state is built.
         fantasyState.getClass();
-        w1_2.B("user", newUser);
+        ObjectHelpers.checkParameterNotNull("user", newUser);
         return new FantasyState(loading, errorType, idEnabled, newUser);
     }
 
@@ -87,7 +87,7 @@ public final class FantasyState implements HomeScreenState {
         if (this.isExampleIdEnabled != fantasyState.isExampleIdEnabled) {
             return false;
         }
-        if (!w1_2.q(this.user, fantasyState.user)) {
+        if (!ObjectHelpers.equalsNullable(this.user, fantasyState.user)) {
             return false;
         }
         return true;

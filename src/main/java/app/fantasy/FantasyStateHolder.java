@@ -1,15 +1,16 @@
 package app.fantasy;
 
-import h1.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class FantasyStateHolder {
     /**
      * Built once at class load around the shared BottomNavFantasyContent instance.
      */
-    public static final a_2 holder;
+    public static final ComposableLambda holder;
 
     static {
         BottomNavFantasyContent content = BottomNavFantasyContent.instance;
-        holder = new a_2(content, false, -1405561751);
+        holder = ComposableLambdaKt.composableLambdaInstance(-1405561751, false, content);
     }
 }

@@ -4,5 +4,5 @@ public abstract class FeatureFlags {
     /**
      * Created once when the class loads and shared by all callers.
      */
-    public static final h1.a_2 defaultFlag = new h1.a_2(LineupSectionContent.defaultInstance, false, 97722795);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultFlag = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(97722795, false, LineupSectionContent.defaultInstance);
 }

@@ -24,7 +24,7 @@ public final class ArticleClick2 extends ScreenEvent implements Action {
 			return false;
 		} else {
 			ArticleClick2 that = (ArticleClick2)other;
-			return gn.w1_2.q(this.articleEntity, that.articleEntity);
+			return app.checks.ObjectHelpers.equalsNullable(this.articleEntity, that.articleEntity);
 		}
 	}
 

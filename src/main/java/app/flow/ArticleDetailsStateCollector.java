@@ -9,18 +9,18 @@ import com.drametor.spl.home.screens.ArticleDetailsViewModel;
 /**
  * Collects ArticleResult values and forwards each one to the view model as a state reducer.
  */
-public final class ArticleDetailsStateCollector extends eq.i_2 implements kq.n_2 {
+public final class ArticleDetailsStateCollector extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
 	public Object value;
 	public final ArticleDetailsViewModel viewModel;
 
-	public ArticleDetailsStateCollector(ArticleDetailsViewModel model, cq.f_2 completion) {
+	public ArticleDetailsStateCollector(ArticleDetailsViewModel model, kotlin.coroutines.Continuation completion) {
 		this.viewModel = model;
 		super(2, completion);
 	}
 
 	@Override
-	public final cq.f_2 create(Object value, cq.f_2 completion) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		ArticleDetailsStateCollector copy = new ArticleDetailsStateCollector(this.viewModel, completion);
 		copy.value = value;
 		return copy;
@@ -28,15 +28,15 @@ public final class ArticleDetailsStateCollector extends eq.i_2 implements kq.n_2
 
 	@Override
 	public final Object invoke(Object value, Object completion) {
-		ArticleDetailsStateCollector copy = (ArticleDetailsStateCollector) this.create((ArticleResult) value, (cq.f_2) completion);
-		yp.a0_2 unit = yp.a0_2.a;
+		ArticleDetailsStateCollector copy = (ArticleDetailsStateCollector) this.create((ArticleResult) value, (kotlin.coroutines.Continuation) completion);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		copy.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
+		Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ComponentsKt.throwIfFailure(result);
 		// create stores the value untyped, and invoke only passes an ArticleResult, so this cast
 		// holds.
@@ -51,6 +51,6 @@ public final class ArticleDetailsStateCollector extends eq.i_2 implements kq.n_2
 			viewModel.reduceState(new ArticleDetailsStateReducer(viewModel, it, 1));
 		}
 
-		return yp.a0_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

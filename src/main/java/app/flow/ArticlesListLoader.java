@@ -10,37 +10,37 @@ import com.drametor.spl.home.screens.ArticlesListViewModel;
  * Reacts to each ViewEvent by asking the view model to reduce its state. The event itself is
  * discarded, because create does not store it.
  */
-public final class ArticlesListLoader extends eq.i_2 implements kq.n_2 {
+public final class ArticlesListLoader extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
 	public final ArticlesListViewModel viewModel;
 
-	public ArticlesListLoader(ArticlesListViewModel model, cq.f_2 completion) {
+	public ArticlesListLoader(ArticlesListViewModel model, kotlin.coroutines.Continuation completion) {
 		this.viewModel = model;
 		super(2, completion);
 	}
 
 	@Override
-	public final cq.f_2 create(Object value, cq.f_2 completion) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		ArticlesListLoader copy = new ArticlesListLoader(this.viewModel, completion);
 		return copy;
 	}
 
 	@Override
 	public final Object invoke(Object value, Object completion) {
-		ArticlesListLoader copy = (ArticlesListLoader) this.create((ViewEvent) value, (cq.f_2) completion);
-		yp.a0_2 unit = yp.a0_2.a;
+		ArticlesListLoader copy = (ArticlesListLoader) this.create((ViewEvent) value, (kotlin.coroutines.Continuation) completion);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		copy.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
+		Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ComponentsKt.throwIfFailure(result);
 		BaseViewModel viewModel = this.viewModel;
 		// Every event applies the same reducer variant, so the kind of event never changes the
 		// outcome.
 		viewModel.reduceState(new MultiActionLambda(viewModel, 22));
-		return yp.a0_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

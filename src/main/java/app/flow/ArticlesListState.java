@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.result.ErrorType;
+import errors.ErrorType;
 import app.update.state.HomeScreenState;
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class ArticlesListState implements HomeScreenState {
 			} else if(this.error != that.error) {
 				return false;
 			} else {
-				return gn.w1_2.q(this.data, that.data);
+				return app.checks.ObjectHelpers.equalsNullable(this.data, that.data);
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.result.ErrorType;
+import errors.ErrorType;
 
 /**
  * The array length follows ErrorType.values(), so it grows with new constants.

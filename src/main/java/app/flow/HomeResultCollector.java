@@ -8,18 +8,18 @@ import com.drametor.spl.home.screens.HomeViewModel;
 /**
  * Collects FilterOption values and turns each one into a state reducer on the home view model.
  */
-public final class HomeResultCollector extends eq.i_2 implements kq.n_2 {
+public final class HomeResultCollector extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
 	public Object result;
 	public final HomeViewModel viewModel;
 
-	public HomeResultCollector(HomeViewModel model, cq.f_2 completion) {
+	public HomeResultCollector(HomeViewModel model, kotlin.coroutines.Continuation completion) {
 		this.viewModel = model;
 		super(2, completion);
 	}
 
 	@Override
-	public final cq.f_2 create(Object result, cq.f_2 completion) {
+	public final kotlin.coroutines.Continuation create(Object result, kotlin.coroutines.Continuation completion) {
 		HomeResultCollector copy = new HomeResultCollector(this.viewModel, completion);
 		copy.result = result;
 		return copy;
@@ -27,15 +27,15 @@ public final class HomeResultCollector extends eq.i_2 implements kq.n_2 {
 
 	@Override
 	public final Object invoke(Object value, Object completion) {
-		HomeResultCollector copy = (HomeResultCollector) this.create((FilterOption) value, (cq.f_2) completion);
-		yp.a0_2 unit = yp.a0_2.a;
+		HomeResultCollector copy = (HomeResultCollector) this.create((FilterOption) value, (kotlin.coroutines.Continuation) completion);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		copy.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
+		Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ComponentsKt.throwIfFailure(result);
 		FilterOption it = (FilterOption) this.result;
 		HomeViewModel viewModel = this.viewModel;
@@ -47,6 +47,6 @@ public final class HomeResultCollector extends eq.i_2 implements kq.n_2 {
 			viewModel.reduceState(new HomeScreenStateReducer(viewModel, 1));
 		}
 
-		return yp.a0_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

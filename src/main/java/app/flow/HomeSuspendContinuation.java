@@ -8,7 +8,7 @@ import com.drametor.spl.home.screens.HomeViewModel;
  * Holds the locals of HomeViewModel.loadWidgets across a suspension. Resuming stores the result
  * and calls loadWidgets again with this object.
  */
-public final class HomeSuspendContinuation extends eq.c_2 {
+public final class HomeSuspendContinuation extends lambda.ContinuationImpl {
 
 	public Object data;
 	public int label;
@@ -17,7 +17,7 @@ public final class HomeSuspendContinuation extends eq.c_2 {
 	public ArticleResult result;
 	public final HomeViewModel model;
 
-	public HomeSuspendContinuation(HomeViewModel model, cq.f_2 completion) {
+	public HomeSuspendContinuation(HomeViewModel model, kotlin.coroutines.Continuation completion) {
 		this.model = model;
 		super(completion);
 	}

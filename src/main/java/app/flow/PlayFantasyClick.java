@@ -22,7 +22,7 @@ public final class PlayFantasyClick extends ListEvent implements Action {
 			return false;
 		} else {
 			PlayFantasyClick that = (PlayFantasyClick)other;
-			return gn.w1_2.q(this.ctaText, that.ctaText);
+			return app.checks.ObjectHelpers.equalsNullable(this.ctaText, that.ctaText);
 		}
 	}
 

@@ -26,7 +26,7 @@ public final class ViewMoreArticlesClick extends ListEvent implements Action {
 			if(this.playlistId != that.playlistId) {
 				return false;
 			} else {
-				return gn.w1_2.q(this.ctaText, that.ctaText);
+				return app.checks.ObjectHelpers.equalsNullable(this.ctaText, that.ctaText);
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.graphics.Color;
 import app.match.ui2.MatchUiKt;
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Placeholder holding a packed color as a long. Equality goes through Color.areEqual instead of

@@ -27,6 +27,6 @@ class ComposableInvoker(private val subject: Any?,
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         g_2.g(this.subject, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction,
-            this.eventAction, this.sixthAction, this.seventhAction, composer, z0.t_2.n(this.changed or 1), this.defaults)
+            this.eventAction, this.sixthAction, this.seventhAction, composer, androidx.compose.runtime.updateChangedFlags(this.changed or 1), this.defaults)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 
-import app.checks.w1_2
+import app.checks.ObjectHelpers
 
 import app.spl.lambdas.m_2
 
@@ -63,15 +63,15 @@ class FlowCollectTask(
             else -> {
                 val target = this.firstArg as FlowCollector<Any?>
                 val decoder = value as fp.j_2
-                val contentType = this.secondArg as cp.e_2
+                val contentType = this.secondArg as io.ktor.http.ContentType
                 val charset = this.thirdArg as Charset
                 val typeInfo = this.fourthArg as lp.a_2
                 val body = this.fifthArg
                 val converter = decoder as gp.k_2
                 val result: dp.a_2?
                 // Only flows read with this charset get a streaming result.
-                result = if (charset == sq.a_2.a && typeInfo.a == Flow::class) {
-                    val elementType = w1_2.r(typeInfo)
+                result = if (charset == Charsets.UTF_8 && typeInfo.a == Flow::class) {
+                    val elementType = app.checks.ObjectHelpersKtor.toTypeToken(typeInfo)
                     val serializer = ag.b_2.u0(converter.a.b, elementType)
                     dp.a_2(gp.i_2(converter, body, serializer, charset, null), k1_2.q0(contentType, charset))
                 } else {

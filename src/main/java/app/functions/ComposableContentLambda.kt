@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Lambda
  */
 class ComposableContentLambda
 constructor(
-    val state: l1.q_2,
+    val state: androidx.compose.ui.Modifier,
     val value: (Any?, Any?) -> Any?,
     val passFlag: Int,
     val callback: Int,
     val kind: Int
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
-    fun renderContent(composer: z0.n_2, changed: Int) {
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             // passFlag or 1 forces the lowest bit before n. The changed argument is ignored.
-            0 -> e2.g1_2.b(this.state, value, composer, z0.t_2.n(passFlag or 1), callback)
-            else -> oe.g_2.f(this.state, value, composer, z0.t_2.n(passFlag or 1), callback)
+            0 -> e2.g1_2.b(this.state, value, composer, androidx.compose.runtime.updateChangedFlags(passFlag or 1), callback)
+            else -> oe.g_2.f(this.state, value, composer, androidx.compose.runtime.updateChangedFlags(passFlag or 1), callback)
         }
     }
 
@@ -25,12 +25,12 @@ constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 Unit
             }
 
             else -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 Unit
             }
         }

@@ -306,11 +306,11 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (A
                 } else {
                     l0.a0_2.b(scope, TextStyles.header)
                 }
-                l0.a0_2.b(scope, h1.a_2(LazyItemContent(state, 0), true, 845660507))
+                l0.a0_2.b(scope, androidx.compose.runtime.internal.composableLambdaInstance(845660507, true, LazyItemContent(state, 0)))
                 // The second item is added when there are items, or while loading with none. Only
                 // an empty, non-loading list leaves it out.
                 if (!stats.items.isEmpty() || (isLoading && stats.items.isEmpty())) {
-                    l0.a0_2.b(scope, h1.a_2(LazyItemContent(state, 1), true, -394019767))
+                    l0.a0_2.b(scope, androidx.compose.runtime.internal.composableLambdaInstance(-394019767, true, LazyItemContent(state, 1)))
                 }
                 Unit
             }
@@ -404,10 +404,10 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (A
                 val pathArgs = deepLink.d
                 val queryArgs = ArrayList<Any?>()
                 for (param in (deepLink.h.value as Map<*, *>).values) {
-                    zp.r_2.x0((param as f7.u_2).b, queryArgs)
+                    ((param as f7.u_2).b as Iterable<*>).toCollection(queryArgs)
                 }
-                val argumentNames = zp.s_2.Z0(queryArgs, pathArgs)
-                return !zp.s_2.Z0(deepLink.k.value as List<*>, argumentNames).contains(key)
+                val argumentNames = queryArgs + pathArgs
+                return !(deepLink.k.value as List<*>) + argumentNames.contains(key)
             }
 
             else -> {

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda
  */
 object SkippableContentLambda : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as z0.n_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // P is called only when changed masked with 0xb equals 2 and B() holds.
         if (((p2 as Number).toInt() and 0xb) == 0x2) {
-            val composerImpl = composer as z0.r_2
-            if (composerImpl.B()) {
-                composerImpl.P()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             }
         }
         return Unit

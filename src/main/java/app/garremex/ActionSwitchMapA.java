@@ -1,6 +1,6 @@
 package app.garremex;
 
-import app.errors.ErrorType;
+import errors.ErrorType;
 
 // Switch table over ErrorType.
 public abstract class ActionSwitchMapA {

@@ -9,14 +9,14 @@ import app.entity.LiveEventCommentaryEntity;
 import app.entity.MatchEntity;
 import urls.UrlBuilder;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
 
 // Suspended state of GarreMexViewModel.buildLineupPage.
-public final class BuildLineupPageContinuation extends c_2 {
+public final class BuildLineupPageContinuation extends ContinuationImpl {
     public GarreMexViewModel L$0;
     public MatchEntity L$1;
     public LiveCommentaryEntity L$2;
@@ -37,7 +37,7 @@ public final class BuildLineupPageContinuation extends c_2 {
     public int label;
     public final GarreMexViewModel viewModel;
 
-    public BuildLineupPageContinuation(GarreMexViewModel garreMexViewModel, f_2 continuation) {
+    public BuildLineupPageContinuation(GarreMexViewModel garreMexViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = garreMexViewModel;
     }

@@ -4,8 +4,8 @@ public abstract class ButtonStyles {
     /**
      * All four styles are built once at class load and shared by every use.
      */
-    public static final h1.a_2 headingStyle = new h1.a_2(FantasyDefaults.HEADING, false, 1033571250);
-    public static final h1.a_2 subheadingStyle = new h1.a_2(FantasyDefaults.SUBHEADING, false, -466823127);
-    public static final h1.a_2 captionStyle = new h1.a_2(FantasyDefaults.CAPTION, false, -830731890);
-    public static final h1.a_2 bodyStyle = new h1.a_2(FantasyDefaults.BODY, false, 1195769611);
+    public static final androidx.compose.runtime.internal.ComposableLambda headingStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1033571250, false, FantasyDefaults.HEADING);
+    public static final androidx.compose.runtime.internal.ComposableLambda subheadingStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-466823127, false, FantasyDefaults.SUBHEADING);
+    public static final androidx.compose.runtime.internal.ComposableLambda captionStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-830731890, false, FantasyDefaults.CAPTION);
+    public static final androidx.compose.runtime.internal.ComposableLambda bodyStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1195769611, false, FantasyDefaults.BODY);
 }

@@ -4,6 +4,6 @@ public abstract class ChipStyles {
     /**
      * Both are built once at class load and shared by every use.
      */
-    public static final h1.a_2 chipStyle = new h1.a_2(FantasyDefaults.CHIP, false, 948753448);
-    public static final h1.a_2 selectedChipStyle = new h1.a_2(StaticComposableLambda.DEFAULT_CONTENT, false, -827906814);
+    public static final androidx.compose.runtime.internal.ComposableLambda chipStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(948753448, false, FantasyDefaults.CHIP);
+    public static final androidx.compose.runtime.internal.ComposableLambda selectedChipStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-827906814, false, StaticComposableLambda.DEFAULT_CONTENT);
 }

@@ -1,7 +1,7 @@
 package app.garremex;
 
 import app.blaze.ArgCheck;
-import app.errors.ErrorType;
+import errors.ErrorType;
 import app.paging.PageInfo;
 
 import java.util.List;
@@ -61,6 +61,6 @@ public final class CommentaryTabState {
     public CommentaryTabState(ErrorType errorType, List list, PageInfo pageInfo, boolean z2, int i) {
         // For isLoading and showFantasyEvents the mask bit itself is the value, since no argument
         // is taken for either.
-        this((i & 1) != 0, (i & 2) != 0 ? null : errorType, (i & 4) != 0 ? zp.u_2.b : list, (i & 8) != 0 ? new PageInfo(0, 0, 0, 0) : pageInfo, (i & 16) != 0 ? true : z2, (i & 32) != 0);
+        this((i & 1) != 0, (i & 2) != 0 ? null : errorType, (i & 4) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i & 8) != 0 ? new PageInfo(0, 0, 0, 0) : pageInfo, (i & 16) != 0 ? true : z2, (i & 32) != 0);
     }
 }

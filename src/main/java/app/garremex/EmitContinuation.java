@@ -2,17 +2,17 @@ package app.garremex;
 
 import app.moments.FlowForwarder;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 // Suspended state of FlowForwarder.emit.
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public xq.k_2 L$0;
+    public kotlinx.coroutines.flow.FlowCollector L$0;
     public final FlowForwarder owner;
 
-    public EmitContinuation(FlowForwarder flowForwarder, f_2 continuation) {
+    public EmitContinuation(FlowForwarder flowForwarder, Continuation continuation) {
         super(continuation);
         this.owner = flowForwarder;
     }

@@ -101,7 +101,7 @@ public final class GarreMexState implements HomeScreenState {
 		}
 		final GarreMexState garreMexState = (GarreMexState)obj;
 		// error is compared by reference; the other fields go through areEqual.
-		return this.error == garreMexState.error && ObjectHelpers.areEqual(this.header, garreMexState.header) && ObjectHelpers.areEqual(this.lineUps, garreMexState.lineUps) && ObjectHelpers.areEqual(this.commentary, garreMexState.commentary) && ObjectHelpers.areEqual(this.stats, garreMexState.stats) && ObjectHelpers.areEqual(this.table, garreMexState.table) && ObjectHelpers.areEqual(this.relatedContent, garreMexState.relatedContent);
+		return this.error == garreMexState.error && ObjectHelpers.equalsNullable(this.header, garreMexState.header) && ObjectHelpers.equalsNullable(this.lineUps, garreMexState.lineUps) && ObjectHelpers.equalsNullable(this.commentary, garreMexState.commentary) && ObjectHelpers.equalsNullable(this.stats, garreMexState.stats) && ObjectHelpers.equalsNullable(this.table, garreMexState.table) && ObjectHelpers.equalsNullable(this.relatedContent, garreMexState.relatedContent);
 	}
 
 	@Override

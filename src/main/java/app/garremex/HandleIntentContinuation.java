@@ -2,17 +2,17 @@ package app.garremex;
 
 import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 // Suspended state of GarreMexViewModel.handleIntent.
-public final class HandleIntentContinuation extends c_2 {
+public final class HandleIntentContinuation extends ContinuationImpl {
     public GarreMexViewModel L$0;
     public Object result;
     public int label;
     public final GarreMexViewModel viewModel;
 
-    public HandleIntentContinuation(GarreMexViewModel garreMexViewModel, f_2 continuation) {
+    public HandleIntentContinuation(GarreMexViewModel garreMexViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = garreMexViewModel;
     }

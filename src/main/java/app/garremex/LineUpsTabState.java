@@ -77,7 +77,7 @@ public final class LineUpsTabState {
 		if (o instanceof LineUpsTabState) {
 			final LineUpsTabState lineUpsTabState = (LineUpsTabState)o;
 			// error and status are compared by reference; the teams go through areEqual.
-			if (this.isLoading == lineUpsTabState.isLoading && this.error == lineUpsTabState.error && this.status == lineUpsTabState.status && this.isPerformanceIndexShown == lineUpsTabState.isPerformanceIndexShown && ObjectHelpers.areEqual(this.homeTeam, lineUpsTabState.homeTeam) && ObjectHelpers.areEqual(this.awayTeam, lineUpsTabState.awayTeam)) {
+			if (this.isLoading == lineUpsTabState.isLoading && this.error == lineUpsTabState.error && this.status == lineUpsTabState.status && this.isPerformanceIndexShown == lineUpsTabState.isPerformanceIndexShown && ObjectHelpers.equalsNullable(this.homeTeam, lineUpsTabState.homeTeam) && ObjectHelpers.equalsNullable(this.awayTeam, lineUpsTabState.awayTeam)) {
 				return b;
 			}
 			return false;

@@ -2,11 +2,11 @@ package app.garremex;
 
 import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 // Suspended state of GarreMexViewModel.loadEventsTimeline.
-public final class LoadEventsTimelineContinuation extends c_2 {
+public final class LoadEventsTimelineContinuation extends ContinuationImpl {
     public GarreMexViewModel L$0;
     /**
      * Saved int local, kept across the suspension point along with L$0.
@@ -16,7 +16,7 @@ public final class LoadEventsTimelineContinuation extends c_2 {
     public int label;
     public final GarreMexViewModel viewModel;
 
-    public LoadEventsTimelineContinuation(GarreMexViewModel garreMexViewModel, f_2 continuation) {
+    public LoadEventsTimelineContinuation(GarreMexViewModel garreMexViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = garreMexViewModel;
     }

@@ -2,11 +2,11 @@ package app.garremex;
 
 import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 // Suspended state of GarreMexViewModel.loadMatchesForDate.
-public final class LoadMatchesForDateContinuation extends c_2 {
+public final class LoadMatchesForDateContinuation extends ContinuationImpl {
     /**
      * No saved locals; only the resume result and label are kept.
      */
@@ -14,7 +14,7 @@ public final class LoadMatchesForDateContinuation extends c_2 {
     public int label;
     public final GarreMexViewModel viewModel;
 
-    public LoadMatchesForDateContinuation(GarreMexViewModel garreMexViewModel, f_2 continuation) {
+    public LoadMatchesForDateContinuation(GarreMexViewModel garreMexViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = garreMexViewModel;
     }

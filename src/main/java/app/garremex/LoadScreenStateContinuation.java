@@ -5,11 +5,11 @@ import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 import app.entity.MatchEntity;
 import ui.matchstats.StatsLoader;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 // Suspended state of GarreMexViewModel.loadScreenState.
-public final class LoadScreenStateContinuation extends c_2 {
+public final class LoadScreenStateContinuation extends ContinuationImpl {
     public GarreMexViewModel L$0;
     public MatchEntity L$1;
     /**
@@ -20,7 +20,7 @@ public final class LoadScreenStateContinuation extends c_2 {
     public int label;
     public final GarreMexViewModel viewModel;
 
-    public LoadScreenStateContinuation(GarreMexViewModel garreMexViewModel, f_2 continuation) {
+    public LoadScreenStateContinuation(GarreMexViewModel garreMexViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = garreMexViewModel;
     }

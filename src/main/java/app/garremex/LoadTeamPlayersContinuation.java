@@ -2,11 +2,11 @@ package app.garremex;
 
 import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 // Suspended state of GarreMexViewModel.loadTeamPlayers.
-public final class LoadTeamPlayersContinuation extends c_2 {
+public final class LoadTeamPlayersContinuation extends ContinuationImpl {
     /**
      * Keeps no saved locals; only the resume result and label survive suspension.
      */
@@ -14,7 +14,7 @@ public final class LoadTeamPlayersContinuation extends c_2 {
     public int label;
     public final GarreMexViewModel viewModel;
 
-    public LoadTeamPlayersContinuation(GarreMexViewModel garreMexViewModel, f_2 continuation) {
+    public LoadTeamPlayersContinuation(GarreMexViewModel garreMexViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = garreMexViewModel;
     }

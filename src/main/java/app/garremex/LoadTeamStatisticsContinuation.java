@@ -4,11 +4,11 @@ import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 
 import app.entity.MatchEntity;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 // Suspended state of GarreMexViewModel.loadTeamStatistics.
-public final class LoadTeamStatisticsContinuation extends c_2 {
+public final class LoadTeamStatisticsContinuation extends ContinuationImpl {
     public GarreMexViewModel L$0;
     /**
      * The match is saved here so it survives the suspension point.
@@ -18,7 +18,7 @@ public final class LoadTeamStatisticsContinuation extends c_2 {
     public int label;
     public final GarreMexViewModel viewModel;
 
-    public LoadTeamStatisticsContinuation(GarreMexViewModel garreMexViewModel, f_2 continuation) {
+    public LoadTeamStatisticsContinuation(GarreMexViewModel garreMexViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = garreMexViewModel;
     }

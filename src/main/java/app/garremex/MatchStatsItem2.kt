@@ -1,12 +1,12 @@
 package app.garremex
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.Color
 import app.matchui.UiUtils
 import app.resources.getStringFromComposition
 import app.stats.ComparisonStatRowWithFormatter
 import com.drametor.spl.R
-import l1.q_2
+import androidx.compose.ui.Modifier
 import ui.matchstats.MatchStatsUiEntity
 import ui.matchstats.StatsTeamUiEntity
 
@@ -32,8 +32,8 @@ internal fun MatchStatsItem(
         0 -> UiUtils.showStatRow(
             homeValue = stats.foulsCommitted.first.toFloat(),
             awayValue = stats.foulsCommitted.second.toFloat(),
-            homeColor = a_2.b(homeTeam.color),
-            awayColor = a_2.b(awayTeam.color),
+            homeColor = androidx.compose.ui.graphics.Color(homeTeam.color),
+            awayColor = androidx.compose.ui.graphics.Color(awayTeam.color),
             labelText = R.string.stat_fouls_committed.getStringFromComposition(),
             modifier = modifier,
             animated = animated
@@ -41,8 +41,8 @@ internal fun MatchStatsItem(
         1 -> UiUtils.showStatRow(
             homeValue = stats.yellowCards.first.toFloat(),
             awayValue = stats.yellowCards.second.toFloat(),
-            homeColor = a_2.b(homeTeam.color),
-            awayColor = a_2.b(awayTeam.color),
+            homeColor = androidx.compose.ui.graphics.Color(homeTeam.color),
+            awayColor = androidx.compose.ui.graphics.Color(awayTeam.color),
             labelText = R.string.stat_yellow_cards.getStringFromComposition(),
             modifier = modifier,
             animated = animated
@@ -50,8 +50,8 @@ internal fun MatchStatsItem(
         2 -> UiUtils.showStatRow(
             homeValue = stats.redCards.first.toFloat(),
             awayValue = stats.redCards.second.toFloat(),
-            homeColor = a_2.b(homeTeam.color),
-            awayColor = a_2.b(awayTeam.color),
+            homeColor = androidx.compose.ui.graphics.Color(homeTeam.color),
+            awayColor = androidx.compose.ui.graphics.Color(awayTeam.color),
             labelText = R.string.stat_red_cards.getStringFromComposition(),
             modifier = modifier,
             animated = animated
@@ -61,8 +61,8 @@ internal fun MatchStatsItem(
         3 -> ComparisonStatRowWithFormatter(
             homeValue = stats.shotAccuracy.first.toFloat(),
             awayValue = stats.shotAccuracy.second.toFloat(),
-            homeColor = a_2.b(homeTeam.color),
-            awayColor = a_2.b(awayTeam.color),
+            homeColor = androidx.compose.ui.graphics.Color(homeTeam.color),
+            awayColor = androidx.compose.ui.graphics.Color(awayTeam.color),
             labelText = R.string.stat_shot_accuracy.getStringFromComposition(),
             modifier = modifier,
             animated = animated
@@ -72,8 +72,8 @@ internal fun MatchStatsItem(
         4 -> UiUtils.showStatRow(
             homeValue = stats.possession.first.toFloat(),
             awayValue = stats.possession.second.toFloat(),
-            homeColor = a_2.b(homeTeam.color),
-            awayColor = a_2.b(awayTeam.color),
+            homeColor = androidx.compose.ui.graphics.Color(homeTeam.color),
+            awayColor = androidx.compose.ui.graphics.Color(awayTeam.color),
             labelText = R.string.stat_possession.getStringFromComposition(),
             modifier = modifier,
             labelFormatter = { "${it}%" },
@@ -82,8 +82,8 @@ internal fun MatchStatsItem(
         5 -> UiUtils.showStatRow(
             homeValue = stats.shots.first.toFloat(),
             awayValue = stats.shots.second.toFloat(),
-            homeColor = a_2.b(homeTeam.color),
-            awayColor = a_2.b(awayTeam.color),
+            homeColor = androidx.compose.ui.graphics.Color(homeTeam.color),
+            awayColor = androidx.compose.ui.graphics.Color(awayTeam.color),
             labelText = R.string.stat_shots.getStringFromComposition(),
             modifier = modifier,
             animated = animated
@@ -91,8 +91,8 @@ internal fun MatchStatsItem(
         6 -> UiUtils.showStatRow(
             homeValue = stats.shotsOnTarget.first.toFloat(),
             awayValue = stats.shotsOnTarget.second.toFloat(),
-            homeColor = a_2.b(homeTeam.color),
-            awayColor = a_2.b(awayTeam.color),
+            homeColor = androidx.compose.ui.graphics.Color(homeTeam.color),
+            awayColor = androidx.compose.ui.graphics.Color(awayTeam.color),
             labelText = R.string.stat_shots_on_target.getStringFromComposition(),
             modifier = modifier,
             animated = animated
@@ -100,8 +100,8 @@ internal fun MatchStatsItem(
         7 -> UiUtils.showStatRow(
             homeValue = stats.offsides.first.toFloat(),
             awayValue = stats.offsides.second.toFloat(),
-            homeColor = a_2.b(homeTeam.color),
-            awayColor = a_2.b(awayTeam.color),
+            homeColor = androidx.compose.ui.graphics.Color(homeTeam.color),
+            awayColor = androidx.compose.ui.graphics.Color(awayTeam.color),
             labelText = R.string.stat_offsides.getStringFromComposition(),
             modifier = modifier,
             animated = animated
@@ -109,8 +109,8 @@ internal fun MatchStatsItem(
         8 -> UiUtils.showStatRow(
             homeValue = stats.passes.first.toFloat(),
             awayValue = stats.passes.second.toFloat(),
-            homeColor = a_2.b(homeTeam.color),
-            awayColor = a_2.b(awayTeam.color),
+            homeColor = androidx.compose.ui.graphics.Color(homeTeam.color),
+            awayColor = androidx.compose.ui.graphics.Color(awayTeam.color),
             labelText = R.string.stat_passes.getStringFromComposition(),
             modifier = modifier,
             animated = animated
@@ -118,8 +118,8 @@ internal fun MatchStatsItem(
         9 -> UiUtils.showStatRow(
             homeValue = stats.corners.first.toFloat(),
             awayValue = stats.corners.second.toFloat(),
-            homeColor = a_2.b(homeTeam.color),
-            awayColor = a_2.b(awayTeam.color),
+            homeColor = androidx.compose.ui.graphics.Color(homeTeam.color),
+            awayColor = androidx.compose.ui.graphics.Color(awayTeam.color),
             labelText = R.string.stat_corners.getStringFromComposition(),
             modifier = modifier,
             animated = animated
@@ -127,8 +127,8 @@ internal fun MatchStatsItem(
         else -> UiUtils.showStatRow(
             homeValue = stats.saves.first.toFloat(),
             awayValue = stats.saves.second.toFloat(),
-            homeColor = a_2.b(homeTeam.color),
-            awayColor = a_2.b(awayTeam.color),
+            homeColor = androidx.compose.ui.graphics.Color(homeTeam.color),
+            awayColor = androidx.compose.ui.graphics.Color(awayTeam.color),
             labelText = R.string.stat_saves.getStringFromComposition(),
             modifier = modifier,
             animated = animated

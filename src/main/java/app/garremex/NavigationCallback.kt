@@ -1,7 +1,7 @@
 package app.garremex
 
 import app.widgets.SeasonOption
-import app.error.ErrorType
+import errors.ErrorType
 import app.matches.MatchClick
 import app.matches.SwitchSeason
 import app.matches.TicketClick

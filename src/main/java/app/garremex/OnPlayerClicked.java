@@ -2,7 +2,7 @@ package app.garremex;
 
 import app.checks.ObjectHelpers;
 import app.update.state.Action;
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Action carrying the clicked player's profile URL. Equality and hash depend only on that URL.

@@ -2,11 +2,11 @@ package app.garremex;
 
 import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 // Suspended state of GarreMexViewModel.refreshGarreMex$default.
-public final class RefreshGarreMexContinuation extends c_2 {
+public final class RefreshGarreMexContinuation extends ContinuationImpl {
     public GarreMexViewModel L$0;
     /**
      * Slots L$1 to L$5 are untyped and must be cast back to their real types when resumed.
@@ -20,7 +20,7 @@ public final class RefreshGarreMexContinuation extends c_2 {
     public int label;
     public final GarreMexViewModel viewModel;
 
-    public RefreshGarreMexContinuation(GarreMexViewModel garreMexViewModel, f_2 continuation) {
+    public RefreshGarreMexContinuation(GarreMexViewModel garreMexViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = garreMexViewModel;
     }

@@ -44,7 +44,7 @@ public final class RelatedContentTabState {
 		if (other instanceof RelatedContentTabState) {
 			final RelatedContentTabState relatedContentTabState = (RelatedContentTabState)other;
 			// error is compared by reference and items through areEqual.
-			if (this.isLoading == relatedContentTabState.isLoading && this.error == relatedContentTabState.error && ObjectHelpers.areEqual(this.items, relatedContentTabState.items)) {
+			if (this.isLoading == relatedContentTabState.isLoading && this.error == relatedContentTabState.error && ObjectHelpers.equalsNullable(this.items, relatedContentTabState.items)) {
 				return b;
 			}
 			return false;

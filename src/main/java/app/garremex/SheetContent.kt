@@ -6,14 +6,17 @@ import app.decoder.CloseButton
 import app.decoder.PerformanceIndexHeader
 import app.boxlayout.v_2
 import app.lambda.b_2
-import l1.n_2
-import l1.q_2
+import androidx.compose.ui.Modifier.Companion
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.clickable
 
 // Sticky header content: the performance index header with a 12 layout inset
 internal fun PerformanceIndexStickyHeader(onPerformanceIndexClick: () -> Unit): @Composable b_2.() -> Unit = {
     PerformanceIndexHeader(
         onPerformanceIndexClick,
-        androidx.compose.foundation.layout.a_2.s(n_2.b, 12f, 0.0f, 2)
+        n_2.b.padding(horizontal = Dp(12f))
     )
 }
 
@@ -24,8 +27,5 @@ internal fun SheetContent(onCloseStatusSheetClick: () -> Unit): @Composable v_2.
 
 // Wraps the given modifier with a remembered click handler
 internal fun performanceIndexClickModifier(onPerformanceIndexClick: () -> Unit): @Composable (q_2) -> q_2 = {
-    androidx.compose.foundation.a_2.h(
-        it,
-        remember(onPerformanceIndexClick) { { onPerformanceIndexClick() } }
-    )
+    it.clickable(onClick = remember(onPerformanceIndexClick) { { onPerformanceIndexClick() } })
 }

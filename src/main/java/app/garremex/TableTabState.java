@@ -4,7 +4,7 @@ import app.checks.ObjectHelpers;
 import app.state.StringFormat;
 import collections.EmptyList;
 import errors.ErrorType;
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 

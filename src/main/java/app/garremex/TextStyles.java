@@ -4,5 +4,5 @@ public abstract class TextStyles {
     /**
      * Created once when TextStyles loads; every use shares this instance.
      */
-    public static final h1.a_2 textStyle = new h1.a_2(FantasyDefaults.INSTANCE, false, 1242366240);
+    public static final androidx.compose.runtime.internal.ComposableLambda textStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1242366240, false, FantasyDefaults.INSTANCE);
 }

@@ -9,20 +9,20 @@ import app.checks.ObjectHelpers;
 
 import app.match.MatchInfoState;
 
-import ui.AppComponent;
-import ui.FeatureModule;
-import ui.ViewModelRegistry;
+import ui.SingletonCImpl;
+import ui.ActivityRetainedCImpl;
+import ui.ActivityCImpl;
 
 /**
  * Builds the activity-level component on first request and caches it for the life of this manager.
  */
-public final class ActivityComponentManager implements yn.b_2 {
+public final class ActivityComponentManager implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * volatile so a thread reading outside the lock sees the fully built component once it has
      * been stored.
      */
-    public volatile ui.ViewModelRegistry component;
+    public volatile ui.ActivityCImpl component;
 
     public final java.lang.Object lock = new Object();
 
@@ -41,7 +41,7 @@ public final class ActivityComponentManager implements yn.b_2 {
 
     @org.jetbrains.annotations.NotNull
     @java.lang.Override
-    public final java.lang.Object a() {
+    public final java.lang.Object generatedComponent() {
         // Double-checked locking: the outer check skips the lock after the first build, the inner
         // one stops two waiting threads from both building.
         if (component == null) {
@@ -54,12 +54,12 @@ public final class ActivityComponentManager implements yn.b_2 {
         return component;
     }
 
-    public final ui.ViewModelRegistry createComponent() {
+    public final ui.ActivityCImpl createComponent() {
         Activity activity = this.activity;
         // The application must implement the same interface as this manager. Otherwise this throws
         // IllegalStateException, pointing at the manifest when the class is plain Application and
         // naming the class otherwise.
-        if (!(activity.getApplication() instanceof yn.b_2)) {
+        if (!(activity.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             String message = new StringBuilder("Hilt Activity must be attached to an @HiltAndroidApp Application. ")
                     .append(Application.class.equals(activity.getApplication().getClass())
                     ? "Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?"
@@ -67,13 +67,13 @@ public final class ActivityComponentManager implements yn.b_2 {
             throw new IllegalStateException(message);
         }
         // Both the retained and the singleton parts come from the entry point resolved on factory.
-        FeatureModule retained = (FeatureModule) ObjectHelpers.getEntryPoint(ActivityBuilderEntryPoint.class, factory);
-        FeatureModule retainedComponent = retained.retainedComponent;
-        AppComponent singletonComponent = retained.singletonComponent;
+        ActivityRetainedCImpl retained = (ActivityRetainedCImpl) ObjectHelpers.unwrapComponent(ActivityBuilderEntryPoint.class, factory);
+        ActivityRetainedCImpl retainedComponent = retained.retainedComponent;
+        SingletonCImpl singletonComponent = retained.singletonComponent;
         ComponentBridge bridge = new ComponentBridge(singletonComponent, retainedComponent, 0);
         bridge.activity = activity;
-        AppComponent appComponent = (AppComponent) bridge.appComponent;
-        FeatureModule featureModule = (FeatureModule) bridge.retainedComponent;
-        return new ViewModelRegistry(appComponent, featureModule);
+        SingletonCImpl appComponent = (SingletonCImpl) bridge.appComponent;
+        ActivityRetainedCImpl featureModule = (ActivityRetainedCImpl) bridge.retainedComponent;
+        return new ActivityCImpl(appComponent, featureModule);
     }
 }

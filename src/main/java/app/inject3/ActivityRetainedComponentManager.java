@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreator;
  * Fetches the retained component from an ActivityRetainedViewModel loaded for the activity,
  * caching it after the first call.
  */
-public final class ActivityRetainedComponentManager implements yn.b_2 {
+public final class ActivityRetainedComponentManager implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile app.holder.ViewModelHolder viewModel;
 
@@ -31,7 +31,7 @@ public final class ActivityRetainedComponentManager implements yn.b_2 {
 
     @org.jetbrains.annotations.NotNull
     @java.lang.Override
-    public final java.lang.Object a() {
+    public final java.lang.Object generatedComponent() {
         // Same double-checked locking as ActivityComponentManager; viewModel is volatile so the
         // unlocked read sees the stored value.
         if (viewModel == null) {

@@ -1,6 +1,6 @@
 package app.inject3;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.checks.ObjectHelpers;
 
@@ -8,20 +8,20 @@ import app.holder.ViewModelHolder;
 
 import viewmodel.PendingRequests;
 
-import ui.FeatureModule;
+import ui.ActivityRetainedCImpl;
 
 /**
  * Keeps the retained component and its holder for as long as this view model lives;
  * ActivityRetainedComponentManager obtains it through ViewModelLoader.
  */
-public final class ActivityRetainedViewModel extends o1_2 {
+public final class ActivityRetainedViewModel extends ViewModel {
 
     public final app.holder.ViewModelHolder component;
 
     public final app.inject3.ComponentHolder componentHolder;
 
     public ActivityRetainedViewModel(@org.jetbrains.annotations.NotNull
-    ui.FeatureModule component, @org.jetbrains.annotations.NotNull
+    ui.ActivityRetainedCImpl component, @org.jetbrains.annotations.NotNull
     app.inject3.ComponentHolder componentHolder) {
         super();
         this.component = component;
@@ -30,7 +30,7 @@ public final class ActivityRetainedViewModel extends o1_2 {
 
     // Releases the retained lifecycle once this view model is cleared.
     @java.lang.Override
-    public final void d() {
-        ((PendingRequests) ((FeatureModule) ObjectHelpers.getEntryPoint(RetainedLifecycleEntryPoint.class, component)).lifecycleProvider.get()).clear();
+    public final void onCleared() {
+        ((PendingRequests) ((ActivityRetainedCImpl) ObjectHelpers.unwrapComponent(RetainedLifecycleEntryPoint.class, component)).lifecycleProvider.get()).clear();
     }
 }

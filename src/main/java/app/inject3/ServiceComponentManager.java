@@ -7,14 +7,14 @@ import app.checks.ObjectHelpers;
 
 import app.context.Context2;
 
-import ui.AppComponent;
+import ui.SingletonCImpl;
 import ui.SubModule;
 
 /**
  * Builds the service-level component on first call and returns the cached one afterwards. The
  * check and the assignment take no lock and component is not volatile.
  */
-public final class ServiceComponentManager implements yn.b_2 {
+public final class ServiceComponentManager implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ui.SubModule component;
 
@@ -28,12 +28,12 @@ public final class ServiceComponentManager implements yn.b_2 {
 
     @org.jetbrains.annotations.NotNull
     @java.lang.Override
-    public final java.lang.Object a() {
+    public final java.lang.Object generatedComponent() {
         if (component == null) {
             Object[] args = new Object[1];
             Service service = this.service;
             Application application = service.getApplication();
-            boolean attached = application instanceof yn.b_2;
+            boolean attached = application instanceof dagger.hilt.internal.GeneratedComponentManager;
             // The class is captured before the check so the error message can name it.
             args[0] = application.getClass();
             // An application not implementing the same interface as this manager throws
@@ -44,8 +44,8 @@ public final class ServiceComponentManager implements yn.b_2 {
             }
             // The entry point is resolved on the application; only its singleton component feeds
             // SubModule.
-            AppComponent appComponent = (AppComponent) ObjectHelpers.getEntryPoint(ServiceBuilderEntryPoint.class, application);
-            AppComponent singletonComponent;
+            SingletonCImpl appComponent = (SingletonCImpl) ObjectHelpers.unwrapComponent(ServiceBuilderEntryPoint.class, application);
+            SingletonCImpl singletonComponent;
             // The builder is bound to the service but not kept; the component is built from the singleton directly.
             new Context2(singletonComponent = appComponent.singletonComponent).service = service;
             component = new SubModule(singletonComponent);

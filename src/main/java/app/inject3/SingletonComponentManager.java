@@ -1,25 +1,22 @@
 package app.inject3;
 
-import app.config.ConfigProvider;
 
-import app.screen.ScreenState;
 
-import app.stories.StoriesLoadLambda;
+import tracking.Tracker;
 
 import app.tagmanager.NotificationParams;
 
-import app.tasks.TaskQueue;
 
-import ui.AppComponent;
+import ui.SingletonCImpl;
 import ui.HiltApplication;
 
 /**
  * Builds the application-wide component once and caches it; construction does no work beyond
  * storing module.
  */
-public final class SingletonComponentManager implements yn.b_2 {
+public final class SingletonComponentManager implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile ui.AppComponent component;
+    public volatile ui.SingletonCImpl component;
 
     public final java.lang.Object lock = new Object();
 
@@ -33,20 +30,20 @@ public final class SingletonComponentManager implements yn.b_2 {
 
     @org.jetbrains.annotations.NotNull
     @java.lang.Override
-    public final java.lang.Object a() {
+    public final java.lang.Object generatedComponent() {
         // Double-checked locking; component is volatile so the unlocked read sees a fully built
         // value.
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
                     NotificationParams module = this.module;
-                    // module.context must be a HiltApplication, or this cast throws
+                    // module.getInstance() must be a HiltApplication, or this cast throws
                     // ClassCastException on the first call rather than at construction.
-                    StoriesLoadLambda stories = new StoriesLoadLambda((HiltApplication) module.context);
-                    ConfigProvider config = new ConfigProvider();
-                    ScreenState screenState = new ScreenState();
-                    TaskQueue taskQueue = new TaskQueue(14);
-                    component = new AppComponent(stories, config, screenState, taskQueue);
+                    Tracker stories = new Tracker((HiltApplication) module.getInstance());
+                    w5.ConnectorModule config = new w5.ConnectorModule();
+                    he.HostModule screenState = new he.HostModule();
+                    lh.ResolverModule taskQueue = new lh.ResolverModule();
+                    component = new SingletonCImpl(stories, config, screenState, taskQueue);
                 }
             }
         }

@@ -4,7 +4,7 @@ package app.lambda
  * Composable lambda that re-invokes the lazy list composable with the captured arguments.
  */
 public class ComposeInvoker(
-    @JvmField public val modifier: l1.q_2?,
+    @JvmField public val modifier: androidx.compose.ui.Modifier?,
     @JvmField public val state: l0.i0_2?,
     @JvmField public val contentPadding: k0.w0_2?,
     @JvmField public val reverseLayout: Boolean,
@@ -20,13 +20,13 @@ public class ComposeInvoker(
     @JvmField public val changed: Int,
     @JvmField public val changed1: Int,
     @JvmField public val defaults: Int,
-) : kotlin.jvm.internal.m_2<Any?>(2), kq.n_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * flags must be a Number, and a null composer is passed through.
      */
     public override operator fun invoke(composer: Any?, flags: Any?): Any? {
-        val currentComposer = composer as z0.n_2?
+        val currentComposer = composer as androidx.compose.runtime.Composer?
         (flags as Number).toInt()
         // Bit 0 is set on changed before it is passed on, while changed1 and defaults are passed
         // unchanged.
@@ -45,8 +45,8 @@ public class ComposeInvoker(
             horizontalArrangement,
             content,
             currentComposer,
-            z0.t_2.n(changed or 1),
-            z0.t_2.n(changed1),
+            androidx.compose.runtime.updateChangedFlags(changed or 1),
+            androidx.compose.runtime.updateChangedFlags(changed1),
             defaults,
         )
         // Always returns Unit, so every call re-invokes the list composable with the same captured

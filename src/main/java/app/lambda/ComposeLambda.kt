@@ -7,7 +7,7 @@ import com.drametor.spl.stats_hub.screens.TeamStatsViewModel
 /**
  * Composable lambda that forwards the composer to one of several composables, chosen by [kind].
  */
-public class ComposeLambda : kotlin.jvm.internal.m_2<Any?>, kq.n_2<Any?, Any?, Any?> {
+public class ComposeLambda : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField
     public val kind: Int
 
@@ -58,61 +58,61 @@ public class ComposeLambda : kotlin.jvm.internal.m_2<Any?>, kq.n_2<Any?, Any?, A
      * Kinds 0 and 1 pass primary as the first argument and secondary as the flags. Every other
      * kind uses primary as the flags and passes secondary as the last argument.
      */
-    public fun render(composer: z0.n_2?, changed: Int) {
+    public fun render(composer: androidx.compose.runtime.Composer?, changed: Int) {
         when (kind) {
             // Bit 0 is always set on the flags before they are handed on, whatever the captured
             // value.
-            0 -> (target as l0.o_2).e(primary, value, composer, z0.t_2.n(secondary or 1))
-            1 -> (target as n0.u_2).e(primary, value, composer, z0.t_2.n(secondary or 1))
+            0 -> (target as l0.o_2).e(primary, value, composer, androidx.compose.runtime.updateChangedFlags(secondary or 1))
+            1 -> (target as n0.u_2).e(primary, value, composer, androidx.compose.runtime.updateChangedFlags(secondary or 1))
             // Kinds 2 to 11 call static composables; target and value are cast to that call's
             // parameter types, and a mismatch throws ClassCastException.
             2 -> kotlin.jvm.internal.k_2.d(
                 target as v1.l0_2?,
                 value as Map<*, *>?,
                 composer,
-                z0.t_2.n(primary or 1),
+                androidx.compose.runtime.updateChangedFlags(primary or 1),
                 secondary,
             )
             3 -> cj.m0_2.c(
-                target as l1.q_2?,
+                target as androidx.compose.ui.Modifier?,
                 value as IBlazeWidgetLabelExpression?,
                 composer,
-                z0.t_2.n(primary or 1),
+                androidx.compose.runtime.updateChangedFlags(primary or 1),
                 secondary,
             )
             4 -> jc.i_2.o(
                 target as String?,
-                value as kq.o_2<*, *, *, *>?,
+                value as Function3<*, *, *, *>?,
                 composer,
-                z0.t_2.n(primary or 1),
+                androidx.compose.runtime.updateChangedFlags(primary or 1),
                 secondary,
             )
-            5 -> yg.k1_2.x(value, target as Function0<*>?, composer, z0.t_2.n(primary or 1), secondary)
-            6 -> ag.b_2.M(target as ik.i_2?, value as l1.q_2?, composer, z0.t_2.n(primary or 1), secondary)
-            7 -> cd.a_2.L(target as lk.a_2?, value as Function1<*, *>?, composer, z0.t_2.n(primary or 1), secondary)
-            8 -> gc.g_2.D(target as yk.o_2?, value as l1.q_2?, composer, z0.t_2.n(primary or 1), secondary)
+            5 -> yg.k1_2.x(value, target as Function0<*>?, composer, androidx.compose.runtime.updateChangedFlags(primary or 1), secondary)
+            6 -> ag.b_2.M(target as ik.i_2?, value as androidx.compose.ui.Modifier?, composer, androidx.compose.runtime.updateChangedFlags(primary or 1), secondary)
+            7 -> cd.a_2.L(target as lk.a_2?, value as Function1<*, *>?, composer, androidx.compose.runtime.updateChangedFlags(primary or 1), secondary)
+            8 -> gc.g_2.D(target as yk.o_2?, value as androidx.compose.ui.Modifier?, composer, androidx.compose.runtime.updateChangedFlags(primary or 1), secondary)
             9 -> cd.a_2.p0(
-                target as l1.q_2?,
-                value as kq.o_2<*, *, *, *>?,
+                target as androidx.compose.ui.Modifier?,
+                value as Function3<*, *, *, *>?,
                 composer,
-                z0.t_2.n(primary or 1),
+                androidx.compose.runtime.updateChangedFlags(primary or 1),
                 secondary,
             )
             10 -> cd.a_2.PlayerStatsContent(
                 target as PlayerStatsViewModel?,
                 value as k0.w0_2?,
                 composer,
-                z0.t_2.n(primary or 1),
+                androidx.compose.runtime.updateChangedFlags(primary or 1),
                 secondary,
             )
-            11 -> gn.w1_2.TeamStatsContent(
+            11 -> app.checks.ObjectHelpersCompose.teamStatsScreen(
                 target as TeamStatsViewModel?,
                 value as k0.w0_2?,
                 composer,
-                z0.t_2.n(primary or 1),
+                androidx.compose.runtime.updateChangedFlags(primary or 1),
                 secondary,
             )
-            else -> gn.w1_2.c(target as List<*>?, value as l1.q_2?, composer, z0.t_2.n(primary or 1), secondary)
+            else -> app.checks.ObjectHelpersCompose.formStatusRow(target as List<*>?, value as androidx.compose.ui.Modifier?, composer, androidx.compose.runtime.updateChangedFlags(primary or 1), secondary)
         }
     }
 
@@ -120,7 +120,7 @@ public class ComposeLambda : kotlin.jvm.internal.m_2<Any?>, kq.n_2<Any?, Any?, A
      * changed must be a Number, and a null composer is passed through. The result is always Unit.
      */
     public override fun invoke(composer: Any?, changed: Any?): Any? {
-        render(composer as z0.n_2?, (changed as Number).toInt())
+        render(composer as androidx.compose.runtime.Composer?, (changed as Number).toInt())
         return Unit
     }
 }

@@ -5,13 +5,14 @@ import android.view.animation.AnimationUtils
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.EventActionName
 import com.drametor.spl.R
+import kotlinx.coroutines.launch
 
 public class EffectAction(
     @JvmField public val kind: Int,
     @JvmField public val first: Any?,
     @JvmField public val second: Any?,
     @JvmField public val third: Any?,
-) : kotlin.jvm.internal.m_2<Any?>(0), Function0<Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
 
     public fun perform() {
         when (kind) {
@@ -145,13 +146,13 @@ public class EffectAction(
             0 -> {
                 val content = (first as z0.m3_2<*>).value as l0.i_2?
                 val state = second as l0.i0_2
-                val keyIndexMap = m0.u0_2(state.c.e.value as qq.g_2?, content)
+                val keyIndexMap = m0.u0_2(state.c.e.value as IntRange?, content)
                 l0.o_2(state, content, third as l0.c_2?, keyIndexMap)
             }
 
             // third is invoked on every call, and its result must be a Number.
             1 -> n0.s_2(
-                (first as z0.m3_2<*>).value as kq.p_2<*, *, *, *, *>?,
+                (first as z0.m3_2<*>).value as Function4<*, *, *, *, *>?,
                 (second as z0.m3_2<*>).value as Function1<*, *>?,
                 ((third as Function0<*>).invoke() as Number).toInt(),
             )
@@ -179,7 +180,7 @@ public class EffectAction(
             3 -> {
                 // Launches only when the callback accepts Expanded, and always returns true.
                 if ((first as x0.x5_2).c.c.invoke(x0.y5_2.Expanded) as Boolean) {
-                    mc.l_2.h0(second as uq.f0_2?, null, null, x0.z3_2(third as x0.x5_2?, null), 3)
+                    (second as kotlinx.coroutines.CoroutineScope).launch(block = x0.z3_2(third as x0.x5_2?, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 true
             }

@@ -9,14 +9,14 @@ public class MeasureLambda(
     @JvmField public val horizontalPadding: Int,
     @JvmField public val verticalPadding: Int,
     @JvmField public val kind: Int,
-) : kotlin.jvm.internal.m_2<Any?>(3), kq.o_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Paddings are added before the size is constrained. For example, a width of 100 with a
      * horizontal padding of 16 passes 116 to D along with constraints.
      */
     public fun layout(width: Int, height: Int, placement: Function1<*, *>?): e2.m0_2 {
-        val alignmentLines = zp.v_2.b
+        val alignmentLines = emptyMap()
         return when (kind) {
             0 -> {
                 val constrainedWidth = ht.a_2.D(width + horizontalPadding, constraints)

@@ -3,7 +3,7 @@ package app.lambda
 public class ProviderLambda(
     @JvmField public val state: z0.m3_2<*>,
     @JvmField public val kind: Int,
-) : kotlin.jvm.internal.m_2<Any?>(0), Function0<Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Any kind other than 0 or 1 treats the state value as a list. Kind 1 throws if the value is

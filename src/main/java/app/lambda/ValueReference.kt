@@ -9,7 +9,7 @@ public class ValueReference(
     name: String?,
     signature: String?,
     flags: Int,
-) : kotlin.jvm.internal.u_2(receiver, owner, name, signature, flags) {
+) : kotlin.jvm.internal.PropertyReference0Impl(receiver, owner, name, signature, flags) {
     /**
      * The value is read again on every call, and the receiver must be a z0.m3_2.
      */

@@ -9,7 +9,7 @@ class CollectStateLambda(
     val duration: Long,
     val request: b0.h1_2,
     completion: Continuation<*>?
-) : eq.i_2(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : lambda.SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
@@ -21,7 +21,7 @@ class CollectStateLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as uq.f0_2, p2 as Continuation<*>) as CollectStateLambda).invokeSuspend(Unit)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as CollectStateLambda).invokeSuspend(Unit)
     }
 
     /**

@@ -41,7 +41,7 @@ class ComposeContentLambda private constructor(
         mode: Int
     ) : this(mode, flags, arg0, arg5, arg1, arg2, arg3, arg4)
 
-    fun renderContent(composer: z0.n_2, changed: Int) {
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (mode) {
             0 -> {
                 // Modes 0 and else set the low bit of flags before passing them through z0.t_2.n.
@@ -49,21 +49,21 @@ class ComposeContentLambda private constructor(
                 uq.h0_2.c(
                     arg0 as c0.u1_2<*>,
                     arg1 as Function1<*, *>,
-                    arg2 as l1.q_2,
+                    arg2 as androidx.compose.ui.Modifier,
                     arg3 as b0.w0_2,
                     arg4 as b0.x0_2,
                     arg5 as Function3<*, *, *, *>,
                     composer,
-                    z0.t_2.n(flags or 1)
+                    androidx.compose.runtime.updateChangedFlags(flags or 1)
                 )
             }
             1 -> {
                 // Only when (changed and 3) == 2 and B() returns true does this call P() and
                 // return without calling x0.n5_2.d.
                 if ((changed and 3) == 2) {
-                    val composeObj2 = composer as z0.r_2
-                    if (composeObj2.B()) {
-                        composeObj2.P()
+                    val composeObj2 = composer as androidx.compose.runtime.Composer
+                    if (composeObj2.skipping) {
+                        composeObj2.skipToGroupEnd()
                         return
                     }
                 }
@@ -86,9 +86,9 @@ class ComposeContentLambda private constructor(
                     arg2 as x0.l7_2,
                     arg3 as List<*>,
                     arg4 as n0.i0_2,
-                    arg5 as uq.f0_2,
+                    arg5 as kotlinx.coroutines.CoroutineScope,
                     composer,
-                    z0.t_2.n(flags or 1)
+                    androidx.compose.runtime.updateChangedFlags(flags or 1)
                 )
             }
         }
@@ -97,7 +97,7 @@ class ComposeContentLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p2 must be a Number or the cast throws. The result is always Unit, whatever the body
         // produced.
-        renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+        renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
         return Unit
     }
 }

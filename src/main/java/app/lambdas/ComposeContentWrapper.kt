@@ -17,7 +17,7 @@ class ComposeContentWrapper : (Any?, Any?) -> Any? {
      */
     private val kind: Int
     private val leadingArg: Any?
-    private val modifier: l1.q_2
+    private val modifier: androidx.compose.ui.Modifier
     private val enabled: Boolean
     private val middleArg: Any?
     private val trailingArg: Any?
@@ -27,7 +27,7 @@ class ComposeContentWrapper : (Any?, Any?) -> Any? {
 
     constructor(
         action: Function0<*>,
-        modifier: l1.q_2,
+        modifier: androidx.compose.ui.Modifier,
         enabled: Boolean,
         style: w2_2,
         interactions: j0.m_2,
@@ -47,7 +47,7 @@ class ComposeContentWrapper : (Any?, Any?) -> Any? {
     }
 
     constructor(
-        modifier: l1.q_2,
+        modifier: androidx.compose.ui.Modifier,
         item: lj.h0_2,
         config: xj.h_2,
         callback: Function1<*, *>,
@@ -70,7 +70,7 @@ class ComposeContentWrapper : (Any?, Any?) -> Any? {
     constructor(
         icon: l2.a_2,
         action: Function0<*>,
-        modifier: l1.q_2,
+        modifier: androidx.compose.ui.Modifier,
         enabled: Boolean,
         colors: q1_2,
         interactions: j0.m_2,
@@ -90,7 +90,7 @@ class ComposeContentWrapper : (Any?, Any?) -> Any? {
 
     constructor(
         visible: Boolean,
-        modifier: l1.q_2,
+        modifier: androidx.compose.ui.Modifier,
         enter: w0_2,
         exit: x0_2,
         label: String,
@@ -114,25 +114,25 @@ class ComposeContentWrapper : (Any?, Any?) -> Any? {
      * Each callee gets the captured changed value with bit 0 set, passed through z0.t_2.n, instead
      * of changedFlags. defaultBits is passed on unchanged.
      */
-    fun render(composer: z0.n_2, changedFlags: Int) {
+    fun render(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         // Any kind other than 0, 1 or 2 takes the last branch, which expects the slots of the kind
         // 3 constructor.
         when (kind) {
             0 -> uq.h0_2.b(
                 enabled, modifier, leadingArg as w0_2, middleArg as x0_2, trailingArg as String,
-                lastArg as (Any?, Any?, Any?) -> Unit, composer, z0.t_2.n(changed or 1), defaultBits
+                lastArg as (Any?, Any?, Any?) -> Unit, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaultBits
             )
             1 -> t1_2.c(
                 leadingArg as l2.a_2, middleArg as () -> Unit, modifier, enabled, trailingArg as q1_2,
-                lastArg as j0.m_2, composer, z0.t_2.n(changed or 1), defaultBits
+                lastArg as j0.m_2, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaultBits
             )
             2 -> d.a_2.C(
                 leadingArg as () -> Unit, modifier, enabled, middleArg as w2_2, trailingArg as j0.m_2,
-                lastArg as (Any?, Any?) -> Unit, composer, z0.t_2.n(changed or 1), defaultBits
+                lastArg as (Any?, Any?) -> Unit, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaultBits
             )
             else -> cd.a_2.s0(
                 modifier, leadingArg as lj.h0_2, middleArg as xj.h_2, trailingArg as (Any?) -> Unit,
-                lastArg as (Any?, Any?) -> Unit, enabled, composer, z0.t_2.n(changed or 1), defaultBits
+                lastArg as (Any?, Any?) -> Unit, enabled, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaultBits
             )
         }
     }
@@ -141,7 +141,7 @@ class ComposeContentWrapper : (Any?, Any?) -> Any? {
      * p1 must be the composer and p2 a Number, or the casts throw. The result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        render(p1 as z0.n_2, (p2 as Number).toInt())
+        render(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
         return Unit
     }
 }

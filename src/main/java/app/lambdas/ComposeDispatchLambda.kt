@@ -24,7 +24,7 @@ import app.transition.TransitionSpec
 import app.transition.TransitionState
 import app.transition.TransitionTarget
 import app.transitions.Crossfades
-import app.ui.UiModifier
+import androidx.compose.ui.Modifier
 import app.widgets.StoriesWidgetKt
 import com.ixsafen.blazesdk.features.widgets.labels.IBlazeWidgetLabelExpression
 import kotlin.jvm.internal.Lambda
@@ -41,7 +41,7 @@ class ComposeDispatchLambda : Lambda<Any?>, Invokable2 {
     @JvmField val arg1: Any?
     @JvmField val arg3: Any?
     @JvmField val arg2: Any?
-    @JvmField val modifier: UiModifier?
+    @JvmField val modifier: Modifier?
     @JvmField val target: Any?
     @JvmField val changed: Int
     @JvmField val defaultMask: Int
@@ -54,7 +54,7 @@ class ComposeDispatchLambda : Lambda<Any?>, Invokable2 {
         transitionTarget: TransitionTarget?,
         visibleState: MutableValue?,
         scrollPosition: ScrollPosition?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         content: Invokable3?,
         changed: Int,
         defaultMask: Int,
@@ -75,7 +75,7 @@ class ComposeDispatchLambda : Lambda<Any?>, Invokable2 {
      */
     constructor(
         first: Any?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         second: Any?,
         third: Any?,
         content: FunctionMarker?,
@@ -98,7 +98,7 @@ class ComposeDispatchLambda : Lambda<Any?>, Invokable2 {
      * before arg3.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         expression: IBlazeWidgetLabelExpression?,
         widgetId: String?,
         onFirst: (() -> Any?)?,
@@ -121,7 +121,7 @@ class ComposeDispatchLambda : Lambda<Any?>, Invokable2 {
      * callback.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         sheetState: BottomSheetState?,
         sheetContent: SheetContent?,
         onAction: ((Any?) -> Any?)?,
@@ -148,7 +148,7 @@ class ComposeDispatchLambda : Lambda<Any?>, Invokable2 {
         first: Any?,
         second: Any?,
         third: Any?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         changed: Int,
         defaultMask: Int,
         kind: Int,

@@ -55,8 +55,7 @@ import app.table.TableState
 import app.theme.AppColors
 import app.transitions.Crossfades
 import app.ui.Alignments
-import app.ui.EmptyModifier
-import app.ui.UiModifier
+import androidx.compose.ui.Modifier
 import app.updates.Updaters
 import app.widgets.SeasonOption
 import app.widgets.SeasonOptionIcon
@@ -65,6 +64,14 @@ import app.widgets.StoriesWidgetKt
 import com.ixsafen.blazesdk.core.models.BlazeResult
 import com.drametor.spl.R
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import app.compose.compose
+import androidx.compose.foundation.background
 
 /**
  * Three-argument composable lambda whose behaviour is selected by [kind].
@@ -136,25 +143,19 @@ class ContentLambda(
                                 // case below.
                                 AppSupport.showPlaceholder(
                                     0, 0, engine,
-                                    androidx.compose.foundation.layout.a_2.p(
-                                        ComposeExtras.withResourceTag(
+                                    ComposeExtras.withResourceTag(
                                             R.string.con_fantasy_fantasy, 6, engine,
-                                            androidx.compose.foundation.layout.d_2.c,
-                                        ),
-                                        paddingValues,
-                                    ),
+                                            androidx.compose.ui.Modifier.fillMaxSize(),
+                                        ).padding(paddingValues),
                                 )
                             }
                         } else {
                             AppSupport.showPlaceholder(
                                 0, 0, engine,
-                                androidx.compose.foundation.layout.a_2.p(
-                                    ComposeExtras.withResourceTag(
+                                ComposeExtras.withResourceTag(
                                         R.string.con_fantasy_fantasy, 6, engine,
-                                        androidx.compose.foundation.layout.d_2.c,
-                                    ),
-                                    paddingValues,
-                                ),
+                                        androidx.compose.ui.Modifier.fillMaxSize(),
+                                    ).padding(paddingValues),
                             )
                         }
                         engine.endGroup(false)
@@ -180,8 +181,8 @@ class ContentLambda(
                         return
                     }
                 }
-                val baseModifier = EmptyModifier.INSTANCE
-                val paddedModifier = androidx.compose.foundation.layout.a_2.p(baseModifier, paddingValues)
+                val baseModifier = Modifier
+                val paddedModifier = baseModifier.padding(paddingValues)
                 // moreState may be cast from null, but the dialog call further down uses !!, so a
                 // null state throws there.
                 val moreState = state as MoreState?
@@ -195,7 +196,7 @@ class ContentLambda(
                 val keyHash = engine.compoundKeyHash
                 val locals = engine.currentLocals()
                 val nodeFactory = NodeOps.factory
-                val materializer = androidx.compose.ui.layout.a_2.i(paddedModifier)
+                val materializer = androidx.compose.ui.layout.modifierMaterializerOf(paddedModifier)
                 // The applier must be a TreeApplier. Any other applier reaches invalidApplier, and
                 // then a NullPointerException is thrown.
                 if (engine.applier !is TreeApplier) {
@@ -223,14 +224,12 @@ class ContentLambda(
                 val spacing = 8f
                 StateViews.showPrimaryItems(
                     moreState, onAction,
-                    androidx.compose.foundation.layout.a_2.q(baseModifier, spacing), engine, 392, 0,
+                    baseModifier.padding(Dp(spacing)), engine, 392, 0,
                 )
-                androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.d_2.d(baseModifier, spacing), engine,
-                )
+                engine.compose { Spacer(baseModifier.height(Dp(spacing))) }
                 StateViews.showSecondaryItems(
                     moreState, onAction,
-                    androidx.compose.foundation.layout.a_2.q(baseModifier, spacing), engine, 392, 0,
+                    baseModifier.padding(Dp(spacing)), engine, 392, 0,
                 )
                 ComposeHelpers.endColumn(engine, false, true, false, false)
                 engine.startGroup(1680532915)
@@ -287,9 +286,7 @@ class ContentLambda(
                     val engine = composer as ComposerEngine
                     engine.startGroup(421496109)
                     val error = tableState.error
-                    val errorModifier = androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.layout.d_2.c, paddingValues,
-                    )
+                    val errorModifier = androidx.compose.ui.Modifier.fillMaxSize().padding(paddingValues)
                     engine.startGroup(421496151)
                     val onRetry = extra as ((Any?) -> Any?)?
                     val retryChanged = engine.changed(onRetry)
@@ -317,14 +314,7 @@ class ContentLambda(
                     tableState,
                     extra as ((Any?) -> Any?)?,
                     callbacks as TableOptions?,
-                    androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.a_2.c(
-                            androidx.compose.foundation.layout.d_2.c,
-                            AppColors.background,
-                            Shapes.rectangle,
-                        ),
-                        paddingValues,
-                    ),
+                    androidx.compose.ui.Modifier.fillMaxSize().background(AppColors.background, Shapes.rectangle).padding(paddingValues),
                     engine, 4160, 0,
                 )
                 engine.endGroup(false)
@@ -409,7 +399,7 @@ class ContentLambda(
                     ComposeExtras.prefetcher(prefetchState, contentFactory, subcomposeState, engine, 576)
                 }
                 engine.endGroup(false)
-                val modifier = owner as UiModifier?
+                val modifier = owner as Modifier?
                 val measureBlock = extra as Invokable2?
                 engine.startGroup(511388516)
                 // The non-short-circuit `or` makes both changed() calls run every time. Each one
@@ -459,7 +449,7 @@ class ContentLambda(
                     // Selection is matched by id, not by instance.
                     val isSelected = selected?.id == option.id
                     val tagged = ComposeExtras.withResourceTag(
-                        R.string.drp_season_switcher_item_all, 6, composer, EmptyModifier.INSTANCE,
+                        R.string.drp_season_switcher_item_all, 6, composer, Modifier,
                     )
                     val engine = composer as ComposerEngine
                     val background: Long
@@ -473,9 +463,7 @@ class ContentLambda(
                         background = (engine.consume(ThemeLocals.colors) as ColorPalette).surface
                     }
                     engine.endGroup(false)
-                    val itemModifier = androidx.compose.foundation.layout.d_2.c(
-                        androidx.compose.foundation.a_2.c(tagged, background, Shapes.rectangle), 1.0f,
-                    )
+                    val itemModifier = tagged.background(background, Shapes.rectangle).fillMaxWidth(1.0f)
                     val label = ComposableLambdas.composableLambda(
                         composer, -1534746484, SeasonOptionLabel(option, isSelected, 0),
                     )

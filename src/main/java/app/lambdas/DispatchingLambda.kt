@@ -29,11 +29,15 @@ import com.drametor.spl.SplashActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
-import app.ui4.i7_2
-import app.ui4.n7_2
-import app.ui4.o7_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.material3.LocalTypography
 import app.ui4.u1_2
 import app.ui4.y2_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
+import app.compose.compose
 
 /** Two-argument lambda bodies; [mode] selects which one runs. */
 @Suppress("UNCHECKED_CAST")
@@ -85,19 +89,19 @@ class DispatchingLambda(
                 Unit
             }
             8 -> {
-                val modifier = p1 as l1.q_2
-                var element: l1.q_2 = p2 as l1.o_2
+                val modifier = p1 as androidx.compose.ui.Modifier
+                var element: androidx.compose.ui.Modifier = p2 as l1.o_2
                 if (element is l1.l_2) {
-                    val factory = element.c as Function3<l1.q_2, z0.n_2, Int, l1.q_2>
-                    val composer = target as z0.n_2
+                    val factory = element.c as Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier>
+                    val composer = target as androidx.compose.runtime.Composer
                     // An l1.l_2 element is replaced by its factory's result, built with the
                     // composer, before it is chained. Other elements are chained as they are.
-                    element = f8.i0_2.B(composer, factory.invoke(l1.n_2.b, composer, 0))
+                    element = f8.i0_2.B(composer, factory.invoke(androidx.compose.ui.Modifier, composer, 0))
                 }
                 modifier.n(element)
             }
             9, 12, 13, 15, 16 -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 Unit
             }
             10 -> {
@@ -129,7 +133,7 @@ class DispatchingLambda(
                 Unit
             }
             14 -> {
-                p1 as uq.f0_2
+                p1 as kotlinx.coroutines.CoroutineScope
                 val effect = p2 as ScreenEffect
                 // Only NavigateBackEffect acts. Every other effect is ignored.
                 if (effect == NavigateBackEffect) {
@@ -142,7 +146,7 @@ class DispatchingLambda(
                 Unit
             }
             19 -> {
-                p1 as uq.f0_2
+                p1 as kotlinx.coroutines.CoroutineScope
                 val effect = p2 as ListEffect
                 if (effect is NavigateEffect) {
                     ScreenNavigation.open(target as ScreenNavigation, effect.target)
@@ -298,13 +302,13 @@ class DispatchingLambda(
                     val updated: Collection<*> = if (old == null) {
                         set
                     } else if (old is Set<*>) {
-                        gn.w1_2.S(arrayOf(old, set)) as Collection<*>
+                        app.checks.ObjectHelpers.listOfElements(*arrayOf(old, set)) as Collection<*>
                     } else {
                         if (old !is List<*>) {
                             z0.t_2.h("Unexpected notification")
                             throw NullPointerException()
                         }
-                        zp.s_2.Z0(com.drametor.spl.R(set) as Iterable<*>, old as Collection<*>)
+                        (com.drametor.spl.R(set) as Iterable<*>) + (old as Collection<*>)
                     }
                     do {
                         if (pending.compareAndSet(old, updated)) {
@@ -321,16 +325,16 @@ class DispatchingLambda(
         }
     }
 
-    fun renderContent(composer: z0.n_2, changed: Int) {
-        val modifier = l1.n_2.b
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val modifier = androidx.compose.ui.Modifier
         when (mode) {
             9 -> {
                 // Uses mask 0xb, unlike mask 3 in ComposeContentLambda. P() is called and the body
                 // skipped only when the result is 2 and B() is true.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as z0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -338,9 +342,9 @@ class DispatchingLambda(
             }
             12 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as z0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -355,30 +359,26 @@ class DispatchingLambda(
             }
             13 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as z0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val titleModifier = resourceTag(
                     R.string.txt_title_navigation_top_bar, 6, composer,
-                    androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, 2f, 0.0f, 0.0f, 13)
+                    modifier.padding(top = Dp(2f))
                 )
                 val title = ((target as TextSource) as ResourceText).resolve(composer)
-                val localColorScheme: z0.n3_2 = x0.w1_2.a
-                val composerImpl = composer as z0.r_2
-                i7_2.b(
-                    title, titleModifier, (composerImpl.m(localColorScheme) as u1_2).b, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null,
-                    `is`.g_2.S(titleStyle(composerImpl.m(o7_2.a) as n7_2)), composer, 0, 0, 65528
-                )
+                val localColorScheme: androidx.compose.runtime.CompositionLocal<*> = androidx.compose.material3.LocalColorScheme
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composer.compose { androidx.compose.material3.Text(text = title, modifier = titleModifier, color = androidx.compose.ui.graphics.Color(((composerImpl.consume(localColorScheme) as u1_2).b).toULong()), style = `is`.g_2.S(titleStyle(composerImpl.consume(androidx.compose.material3.LocalTypography) as Typography))) }
             }
             15 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as z0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -389,7 +389,7 @@ class DispatchingLambda(
                         composer
                     ),
                     null,
-                    androidx.compose.foundation.layout.d_2.j(modifier, 20f),
+                    modifier.size(Dp(20f)),
                     0L,
                     composer,
                     440,
@@ -398,9 +398,9 @@ class DispatchingLambda(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as z0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -421,8 +421,8 @@ class DispatchingLambda(
         return when (mode) {
             // Only the low 32 bits of size are used. Example: size 0x0000_0005_0000_000A passes
             // 10.
-            1 -> pc.f_2.b(0, ((target as l1.d_2) as l1.h_2).a(0, (size and 0xffffffffL).toInt()))
-            else -> ((target as l1.e_2) as l1.i_2).a(0L, size, density)
+            1 -> pc.f_2.b(0, ((target as l1.d_2) as androidx.compose.ui.Alignment.Vertical).a(0, (size and 0xffffffffL).toInt()))
+            else -> ((target as l1.e_2) as androidx.compose.ui.Alignment).a(0L, size, density)
         }
     }
 

@@ -42,12 +42,11 @@ import app.functions.MeasurePolicy
 import app.more.MoreState
 import node.UiNodes
 import okio.BufferedSource
-import outlined.ComposeOutlines
+import outline.ComposeOutlines
 import pages.PageData
 import rows.RowContentLambda
 import runtime.Applier
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.Composers
 import runtime.MutableState
 import runtime.StateValue
@@ -57,11 +56,17 @@ import text.TextAlign
 import theme.AppColors
 import toggles.ToggleLambda
 import ui.Alignments
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.Modifiers
 import updates.Updaters
 import app.widgets.SeasonDropdownKt
 import app.widgets.SeasonOption
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 // Indices 0 to 6 render composable content; any other index reads a zip extended timestamp extra field.
 @Suppress("UNCHECKED_CAST")
@@ -84,8 +89,8 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 // After masking, a value of 2 means no argument changed. If the composer is also
                 // skipping, the previous output is kept and nothing below runs.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -93,7 +98,7 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 val transition = firstArg as Transition
                 val spec = secondArg as AnimationSpec
                 val specLambda = SpecLambda(spec, 2)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1338768149)
                 val converter = VectorConverters.floatConverter
                 composerImpl.startReplaceableGroup(-142660079)
@@ -103,11 +108,11 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 // the end value is 1 only when it is the target state. For example, if thirdArg is
                 // the current state but not the target, the value animates from 1 to 0.
                 val initialValue = if (current == thirdArg) 1.0f else 0.0f
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val target = transition.targetStateHolder.getValue()
                 composerImpl.startReplaceableGroup(-438678252)
                 val targetValue = if (target != thirdArg) 0.0f else f
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val animationState = Transitions.createTransitionAnimation(
                     transition,
                     initialValue,
@@ -118,8 +123,8 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 )
                 // These two ends close the groups opened before the converter lookup and the
                 // current-state read, in reverse order.
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(-928915735)
                 val stateChanged = composerImpl.changed(animationState)
                 var layerBlock = composerImpl.rememberedValue()
@@ -131,8 +136,8 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                     composerImpl.updateRememberedValue(layerBlock)
                 }
                 val layerFunction = layerBlock as Function1<Any?, Any?>
-                composerImpl.end(false)
-                val modifier = androidx.compose.ui.graphics.a_2.l(emptyModifier, layerFunction)
+                composerImpl.endReplaceableGroup()
+                val modifier = emptyModifier.graphicsLayer(layerFunction)
                 val content = fourthArg as ThreeArgFunction
                 composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = Boxes.boxMeasurePolicy(topStart, false, composerImpl)
@@ -140,7 +145,7 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val factory = UiNodes.nodeFactory
-                val materialized = androidx.compose.ui.layout.a_2.i(modifier)
+                val materialized = androidx.compose.ui.layout.modifierMaterializerOf(modifier)
                 // The node factory expects this applier type, so any other applier is reported
                 // before a node is created.
                 if (composerImpl.applier !is Applier) {
@@ -171,8 +176,8 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
             }
             1 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -181,23 +186,16 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 // only when the trailing slot is non-null. With both null the box has no
                 // horizontal padding. Weight 1 makes the box take the row space left by its
                 // siblings.
-                val modifier = androidx.compose.foundation.layout.a_2.u(
-                    RowScope.weight(firstArg as RowScope, emptyModifier, 1.0f),
-                    if ((secondArg as TwoArgFunction?) != null) Spacing.horizontalPadding else 0f,
-                    0.0f,
-                    if ((thirdArg as TwoArgFunction?) != null) Spacing.horizontalPadding else 0f,
-                    0.0f,
-                    10
-                )
+                val modifier = RowScope.weight(firstArg as RowScope, emptyModifier, 1.0f).padding(start = Dp(if ((secondArg as TwoArgFunction?) != null) Spacing.horizontalPadding else 0f), end = Dp(if ((thirdArg as TwoArgFunction?) != null) Spacing.horizontalPadding else 0f))
                 val content = fourthArg as TwoArgFunction
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = Boxes.boxMeasurePolicy(topStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val factory = UiNodes.nodeFactory
-                val materialized = androidx.compose.ui.layout.a_2.i(modifier)
+                val materialized = androidx.compose.ui.layout.modifierMaterializerOf(modifier)
                 if (composerImpl.applier !is Applier) {
                     ComposeHelpers.invalidApplier()
                 }
@@ -217,23 +215,23 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 content.invoke(composerImpl, 0)
                 // These ends mirror the groups and node opened above. Dropping one leaves the
                 // composer unbalanced.
-                composerImpl.end(false)
-                composerImpl.end(true)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 return
             }
             2 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // The list fills the width, with 8 of padding on every side and 8 of spacing
                 // between items.
-                val modifier = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f)
+                val modifier = emptyModifier.fillMaxWidth(1.0f)
                 val f = 8f
                 val padding = PaddingValues(f, f, f, f)
                 val spacing = Arrangements.spacedBy(f)
@@ -259,15 +257,15 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
             }
             3 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val content = firstArg as TwoArgFunction
                 val modifier = secondArg as Modifier
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-290167238)
                 val barState = thirdArg as BarState
                 val stateChanged = composerImpl.changed(barState)
@@ -280,12 +278,12 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                     composerImpl.updateRememberedValue(policyBlock)
                 }
                 val measurePolicy = policyBlock as MeasurePolicy
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val factory = UiNodes.nodeFactory
-                val materialized = androidx.compose.ui.layout.a_2.i(modifier)
+                val materialized = androidx.compose.ui.layout.modifierMaterializerOf(modifier)
                 if (composerImpl.applier !is Applier) {
                     ComposeHelpers.invalidApplier()
                 }
@@ -305,15 +303,15 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 content.invoke(composerImpl, 0)
                 // Only three ends appear here because the policy's replaceable group was already
                 // closed right after it was remembered.
-                composerImpl.end(false)
-                composerImpl.end(true)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
                 return
             }
             4 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -322,14 +320,14 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 val onRefresh = secondArg as Function1<Any?, Any?>
                 val matchesState = thirdArg as MatchesState
                 val dropdownOpen = fourthArg as MutableState
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = Columns.columnMeasurePolicy(Arrangements.top, start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val factory = UiNodes.nodeFactory
-                val materialized = androidx.compose.ui.layout.a_2.i(emptyModifier)
+                val materialized = androidx.compose.ui.layout.modifierMaterializerOf(emptyModifier)
                 if (composerImpl.applier !is Applier) {
                     ComposeHelpers.invalidApplier()
                 }
@@ -363,10 +361,7 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 } while ((found as SeasonOption).id != matchesState.seasonId.toString())
                 val selected = found as SeasonOption?
                 val isOpen = dropdownOpen.getValue() as Boolean
-                val dropdownModifier = androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.a_2.c(emptyModifier, AppColors.listBackground, rectangle),
-                    1.0f
-                )
+                val dropdownModifier = emptyModifier.background(AppColors.listBackground, rectangle).fillMaxWidth(1.0f)
                 val f1 = 8f
                 val padding = PaddingValues(f1, f1, f1, f1)
                 composerImpl.startReplaceableGroup(-156553412)
@@ -378,7 +373,7 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                     composerImpl.updateRememberedValue(openBlock)
                 }
                 val onOpen = openBlock as Function0<Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(-156553317)
                 val callbackChanged = composerImpl.changed(onRefresh)
                 var selectBlock = composerImpl.rememberedValue()
@@ -389,7 +384,7 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                     composerImpl.updateRememberedValue(selectBlock)
                 }
                 val onSeasonSelected = selectBlock as Function1<Any?, Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(-156553227)
                 var dismissBlock = composerImpl.rememberedValue()
                 if (dismissBlock === empty) {
@@ -397,7 +392,7 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                     composerImpl.updateRememberedValue(dismissBlock)
                 }
                 val onDismiss = dismissBlock as Function0<Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 SeasonDropdownKt.SeasonDropdown(
                     seasonLabel,
                     seasonOptions,
@@ -420,24 +415,20 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
             }
             5 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // The card fills the width of the incoming modifier, is clipped to 8-rounded
                 // corners and takes its background from the current color scheme.
-                val modifier = androidx.compose.foundation.layout.d_2.c(firstArg as Modifier, 1.0f)
+                val modifier = (firstArg as Modifier).fillMaxWidth(1.0f)
                 val f = 8f
-                val clipped = androidx.compose.ui.draw.a_2.b(modifier, RoundedShapes.rounded(f))
+                val clipped = modifier.clip(RoundedShapes.rounded(f))
                 val colorSchemeLocal = ColorSchemes.localColorScheme
-                val composerImpl = composer as ComposerImpl
-                val cardModifier = androidx.compose.foundation.a_2.c(
-                    clipped,
-                    (composerImpl.consume(colorSchemeLocal) as ColorScheme).cardBackground,
-                    rectangle
-                )
+                val composerImpl = composer as Composer
+                val cardModifier = clipped.background((composerImpl.consume(colorSchemeLocal) as ColorScheme).cardBackground, rectangle)
                 val context = secondArg as Context
                 val state = thirdArg as MoreState
                 val onAction = fourthArg as Function1<Any?, Any?>
@@ -447,7 +438,7 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val factory = UiNodes.nodeFactory
-                val materialized = androidx.compose.ui.layout.a_2.i(cardModifier)
+                val materialized = androidx.compose.ui.layout.modifierMaterializerOf(cardModifier)
                 if (composerImpl.applier !is Applier) {
                     ComposeHelpers.invalidApplier()
                 }
@@ -471,7 +462,7 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 val titleColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).titleColor
                 Texts.text(
                     title,
-                    androidx.compose.foundation.layout.a_2.q(emptyModifier, f),
+                    emptyModifier.padding(Dp(f)),
                     titleColor,
                     0L,
                     null,
@@ -527,7 +518,7 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 // This callback and the base-URL callback below are rebuilt only when onAction
                 // changes. Otherwise the remembered instance is reused.
                 val onSwitch = (if (switchChanged || cachedSwitch === empty) ComposeOutlines.rememberNewCallback(4, onAction, composerImpl) else cachedSwitch) as Function0<Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 ListComponents.menuItem(mActive, R.drawable.ic_settings, switcherModifier, false, onSwitch, composerImpl, 3072, 0)
                 val baseUrlsLabel = SharedHelpers.getString(R.string.more_debug_change_base_urls, composerImpl)
                 val baseUrlsModifier = CommonComponents.withTestTag(R.string.btn_change_environment_dialog, 6, composerImpl, emptyModifier)
@@ -535,7 +526,7 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                 val baseUrlsChanged = composerImpl.changed(onAction)
                 val cachedBaseUrls = composerImpl.rememberedValue()
                 val onBaseUrls = (if (baseUrlsChanged || cachedBaseUrls === empty) ComposeOutlines.rememberNewCallback(5, onAction, composerImpl) else cachedBaseUrls) as Function0<Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 ListComponents.menuItem(baseUrlsLabel, R.drawable.ic_settings, baseUrlsModifier, false, onBaseUrls, composerImpl, 3072, 0)
                 // This group is opened whether or not the players list is enabled, so the group
                 // layout stays the same whichever way the flag goes.
@@ -544,13 +535,13 @@ class MoreScreenLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: An
                     UiUtils.showPlayersList(state, onAction, composerImpl, 8)
                 }
                 ComposeOutlines.endGroups(composerImpl, false, false, true, false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 return
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }

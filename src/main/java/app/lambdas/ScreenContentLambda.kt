@@ -7,6 +7,12 @@ import app.lambdas.t_2
 import app.lambdas.z_2
 import com.ixsafen.blazesdk.BlazeSDK
 import com.drametor.spl.R
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import app.compose.compose
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.Dp
 
 // [mode] selects which of the captured behaviours runs for [target].
 class ScreenContentLambda(
@@ -18,72 +24,72 @@ class ScreenContentLambda(
      * Every branch opens a group with U and closes it with t(false). Mode 3 nests a second pair,
      * so it calls t(false) twice.
      */
-    fun composeModifier(modifier: l1.q_2, composer: z0.n_2): l1.q_2 {
+    fun composeModifier(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer): androidx.compose.ui.Modifier {
         return when (mode) {
             3 -> {
-                val composerImpl = composer as z0.r_2
-                composerImpl.U(-1415685722)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-1415685722)
                 val insets = target as k0.l1_2
-                composerImpl.U(1157296644)
-                val changed = composerImpl.g(insets)
-                var remembered = composerImpl.K()
+                composerImpl.startReplaceGroup(1157296644)
+                val changed = composerImpl.changed(insets)
+                var remembered = composerImpl.rememberedValue()
                 // The k0.h0_2 is rebuilt only when the insets changed or the slot holds z0.m_2.b.
                 // Otherwise the stored instance is reused.
-                if (changed || remembered === z0.m_2.b) {
+                if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = k0.h0_2(insets)
-                    composerImpl.g0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceGroup()
                 val result = remembered as k0.h0_2
-                composerImpl.t(false)
+                composerImpl.endReplaceGroup()
                 result
             }
 
             5 -> {
-                val composerImpl = composer as z0.r_2
-                composerImpl.U(269635341)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(269635341)
                 // target must not be null here; the !! throws NullPointerException otherwise.
                 val brush = (target as r1.s_2?)!!
-                val shape: r1.k0_2 = r1.l0_2.a
-                val result = androidx.compose.foundation.a_2.c(modifier, brush.a, shape)
-                composerImpl.t(false)
+                val shape: r1.k0_2 = androidx.compose.ui.graphics.RectangleShape
+                val result = modifier.background(brush.a, shape)
+                composerImpl.endReplaceGroup()
                 result
             }
 
             6 -> {
-                val composerImpl = composer as z0.r_2
-                composerImpl.U(-711916514)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-711916514)
                 val result = jc.i_2.X(modifier, target as List<Nothing>, 90.0F)
-                composerImpl.t(false)
+                composerImpl.endReplaceGroup()
                 result
             }
 
             else -> {
-                val composerImpl = composer as z0.r_2
-                composerImpl.U(-1016008302)
-                val result = androidx.compose.foundation.a_2.d(modifier, 1, (target as cj.m_2).h, q0.f_2.b(45))
-                composerImpl.t(false)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-1016008302)
+                val result = modifier.border(Dp(1f), (target as cj.m_2).h, androidx.compose.foundation.shape.RoundedCornerShape(45))
+                composerImpl.endReplaceGroup()
                 result
             }
         }
     }
 
-    fun paddedContent(paddingValues: k0.w0_2, composer: z0.n_2, changed: Int) {
+    fun paddedContent(paddingValues: k0.w0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (mode) {
             10 -> {
                 // If the bits in 0xe are clear, 4 or 2 is added depending on whether g reports
                 // that paddingValues changed.
                 val flags = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as z0.r_2).g(paddingValues)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 // When the masked flags equal 18 and B() is true, P() is called and nothing is
                 // emitted for this call.
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as z0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -93,60 +99,57 @@ class ScreenContentLambda(
                 // details content with the padding applied, and a non-null state.b is passed to
                 // yg.k1_2.f.
                 if (loading) {
-                    val composerImpl = composer as z0.r_2
-                    composerImpl.U(-323455345)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-323455345)
                     gc.g_2.j(null, 0L, 0L, 0L, false, composerImpl, 48, 29)
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                 } else if (!loading) {
-                    val composerImpl = composer as z0.r_2
-                    composerImpl.U(-323455264)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-323455264)
                     when (state.b) {
                         null -> {
-                            composerImpl.U(-323455203)
+                            composerImpl.startReplaceGroup(-323455203)
                             ag.b_2.M(
                                 state,
-                                androidx.compose.foundation.layout.a_2.p(
-                                    jc.i_2.J(
+                                jc.i_2.J(
                                         R.string.con_articles_details_articles_details,
-                                        6, composerImpl, androidx.compose.foundation.layout.d_2.c
-                                    ),
-                                    paddingValues
-                                ),
+                                        6, composerImpl, androidx.compose.ui.Modifier.fillMaxSize()
+                                    ).padding(paddingValues),
                                 composerImpl, 8, 0
                             )
-                            composerImpl.t(false)
+                            composerImpl.endReplaceGroup()
                         }
 
                         else -> {
-                            composerImpl.U(-323454798)
+                            composerImpl.startReplaceGroup(-323454798)
                             yg.k1_2.f(state.b, null, 0L, null, composerImpl, 0, 14)
-                            composerImpl.t(false)
+                            composerImpl.endReplaceGroup()
                         }
                     }
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as z0.r_2
-                    composerImpl.U(-323454738)
-                    composerImpl.t(false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-323454738)
+                    composerImpl.endReplaceGroup()
                 }
             }
 
             else -> {
                 val flags = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as z0.r_2).g(paddingValues)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as z0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // paddingValues reaches the content only through the lambda built by f8.i0_2.m.
                 me.a_2.f(
-                    target as n0.i0_2, androidx.compose.foundation.layout.d_2.c, null, null, 0, 0.0F, null, null,
+                    target as n0.i0_2, androidx.compose.ui.Modifier.fillMaxSize(), null, null, 0, 0.0F, null, null,
                     false, false, null, null,
                     f8.i0_2.m(composer, -1835096495, l0.h_2(paddingValues, 6)),
                     composer, 48, 384, 4092
@@ -159,48 +162,48 @@ class ScreenContentLambda(
      * Modes 11 and 12 differ only in the title string and the type of target. Both pass radius 8
      * for the first two corners and 0 for the other two.
      */
-    fun statsItem(itemScope: l0.b_2, composer: z0.n_2, changed: Int) {
+    fun statsItem(itemScope: l0.b_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (mode) {
             11 -> {
                 // When (changed and 0x51) equals 16 and B() is true, P() is called and the item is
                 // not emitted.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as z0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val title = me.a_2.z0(R.string.player_stats, composer)
+                val title = composer.compose { androidx.compose.ui.res.stringResource(R.string.player_stats) }
                 val stats = target as gn.y_2
-                val subtitle = me.a_2.z0(stats.d.b, composer)
+                val subtitle = composer.compose { androidx.compose.ui.res.stringResource(stats.d.b) }
                 val loading = stats.a_3
                 val background = ck.a_2.e
                 val radius = 8f
                 gc.n_2.i(
                     0, 0, composer,
-                    androidx.compose.foundation.a_2.d(l1.n_2.b, 1, background, q0.f_2.c(radius, radius, 0.0F, 0.0F, 12)),
+                    androidx.compose.ui.Modifier.border(Dp(1f), background, androidx.compose.foundation.shape.RoundedCornerShape(topStart = Dp(radius), topEnd = Dp(radius))),
                     title, subtitle, loading
                 )
             }
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as z0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val title = me.a_2.z0(R.string.team_stats, composer)
+                val title = composer.compose { androidx.compose.ui.res.stringResource(R.string.team_stats) }
                 val stats = target as gn.v1_2
-                val subtitle = me.a_2.z0(stats.d.b, composer)
+                val subtitle = composer.compose { androidx.compose.ui.res.stringResource(stats.d.b) }
                 val loading = stats.a_3
                 val background = ck.a_2.e
                 val radius = 8f
                 gc.n_2.i(
                     0, 0, composer,
-                    androidx.compose.foundation.a_2.d(l1.n_2.b, 1, background, q0.f_2.c(radius, radius, 0.0F, 0.0F, 12)),
+                    androidx.compose.ui.Modifier.border(Dp(1f), background, androidx.compose.foundation.shape.RoundedCornerShape(topStart = Dp(radius), topEnd = Dp(radius))),
                     title, subtitle, loading
                 )
             }
@@ -239,31 +242,31 @@ class ScreenContentLambda(
             0, 1 -> return measure(p1 as e2.n0_2, p2 as e2.k0_2, (p3 as y2.a_2).a)
 
             2 -> {
-                val composerImpl = p2 as z0.r_2
+                val composerImpl = p2 as androidx.compose.runtime.Composer
                 // This branch opens and closes an empty group and returns target unchanged.
-                composerImpl.U(438406499)
+                composerImpl.startReplaceGroup(438406499)
                 val spec = target as c0.d0_2
-                composerImpl.t(false)
+                composerImpl.endReplaceGroup()
                 return spec
             }
 
-            3, 5, 6, 7 -> return composeModifier(p1 as l1.q_2, p2 as z0.n_2)
+            3, 5, 6, 7 -> return composeModifier(p1 as androidx.compose.ui.Modifier, p2 as androidx.compose.runtime.Composer)
 
             4 -> {
                 val updater = (p1 as z0.n2_2).a
-                val composer = p2 as z0.n_2
-                val compositeKeyHash = (composer as z0.r_2).P
-                val materialized = f8.i0_2.B(composer, target as l1.q_2)
-                val updaterImpl = updater as z0.r_2
-                updaterImpl.U(509942095)
-                ht.a_2.R(updaterImpl, materialized, g2.k_2.c)
-                val setCompositeKeyHash = g2.k_2.f
+                val composer = p2 as androidx.compose.runtime.Composer
+                val compositeKeyHash = (composer as androidx.compose.runtime.Composer).compoundKeyHash
+                val materialized = f8.i0_2.B(composer, target as androidx.compose.ui.Modifier)
+                val updaterImpl = updater as androidx.compose.runtime.Composer
+                updaterImpl.startReplaceGroup(509942095)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(updaterImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only when O is set or the stored value differs from
                 // compositeKeyHash.
-                if (updaterImpl.O || updaterImpl.K() != compositeKeyHash) {
-                    a.h_2.t(compositeKeyHash, updaterImpl, compositeKeyHash, setCompositeKeyHash)
+                if (updaterImpl.inserting || updaterImpl.rememberedValue() != compositeKeyHash) {
+                    outline.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, updaterImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                updaterImpl.t(false)
+                updaterImpl.endReplaceGroup()
                 return Unit
             }
 
@@ -282,18 +285,18 @@ class ScreenContentLambda(
             }
 
             9 -> {
-                val rowScope = p1 as k0.e1_2
-                val composer = p2 as z0.n_2
+                val rowScope = p1 as androidx.compose.foundation.layout.RowScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 var flags = (p3 as Number).toInt()
                 if ((flags and 0xe) == 0) {
-                    flags = flags or (if ((composer as z0.r_2).g(rowScope)) 4 else 2)
+                    flags = flags or (if ((composer as androidx.compose.runtime.Composer).changed(rowScope)) 4 else 2)
                 }
                 // Apart from the skip check, only the bits in flags and 0xe are forwarded to
                 // target.
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as z0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -302,18 +305,18 @@ class ScreenContentLambda(
             }
 
             10 -> {
-                paddedContent(p1 as k0.w0_2, p2 as z0.n_2, (p3 as Number).toInt())
+                paddedContent(p1 as k0.w0_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             11, 12 -> {
-                statsItem(p1 as l0.b_2, p2 as z0.n_2, (p3 as Number).toInt())
+                statsItem(p1 as l0.b_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             else -> {
                 // Modes above 12 reach paddedContent, which runs its non-10 branch for them.
-                paddedContent(p1 as k0.w0_2, p2 as z0.n_2, (p3 as Number).toInt())
+                paddedContent(p1 as k0.w0_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return Unit
             }
         }

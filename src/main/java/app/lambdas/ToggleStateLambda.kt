@@ -10,7 +10,7 @@ import app.runtime.SlotMarkers
 import app.shared.EnterExit
 import app.snapshots.ObservableList
 import app.transition.TransitionState
-import app.ui.EmptyModifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -80,7 +80,7 @@ class ToggleStateLambda(
             val childMarker = marker as ChildMarker
             val enter = contentTransform!!.enter
             val measured = androidx.compose.ui.layout.a_2.g(
-                EmptyModifier.INSTANCE, ContentMeasureBlock(contentTransform, 0),
+                Modifier, ContentMeasureBlock(contentTransform, 0),
             )
             // This is reassigned on every composition, so the remembered marker keeps following
             // target changes.

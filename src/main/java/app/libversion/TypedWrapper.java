@@ -33,7 +33,7 @@ import c8.k_2;
 
 import e5.f_2;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import h2.n0_2;
 
@@ -177,7 +177,7 @@ public class TypedWrapper implements n1_2, k2_2, m_2, h_2, e4.c_2, k7.c_2, z_2, 
 
     public TypedWrapper(WorkDatabase workDatabase) {
         this.type = 21;
-        w1_2.B("workDatabase", workDatabase);
+        ObjectHelpers.checkParameterNotNull("workDatabase", workDatabase);
         this.value = workDatabase;
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.h_2;
 
 import com.ixsafen.blazesdk.features.moments.container.BlazeMomentsPlayerContainer;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * Ties the container's broadcast receivers to lifecycle callbacks.
@@ -24,7 +24,7 @@ public final class BlazeMomentsLifecycleObserver implements h_2 {
 
     @Override // androidx.lifecycle.h_2
     public final void b(b0_2 owner) {
-        w1_2.B("owner", owner);
+        ObjectHelpers.checkParameterNotNull("owner", owner);
         h_2.super.b(owner);
         // Unregistering before registering keeps receivers from being registered twice if b runs
         // again.

@@ -4,7 +4,7 @@ import app.checks.ObjectHelpers;
 
 import app.ui.common.UiHelpers;
 
-import strings.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * label must be non-null, so hashCode can call label.hashCode() directly without a null branch.

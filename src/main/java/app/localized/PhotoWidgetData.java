@@ -4,7 +4,7 @@ import com.pl.library.cms.nam.domain.entity.NamWidgetEntity;
 
 import app.checks.ObjectHelpers;
 
-import catalog.CatalogType;
+import app.catalog.model.ContentType;
 
 import app.home.widgets.WidgetModel;
 
@@ -29,7 +29,7 @@ public final class PhotoWidgetData extends WidgetModel {
         this.data = data;
         // coreData is dereferenced here, so a null entity fails during construction before
         // photoParams exists.
-        this.photoParams = new PhotoParams(UiHelpers.findLocalizedLong(coreData.getProperties(), "photo", CatalogType.Photo));
+        this.photoParams = new PhotoParams(UiHelpers.findLocalizedLong(coreData.getProperties(), "photo", ContentType.Photo));
     }
 
     @Override

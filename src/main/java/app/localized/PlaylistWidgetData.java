@@ -4,7 +4,7 @@ import com.pl.library.cms.nam.domain.entity.NamWidgetEntity;
 
 import app.checks.ObjectHelpers;
 
-import catalog.CatalogType;
+import app.catalog.model.ContentType;
 
 import app.home.widgets.WidgetModel;
 
@@ -34,7 +34,7 @@ public final class PlaylistWidgetData extends WidgetModel {
         this.coreData = coreData;
         this.data = data;
 
-        Long id = UiHelpers.findLocalizedLong(coreData.getProperties(), "playlist", CatalogType.Playlist);
+        Long id = UiHelpers.findLocalizedLong(coreData.getProperties(), "playlist", ContentType.Playlist);
         // The cast assumes a present property is a String; any other type throws
         // ClassCastException.
         String limit = (String) MapUtils.getProperty("item-display-limit", coreData.getProperties());

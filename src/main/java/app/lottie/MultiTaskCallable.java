@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.u4_2;
 import com.google.firebase.messaging.g0_2;
 import com.google.firebase.messaging.w_2;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileOutputStream;
@@ -61,8 +61,8 @@ public final class MultiTaskCallable implements Callable {
             case 2:
                 u4_2 holder = (u4_2) this.arg1;
                 Callable callable = (Callable) this.arg2;
-                w1_2.B("this$0", holder);
-                w1_2.B("$callable", callable);
+                ObjectHelpers.checkParameterNotNull("this$0", holder);
+                ObjectHelpers.checkParameterNotNull("$callable", callable);
                 // The result is stored only if the callable returns. The latch is counted down in
                 // finally, so a waiting thread wakes even when the callable throws.
                 try {

@@ -217,7 +217,7 @@ public final class PlayerMapper extends ViewFinder {
          }
 
          latestPositionEntry = latestPositionIterator.next();
-      } while (!ObjectHelpers.areEqual(((PlayerPosition) latestPositionEntry).value, input != null ? input.latestPosition : null));
+      } while (!ObjectHelpers.equalsNullable(((PlayerPosition) latestPositionEntry).value, input != null ? input.latestPosition : null));
 
       // Null here means no position's value matched the input.
       PlayerPosition latestPosition = (PlayerPosition) latestPositionEntry;
@@ -232,7 +232,7 @@ public final class PlayerMapper extends ViewFinder {
          }
 
          matchEntry = matchIterator.next();
-      } while (!ObjectHelpers.areEqual(((PlayerPosition) matchEntry).value, input != null ? input.matchPosition : null));
+      } while (!ObjectHelpers.equalsNullable(((PlayerPosition) matchEntry).value, input != null ? input.matchPosition : null));
 
       // Null when no entry matches, as for latestPosition.
       PlayerPosition match = (PlayerPosition) matchEntry;

@@ -39,7 +39,7 @@ public final class TeamSheetMapper extends ViewFinder {
       // This falls back when either the formation or its players list is missing. The label falls
       // back to an empty string on its own.
       if (formation == null || (_positionArray = formation.players) == null) {
-         _positionArray = zp.u_2.b;
+         _positionArray = kotlin.collections.CollectionsKt.emptyList();
       }
 
       // The formation entity is built even when the input has no formation at all.

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Fields absent from the input stay null, and equals, hashCode and toString accept nulls in every
  * field.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class AggregateDetailsDto {
     public final java.util.List legs;
     public final Integer selectedLegNumber;
@@ -35,13 +35,13 @@ public final class AggregateDetailsDto {
      * Per-field table in declaration order. Slot 0 is for legs and is built from
      * MatchDtoSerializer. Slots 1 and 2, selectedLegNumber and winnerId, are null.
      */
-    public static final gr.b_2[] serializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
 
     @NotNull
     public static final AggregateDetailsDtoCompanion Companion;
 
     static {
-        serializers = new gr.b_2[] {new jr.d_2(MatchDtoSerializer.INSTANCE, 0), null, null};
+        childSerializers = new kotlinx.serialization.KSerializer[] {new kotlinx.serialization.internal.ArrayListSerializer(MatchDtoSerializer.INSTANCE), null, null};
 
         Companion = new AggregateDetailsDtoCompanion();
     }
@@ -59,17 +59,17 @@ public final class AggregateDetailsDto {
                 return false;
             }
             else {
-                if(!gn.w1_2.q(this.legs,((AggregateDetailsDto) other).legs)) {
+                if(!app.checks.ObjectHelpers.equalsNullable(this.legs,((AggregateDetailsDto) other).legs)) {
                     return false;
                 }
 
 
-                if(!gn.w1_2.q(this.selectedLegNumber,((AggregateDetailsDto) other).selectedLegNumber)) {
+                if(!app.checks.ObjectHelpers.equalsNullable(this.selectedLegNumber,((AggregateDetailsDto) other).selectedLegNumber)) {
                     return false;
                 }
 
 
-                if(!gn.w1_2.q(this.winnerId,((AggregateDetailsDto) other).winnerId)) {
+                if(!app.checks.ObjectHelpers.equalsNullable(this.winnerId,((AggregateDetailsDto) other).winnerId)) {
                     return false;
                 }
 

@@ -1,6 +1,6 @@
 package app.match;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -32,7 +32,6 @@ public final class AggregateDetailsDtoSerializer implements GeneratedSerializer 
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
@@ -41,13 +40,13 @@ public final class AggregateDetailsDtoSerializer implements GeneratedSerializer 
         KSerializer[] kSerializerArr = AggregateDetailsDto.childSerializers;
         // The array order must follow the element indices. Legs takes its serializer from
         // AggregateDetailsDto.childSerializers.
-        return new KSerializer[]{me.a_2.X(kSerializerArr[0]), me.a_2.X(IntSerializer.INSTANCE), me.a_2.X(LongSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kSerializerArr[0]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         KSerializer[] kSerializerArr;
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         kSerializerArr = AggregateDetailsDto.childSerializers;
@@ -89,20 +88,20 @@ public final class AggregateDetailsDtoSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AggregateDetailsDto aggregateDetailsDto = (AggregateDetailsDto) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", aggregateDetailsDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", aggregateDetailsDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         AggregateDetailsDtoCompanion aggregateDetailsDtoCompanion = AggregateDetailsDto.Companion;
         // A null element is written only when compositeEncoder.k returns true. Otherwise it is
         // left out.
-        if (compositeEncoder.k(pluginGeneratedSerialDescriptor) || aggregateDetailsDto.legs != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || aggregateDetailsDto.legs != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, AggregateDetailsDto.childSerializers[0], aggregateDetailsDto.legs);
         }
-        if (compositeEncoder.k(pluginGeneratedSerialDescriptor) || aggregateDetailsDto.selectedLegNumber != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || aggregateDetailsDto.selectedLegNumber != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, aggregateDetailsDto.selectedLegNumber);
         }
-        if (compositeEncoder.k(pluginGeneratedSerialDescriptor) || aggregateDetailsDto.winnerId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || aggregateDetailsDto.winnerId != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, LongSerializer.INSTANCE, aggregateDetailsDto.winnerId);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);

@@ -4,7 +4,7 @@ import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
-import gr.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Two nullable fields. Either one is null whenever its bit in the constructor's seen mask is

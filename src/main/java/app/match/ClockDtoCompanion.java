@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ClockDtoCompanion {
     @NotNull
-    public gr.b_2 serializer() {
+    public kotlinx.serialization.KSerializer serializer() {
         // Returns the shared singleton, so every call yields the same serializer.
         return ClockDtoSerializer.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.match;
 
-public final class ClockDtoSerializer implements jr.f0_2 {
+public final class ClockDtoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ClockDtoSerializer INSTANCE;
 
     public ClockDtoSerializer() {
@@ -11,32 +11,31 @@ public final class ClockDtoSerializer implements jr.f0_2 {
         // instance. The order of the two names fixes index 0 for label and index 1 for secs.
         ClockDtoSerializer instance = new ClockDtoSerializer();
         INSTANCE = instance;
-        jr.i1_2 serialDescriptor = new jr.i1_2("com.drametor.spl.spl_data.response.match.ClockDto", instance, 2);
-        serialDescriptor.j("label", true);
-        serialDescriptor.j("secs", true);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.ClockDto", instance, 2);
+        serialDescriptor.addElement("label", true);
+        serialDescriptor.addElement("secs", true);
         descriptor = serialDescriptor;
     }
 
-    public static final jr.i1_2 descriptor;
+    public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public void a() {
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public gr.b_2[] b() {
+    public kotlinx.serialization.KSerializer[] childSerializers() {
         // Slot order must match descriptor indexes: 0 for label, 1 for secs.
-        return new gr.b_2[] {me.a_2.X(jr.t1_2.a), me.a_2.X(jr.e0_2.a)};
+        return new kotlinx.serialization.KSerializer[] {kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.FloatSerializer.INSTANCE)};
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public java.lang.Object c(@org.jetbrains.annotations.NotNull    ir.c_2 decoder) {
-        gn.w1_2.B("decoder", decoder);
-        jr.i1_2 descriptor = ClockDtoSerializer.descriptor;
-        ir.a_2 composite = decoder.a(descriptor);
-        composite.u();
+    public java.lang.Object deserialize(@org.jetbrains.annotations.NotNull    kotlinx.serialization.encoding.Decoder decoder) {
+        app.checks.ObjectHelpers.checkParameterNotNull("decoder", decoder);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = ClockDtoSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
+        composite.decodeSequentially();
         java.lang.String label = null;
         // pos stays 1 until an index of -1 arrives. The next pass then closes the input and builds
         // the result.
@@ -47,24 +46,24 @@ public final class ClockDtoSerializer implements jr.f0_2 {
         Float secs = null;
         while(true) {
             if(pos == 0) {
-                composite.c(descriptor);
+                composite.endStructure(descriptor);
                 return new ClockDto(mask, label, secs);
             }
 
-            index = composite.F(descriptor);
+            index = composite.decodeElementIndex(descriptor);
             if(index != -1) {
                 if(index != 0) {
                     if(index != 1) {
                         // Any index other than -1, 0 or 1 throws.
-                        throw new gr.o_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
 
                     // Bit 1 << index marks a field read: secs sets 2 and label sets 1. A repeated
                     // key sets the same bit again, and the current value is passed in.
-                    secs = (Float) composite.v(descriptor, 1, jr.e0_2.a, secs);
+                    secs = (Float) composite.decodeNullableSerializableElement(descriptor, 1, kotlinx.serialization.internal.FloatSerializer.INSTANCE, secs);
                     mask |= 2;
                 } else {
-                    label = (java.lang.String) composite.v(descriptor, 0, jr.t1_2.a, label);
+                    label = (java.lang.String) composite.decodeNullableSerializableElement(descriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, label);
                     mask |= 1;
                 }
             } else {
@@ -74,30 +73,30 @@ public final class ClockDtoSerializer implements jr.f0_2 {
     }
 
     @Override
-    public void d(@org.jetbrains.annotations.NotNull    ir.d_2 encoder, @org.jetbrains.annotations.NotNull    java.lang.Object value) {
+    public void serialize(@org.jetbrains.annotations.NotNull    kotlinx.serialization.encoding.Encoder encoder, @org.jetbrains.annotations.NotNull    java.lang.Object value) {
         ClockDto self = (ClockDto) value;
-        gn.w1_2.B("encoder", encoder);
-        gn.w1_2.B("value", self);
-        jr.i1_2 descriptor = ClockDtoSerializer.descriptor;
-        ir.b_2 composite = encoder.a(descriptor);
-        boolean shouldEncode = composite.k(descriptor);
+        app.checks.ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        app.checks.ObjectHelpers.checkParameterNotNull("value", self);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = ClockDtoSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(descriptor);
+        boolean shouldEncode = composite.shouldEncodeElementDefault(descriptor, 0);
         // A null field is left out unless k returns true for this descriptor. k is asked again
         // before each field.
         if(shouldEncode || self.label != null) {
-            composite.o(descriptor, 0, jr.t1_2.a, (Object) self.label);
+            composite.encodeNullableSerializableElement(descriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, self.label);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 1);
         if(shouldEncode || self.secs != null) {
-            composite.o(descriptor, 1, jr.e0_2.a, (Object) self.secs);
+            composite.encodeNullableSerializableElement(descriptor, 1, kotlinx.serialization.internal.FloatSerializer.INSTANCE, self.secs);
         }
 
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public hr.g_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return ClockDtoSerializer.descriptor;
     }
 

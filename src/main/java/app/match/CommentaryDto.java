@@ -1,6 +1,6 @@
 package app.match;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Every property is nullable and is set only through the bitmask constructor, so a property
  * missing from the input and one sent as null both end up null.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class CommentaryDto {
    @NotNull
    public static final TeamResultSerializers Companion = new TeamResultSerializers();
@@ -22,7 +22,7 @@ public final class CommentaryDto {
    /**
     * Slot 4 lines up with playerIds (bit 16); the other four slots are null.
     */
-   public static final gr.b_2[] childSerializers = new gr.b_2[]{null, null, null, null, new jr.d_2(jr.s0_2.a, 0)};
+   public static final kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[]{null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.LongSerializer.INSTANCE)};
 
    // Used by the generated serializer: a clear bit in seen leaves that property null.
    public CommentaryDto(int seen, Long id, ClockDto time, String type, String text, List playerIds) {
@@ -98,16 +98,16 @@ public final class CommentaryDto {
          CommentaryDto dto = (CommentaryDto)other;
          // This checks the same five fields hashCode uses, so a field added to one method must be
          // added to the other.
-         if (!w1_2.q(this.id, dto.id)) {
+         if (!ObjectHelpers.equalsNullable(this.id, dto.id)) {
             return false;
-         } else if (!w1_2.q(this.time, dto.time)) {
+         } else if (!ObjectHelpers.equalsNullable(this.time, dto.time)) {
             return false;
-         } else if (!w1_2.q(this.type, dto.type)) {
+         } else if (!ObjectHelpers.equalsNullable(this.type, dto.type)) {
             return false;
-         } else if (!w1_2.q(this.text, dto.text)) {
+         } else if (!ObjectHelpers.equalsNullable(this.text, dto.text)) {
             return false;
          } else {
-            return w1_2.q(this.playerIds, dto.playerIds);
+            return ObjectHelpers.equalsNullable(this.playerIds, dto.playerIds);
          }
       }
    }

@@ -1,18 +1,18 @@
 package app.match;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
-import gr.KSerializer;
-import gr.UnknownFieldException;
-import hr.SerialDescriptor;
-import ir.CompositeDecoder;
-import ir.CompositeEncoder;
-import ir.Decoder;
-import ir.Encoder;
-import jr.GeneratedSerializer;
-import jr.LongSerializer;
-import jr.PluginGeneratedSerialDescriptor;
-import jr.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -27,7 +27,6 @@ public final class CommentaryDtoSerializer implements GeneratedSerializer {
     public static final app.match.CommentaryDtoSerializer INSTANCE = new app.match.CommentaryDtoSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public final void a() {
     }
 
@@ -36,16 +35,16 @@ public final class CommentaryDtoSerializer implements GeneratedSerializer {
         // Only slot 4 of CommentaryDto.childSerializers is used here, for playerIds. deserialize
         // and serialize read the same slot, so all three must change together.
         KSerializer[] childSerializers = CommentaryDto.childSerializers;
-        return new KSerializer[]{SharedHelpers.withNullableSupport(LongSerializer.a), SharedHelpers.withNullableSupport(ClockDtoSerializer.instance), SharedHelpers.withNullableSupport(StringSerializer.a), SharedHelpers.withNullableSupport(StringSerializer.a), SharedHelpers.withNullableSupport(childSerializers[4])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ClockDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(childSerializers[4])};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor descriptor = CommentaryDtoSerializer.descriptor;
-        CompositeDecoder dec = decoder.a(descriptor);
+        CompositeDecoder dec = decoder.beginStructure(descriptor);
         KSerializer[] childSerializers = CommentaryDto.childSerializers;
-        dec.u();
+        dec.decodeSequentially();
         int cont = 1;
         int i = 0;
         Long obj0 = null;
@@ -56,31 +55,31 @@ public final class CommentaryDtoSerializer implements GeneratedSerializer {
 
         // cont is an int flag: nonzero keeps reading, and index -1 sets it to 0.
         while(cont != 0) {
-            int index = dec.F(descriptor);
+            int index = dec.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     cont = 0;
                     break;
                 case 0:
-                    obj0 = (Long)dec.v(descriptor, 0, LongSerializer.a, obj0);
+                    obj0 = (Long)dec.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, obj0);
                     // Bit 1 << index records each field read. For example, id plus text gives 1 |
                     // 8 = 9.
                     i |= 1;
                     break;
                 case 1:
-                    obj1 = (ClockDto)dec.v(descriptor, 1, ClockDtoSerializer.instance, obj1);
+                    obj1 = (ClockDto)dec.decodeNullableSerializableElement(descriptor, 1, ClockDtoSerializer.INSTANCE, obj1);
                     i |= 2;
                     break;
                 case 2:
-                    obj2 = (String)dec.v(descriptor, 2, StringSerializer.a, obj2);
+                    obj2 = (String)dec.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, obj2);
                     i |= 4;
                     break;
                 case 3:
-                    obj3 = (String)dec.v(descriptor, 3, StringSerializer.a, obj3);
+                    obj3 = (String)dec.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, obj3);
                     i |= 8;
                     break;
                 case 4:
-                    obj4 = (List)dec.v(descriptor, 4, childSerializers[4], obj4);
+                    obj4 = (List)dec.decodeNullableSerializableElement(descriptor, 4, childSerializers[4], obj4);
                     i |= 16;
                     break;
                 // Any index outside 0 to 4 throws UnknownFieldException.
@@ -89,7 +88,7 @@ public final class CommentaryDtoSerializer implements GeneratedSerializer {
             }
         }
 
-        dec.c(descriptor);
+        dec.endStructure(descriptor);
         // Fields never read stay null and their bits stay clear in i.
         return new CommentaryDto(i, obj0, obj1, obj2, obj3, obj4);
     }
@@ -100,31 +99,31 @@ public final class CommentaryDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("encoder", encoder);
         ObjectHelpers.checkParameterNotNull("value", obj);
         PluginGeneratedSerialDescriptor descriptor = CommentaryDtoSerializer.descriptor;
-        CompositeEncoder output = encoder.a(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         CommentaryDtoCompanion companion = CommentaryDto.Companion;
         // A null field is skipped unless output.k(descriptor) returns true. Non-null fields are
         // always written.
-        if (output.k(descriptor) || obj.id != null) {
-            output.o(descriptor, 0, LongSerializer.a, obj.id);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.id != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, obj.id);
         }
 
-        if (output.k(descriptor) || obj.time != null) {
-            output.o(descriptor, 1, ClockDtoSerializer.instance, obj.time);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.time != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, ClockDtoSerializer.INSTANCE, obj.time);
         }
 
-        if (output.k(descriptor) || obj.type != null) {
-            output.o(descriptor, 2, StringSerializer.a, obj.type);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.type != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, obj.type);
         }
 
-        if (output.k(descriptor) || obj.text != null) {
-            output.o(descriptor, 3, StringSerializer.a, obj.text);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || obj.text != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, obj.text);
         }
 
-        if (output.k(descriptor) || obj.playerIds != null) {
-            output.o(descriptor, 4, CommentaryDto.childSerializers[4], obj.playerIds);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || obj.playerIds != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, CommentaryDto.childSerializers[4], obj.playerIds);
         }
 
-        output.c(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
@@ -136,11 +135,11 @@ public final class CommentaryDtoSerializer implements GeneratedSerializer {
         // Five fields. The j calls fix indices 0 to 4, which must match the switch cases, the
         // serialize calls and the order in childSerializers.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.CommentaryDto", INSTANCE, 5);
-        serialDescriptor.j("id", true);
-        serialDescriptor.j("time", true);
-        serialDescriptor.j("type", true);
-        serialDescriptor.j("text", true);
-        serialDescriptor.j("playerIds", true);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("time", true);
+        serialDescriptor.addElement("type", true);
+        serialDescriptor.addElement("text", true);
+        serialDescriptor.addElement("playerIds", true);
         descriptor = serialDescriptor;
     }
 }

@@ -1,15 +1,14 @@
 package app.match;
 
-import app.checks.w1_2;
-import gr.KSerializer;
-import gr.Serializable;
+import app.checks.ObjectHelpers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
-import jr.d_2;
-import jr.e0_2;
-import jr.t1_2;
-
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -87,32 +86,32 @@ public final class CompetitionPhaseDto
 		}
 		CompetitionPhaseDto that = (CompetitionPhaseDto) other;
 		Boolean current = that.current;
-		if (!w1_2.q(this.current, current)) {
+		if (!ObjectHelpers.equalsNullable(this.current, current)) {
 			return false;
 		}
 		
 		List gameWeekRange = that.gameWeekRange;
-		if (!w1_2.q(this.gameWeekRange, gameWeekRange)) {
+		if (!ObjectHelpers.equalsNullable(this.gameWeekRange, gameWeekRange)) {
 			return false;
 		}
 		
 		List groups = that.groups;
-		if (!w1_2.q(this.groups, groups)) {
+		if (!ObjectHelpers.equalsNullable(this.groups, groups)) {
 			return false;
 		}
 		
 		Float id = that.id;
-		if (!w1_2.q(this.id, id)) {
+		if (!ObjectHelpers.equalsNullable(this.id, id)) {
 			return false;
 		}
 		
 		String label = that.label;
-		if (!w1_2.q(this.label, label)) {
+		if (!ObjectHelpers.equalsNullable(this.label, label)) {
 			return false;
 		}
 		
 		String type = that.type;
-		if (!w1_2.q(this.type, type)) {
+		if (!ObjectHelpers.equalsNullable(this.type, type)) {
 			return false;
 		}
 		
@@ -146,7 +145,7 @@ public final class CompetitionPhaseDto
 	}
 
 	static {
-	    childSerializers = (new KSerializer[]{null, (new d_2(e0_2.a, 0)), (new d_2(t1_2.a, 0)), null, null, null});
+	    childSerializers = (new KSerializer[]{null, (new ArrayListSerializer(FloatSerializer.INSTANCE)), (new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null});
 	}
 	@Override
 	public final String toString() {

@@ -1,6 +1,6 @@
 package app.match;
 
-import gr.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

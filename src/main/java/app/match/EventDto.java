@@ -1,14 +1,13 @@
 package app.match;
 
 import app.response.common.PageInfoDto;
-import app.checks.w1_2;
-import gr.KSerializer;
-import gr.Serializable;
+import app.checks.ObjectHelpers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
-import jr.d_2;
-
+import kotlinx.serialization.internal.ArrayListSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -56,12 +55,12 @@ public final class EventDto
 		}
 		EventDto that = (EventDto) other;
 		PageInfoDto contentPageInfo = that.contentPageInfo;
-		if (!w1_2.q(this.contentPageInfo, contentPageInfo)) {
+		if (!ObjectHelpers.equalsNullable(this.contentPageInfo, contentPageInfo)) {
 			return false;
 		}
 		
 		List content = that.content;
-		if (!w1_2.q(this.content, content)) {
+		if (!ObjectHelpers.equalsNullable(this.content, content)) {
 			return false;
 		}
 		
@@ -81,7 +80,7 @@ public final class EventDto
 	static {
 	    // Slot 0 stays null because EventDtoSerializer names PageInfoDtoSerializer directly. Slot
 	    // 1 is read as childSerializers[1] for content.
-	    childSerializers = (new KSerializer[]{null, (new d_2(CommentaryDtoSerializer.INSTANCE, 0))});
+	    childSerializers = (new KSerializer[]{null, (new ArrayListSerializer(CommentaryDtoSerializer.INSTANCE))});
 	}
 	@Override
 	public final String toString() {

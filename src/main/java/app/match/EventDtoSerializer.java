@@ -2,20 +2,20 @@ package app.match;
 
 import app.response.common.PageInfoDto;
 import app.response.common.PageInfoDtoSerializer;
-import app.checks.w1_2;
-import gr.KSerializer;
-import gr.UnknownFieldException;
-import hr.SerialDescriptor;
-import ir.CompositeDecoder;
-import ir.CompositeEncoder;
-import ir.Decoder;
-import ir.Encoder;
+import app.checks.ObjectHelpers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import app.support.a_2;
 
 import java.util.List;
 
-import jr.GeneratedSerializer;
-import jr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Reads and writes EventDto as a two-element structure with keys "pageInfo" and "content".
@@ -26,18 +26,17 @@ public final class EventDtoSerializer implements GeneratedSerializer {
 	public static final PluginGeneratedSerialDescriptor descriptor;
 
 	
-	@Override
 	public final void a() {
 	}
 
 	@Override
 	public final KSerializer[] childSerializers() {
-		return (new KSerializer[]{a_2.X(PageInfoDtoSerializer.INSTANCE), a_2.X(EventDto.childSerializers[1])});
+		return (new KSerializer[]{a_2.X(PageInfoDtoSerializer.instance), a_2.X(EventDto.childSerializers[1])});
 	}
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
-		w1_2.B("decoder", decoder);
+		ObjectHelpers.checkParameterNotNull("decoder", decoder);
 		PluginGeneratedSerialDescriptor descriptor = EventDtoSerializer.descriptor;
 		CompositeDecoder input = decoder.beginStructure(descriptor);
 		KSerializer[] childSerializers = EventDto.childSerializers;
@@ -59,7 +58,7 @@ public final class EventDtoSerializer implements GeneratedSerializer {
 			case 0:
 				// A repeated key sets the same bit again, so seen does not change.
 				seen |= 1;
-				pageInfo = input.decodeNullableSerializableElement(descriptor, 0, PageInfoDtoSerializer.INSTANCE, pageInfo);
+				pageInfo = input.decodeNullableSerializableElement(descriptor, 0, PageInfoDtoSerializer.instance, pageInfo);
 				break;
 			case 1:
 				seen |= 2;
@@ -78,18 +77,18 @@ public final class EventDtoSerializer implements GeneratedSerializer {
 	@Override
 	public final void serialize(Encoder encoder, Object obj) {
 		EventDto value = (EventDto) obj;
-		w1_2.B("encoder", encoder);
-		w1_2.B("value", value);
+		ObjectHelpers.checkParameterNotNull("encoder", encoder);
+		ObjectHelpers.checkParameterNotNull("value", value);
 		PluginGeneratedSerialDescriptor descriptor = EventDtoSerializer.descriptor;
 		CompositeEncoder output = encoder.beginStructure(descriptor);
 		EventDtoCompanion companion = EventDto.Companion;
 		// A non-null property is always written. A null one is written only when k returns true
 		// for this descriptor.
-		if (output.k(descriptor) || value.contentPageInfo != null) {
-			output.encodeNullableSerializableElement(descriptor, 0, PageInfoDtoSerializer.INSTANCE, value.contentPageInfo);
+		if (output.shouldEncodeElementDefault(descriptor, 0) || value.contentPageInfo != null) {
+			output.encodeNullableSerializableElement(descriptor, 0, PageInfoDtoSerializer.instance, value.contentPageInfo);
 		}
 		
-		if (output.k(descriptor) || value.content != null) {
+		if (output.shouldEncodeElementDefault(descriptor, 1) || value.content != null) {
 			output.encodeNullableSerializableElement(descriptor, 1, EventDto.childSerializers[1], value.content);
 		}
 		

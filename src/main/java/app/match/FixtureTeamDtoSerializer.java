@@ -1,7 +1,7 @@
 package app.match;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.team.TeamDto;
 import app.team.TeamDtoSerializer;
 import kotlinx.serialization.KSerializer;
@@ -29,12 +29,11 @@ public final class FixtureTeamDtoSerializer implements GeneratedSerializer {
         // The element count 2 must match the number of elements registered below. Their order
         // fixes the indices used in deserialize and serialize.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.FixtureTeamDto", fixtureTeamDtoSerializer, 2);
-        pluginGeneratedSerialDescriptor.j("score", true);
-        pluginGeneratedSerialDescriptor.j("team", true);
+        pluginGeneratedSerialDescriptor.addElement("score", true);
+        pluginGeneratedSerialDescriptor.addElement("team", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
@@ -47,22 +46,22 @@ public final class FixtureTeamDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Both children accept null because either field may be absent. Their order must match the
         // descriptor indices.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(FloatSerializer.INSTANCE), SharedHelpers.withNullableSupport(TeamDtoSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TeamDtoSerializer.INSTANCE)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.a(pluginGeneratedSerialDescriptor);
-        composite.u();
+        CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        composite.decodeSequentially();
         Float score = null;
         // Presence mask passed to the FixtureTeamDto constructor: bit 1 for score, bit 2 for team.
         int i = 0;
         boolean decoding = true;
         TeamDto team = null;
         while (decoding) {
-            int index = composite.F(pluginGeneratedSerialDescriptor);
+            int index = composite.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // An index of -1 ends the loop. Any index other than 0 and 1 raises
             // UnknownFieldException.
             if (index != -1) {
@@ -70,17 +69,17 @@ public final class FixtureTeamDtoSerializer implements GeneratedSerializer {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    team = (TeamDto) composite.v(pluginGeneratedSerialDescriptor, 1, TeamDtoSerializer.INSTANCE, team);
+                    team = (TeamDto) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, TeamDtoSerializer.INSTANCE, team);
                     i |= 2;
                 } else {
-                    score = (Float) composite.v(pluginGeneratedSerialDescriptor, 0, FloatSerializer.INSTANCE, score);
+                    score = (Float) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, FloatSerializer.INSTANCE, score);
                     i |= 1;
                 }
             } else {
                 decoding = false;
             }
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
         // Fields never seen keep their bit clear and end up null. For example, a payload with only
         // team gives mask 2 and a null score.
         return new FixtureTeamDto(i, score, team);
@@ -92,15 +91,15 @@ public final class FixtureTeamDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("encoder", encoder);
         ObjectHelpers.checkParameterNotNull("value", fixtureTeamDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.a(pluginGeneratedSerialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A null field is skipped unless k returns true for this descriptor. Non-null fields are
         // always written.
-        if (composite.k(pluginGeneratedSerialDescriptor) || fixtureTeamDto.score != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 0, FloatSerializer.INSTANCE, fixtureTeamDto.score);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || fixtureTeamDto.score != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, FloatSerializer.INSTANCE, fixtureTeamDto.score);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || fixtureTeamDto.team != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 1, TeamDtoSerializer.INSTANCE, fixtureTeamDto.team);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || fixtureTeamDto.team != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, TeamDtoSerializer.INSTANCE, fixtureTeamDto.team);
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

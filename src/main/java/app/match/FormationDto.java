@@ -25,7 +25,7 @@ public final class FormationDto {
      * Slot 0 (label) is null and uses the built-in string serializer. Slot 1 decodes players as a
      * list of lists of Int.
      */
-    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(new ArrayListSerializer(IntSerializer.INSTANCE, 0), 0)};
+    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(new ArrayListSerializer(IntSerializer.INSTANCE))};
 
     // Bits of i mark which fields were present; absent ones stay null
     public FormationDto(int i, String label, List players) {

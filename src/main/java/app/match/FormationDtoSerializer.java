@@ -1,7 +1,7 @@
 package app.match;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -26,12 +26,11 @@ public final class FormationDtoSerializer implements GeneratedSerializer {
         INSTANCE = formationDtoSerializer;
         // Element count 2 must match the registrations below, whose order sets the indices.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.FormationDto", formationDtoSerializer, 2);
-        pluginGeneratedSerialDescriptor.j("label", true);
-        pluginGeneratedSerialDescriptor.j("players", true);
+        pluginGeneratedSerialDescriptor.addElement("label", true);
+        pluginGeneratedSerialDescriptor.addElement("players", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
@@ -45,16 +44,16 @@ public final class FormationDtoSerializer implements GeneratedSerializer {
         KSerializer[] serializers = FormationDto.$childSerializers;
         // label uses the built-in string serializer. players takes the nested list serializer from
         // slot 1 of FormationDto.$childSerializers. Both allow null.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(serializers[1])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[1])};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.a(pluginGeneratedSerialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] serializers = FormationDto.$childSerializers;
-        composite.u();
+        composite.decodeSequentially();
         String label = null;
         // Presence mask: 1 = label, 2 = players. For example, with only players present the mask
         // is 2 and label stays null.
@@ -62,7 +61,7 @@ public final class FormationDtoSerializer implements GeneratedSerializer {
         boolean decoding = true;
         List players = null;
         while (decoding) {
-            int index = composite.F(pluginGeneratedSerialDescriptor);
+            int index = composite.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // An index of -1 ends the loop. Any other index above 1 raises UnknownFieldException.
             if (index != -1) {
                 if (index != 0) {
@@ -71,17 +70,17 @@ public final class FormationDtoSerializer implements GeneratedSerializer {
                     }
                     // Cast to a raw List. Its elements are lists of Integer, as built by
                     // serializers[1].
-                    players = (List) composite.v(pluginGeneratedSerialDescriptor, 1, serializers[1], players);
+                    players = (List) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, serializers[1], players);
                     i |= 2;
                 } else {
-                    label = (String) composite.v(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, label);
+                    label = (String) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, label);
                     i |= 1;
                 }
             } else {
                 decoding = false;
             }
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
         // The mask decides which of label and players stay null.
         return new FormationDto(i, label, players);
     }
@@ -92,18 +91,18 @@ public final class FormationDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("encoder", encoder);
         ObjectHelpers.checkParameterNotNull("value", formationDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.a(pluginGeneratedSerialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         FormationDtoCompanion companion = FormationDto.Companion;
         // A field is written when it is non-null or when k returns true. Otherwise its key is
         // omitted.
-        if (composite.k(pluginGeneratedSerialDescriptor) || formationDto.label != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, formationDto.label);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || formationDto.label != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, formationDto.label);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || formationDto.players != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || formationDto.players != null) {
             // Uses the same nested list serializer as decoding, so players round-trips as a list
             // of integer lists.
-            composite.o(pluginGeneratedSerialDescriptor, 1, FormationDto.$childSerializers[1], formationDto.players);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, FormationDto.$childSerializers[1], formationDto.players);
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

@@ -2,11 +2,11 @@ package app.match;
 
 import app.prisanix.PrisaNixDto;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class GameWeekDto {
     @NotNull
     public static final GameWeekDtoCompanion Companion = new GameWeekDtoCompanion();
@@ -43,14 +43,14 @@ public final class GameWeekDto {
 
     /**
      * The same reference returns true at once. Any other type gives false, and otherwise all four
-     * fields are compared pairwise through w1_2.q.
+     * fields are compared pairwise through ObjectHelpers.equalsNullable.
      */
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof GameWeekDto) {
                 GameWeekDto gameWeekDto = (GameWeekDto) obj;
-                if (w1_2.q(this.prisaNix, gameWeekDto.prisaNix) && w1_2.q(this.competitionPhase, gameWeekDto.competitionPhase) && w1_2.q(this.gameWeek, gameWeekDto.gameWeek) && w1_2.q(this.id, gameWeekDto.id)) {
+                if (ObjectHelpers.equalsNullable(this.prisaNix, gameWeekDto.prisaNix) && ObjectHelpers.equalsNullable(this.competitionPhase, gameWeekDto.competitionPhase) && ObjectHelpers.equalsNullable(this.gameWeek, gameWeekDto.gameWeek) && ObjectHelpers.equalsNullable(this.id, gameWeekDto.id)) {
                     return true;
                 }
                 return false;

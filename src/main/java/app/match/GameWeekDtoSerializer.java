@@ -3,7 +3,7 @@ package app.match;
 import app.checks.ObjectHelpers;
 import app.prisanix.PrisaNixDto;
 import app.prisanix.PrisaNixDtoSerializer;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -29,14 +29,13 @@ public final class GameWeekDtoSerializer implements GeneratedSerializer {
         // Element count 4 must match the registrations below, and their order fixes the indices.
         // The key is gameweek in lower case while the field is gameWeek.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.GameWeekDto", gameWeekDtoSerializer, 4);
-        pluginGeneratedSerialDescriptor.j("prisaNix", true);
-        pluginGeneratedSerialDescriptor.j("competitionPhase", true);
-        pluginGeneratedSerialDescriptor.j("gameweek", true);
-        pluginGeneratedSerialDescriptor.j("id", true);
+        pluginGeneratedSerialDescriptor.addElement("prisaNix", true);
+        pluginGeneratedSerialDescriptor.addElement("competitionPhase", true);
+        pluginGeneratedSerialDescriptor.addElement("gameweek", true);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
@@ -49,15 +48,15 @@ public final class GameWeekDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // gameweek and id are both decoded as Float, and the nested objects use their own
         // serializers. All four accept null.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(PrisaNixDtoSerializer.INSTANCE), SharedHelpers.withNullableSupport(CompetitionPhaseDtoSerializer.INSTANCE), SharedHelpers.withNullableSupport(FloatSerializer.INSTANCE), SharedHelpers.withNullableSupport(FloatSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PrisaNixDtoSerializer.instance), BuiltinSerializersKt.getNullable(CompetitionPhaseDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.a(pluginGeneratedSerialDescriptor);
-        composite.u();
+        CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        composite.decodeSequentially();
         boolean decoding = true;
         // Presence mask: 1 = prisaNix, 2 = competitionPhase, 4 = gameweek, 8 = id. For example,
         // with only id present the mask is 8.
@@ -67,7 +66,7 @@ public final class GameWeekDtoSerializer implements GeneratedSerializer {
         PrisaNixDto prisaNixDto = null;
         CompetitionPhaseDto competitionPhaseDto = null;
         while (decoding) {
-            int index = composite.F(pluginGeneratedSerialDescriptor);
+            int index = composite.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // An index of -1 ends the loop. An index outside 0 to 3 raises UnknownFieldException.
             if (index != -1) {
                 if (index != 0) {
@@ -77,25 +76,25 @@ public final class GameWeekDtoSerializer implements GeneratedSerializer {
                                 throw new UnknownFieldException(index);
                             }
                             // id is read as a Float, like gameweek.
-                            id = (Float) composite.v(pluginGeneratedSerialDescriptor, 3, FloatSerializer.INSTANCE, id);
+                            id = (Float) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, FloatSerializer.INSTANCE, id);
                             i |= 8;
                         } else {
-                            gameWeek = (Float) composite.v(pluginGeneratedSerialDescriptor, 2, FloatSerializer.INSTANCE, gameWeek);
+                            gameWeek = (Float) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, FloatSerializer.INSTANCE, gameWeek);
                             i |= 4;
                         }
                     } else {
-                        competitionPhaseDto = (CompetitionPhaseDto) composite.v(pluginGeneratedSerialDescriptor, 1, CompetitionPhaseDtoSerializer.INSTANCE, competitionPhaseDto);
+                        competitionPhaseDto = (CompetitionPhaseDto) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, CompetitionPhaseDtoSerializer.INSTANCE, competitionPhaseDto);
                         i |= 2;
                     }
                 } else {
-                    prisaNixDto = (PrisaNixDto) composite.v(pluginGeneratedSerialDescriptor, 0, PrisaNixDtoSerializer.INSTANCE, prisaNixDto);
+                    prisaNixDto = (PrisaNixDto) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrisaNixDtoSerializer.instance, prisaNixDto);
                     i |= 1;
                 }
             } else {
                 decoding = false;
             }
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
         // Argument order follows the constructor (prisaNix, competitionPhase, gameWeek, id), not
         // the local declaration order. Fields whose bit is clear become null.
         return new GameWeekDto(i, prisaNixDto, competitionPhaseDto, gameWeek, id);
@@ -107,22 +106,22 @@ public final class GameWeekDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("encoder", encoder);
         ObjectHelpers.checkParameterNotNull("value", gameWeekDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.a(pluginGeneratedSerialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Each field is written when it is non-null or when k returns true. Otherwise its key is
         // omitted.
-        if (composite.k(pluginGeneratedSerialDescriptor) || gameWeekDto.prisaNix != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 0, PrisaNixDtoSerializer.INSTANCE, gameWeekDto.prisaNix);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || gameWeekDto.prisaNix != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrisaNixDtoSerializer.instance, gameWeekDto.prisaNix);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || gameWeekDto.competitionPhase != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 1, CompetitionPhaseDtoSerializer.INSTANCE, gameWeekDto.competitionPhase);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || gameWeekDto.competitionPhase != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, CompetitionPhaseDtoSerializer.INSTANCE, gameWeekDto.competitionPhase);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || gameWeekDto.gameWeek != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || gameWeekDto.gameWeek != null) {
             // Stored under the lower-case gameweek key registered in the descriptor.
-            composite.o(pluginGeneratedSerialDescriptor, 2, FloatSerializer.INSTANCE, gameWeekDto.gameWeek);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, FloatSerializer.INSTANCE, gameWeekDto.gameWeek);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || gameWeekDto.id != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 3, FloatSerializer.INSTANCE, gameWeekDto.id);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || gameWeekDto.id != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, FloatSerializer.INSTANCE, gameWeekDto.id);
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

@@ -1,6 +1,6 @@
 package app.match;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class HeadToHeadResponse {
 
     static {
         KSerializer[] kSerializerArr = new KSerializer[4];
-        kSerializerArr[2] = new jr.d_2(TeamResultDtoSerializer.INSTANCE, 0);
+        kSerializerArr[2] = new kotlinx.serialization.internal.ArrayListSerializer(TeamResultDtoSerializer.INSTANCE);
         childSerializers = kSerializerArr;
     }
 
@@ -65,7 +65,7 @@ public final class HeadToHeadResponse {
             }
             HeadToHeadResponse headToHeadResponse = (HeadToHeadResponse) obj;
             // Compares the same four fields that the mask controls, in bit order.
-            if (!w1_2.q(this.matchesPlayed, headToHeadResponse.matchesPlayed) || !w1_2.q(this.draws, headToHeadResponse.draws) || !w1_2.q(this.teamResults, headToHeadResponse.teamResults) || !w1_2.q(this.matches, headToHeadResponse.matches)) {
+            if (!ObjectHelpers.equalsNullable(this.matchesPlayed, headToHeadResponse.matchesPlayed) || !ObjectHelpers.equalsNullable(this.draws, headToHeadResponse.draws) || !ObjectHelpers.equalsNullable(this.teamResults, headToHeadResponse.teamResults) || !ObjectHelpers.equalsNullable(this.matches, headToHeadResponse.matches)) {
                 return false;
             }
         }

@@ -1,24 +1,24 @@
 package app.match;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
-public final class HeadToHeadResponseSerializer implements jr.f0_2 {
+public final class HeadToHeadResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final HeadToHeadResponseSerializer INSTANCE;
-    public static final jr.i1_2 descriptor;
+    public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     /**
      * The same mask scheme applies here with four fields, so absent fields end up null in
      * HeadToHeadResponse.
      */
     @Override
-    public final Object c(ir.c_2 decoder) {
-        w1_2.B("decoder", decoder);
-        jr.i1_2 serialDescriptor = descriptor;
-        ir.a_2 compositeDecoder = decoder.a(serialDescriptor);
-        gr.b_2[] childSerializers = HeadToHeadResponse.childSerializers;
-        compositeDecoder.u();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = HeadToHeadResponse.childSerializers;
+        compositeDecoder.decodeSequentially();
         Integer matchesPlayed = null;
         Integer draws = null;
         List teamResults = null;
@@ -27,30 +27,30 @@ public final class HeadToHeadResponseSerializer implements jr.f0_2 {
         int mask = 0;
         int reading = 1;
         while (reading != 0) {
-            int index = compositeDecoder.F(serialDescriptor);
-            // An index of -1 ends the loop. Any index outside 0..3 throws gr.o_2 carrying that
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            // An index of -1 ends the loop. Any index outside 0..3 throws kotlinx.serialization.UnknownFieldException carrying that
             // index.
             if (index == -1) {
                 reading = 0;
             } else if (index == 0) {
-                matchesPlayed = (Integer) compositeDecoder.v(serialDescriptor, 0, jr.m0_2.a, matchesPlayed);
+                matchesPlayed = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, kotlinx.serialization.internal.IntSerializer.INSTANCE, matchesPlayed);
                 mask |= 1;
             } else if (index == 1) {
-                draws = (Integer) compositeDecoder.v(serialDescriptor, 1, jr.m0_2.a, draws);
+                draws = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, kotlinx.serialization.internal.IntSerializer.INSTANCE, draws);
                 mask |= 2;
             } else if (index == 2) {
-                teamResults = (List) compositeDecoder.v(serialDescriptor, 2, childSerializers[2], teamResults);
+                teamResults = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, childSerializers[2], teamResults);
                 mask |= 4;
             } else if (index != 3) {
-                throw new gr.o_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             } else {
                 // Index 3 has the serial name "fixtures" but is read into matchesResponse, so
                 // renaming either side breaks the mapping.
-                matchesResponse = (MatchesResponse) compositeDecoder.v(serialDescriptor, 3, MatchesResponseSerializer.INSTANCE, matchesResponse);
+                matchesResponse = (MatchesResponse) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, MatchesResponseSerializer.INSTANCE, matchesResponse);
                 mask |= 8;
             }
         }
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new HeadToHeadResponse(mask, matchesPlayed, draws, teamResults, matchesResponse);
     }
 
@@ -59,60 +59,59 @@ public final class HeadToHeadResponseSerializer implements jr.f0_2 {
         // j calls fix indices 0..3, with "fixtures" last at index 3.
         HeadToHeadResponseSerializer headToHeadResponseSerializer = new HeadToHeadResponseSerializer();
         INSTANCE = headToHeadResponseSerializer;
-        jr.i1_2 pluginGeneratedSerialDescriptor = new jr.i1_2("com.drametor.spl.spl_data.response.match.HeadToHeadResponse", headToHeadResponseSerializer, 4);
-        pluginGeneratedSerialDescriptor.j("matchesPlayed", true);
-        pluginGeneratedSerialDescriptor.j("draws", true);
-        pluginGeneratedSerialDescriptor.j("teamResults", true);
-        pluginGeneratedSerialDescriptor.j("fixtures", true);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.HeadToHeadResponse", headToHeadResponseSerializer, 4);
+        pluginGeneratedSerialDescriptor.addElement("matchesPlayed", true);
+        pluginGeneratedSerialDescriptor.addElement("draws", true);
+        pluginGeneratedSerialDescriptor.addElement("teamResults", true);
+        pluginGeneratedSerialDescriptor.addElement("fixtures", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final gr.b_2[] b() {
-        gr.b_2[] childSerializers = HeadToHeadResponse.childSerializers;
-        gr.b_2[] serializers = new gr.b_2[4];
-        jr.m0_2 intSerializer = jr.m0_2.a;
-        serializers[0] = me.a_2.X(intSerializer);
-        serializers[1] = me.a_2.X(intSerializer);
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] childSerializers = HeadToHeadResponse.childSerializers;
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[4];
+        kotlinx.serialization.internal.IntSerializer intSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
+        serializers[0] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        serializers[1] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
         // Slot 2 comes from HeadToHeadResponse.childSerializers, and the other slots use
         // serializers named directly here.
-        serializers[2] = me.a_2.X(childSerializers[2]);
-        serializers[3] = me.a_2.X(MatchesResponseSerializer.INSTANCE);
+        serializers[2] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(childSerializers[2]);
+        serializers[3] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(MatchesResponseSerializer.INSTANCE);
         return serializers;
     }
 
     @Override
-    public final void d(ir.d_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         HeadToHeadResponse headToHeadResponse = (HeadToHeadResponse) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", headToHeadResponse);
-        jr.i1_2 serialDescriptor = descriptor;
-        ir.b_2 compositeEncoder = encoder.a(serialDescriptor);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", headToHeadResponse);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A field is written when k returns true for this descriptor or the field is non-null.
         // Otherwise a null field is left out.
-        if (compositeEncoder.k(serialDescriptor) || headToHeadResponse.matchesPlayed != null) {
-            compositeEncoder.o(serialDescriptor, 0, jr.m0_2.a, headToHeadResponse.matchesPlayed);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || headToHeadResponse.matchesPlayed != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, kotlinx.serialization.internal.IntSerializer.INSTANCE, headToHeadResponse.matchesPlayed);
         }
-        if (compositeEncoder.k(serialDescriptor) || headToHeadResponse.draws != null) {
-            compositeEncoder.o(serialDescriptor, 1, jr.m0_2.a, headToHeadResponse.draws);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || headToHeadResponse.draws != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, kotlinx.serialization.internal.IntSerializer.INSTANCE, headToHeadResponse.draws);
         }
-        if (compositeEncoder.k(serialDescriptor) || headToHeadResponse.teamResults != null) {
-            compositeEncoder.o(serialDescriptor, 2, HeadToHeadResponse.childSerializers[2], headToHeadResponse.teamResults);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || headToHeadResponse.teamResults != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, HeadToHeadResponse.childSerializers[2], headToHeadResponse.teamResults);
         }
         // The value for the "fixtures" key comes from the matches field, matching index 3 in the
         // decoder.
-        if (compositeEncoder.k(serialDescriptor) || headToHeadResponse.matches != null) {
-            compositeEncoder.o(serialDescriptor, 3, MatchesResponseSerializer.INSTANCE, headToHeadResponse.matches);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || headToHeadResponse.matches != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, MatchesResponseSerializer.INSTANCE, headToHeadResponse.matches);
         }
-        compositeEncoder.c(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
-    @Override
     public final void a() {
     }
 
     @Override
-    public final hr.g_2 getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

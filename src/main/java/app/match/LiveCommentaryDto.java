@@ -2,7 +2,7 @@ package app.match;
 
 import org.jetbrains.annotations.NotNull;
 
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class LiveCommentaryDto {
     public final MatchDto fixtureDto;
     public final EventDto eventsDto;
@@ -38,12 +38,12 @@ public final class LiveCommentaryDto {
                 return false;
             }
             else {
-                if(!gn.w1_2.q(this.fixtureDto,((LiveCommentaryDto) other).fixtureDto)) {
+                if(!app.checks.ObjectHelpers.equalsNullable(this.fixtureDto,((LiveCommentaryDto) other).fixtureDto)) {
                     return false;
                 }
 
 
-                if(!gn.w1_2.q(this.eventsDto, ((LiveCommentaryDto) other).eventsDto)) {
+                if(!app.checks.ObjectHelpers.equalsNullable(this.eventsDto, ((LiveCommentaryDto) other).eventsDto)) {
                     return false;
                 }
 

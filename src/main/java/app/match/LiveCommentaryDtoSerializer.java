@@ -1,6 +1,6 @@
 package app.match;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -27,19 +27,18 @@ public final class LiveCommentaryDtoSerializer implements GeneratedSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // The order follows the element indices: the match at 0 and the events at 1.
-        return new KSerializer[]{me.a_2.X(MatchDtoSerializer.instance), me.a_2.X(EventDtoSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(MatchDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(EventDtoSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The result is not used. Elements are always read through the index loop below.
@@ -54,7 +53,7 @@ public final class LiveCommentaryDtoSerializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                matchDto = (MatchDto) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, MatchDtoSerializer.instance, matchDto);
+                matchDto = (MatchDto) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, MatchDtoSerializer.INSTANCE, matchDto);
                 // The bit is set even when the decoded value is null. Example: both keys present
                 // give mask 3.
                 mask |= 1;
@@ -75,16 +74,16 @@ public final class LiveCommentaryDtoSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         LiveCommentaryDto liveCommentaryDto = (LiveCommentaryDto) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", liveCommentaryDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", liveCommentaryDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A null element is written only when compositeEncoder.k returns true. Otherwise it is
         // left out.
-        if (compositeEncoder.k(pluginGeneratedSerialDescriptor) || liveCommentaryDto.fixtureDto != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, MatchDtoSerializer.instance, liveCommentaryDto.fixtureDto);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || liveCommentaryDto.fixtureDto != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, MatchDtoSerializer.INSTANCE, liveCommentaryDto.fixtureDto);
         }
-        if (compositeEncoder.k(pluginGeneratedSerialDescriptor) || liveCommentaryDto.eventsDto != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || liveCommentaryDto.eventsDto != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, EventDtoSerializer.INSTANCE, liveCommentaryDto.eventsDto);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);

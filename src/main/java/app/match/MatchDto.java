@@ -4,10 +4,10 @@ import app.checks.ObjectHelpers;
 import app.response.common.AltIdsDto;
 import app.response.common.GroundDto;
 import app.response.common.SdpTemporalDto;
-import app.support.SharedHelpers;
-import gr.KSerializer;
-import gr.Serializable;
-import jr.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class MatchDto {
     public final Float id;
     public final SdpTemporalDto kickoff;
     public final List matchOfficials;
-    public final kr.a0_2 metadata;
+    public final kotlinx.serialization.json.JsonObject metadata;
     public final Boolean neutralGround;
     public final String outcome;
     public final List penaltyShootouts;
@@ -57,12 +57,12 @@ public final class MatchDto {
      */
     public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null,
             null,
-            new ArrayListSerializer(MatchEventDtoSerializer.INSTANCE, 0),
-            null, null, null, new ArrayListSerializer(MatchEventDtoSerializer.INSTANCE, 0), null, null, null, null,
-            null, new ArrayListSerializer(MatchOfficialDtoSerializer.INSTANCE, 0), null, null,
-            null, new ArrayListSerializer(PenaltyShootoutDtoSerializer.INSTANCE, 0), null, null, null, null,
-            null, null, new ArrayListSerializer(SharedHelpers.withNullableSupport(TeamListDtoSerializer.INSTANCE), 0),
-            new ArrayListSerializer(FixtureTeamDtoSerializer.INSTANCE, 0)};
+            new ArrayListSerializer(MatchEventDtoSerializer.INSTANCE),
+            null, null, null, new ArrayListSerializer(MatchEventDtoSerializer.INSTANCE), null, null, null, null,
+            null, new ArrayListSerializer(MatchOfficialDtoSerializer.INSTANCE), null, null,
+            null, new ArrayListSerializer(PenaltyShootoutDtoSerializer.INSTANCE), null, null, null, null,
+            null, null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(TeamListDtoSerializer.INSTANCE)),
+            new ArrayListSerializer(FixtureTeamDtoSerializer.INSTANCE)};
     @NotNull
     public static final app.match.MatchDtoCompanion Companion = new app.match.MatchDtoCompanion();
 
@@ -163,7 +163,7 @@ public final class MatchDto {
         result = result * 31 + (this.id == null ? 0 : this.id.hashCode());
         result = result * 31 + (this.kickoff == null ? 0 : this.kickoff.hashCode());
         result = result * 31 + (this.matchOfficials == null ? 0 : this.matchOfficials.hashCode());
-        result = result * 31 + (this.metadata == null ? 0 : this.metadata.b.hashCode());
+        result = result * 31 + (this.metadata == null ? 0 : this.metadata.getContent().hashCode());
         result = result * 31 + (this.neutralGround == null ? 0 : this.neutralGround.hashCode());
         result = result * 31 + (this.outcome == null ? 0 : this.outcome.hashCode());
         result = result * 31 + (this.penaltyShootouts == null ? 0 : this.penaltyShootouts.hashCode());
@@ -189,7 +189,7 @@ public final class MatchDto {
      * clock. The 29 fields use bits 0 to 28, topped by 268435456 = 1 << 28. An int mask holds at
      * most 32 fields.
      */
-    public MatchDto(int seen, Long aetWinnerId, AggregateDetailsDto aggregateDetails, AltIdsDto altIds, Float attendance, Boolean behindClosedDoors, ClockDto clock, List events, Boolean extraTime, String fixtureType, GameWeekDto gameWeek, List goals, GroundDto ground, String group, ScoreDto halfTimeScore, Float id, SdpTemporalDto kickoff, List matchOfficials, kr.a0_2 metadata, Boolean neutralGround, String outcome, List penaltyShootouts, String phase, SdpTemporalDto provisionalKickoff, Boolean replay, Boolean shootout, String source, String status, List teamLists, List teams) {
+    public MatchDto(int seen, Long aetWinnerId, AggregateDetailsDto aggregateDetails, AltIdsDto altIds, Float attendance, Boolean behindClosedDoors, ClockDto clock, List events, Boolean extraTime, String fixtureType, GameWeekDto gameWeek, List goals, GroundDto ground, String group, ScoreDto halfTimeScore, Float id, SdpTemporalDto kickoff, List matchOfficials, kotlinx.serialization.json.JsonObject metadata, Boolean neutralGround, String outcome, List penaltyShootouts, String phase, SdpTemporalDto provisionalKickoff, Boolean replay, Boolean shootout, String source, String status, List teamLists, List teams) {
         this.aetWinnerId = (seen & 1) == 0 ? null : aetWinnerId;
         this.aggregateDetails = (seen & 2) == 0 ? null : aggregateDetails;
         this.altIds = (seen & 4) == 0 ? null : altIds;

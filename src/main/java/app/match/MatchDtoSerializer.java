@@ -7,7 +7,7 @@ import app.response.common.GroundDtoSerializer;
 import app.response.common.SdpTemporalDto;
 import app.response.common.SdpTemporalDtoSerializer;
 
-public final class MatchDtoSerializer implements jr.f0_2 {
+public final class MatchDtoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final MatchDtoSerializer INSTANCE;
 
     public MatchDtoSerializer() {
@@ -18,63 +18,62 @@ public final class MatchDtoSerializer implements jr.f0_2 {
         INSTANCE = instance;
         // Registers 29 names, whose order fixes indexes 0 to 28. The decode switch, the encode
         // order, the slots in b() and the mask bits all rely on this order.
-        jr.i1_2 serialDescriptor = new jr.i1_2("com.drametor.spl.spl_data.response.match.MatchDto", instance, 29);
-        serialDescriptor.j("aetWinnerId", true);
-        serialDescriptor.j("aggregateDetails", true);
-        serialDescriptor.j("altIds", true);
-        serialDescriptor.j("attendance", true);
-        serialDescriptor.j("behindClosedDoors", true);
-        serialDescriptor.j("clock", true);
-        serialDescriptor.j("events", true);
-        serialDescriptor.j("extraTime", true);
-        serialDescriptor.j("fixtureType", true);
-        serialDescriptor.j("gameweek", true);
-        serialDescriptor.j("goals", true);
-        serialDescriptor.j("ground", true);
-        serialDescriptor.j("group", true);
-        serialDescriptor.j("halfTimeScore", true);
-        serialDescriptor.j("id", true);
-        serialDescriptor.j("kickoff", true);
-        serialDescriptor.j("matchOfficials", true);
-        serialDescriptor.j("metadata", true);
-        serialDescriptor.j("neutralGround", true);
-        serialDescriptor.j("outcome", true);
-        serialDescriptor.j("penaltyShootouts", true);
-        serialDescriptor.j("phase", true);
-        serialDescriptor.j("provisionalKickoff", true);
-        serialDescriptor.j("replay", true);
-        serialDescriptor.j("shootout", true);
-        serialDescriptor.j("source", true);
-        serialDescriptor.j("status", true);
-        serialDescriptor.j("teamLists", true);
-        serialDescriptor.j("teams", true);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.MatchDto", instance, 29);
+        serialDescriptor.addElement("aetWinnerId", true);
+        serialDescriptor.addElement("aggregateDetails", true);
+        serialDescriptor.addElement("altIds", true);
+        serialDescriptor.addElement("attendance", true);
+        serialDescriptor.addElement("behindClosedDoors", true);
+        serialDescriptor.addElement("clock", true);
+        serialDescriptor.addElement("events", true);
+        serialDescriptor.addElement("extraTime", true);
+        serialDescriptor.addElement("fixtureType", true);
+        serialDescriptor.addElement("gameweek", true);
+        serialDescriptor.addElement("goals", true);
+        serialDescriptor.addElement("ground", true);
+        serialDescriptor.addElement("group", true);
+        serialDescriptor.addElement("halfTimeScore", true);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("kickoff", true);
+        serialDescriptor.addElement("matchOfficials", true);
+        serialDescriptor.addElement("metadata", true);
+        serialDescriptor.addElement("neutralGround", true);
+        serialDescriptor.addElement("outcome", true);
+        serialDescriptor.addElement("penaltyShootouts", true);
+        serialDescriptor.addElement("phase", true);
+        serialDescriptor.addElement("provisionalKickoff", true);
+        serialDescriptor.addElement("replay", true);
+        serialDescriptor.addElement("shootout", true);
+        serialDescriptor.addElement("source", true);
+        serialDescriptor.addElement("status", true);
+        serialDescriptor.addElement("teamLists", true);
+        serialDescriptor.addElement("teams", true);
         descriptor = serialDescriptor;
     }
 
-    public static final jr.i1_2 descriptor;
+    public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public void a() {
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public gr.b_2[] b() {
-        gr.b_2[] matchSerializers = MatchDto.childSerializers;
+    public kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] matchSerializers = MatchDto.childSerializers;
         // Entry i must serve descriptor index i. The list fields at 6, 10, 16, 20, 27 and 28 take
         // MatchDto.childSerializers at the same index, so that table must keep those slots filled.
-        gr.b_2[] result = new gr.b_2[] {me.a_2.X(jr.s0_2.a), me.a_2.X(AggregateDetailsDtoSerializer.INSTANCE), me.a_2.X(AltIdsDtoSerializer.INSTANCE), me.a_2.X(jr.e0_2.a), me.a_2.X(jr.g_2.a), me.a_2.X(ClockDtoSerializer.INSTANCE), me.a_2.X(matchSerializers[6]), me.a_2.X(jr.g_2.a), me.a_2.X(jr.t1_2.a), me.a_2.X(GameWeekDtoSerializer.INSTANCE), me.a_2.X(matchSerializers[10]), me.a_2.X(GroundDtoSerializer.INSTANCE), me.a_2.X(jr.t1_2.a), me.a_2.X(ScoreDtoSerializer.INSTANCE), me.a_2.X(jr.e0_2.a), me.a_2.X(SdpTemporalDtoSerializer.INSTANCE), me.a_2.X(matchSerializers[16]), me.a_2.X(kr.c0_2.a), me.a_2.X(jr.g_2.a), me.a_2.X(jr.t1_2.a), me.a_2.X(matchSerializers[20]), me.a_2.X(jr.t1_2.a), me.a_2.X(SdpTemporalDtoSerializer.INSTANCE), me.a_2.X(jr.g_2.a), me.a_2.X(jr.g_2.a), me.a_2.X(jr.t1_2.a), me.a_2.X(jr.t1_2.a), me.a_2.X(matchSerializers[27]), me.a_2.X(matchSerializers[28])};
+        kotlinx.serialization.KSerializer[] result = new kotlinx.serialization.KSerializer[] {kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AggregateDetailsDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AltIdsDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ClockDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(matchSerializers[6]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(GameWeekDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(matchSerializers[10]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(GroundDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ScoreDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SdpTemporalDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(matchSerializers[16]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.json.JsonObjectSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(matchSerializers[20]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SdpTemporalDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(matchSerializers[27]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(matchSerializers[28])};
         return result;
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public java.lang.Object c(@org.jetbrains.annotations.NotNull    ir.c_2 decoder) {
-        gn.w1_2.B("decoder", decoder);
-        jr.i1_2 descriptor = MatchDtoSerializer.descriptor;
-        ir.a_2 composite = decoder.a(descriptor);
-        gr.b_2[] matchSerializers = MatchDto.childSerializers;
-        composite.u();
+    public java.lang.Object deserialize(@org.jetbrains.annotations.NotNull    kotlinx.serialization.encoding.Decoder decoder) {
+        app.checks.ObjectHelpers.checkParameterNotNull("decoder", decoder);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = MatchDtoSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
+        kotlinx.serialization.KSerializer[] matchSerializers = MatchDto.childSerializers;
+        composite.decodeSequentially();
         // mask gets bit i when index i is read, for example id at index 14 sets 1 << 14 = 16384.
         // An int can hold at most 32 such bits.
         int mask = 0;
@@ -97,7 +96,7 @@ public final class MatchDtoSerializer implements jr.f0_2 {
         Float id = null;
         SdpTemporalDto kickoff = null;
         java.util.List matchOfficials = null;
-        kr.a0_2 metadata = null;
+        kotlinx.serialization.json.JsonObject metadata = null;
         Boolean neutralGround = null;
         java.lang.String outcome = null;
         java.util.List penaltyShootouts = null;
@@ -115,7 +114,7 @@ public final class MatchDtoSerializer implements jr.f0_2 {
 
         while(true) {
             while(pos != 0) {
-                int index = composite.F(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch(index) {
                     case -1:
                         pos = 0;
@@ -123,138 +122,138 @@ public final class MatchDtoSerializer implements jr.f0_2 {
                     case 0:
                         // Each read passes in the current value. A repeated key sets the same bit
                         // again.
-                        aetWinnerId = (java.lang.Long) composite.v(descriptor, 0, jr.s0_2.a, aetWinnerId);
+                        aetWinnerId = (java.lang.Long) composite.decodeNullableSerializableElement(descriptor, 0, kotlinx.serialization.internal.LongSerializer.INSTANCE, aetWinnerId);
                         mask |= 1;
                         break;
                     case 1:
-                        aggregateDetails = (AggregateDetailsDto) composite.v(descriptor, 1, AggregateDetailsDtoSerializer.INSTANCE, aggregateDetails);
+                        aggregateDetails = (AggregateDetailsDto) composite.decodeNullableSerializableElement(descriptor, 1, AggregateDetailsDtoSerializer.INSTANCE, aggregateDetails);
                         mask |= 2;
                         break;
                     case 2:
-                        altIds = (AltIdsDto) composite.v(descriptor, 2, AltIdsDtoSerializer.INSTANCE, altIds);
+                        altIds = (AltIdsDto) composite.decodeNullableSerializableElement(descriptor, 2, AltIdsDtoSerializer.INSTANCE, altIds);
                         mask |= 4;
                         break;
                     case 3:
-                        attendance = (Float) composite.v(descriptor, 3, jr.e0_2.a, attendance);
+                        attendance = (Float) composite.decodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.FloatSerializer.INSTANCE, attendance);
                         mask |= 8;
                         break;
                     case 4:
-                        behindClosedDoors = (Boolean) composite.v(descriptor, 4, jr.g_2.a, behindClosedDoors);
+                        behindClosedDoors = (Boolean) composite.decodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, behindClosedDoors);
                         mask |= 16;
                         break;
                     case 5:
-                        clock = (ClockDto) composite.v(descriptor, 5, ClockDtoSerializer.INSTANCE, clock);
+                        clock = (ClockDto) composite.decodeNullableSerializableElement(descriptor, 5, ClockDtoSerializer.INSTANCE, clock);
                         mask |= 32;
                         break;
                     case 6:
                         // List fields are read with MatchDto.childSerializers at their own index,
                         // the same table that d uses when writing them.
-                        events = (java.util.List) composite.v(descriptor, 6, matchSerializers[6], events);
+                        events = (java.util.List) composite.decodeNullableSerializableElement(descriptor, 6, matchSerializers[6], events);
                         mask |= 64;
                         break;
                     case 7:
-                        extraTime = (Boolean) composite.v(descriptor, 7, jr.g_2.a, extraTime);
+                        extraTime = (Boolean) composite.decodeNullableSerializableElement(descriptor, 7, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, extraTime);
                         mask |= 128;
                         break;
                     case 8:
-                        fixtureType = (java.lang.String) composite.v(descriptor, 8, jr.t1_2.a, fixtureType);
+                        fixtureType = (java.lang.String) composite.decodeNullableSerializableElement(descriptor, 8, kotlinx.serialization.internal.StringSerializer.INSTANCE, fixtureType);
                         mask |= 256;
                         break;
                     case 9:
-                        gameWeek = (GameWeekDto) composite.v(descriptor, 9, GameWeekDtoSerializer.INSTANCE, gameWeek);
+                        gameWeek = (GameWeekDto) composite.decodeNullableSerializableElement(descriptor, 9, GameWeekDtoSerializer.INSTANCE, gameWeek);
                         mask |= 512;
                         break;
                     case 10:
-                        goals = (java.util.List) composite.v(descriptor, 10, matchSerializers[10], goals);
+                        goals = (java.util.List) composite.decodeNullableSerializableElement(descriptor, 10, matchSerializers[10], goals);
                         mask |= 1024;
                         break;
                     case 11:
-                        ground = (GroundDto) composite.v(descriptor, 11, GroundDtoSerializer.INSTANCE, ground);
+                        ground = (GroundDto) composite.decodeNullableSerializableElement(descriptor, 11, GroundDtoSerializer.INSTANCE, ground);
                         mask |= 2048;
                         break;
                     case 12:
-                        group = (java.lang.String) composite.v(descriptor, 12, jr.t1_2.a, group);
+                        group = (java.lang.String) composite.decodeNullableSerializableElement(descriptor, 12, kotlinx.serialization.internal.StringSerializer.INSTANCE, group);
                         mask |= 4096;
                         break;
                     case 13:
-                        halfTimeScore = (ScoreDto) composite.v(descriptor, 13, ScoreDtoSerializer.INSTANCE, halfTimeScore);
+                        halfTimeScore = (ScoreDto) composite.decodeNullableSerializableElement(descriptor, 13, ScoreDtoSerializer.INSTANCE, halfTimeScore);
                         mask |= 8192;
                         break;
                     case 14:
                         // id is read into a Float with the same serializer as attendance and sets
                         // bit 1 << 14 = 16384.
-                        id = (Float) composite.v(descriptor, 14, jr.e0_2.a, id);
+                        id = (Float) composite.decodeNullableSerializableElement(descriptor, 14, kotlinx.serialization.internal.FloatSerializer.INSTANCE, id);
                         mask |= 16384;
                         break;
                     case 15:
-                        kickoff = (SdpTemporalDto) composite.v(descriptor, 15, SdpTemporalDtoSerializer.INSTANCE, kickoff);
+                        kickoff = (SdpTemporalDto) composite.decodeNullableSerializableElement(descriptor, 15, SdpTemporalDtoSerializer.INSTANCE, kickoff);
                         mask |= 32768;
                         break;
                     case 16:
-                        matchOfficials = (java.util.List) composite.v(descriptor, 16, matchSerializers[16], matchOfficials);
+                        matchOfficials = (java.util.List) composite.decodeNullableSerializableElement(descriptor, 16, matchSerializers[16], matchOfficials);
                         mask |= 65536;
                         break;
                     case 17:
-                        // metadata is the only field typed kr.a0_2 and read with kr.c0_2.a. Its
+                        // metadata is the only field typed kotlinx.serialization.json.JsonObject and read with kotlinx.serialization.json.JsonObjectSerializer.INSTANCE. Its
                         // bit is 1 << 17 = 131072.
-                        metadata = (kr.a0_2) composite.v(descriptor, 17, kr.c0_2.a, metadata);
+                        metadata = (kotlinx.serialization.json.JsonObject) composite.decodeNullableSerializableElement(descriptor, 17, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, metadata);
                         mask |= 131072;
                         break;
                     case 18:
-                        neutralGround = (Boolean) composite.v(descriptor, 18, jr.g_2.a, neutralGround);
+                        neutralGround = (Boolean) composite.decodeNullableSerializableElement(descriptor, 18, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, neutralGround);
                         mask |= 262144;
                         break;
                     case 19:
-                        outcome = (java.lang.String) composite.v(descriptor, 19, jr.t1_2.a, outcome);
+                        outcome = (java.lang.String) composite.decodeNullableSerializableElement(descriptor, 19, kotlinx.serialization.internal.StringSerializer.INSTANCE, outcome);
                         mask |= 524288;
                         break;
                     case 20:
-                        penaltyShootouts = (java.util.List) composite.v(descriptor, 20, matchSerializers[20], penaltyShootouts);
+                        penaltyShootouts = (java.util.List) composite.decodeNullableSerializableElement(descriptor, 20, matchSerializers[20], penaltyShootouts);
                         mask |= 1048576;
                         break;
                     case 21:
-                        phase = (java.lang.String) composite.v(descriptor, 21, jr.t1_2.a, phase);
+                        phase = (java.lang.String) composite.decodeNullableSerializableElement(descriptor, 21, kotlinx.serialization.internal.StringSerializer.INSTANCE, phase);
                         mask |= 2097152;
                         break;
                     case 22:
-                        provisionalKickoff = (SdpTemporalDto) composite.v(descriptor, 22, SdpTemporalDtoSerializer.INSTANCE, provisionalKickoff);
+                        provisionalKickoff = (SdpTemporalDto) composite.decodeNullableSerializableElement(descriptor, 22, SdpTemporalDtoSerializer.INSTANCE, provisionalKickoff);
                         mask |= 4194304;
                         break;
                     case 23:
-                        replay = (Boolean) composite.v(descriptor, 23, jr.g_2.a, replay);
+                        replay = (Boolean) composite.decodeNullableSerializableElement(descriptor, 23, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, replay);
                         mask |= 8388608;
                         break;
                     case 24:
-                        shootout = (Boolean) composite.v(descriptor, 24, jr.g_2.a, shootout);
+                        shootout = (Boolean) composite.decodeNullableSerializableElement(descriptor, 24, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, shootout);
                         // Bit 24: 1 << 24 = 16777216.
                         mask |= 16777216;
                         break;
                     case 25:
-                        source = (java.lang.String) composite.v(descriptor, 25, jr.t1_2.a, source);
+                        source = (java.lang.String) composite.decodeNullableSerializableElement(descriptor, 25, kotlinx.serialization.internal.StringSerializer.INSTANCE, source);
                         mask |= 33554432;
                         break;
                     case 26:
-                        status = (java.lang.String) composite.v(descriptor, 26, jr.t1_2.a, status);
+                        status = (java.lang.String) composite.decodeNullableSerializableElement(descriptor, 26, kotlinx.serialization.internal.StringSerializer.INSTANCE, status);
                         mask |= 67108864;
                         break;
                     case 27:
-                        teamLists = (java.util.List) composite.v(descriptor, 27, matchSerializers[27], teamLists);
+                        teamLists = (java.util.List) composite.decodeNullableSerializableElement(descriptor, 27, matchSerializers[27], teamLists);
                         mask |= 134217728;
                         break;
                     case 28:
-                        teams = (java.util.List) composite.v(descriptor, 28, matchSerializers[28], teams);
+                        teams = (java.util.List) composite.decodeNullableSerializableElement(descriptor, 28, matchSerializers[28], teams);
                         // Index 28 sets the highest bit used, 1 << 28 = 268435456.
                         mask |= 268435456;
                         break;
                     default:
                         // Any index other than -1 or 0 to 28 throws. A name added to the
                         // descriptor without a matching case here fails on decode.
-                        throw new gr.o_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
 
             // c runs once, only after index -1 and before the result is built.
-            composite.c(descriptor);
+            composite.endStructure(descriptor);
             // Arguments after the mask follow descriptor order 0 to 28, and so must any field
             // added later.
             return new MatchDto(mask, aetWinnerId, aggregateDetails, altIds, attendance, behindClosedDoors, clock, events, extraTime, fixtureType, gameWeek, goals, ground, group, halfTimeScore, id, kickoff, matchOfficials, metadata, neutralGround, outcome, penaltyShootouts, phase, provisionalKickoff, replay, shootout, source, status, teamLists, teams);
@@ -262,179 +261,179 @@ public final class MatchDtoSerializer implements jr.f0_2 {
     }
 
     @Override
-    public void d(@org.jetbrains.annotations.NotNull    ir.d_2 encoder, @org.jetbrains.annotations.NotNull    java.lang.Object value) {
+    public void serialize(@org.jetbrains.annotations.NotNull    kotlinx.serialization.encoding.Encoder encoder, @org.jetbrains.annotations.NotNull    java.lang.Object value) {
         MatchDto self = (MatchDto) value;
-        gn.w1_2.B("encoder", encoder);
-        gn.w1_2.B("value", self);
-        jr.i1_2 descriptor = MatchDtoSerializer.descriptor;
-        ir.b_2 composite = encoder.a(descriptor);
+        app.checks.ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        app.checks.ObjectHelpers.checkParameterNotNull("value", self);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = MatchDtoSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(descriptor);
         MatchDtoCompanion companion = MatchDto.Companion;
         // Fields are written in index order 0 to 28. Each is written when k returns true or the
         // value is non-null; otherwise a null field is left out.
-        boolean shouldEncode = composite.k(descriptor);
+        boolean shouldEncode = composite.shouldEncodeElementDefault(descriptor, 0);
         if(shouldEncode || self.aetWinnerId != null) {
-            composite.o(descriptor, 0, jr.s0_2.a, (Object) self.aetWinnerId);
+            composite.encodeNullableSerializableElement(descriptor, 0, kotlinx.serialization.internal.LongSerializer.INSTANCE, self.aetWinnerId);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 1);
         if(shouldEncode || self.aggregateDetails != null) {
-            composite.o(descriptor, 1, AggregateDetailsDtoSerializer.INSTANCE, (Object) self.aggregateDetails);
+            composite.encodeNullableSerializableElement(descriptor, 1, AggregateDetailsDtoSerializer.INSTANCE, self.aggregateDetails);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 2);
         if(shouldEncode || self.altIds != null) {
-            composite.o(descriptor, 2, AltIdsDtoSerializer.INSTANCE, (Object) self.altIds);
+            composite.encodeNullableSerializableElement(descriptor, 2, AltIdsDtoSerializer.INSTANCE, self.altIds);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 3);
         if(shouldEncode || self.attendance != null) {
-            composite.o(descriptor, 3, jr.e0_2.a, (Object) self.attendance);
+            composite.encodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.FloatSerializer.INSTANCE, self.attendance);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 4);
         if(shouldEncode || self.behindClosedDoors != null) {
-            composite.o(descriptor, 4, jr.g_2.a, (Object) self.behindClosedDoors);
+            composite.encodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, self.behindClosedDoors);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 5);
         if(shouldEncode || self.clock != null) {
-            composite.o(descriptor, 5, ClockDtoSerializer.INSTANCE, (Object) self.clock);
+            composite.encodeNullableSerializableElement(descriptor, 5, ClockDtoSerializer.INSTANCE, self.clock);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 6);
         if(shouldEncode || self.events != null) {
             // Uses the same childSerializers slot as decoding, so both directions handle events
             // the same way.
-            gr.b_2 eventsSerializer = MatchDto.childSerializers[6];
-            composite.o(descriptor, 6, eventsSerializer, (Object) self.events);
+            kotlinx.serialization.KSerializer eventsSerializer = MatchDto.childSerializers[6];
+            composite.encodeNullableSerializableElement(descriptor, 6, eventsSerializer, self.events);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 7);
         if(shouldEncode || self.extraTime != null) {
-            composite.o(descriptor, 7, jr.g_2.a, (Object) self.extraTime);
+            composite.encodeNullableSerializableElement(descriptor, 7, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, self.extraTime);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 8);
         if(shouldEncode || self.fixtureType != null) {
-            composite.o(descriptor, 8, jr.t1_2.a, (Object) self.fixtureType);
+            composite.encodeNullableSerializableElement(descriptor, 8, kotlinx.serialization.internal.StringSerializer.INSTANCE, self.fixtureType);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 9);
         if(shouldEncode || self.gameWeek != null) {
-            composite.o(descriptor, 9, GameWeekDtoSerializer.INSTANCE, (Object) self.gameWeek);
+            composite.encodeNullableSerializableElement(descriptor, 9, GameWeekDtoSerializer.INSTANCE, self.gameWeek);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 10);
         if(shouldEncode || self.goals != null) {
             // Slot 10 must match the one used when decoding goals.
-            gr.b_2 goalsSerializer = MatchDto.childSerializers[10];
-            composite.o(descriptor, 10, goalsSerializer, (Object) self.goals);
+            kotlinx.serialization.KSerializer goalsSerializer = MatchDto.childSerializers[10];
+            composite.encodeNullableSerializableElement(descriptor, 10, goalsSerializer, self.goals);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 11);
         if(shouldEncode || self.ground != null) {
-            composite.o(descriptor, 11, GroundDtoSerializer.INSTANCE, (Object) self.ground);
+            composite.encodeNullableSerializableElement(descriptor, 11, GroundDtoSerializer.INSTANCE, self.ground);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 12);
         if(shouldEncode || self.group != null) {
-            composite.o(descriptor, 12, jr.t1_2.a, (Object) self.group);
+            composite.encodeNullableSerializableElement(descriptor, 12, kotlinx.serialization.internal.StringSerializer.INSTANCE, self.group);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 13);
         if(shouldEncode || self.halfTimeScore != null) {
-            composite.o(descriptor, 13, ScoreDtoSerializer.INSTANCE, (Object) self.halfTimeScore);
+            composite.encodeNullableSerializableElement(descriptor, 13, ScoreDtoSerializer.INSTANCE, self.halfTimeScore);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 14);
         if(shouldEncode || self.id != null) {
-            composite.o(descriptor, 14, jr.e0_2.a, (Object) self.id);
+            composite.encodeNullableSerializableElement(descriptor, 14, kotlinx.serialization.internal.FloatSerializer.INSTANCE, self.id);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 15);
         if(shouldEncode || self.kickoff != null) {
-            composite.o(descriptor, 15, SdpTemporalDtoSerializer.INSTANCE, (Object) self.kickoff);
+            composite.encodeNullableSerializableElement(descriptor, 15, SdpTemporalDtoSerializer.INSTANCE, self.kickoff);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 16);
         if(shouldEncode || self.matchOfficials != null) {
             // Slot 16 must match the one used when decoding matchOfficials.
-            gr.b_2 officialsSerializer = MatchDto.childSerializers[16];
-            composite.o(descriptor, 16, officialsSerializer, (Object) self.matchOfficials);
+            kotlinx.serialization.KSerializer officialsSerializer = MatchDto.childSerializers[16];
+            composite.encodeNullableSerializableElement(descriptor, 16, officialsSerializer, self.matchOfficials);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 17);
         if(shouldEncode || self.metadata != null) {
-            composite.o(descriptor, 17, kr.c0_2.a, (Object) self.metadata);
+            composite.encodeNullableSerializableElement(descriptor, 17, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, self.metadata);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 18);
         if(shouldEncode || self.neutralGround != null) {
-            composite.o(descriptor, 18, jr.g_2.a, (Object) self.neutralGround);
+            composite.encodeNullableSerializableElement(descriptor, 18, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, self.neutralGround);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 19);
         if(shouldEncode || self.outcome != null) {
-            composite.o(descriptor, 19, jr.t1_2.a, (Object) self.outcome);
+            composite.encodeNullableSerializableElement(descriptor, 19, kotlinx.serialization.internal.StringSerializer.INSTANCE, self.outcome);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 20);
         if(shouldEncode || self.penaltyShootouts != null) {
             // Slot 20 must match the one used when decoding penaltyShootouts.
-            gr.b_2 shootoutsSerializer = MatchDto.childSerializers[20];
-            composite.o(descriptor, 20, shootoutsSerializer, (Object) self.penaltyShootouts);
+            kotlinx.serialization.KSerializer shootoutsSerializer = MatchDto.childSerializers[20];
+            composite.encodeNullableSerializableElement(descriptor, 20, shootoutsSerializer, self.penaltyShootouts);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 21);
         if(shouldEncode || self.phase != null) {
-            composite.o(descriptor, 21, jr.t1_2.a, (Object) self.phase);
+            composite.encodeNullableSerializableElement(descriptor, 21, kotlinx.serialization.internal.StringSerializer.INSTANCE, self.phase);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 22);
         if(shouldEncode || self.provisionalKickoff != null) {
-            composite.o(descriptor, 22, SdpTemporalDtoSerializer.INSTANCE, (Object) self.provisionalKickoff);
+            composite.encodeNullableSerializableElement(descriptor, 22, SdpTemporalDtoSerializer.INSTANCE, self.provisionalKickoff);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 23);
         if(shouldEncode || self.replay != null) {
-            composite.o(descriptor, 23, jr.g_2.a, (Object) self.replay);
+            composite.encodeNullableSerializableElement(descriptor, 23, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, self.replay);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 24);
         if(shouldEncode || self.shootout != null) {
-            composite.o(descriptor, 24, jr.g_2.a, (Object) self.shootout);
+            composite.encodeNullableSerializableElement(descriptor, 24, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, self.shootout);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 25);
         if(shouldEncode || self.source != null) {
-            composite.o(descriptor, 25, jr.t1_2.a, (Object) self.source);
+            composite.encodeNullableSerializableElement(descriptor, 25, kotlinx.serialization.internal.StringSerializer.INSTANCE, self.source);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 26);
         if(shouldEncode || self.status != null) {
-            composite.o(descriptor, 26, jr.t1_2.a, (Object) self.status);
+            composite.encodeNullableSerializableElement(descriptor, 26, kotlinx.serialization.internal.StringSerializer.INSTANCE, self.status);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 27);
         if(shouldEncode || self.teamLists != null) {
             // Slots 27 and 28 serve teamLists and teams in both directions.
-            gr.b_2 teamListsSerializer = MatchDto.childSerializers[27];
-            composite.o(descriptor, 27, teamListsSerializer, (Object) self.teamLists);
+            kotlinx.serialization.KSerializer teamListsSerializer = MatchDto.childSerializers[27];
+            composite.encodeNullableSerializableElement(descriptor, 27, teamListsSerializer, self.teamLists);
         }
 
-        shouldEncode = composite.k(descriptor);
+        shouldEncode = composite.shouldEncodeElementDefault(descriptor, 28);
         if(shouldEncode || self.teams != null) {
-            gr.b_2 teamsSerializer = MatchDto.childSerializers[28];
-            composite.o(descriptor, 28, teamsSerializer, (Object) self.teams);
+            kotlinx.serialization.KSerializer teamsSerializer = MatchDto.childSerializers[28];
+            composite.encodeNullableSerializableElement(descriptor, 28, teamsSerializer, self.teams);
         }
 
         // c runs after all 29 checks, even when every field was skipped.
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public hr.g_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return MatchDtoSerializer.descriptor;
     }
 }

@@ -2,7 +2,7 @@ package app.match;
 
 import app.response.common.LocationDto;
 import app.response.common.SdpTimeDto;
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Eleven nullable properties, each with a bit in the constructor's seen mask, from 1 (assistId) to
  * 1024 (type), in declaration order.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class MatchEventDto {
    @NotNull
    public static final MatchEventDtoCompanion Companion = new MatchEventDtoCompanion();
@@ -153,28 +153,28 @@ public final class MatchEventDto {
          MatchEventDto dto = (MatchEventDto)other;
          // Fields are checked in the same order hashCode mixes them; a field added to one of the
          // two methods must be added to the other.
-         if (!w1_2.q(this.assistId, dto.assistId)) {
+         if (!ObjectHelpers.equalsNullable(this.assistId, dto.assistId)) {
             return false;
-         } else if (!w1_2.q(this.clock, dto.clock)) {
+         } else if (!ObjectHelpers.equalsNullable(this.clock, dto.clock)) {
             return false;
-         } else if (!w1_2.q(this.description, dto.description)) {
+         } else if (!ObjectHelpers.equalsNullable(this.description, dto.description)) {
             return false;
-         } else if (!w1_2.q(this.id, dto.id)) {
+         } else if (!ObjectHelpers.equalsNullable(this.id, dto.id)) {
             return false;
-         } else if (!w1_2.q(this.location, dto.location)) {
+         } else if (!ObjectHelpers.equalsNullable(this.location, dto.location)) {
             return false;
-         } else if (!w1_2.q(this.personId, dto.personId)) {
+         } else if (!ObjectHelpers.equalsNullable(this.personId, dto.personId)) {
             return false;
-         } else if (!w1_2.q(this.phase, dto.phase)) {
+         } else if (!ObjectHelpers.equalsNullable(this.phase, dto.phase)) {
             return false;
-         } else if (!w1_2.q(this.score, dto.score)) {
+         } else if (!ObjectHelpers.equalsNullable(this.score, dto.score)) {
             return false;
-         } else if (!w1_2.q(this.teamId, dto.teamId)) {
+         } else if (!ObjectHelpers.equalsNullable(this.teamId, dto.teamId)) {
             return false;
-         } else if (!w1_2.q(this.time, dto.time)) {
+         } else if (!ObjectHelpers.equalsNullable(this.time, dto.time)) {
             return false;
          } else {
-            return w1_2.q(this.type, dto.type);
+            return ObjectHelpers.equalsNullable(this.type, dto.type);
          }
       }
    }

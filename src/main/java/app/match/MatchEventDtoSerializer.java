@@ -5,7 +5,7 @@ import app.response.common.LocationDtoSerializer;
 import app.response.common.SdpTimeDto;
 import app.response.common.SdpTimeDtoSerializer;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -31,7 +31,6 @@ public final class MatchEventDtoSerializer implements GeneratedSerializer {
     public static final MatchEventDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public final void a() {
     }
 
@@ -65,12 +64,12 @@ public final class MatchEventDtoSerializer implements GeneratedSerializer {
         // Entry n must serialize element n, and each is nullable because every field accepts an
         // explicit null. Types repeat (Float at 0 and 5, String at 2, 6 and 10, Long at 3 and 8),
         // so swapping two such entries would still compile and decode into the wrong field.
-        return new KSerializer[] { BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ClockDtoSerializer.instance), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LocationDtoSerializer.instance), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ScoreDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SdpTimeDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ClockDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LocationDtoSerializer.instance), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ScoreDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SdpTimeDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         final PluginGeneratedSerialDescriptor descriptor = MatchEventDtoSerializer.descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Its result is ignored, so decoding always takes the index loop below, which accepts
@@ -105,7 +104,7 @@ public final class MatchEventDtoSerializer implements GeneratedSerializer {
                     seenFields |= 0x1;
                     continue;
                 case 1:
-                    clock = (ClockDto) composite.decodeNullableSerializableElement(descriptor, 1, ClockDtoSerializer.instance, clock);
+                    clock = (ClockDto) composite.decodeNullableSerializableElement(descriptor, 1, ClockDtoSerializer.INSTANCE, clock);
                     seenFields |= 0x2;
                     continue;
                 case 2:
@@ -160,44 +159,44 @@ public final class MatchEventDtoSerializer implements GeneratedSerializer {
         // A value of any other type fails this cast with ClassCastException before the structure
         // is opened.
         final MatchEventDto matchEventDto = (MatchEventDto)o;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", matchEventDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", matchEventDto);
         final PluginGeneratedSerialDescriptor descriptor = MatchEventDtoSerializer.descriptor;
         final CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null field is written only when k returns true for this descriptor. Otherwise it is
         // left out, and a later decode sees it as absent with its bit clear. Elements are written
         // in index order, 0 to 10.
-        if (composite.k(descriptor) || matchEventDto.assistId != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || matchEventDto.assistId != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, FloatSerializer.INSTANCE, matchEventDto.assistId);
         }
-        if (composite.k(descriptor) || matchEventDto.clock != null) {
-            composite.encodeNullableSerializableElement(descriptor, 1, ClockDtoSerializer.instance, matchEventDto.clock);
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || matchEventDto.clock != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, ClockDtoSerializer.INSTANCE, matchEventDto.clock);
         }
-        if (composite.k(descriptor) || matchEventDto.description != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || matchEventDto.description != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, matchEventDto.description);
         }
-        if (composite.k(descriptor) || matchEventDto.id != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || matchEventDto.id != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, matchEventDto.id);
         }
-        if (composite.k(descriptor) || matchEventDto.location != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || matchEventDto.location != null) {
             composite.encodeNullableSerializableElement(descriptor, 4, LocationDtoSerializer.instance, matchEventDto.location);
         }
-        if (composite.k(descriptor) || matchEventDto.personId != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || matchEventDto.personId != null) {
             composite.encodeNullableSerializableElement(descriptor, 5, FloatSerializer.INSTANCE, matchEventDto.personId);
         }
-        if (composite.k(descriptor) || matchEventDto.phase != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || matchEventDto.phase != null) {
             composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, matchEventDto.phase);
         }
-        if (composite.k(descriptor) || matchEventDto.score != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || matchEventDto.score != null) {
             composite.encodeNullableSerializableElement(descriptor, 7, ScoreDtoSerializer.INSTANCE, matchEventDto.score);
         }
-        if (composite.k(descriptor) || matchEventDto.teamId != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || matchEventDto.teamId != null) {
             composite.encodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, matchEventDto.teamId);
         }
-        if (composite.k(descriptor) || matchEventDto.time != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || matchEventDto.time != null) {
             composite.encodeNullableSerializableElement(descriptor, 9, SdpTimeDtoSerializer.INSTANCE, matchEventDto.time);
         }
-        if (composite.k(descriptor) || matchEventDto.type != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || matchEventDto.type != null) {
             composite.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, matchEventDto.type);
         }
         // Closes the object opened above and must come after the last element is written.

@@ -4,8 +4,8 @@ import app.response.common.AltIdsDto;
 import app.response.common.BirthDto;
 import app.response.common.NameDto;
 import e0.k_2;
-import app.checks.w1_2;
-import gr.Serializable;
+import app.checks.ObjectHelpers;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -91,37 +91,37 @@ public final class MatchOfficialDto
 		}
 		MatchOfficialDto that = (MatchOfficialDto) other;
 		String age = that.age;
-		if (!w1_2.q(this.age, age)) {
+		if (!ObjectHelpers.equalsNullable(this.age, age)) {
 			return false;
 		}
 		
 		AltIdsDto altIds = that.altIds;
-		if (!w1_2.q(this.altIds, altIds)) {
+		if (!ObjectHelpers.equalsNullable(this.altIds, altIds)) {
 			return false;
 		}
 		
 		BirthDto birth = that.birth;
-		if (!w1_2.q(this.birth, birth)) {
+		if (!ObjectHelpers.equalsNullable(this.birth, birth)) {
 			return false;
 		}
 		
 		Float id = that.id;
-		if (!w1_2.q(this.id, id)) {
+		if (!ObjectHelpers.equalsNullable(this.id, id)) {
 			return false;
 		}
 		
 		Float matchOfficialId = that.matchOfficialId;
-		if (!w1_2.q(this.matchOfficialId, matchOfficialId)) {
+		if (!ObjectHelpers.equalsNullable(this.matchOfficialId, matchOfficialId)) {
 			return false;
 		}
 		
 		NameDto name = that.name;
-		if (!w1_2.q(this.name, name)) {
+		if (!ObjectHelpers.equalsNullable(this.name, name)) {
 			return false;
 		}
 		
 		String role = that.role;
-		if (!w1_2.q(this.role, role)) {
+		if (!ObjectHelpers.equalsNullable(this.role, role)) {
 			return false;
 		}
 		

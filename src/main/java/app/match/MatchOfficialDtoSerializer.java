@@ -6,28 +6,27 @@ import app.response.common.BirthDto;
 import app.response.common.BirthDtoSerializer;
 import app.response.common.NameDto;
 import app.response.common.NameDtoSerializer;
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import jr.t1_2;
-
-public final class MatchOfficialDtoSerializer implements jr.f0_2 {
+import kotlinx.serialization.internal.StringSerializer;
+public final class MatchOfficialDtoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
    public static final MatchOfficialDtoSerializer INSTANCE;
-   public static final jr.i1_2 descriptor;
+   public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
    // Nullable serializers of the seven properties, in element order.
    @Override
-   public final gr.b_2[] b() {
+   public final kotlinx.serialization.KSerializer[] childSerializers() {
       // id and matchOfficialId share one serializer, and age uses the same one as role.
-      return new gr.b_2[]{me.a_2.X(t1_2.a), me.a_2.X(AltIdsDtoSerializer.INSTANCE), me.a_2.X(BirthDtoSerializer.INSTANCE), me.a_2.X(jr.e0_2.a), me.a_2.X(jr.e0_2.a), me.a_2.X(NameDtoSerializer.INSTANCE), me.a_2.X(t1_2.a)};
+      return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AltIdsDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BirthDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NameDtoSerializer.instance), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    // Reads a MatchOfficialDto; seen collects one bit per property found.
    @Override
-   public final Object c(ir.c_2 decoder) {
-      w1_2.B("decoder", decoder);
-      jr.i1_2 serialDescriptor = descriptor;
-      ir.a_2 composite = decoder.a(serialDescriptor);
-      composite.u();
+   public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+      ObjectHelpers.checkParameterNotNull("decoder", decoder);
+      kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+      kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+      composite.decodeSequentially();
       int seen = 0;
       Object age = null;
       Object altIds = null;
@@ -40,45 +39,45 @@ public final class MatchOfficialDtoSerializer implements jr.f0_2 {
       while(true) {
          while(true) {
             // Reads until index -1; any index outside 0 to 6 throws before a DTO is built.
-            int index = composite.F(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             switch(index) {
             case -1:
-               composite.c(serialDescriptor);
+               composite.endStructure(serialDescriptor);
                // age is cast to String like role, and both ids are cast to Float; a decoded value
                // of another type fails here with ClassCastException.
                return new MatchOfficialDto(seen, (String)age, (AltIdsDto)altIds, (BirthDto)birth, (Float)id, (Float)matchOfficialId, (NameDto)name, (String)role);
             case 0:
-               age = composite.v(serialDescriptor, 0, t1_2.a, age);
+               age = composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, age);
                // Bits run from 1 to 64 in element order. Example: only age, id and role present
                // gives seen = 73 (1 | 8 | 64).
                index = seen | 1;
                break;
             case 1:
-               altIds = composite.v(serialDescriptor, 1, AltIdsDtoSerializer.INSTANCE, altIds);
+               altIds = composite.decodeNullableSerializableElement(serialDescriptor, 1, AltIdsDtoSerializer.INSTANCE, altIds);
                index = seen | 2;
                break;
             case 2:
-               birth = composite.v(serialDescriptor, 2, BirthDtoSerializer.INSTANCE, birth);
+               birth = composite.decodeNullableSerializableElement(serialDescriptor, 2, BirthDtoSerializer.INSTANCE, birth);
                index = seen | 4;
                break;
             case 3:
-               id = composite.v(serialDescriptor, 3, jr.e0_2.a, id);
+               id = composite.decodeNullableSerializableElement(serialDescriptor, 3, kotlinx.serialization.internal.FloatSerializer.INSTANCE, id);
                index = seen | 8;
                break;
             case 4:
-               matchOfficialId = composite.v(serialDescriptor, 4, jr.e0_2.a, matchOfficialId);
+               matchOfficialId = composite.decodeNullableSerializableElement(serialDescriptor, 4, kotlinx.serialization.internal.FloatSerializer.INSTANCE, matchOfficialId);
                index = seen | 16;
                break;
             case 5:
-               name = composite.v(serialDescriptor, 5, NameDtoSerializer.INSTANCE, name);
+               name = composite.decodeNullableSerializableElement(serialDescriptor, 5, NameDtoSerializer.instance, name);
                index = seen | 32;
                break;
             case 6:
-               role = composite.v(serialDescriptor, 6, t1_2.a, role);
+               role = composite.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, role);
                index = seen | 64;
                break;
             default:
-               throw new gr.o_2(index);
+               throw new kotlinx.serialization.UnknownFieldException(index);
             }
 
             seen = index;
@@ -88,51 +87,50 @@ public final class MatchOfficialDtoSerializer implements jr.f0_2 {
 
    // Writes a MatchOfficialDto; null properties are skipped unless defaults are to be encoded.
    @Override
-   public final void d(ir.d_2 encoder, Object value) {
+   public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
       MatchOfficialDto dto = (MatchOfficialDto)value;
-      w1_2.B("encoder", encoder);
-      w1_2.B("value", dto);
-      jr.i1_2 serialDescriptor = descriptor;
-      ir.b_2 composite = encoder.a(serialDescriptor);
+      ObjectHelpers.checkParameterNotNull("encoder", encoder);
+      ObjectHelpers.checkParameterNotNull("value", dto);
+      kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+      kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       // Each property is written under the same index it is decoded from, so d, c and the
       // descriptor must change together.
-      if (composite.k(serialDescriptor) || dto.age != null) {
-         composite.o(serialDescriptor, 0, t1_2.a, dto.age);
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || dto.age != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, dto.age);
       }
 
-      if (composite.k(serialDescriptor) || dto.altIds != null) {
-         composite.o(serialDescriptor, 1, AltIdsDtoSerializer.INSTANCE, dto.altIds);
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || dto.altIds != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 1, AltIdsDtoSerializer.INSTANCE, dto.altIds);
       }
 
-      if (composite.k(serialDescriptor) || dto.birth != null) {
-         composite.o(serialDescriptor, 2, BirthDtoSerializer.INSTANCE, dto.birth);
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || dto.birth != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 2, BirthDtoSerializer.INSTANCE, dto.birth);
       }
 
-      if (composite.k(serialDescriptor) || dto.id != null) {
-         composite.o(serialDescriptor, 3, jr.e0_2.a, dto.id);
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || dto.id != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 3, kotlinx.serialization.internal.FloatSerializer.INSTANCE, dto.id);
       }
 
-      if (composite.k(serialDescriptor) || dto.matchOfficialId != null) {
-         composite.o(serialDescriptor, 4, jr.e0_2.a, dto.matchOfficialId);
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || dto.matchOfficialId != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 4, kotlinx.serialization.internal.FloatSerializer.INSTANCE, dto.matchOfficialId);
       }
 
-      if (composite.k(serialDescriptor) || dto.name != null) {
-         composite.o(serialDescriptor, 5, NameDtoSerializer.INSTANCE, dto.name);
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || dto.name != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 5, NameDtoSerializer.instance, dto.name);
       }
 
-      if (composite.k(serialDescriptor) || dto.role != null) {
-         composite.o(serialDescriptor, 6, t1_2.a, dto.role);
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || dto.role != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, dto.role);
       }
 
-      composite.c(serialDescriptor);
+      composite.endStructure(serialDescriptor);
    }
 
    @Override
-   public final hr.g_2 getDescriptor() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
-   @Override
    public final void a() {
    }
 
@@ -141,16 +139,16 @@ public final class MatchOfficialDtoSerializer implements jr.f0_2 {
       // 7.
       MatchOfficialDtoSerializer instance = new MatchOfficialDtoSerializer();
       INSTANCE = instance;
-      jr.i1_2 serialDescriptor = new jr.i1_2("com.drametor.spl.spl_data.response.match.MatchOfficialDto", instance, 7);
+      kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.MatchOfficialDto", instance, 7);
       // Seven names in index order 0 to 6. Each string is the key in the serialized form, so
       // renaming a field alone leaves the key unchanged.
-      serialDescriptor.j("age", true);
-      serialDescriptor.j("altIds", true);
-      serialDescriptor.j("birth", true);
-      serialDescriptor.j("id", true);
-      serialDescriptor.j("matchOfficialId", true);
-      serialDescriptor.j("name", true);
-      serialDescriptor.j("role", true);
+      serialDescriptor.addElement("age", true);
+      serialDescriptor.addElement("altIds", true);
+      serialDescriptor.addElement("birth", true);
+      serialDescriptor.addElement("id", true);
+      serialDescriptor.addElement("matchOfficialId", true);
+      serialDescriptor.addElement("name", true);
+      serialDescriptor.addElement("role", true);
       descriptor = serialDescriptor;
    }
 }

@@ -2,7 +2,7 @@ package app.match;
 
 import app.checks.ObjectHelpers;
 import app.content3.PageInfoMetadataDto;
-import app.ui.buttons.AppSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -28,12 +28,12 @@ public final class MatchesResponse {
      * Indexed by field position. pageInfo has no entry (null), and content is decoded as a list of
      * MatchDto.
      */
-    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(MatchDtoSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(MatchDtoSerializer.INSTANCE)};
 
     public MatchesResponse(int i, @NotNull PageInfoMetadataDto pageInfo, @NotNull List<MatchDto> content) {
         // Both fields are required: bits 0 and 1 must be set
         if (3 != (i & 3)) {
-            AppSupport.throwMissingFields(i, 3, MatchesResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, MatchesResponseSerializer.descriptor);
             // Ends this path so the final fields are never left unassigned if the call above
             // returns.
             throw null;

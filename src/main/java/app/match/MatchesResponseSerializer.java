@@ -3,19 +3,19 @@ package app.match;
 import app.content3.PageInfoMetadataDto;
 import app.content3.PageInfoMetadataDtoSerializer;
 import d.a_2;
-import app.checks.w1_2;
-import gr.KSerializer;
-import gr.UnknownFieldException;
-import hr.SerialDescriptor;
-import ir.CompositeDecoder;
-import ir.CompositeEncoder;
-import ir.Decoder;
-import ir.Encoder;
+import app.checks.ObjectHelpers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import jr.GeneratedSerializer;
-import jr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Reads and writes MatchesResponse with keys "pageInfo" and "content".
@@ -26,7 +26,6 @@ public final class MatchesResponseSerializer implements GeneratedSerializer {
 	public static final PluginGeneratedSerialDescriptor descriptor;
 
 	
-	@Override
 	public final void a() {
 	}
 
@@ -37,7 +36,7 @@ public final class MatchesResponseSerializer implements GeneratedSerializer {
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
-		w1_2.B("decoder", decoder);
+		ObjectHelpers.checkParameterNotNull("decoder", decoder);
 		PluginGeneratedSerialDescriptor descriptor = MatchesResponseSerializer.descriptor;
 		CompositeDecoder input = decoder.beginStructure(descriptor);
 		KSerializer[] childSerializers = MatchesResponse.childSerializers;
@@ -78,16 +77,16 @@ public final class MatchesResponseSerializer implements GeneratedSerializer {
 	@Override
 	public final void serialize(Encoder encoder, Object obj) {
 		MatchesResponse value = (MatchesResponse) obj;
-		w1_2.B("encoder", encoder);
-		w1_2.B("value", value);
+		ObjectHelpers.checkParameterNotNull("encoder", encoder);
+		ObjectHelpers.checkParameterNotNull("value", value);
 		PluginGeneratedSerialDescriptor descriptor = MatchesResponseSerializer.descriptor;
 		CompositeEncoder output = encoder.beginStructure(descriptor);
 		MatchesResponseCompanion companion = MatchesResponse.Companion;
 		// The structure encoder must be a d.a_2, or this cast throws ClassCastException. Both
 		// elements are then written on every call, with no null check.
 		a_2 structureEncoder = (a_2) output;
-		structureEncoder.k0(descriptor, 0, PageInfoMetadataDtoSerializer.INSTANCE, value.pageInfo);
-		structureEncoder.k0(descriptor, 1, MatchesResponse.childSerializers[1], value.content);
+		structureEncoder.encodeSerializableElement(descriptor, 0, PageInfoMetadataDtoSerializer.INSTANCE, value.pageInfo);
+		structureEncoder.encodeSerializableElement(descriptor, 1, MatchesResponse.childSerializers[1], value.content);
 		output.endStructure(descriptor);
 	}
 

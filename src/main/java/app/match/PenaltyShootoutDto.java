@@ -28,7 +28,7 @@ public final class PenaltyShootoutDto {
      * Indexed by element. Only penalties (0) needs a custom serializer, a list of MatchEventDto.
      * score and teamId use built-in ones, so their slots are null.
      */
-    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(MatchEventDtoSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(MatchEventDtoSerializer.INSTANCE), null, null};
 
     // Bits of i mark which fields were present; absent ones stay null
     public PenaltyShootoutDto(int i, List penalties, Integer score, Long teamId) {

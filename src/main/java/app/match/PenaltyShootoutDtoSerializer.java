@@ -1,7 +1,7 @@
 package app.match;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -29,13 +29,12 @@ public final class PenaltyShootoutDtoSerializer implements GeneratedSerializer {
         // Element count 3 must equal the registrations below, and registration order defines the
         // indices.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.PenaltyShootoutDto", penaltyShootoutDtoSerializer, 3);
-        pluginGeneratedSerialDescriptor.j("penalties", true);
-        pluginGeneratedSerialDescriptor.j("score", true);
-        pluginGeneratedSerialDescriptor.j("teamId", true);
+        pluginGeneratedSerialDescriptor.addElement("penalties", true);
+        pluginGeneratedSerialDescriptor.addElement("score", true);
+        pluginGeneratedSerialDescriptor.addElement("teamId", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
@@ -48,18 +47,18 @@ public final class PenaltyShootoutDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // penalties reuses the DTO's list serializer from slot 0 of $childSerializers. All three
         // are wrapped to allow null.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(PenaltyShootoutDto.$childSerializers[0]), SharedHelpers.withNullableSupport(IntSerializer.INSTANCE), SharedHelpers.withNullableSupport(LongSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PenaltyShootoutDto.$childSerializers[0]), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.a(pluginGeneratedSerialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Same array that serialize reads, so decoding and encoding of penalties share one list
         // serializer.
         KSerializer[] serializers = PenaltyShootoutDto.$childSerializers;
-        composite.u();
+        composite.decodeSequentially();
         List penalties = null;
         // Presence mask: 1 = penalties, 2 = score, 4 = teamId. For example, score and teamId only
         // gives 6.
@@ -68,7 +67,7 @@ public final class PenaltyShootoutDtoSerializer implements GeneratedSerializer {
         Integer score = null;
         Long teamId = null;
         while (decoding) {
-            int index = composite.F(pluginGeneratedSerialDescriptor);
+            int index = composite.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // An index of -1 ends the loop. Indices above 2 raise UnknownFieldException.
             if (index != -1) {
                 if (index != 0) {
@@ -76,23 +75,23 @@ public final class PenaltyShootoutDtoSerializer implements GeneratedSerializer {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        teamId = (Long) composite.v(pluginGeneratedSerialDescriptor, 2, LongSerializer.INSTANCE, teamId);
+                        teamId = (Long) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, LongSerializer.INSTANCE, teamId);
                         i |= 4;
                     } else {
-                        score = (Integer) composite.v(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, score);
+                        score = (Integer) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, score);
                         i |= 2;
                     }
                 } else {
                     // Cast to a raw List. The element type comes from serializers[0], a list of
                     // MatchEventDto.
-                    penalties = (List) composite.v(pluginGeneratedSerialDescriptor, 0, serializers[0], penalties);
+                    penalties = (List) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], penalties);
                     i |= 1;
                 }
             } else {
                 decoding = false;
             }
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
         // The constructor turns every field whose bit is clear into null.
         return new PenaltyShootoutDto(i, penalties, score, teamId);
     }
@@ -103,19 +102,19 @@ public final class PenaltyShootoutDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("encoder", encoder);
         ObjectHelpers.checkParameterNotNull("value", penaltyShootoutDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.a(pluginGeneratedSerialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         PenaltyShootoutDtoCompanion companion = PenaltyShootoutDto.Companion;
         // Each field is written when it is non-null or when k returns true. Otherwise its key is
         // left out.
-        if (composite.k(pluginGeneratedSerialDescriptor) || penaltyShootoutDto.penalties != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 0, PenaltyShootoutDto.$childSerializers[0], penaltyShootoutDto.penalties);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || penaltyShootoutDto.penalties != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PenaltyShootoutDto.$childSerializers[0], penaltyShootoutDto.penalties);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || penaltyShootoutDto.score != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, penaltyShootoutDto.score);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || penaltyShootoutDto.score != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, penaltyShootoutDto.score);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || penaltyShootoutDto.teamId != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 2, LongSerializer.INSTANCE, penaltyShootoutDto.teamId);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || penaltyShootoutDto.teamId != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, LongSerializer.INSTANCE, penaltyShootoutDto.teamId);
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

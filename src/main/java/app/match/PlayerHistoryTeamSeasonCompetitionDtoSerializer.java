@@ -3,7 +3,7 @@ package app.match;
 import app.checks.ObjectHelpers;
 import app.prisanix.PrisaNixDto;
 import app.prisanix.PrisaNixDtoSerializer;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -29,14 +29,13 @@ public final class PlayerHistoryTeamSeasonCompetitionDtoSerializer implements Ge
         // Element count 4 must match the registrations below. Their order fixes the indices used
         // throughout this class.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.PlayerHistoryTeamSeasonCompetitionDto", playerHistoryTeamSeasonCompetitionDtoSerializer, 4);
-        pluginGeneratedSerialDescriptor.j("appearances", true);
-        pluginGeneratedSerialDescriptor.j("appearancesAsSub", true);
-        pluginGeneratedSerialDescriptor.j("prisaNix", true);
-        pluginGeneratedSerialDescriptor.j("goalsScored", true);
+        pluginGeneratedSerialDescriptor.addElement("appearances", true);
+        pluginGeneratedSerialDescriptor.addElement("appearancesAsSub", true);
+        pluginGeneratedSerialDescriptor.addElement("prisaNix", true);
+        pluginGeneratedSerialDescriptor.addElement("goalsScored", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
@@ -49,15 +48,15 @@ public final class PlayerHistoryTeamSeasonCompetitionDtoSerializer implements Ge
     public final KSerializer[] childSerializers() {
         // Order must follow the descriptor indices: three nullable Int serializers, with a
         // nullable PrisaNixDto at index 2.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(IntSerializer.INSTANCE), SharedHelpers.withNullableSupport(IntSerializer.INSTANCE), SharedHelpers.withNullableSupport(PrisaNixDtoSerializer.INSTANCE), SharedHelpers.withNullableSupport(IntSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PrisaNixDtoSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.a(pluginGeneratedSerialDescriptor);
-        composite.u();
+        CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        composite.decodeSequentially();
         boolean decoding = true;
         // Presence mask: 1 = appearances, 2 = appearancesAsSub, 4 = prisaNix, 8 = goalsScored.
         // For example, appearances and goalsScored only gives 9.
@@ -67,7 +66,7 @@ public final class PlayerHistoryTeamSeasonCompetitionDtoSerializer implements Ge
         PrisaNixDto prisaNixDto = null;
         Integer goalsScored = null;
         while (decoding) {
-            int index = composite.F(pluginGeneratedSerialDescriptor);
+            int index = composite.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // An index of -1 ends the loop. An index outside 0 to 3 raises UnknownFieldException.
             if (index != -1) {
                 if (index != 0) {
@@ -76,27 +75,27 @@ public final class PlayerHistoryTeamSeasonCompetitionDtoSerializer implements Ge
                             if (index != 3) {
                                 throw new UnknownFieldException(index);
                             }
-                            goalsScored = (Integer) composite.v(pluginGeneratedSerialDescriptor, 3, IntSerializer.INSTANCE, goalsScored);
+                            goalsScored = (Integer) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, IntSerializer.INSTANCE, goalsScored);
                             i |= 8;
                         } else {
                             // Index 2 is the only non-Int element and is decoded with
                             // PrisaNixDtoSerializer.
-                            prisaNixDto = (PrisaNixDto) composite.v(pluginGeneratedSerialDescriptor, 2, PrisaNixDtoSerializer.INSTANCE, prisaNixDto);
+                            prisaNixDto = (PrisaNixDto) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, PrisaNixDtoSerializer.instance, prisaNixDto);
                             i |= 4;
                         }
                     } else {
-                        appearancesAsSub = (Integer) composite.v(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, appearancesAsSub);
+                        appearancesAsSub = (Integer) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, appearancesAsSub);
                         i |= 2;
                     }
                 } else {
-                    appearances = (Integer) composite.v(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, appearances);
+                    appearances = (Integer) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, appearances);
                     i |= 1;
                 }
             } else {
                 decoding = false;
             }
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
         // Fields whose bit is clear become null in the constructor. For example, mask 9 leaves
         // appearancesAsSub and prisaNix null.
         return new PlayerHistoryTeamSeasonCompetitionDto(i, appearances, appearancesAsSub, prisaNixDto, goalsScored);
@@ -108,23 +107,23 @@ public final class PlayerHistoryTeamSeasonCompetitionDtoSerializer implements Ge
         ObjectHelpers.checkParameterNotNull("encoder", encoder);
         ObjectHelpers.checkParameterNotNull("value", playerHistoryTeamSeasonCompetitionDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.a(pluginGeneratedSerialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Each field is written when it is non-null or when k returns true for the descriptor.
         // Otherwise its key is left out of the output.
-        if (composite.k(pluginGeneratedSerialDescriptor) || playerHistoryTeamSeasonCompetitionDto.appearances != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, playerHistoryTeamSeasonCompetitionDto.appearances);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || playerHistoryTeamSeasonCompetitionDto.appearances != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, playerHistoryTeamSeasonCompetitionDto.appearances);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || playerHistoryTeamSeasonCompetitionDto.appearancesAsSub != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, playerHistoryTeamSeasonCompetitionDto.appearancesAsSub);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || playerHistoryTeamSeasonCompetitionDto.appearancesAsSub != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, playerHistoryTeamSeasonCompetitionDto.appearancesAsSub);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || playerHistoryTeamSeasonCompetitionDto.prisaNix != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || playerHistoryTeamSeasonCompetitionDto.prisaNix != null) {
             // Written with the same PrisaNixDtoSerializer used for decoding, keeping index 2
             // symmetric.
-            composite.o(pluginGeneratedSerialDescriptor, 2, PrisaNixDtoSerializer.INSTANCE, playerHistoryTeamSeasonCompetitionDto.prisaNix);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, PrisaNixDtoSerializer.instance, playerHistoryTeamSeasonCompetitionDto.prisaNix);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || playerHistoryTeamSeasonCompetitionDto.goalsScored != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 3, IntSerializer.INSTANCE, playerHistoryTeamSeasonCompetitionDto.goalsScored);
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || playerHistoryTeamSeasonCompetitionDto.goalsScored != null) {
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, IntSerializer.INSTANCE, playerHistoryTeamSeasonCompetitionDto.goalsScored);
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

@@ -1,18 +1,18 @@
 package app.match;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class PlayerHistoryTeamSeasonDto {
     /**
      * Only slot 2, the competitions list serializer, is non-null. The serializer indexes this
      * array by field position, so its length and order must match the six fields.
      */
-    public static final gr.b_2[] childSerializers = new gr.b_2[]{null, null, new jr.d_2(PlayerHistoryTeamSeasonCompetitionDtoSerializer.INSTANCE, 0), null, null, null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[]{null, null, new kotlinx.serialization.internal.ArrayListSerializer(PlayerHistoryTeamSeasonCompetitionDtoSerializer.INSTANCE), null, null, null};
     @NotNull
     public static final PlayerHistoryTeamSeasonDtoCompanion Companion = new PlayerHistoryTeamSeasonDtoCompanion();
     public final Integer appearances;
@@ -60,14 +60,14 @@ public final class PlayerHistoryTeamSeasonDto {
 
     /**
      * The same reference returns true at once. Any other type gives false, and otherwise all six
-     * fields are compared pairwise through w1_2.q.
+     * fields are compared pairwise through ObjectHelpers.equalsNullable.
      */
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PlayerHistoryTeamSeasonDto) {
                 PlayerHistoryTeamSeasonDto playerHistoryTeamSeasonDto = (PlayerHistoryTeamSeasonDto) obj;
-                if (w1_2.q(this.appearances, playerHistoryTeamSeasonDto.appearances) && w1_2.q(this.appearancesAsSub, playerHistoryTeamSeasonDto.appearancesAsSub) && w1_2.q(this.competitions, playerHistoryTeamSeasonDto.competitions) && w1_2.q(this.goalsScored, playerHistoryTeamSeasonDto.goalsScored) && w1_2.q(this.seasonId, playerHistoryTeamSeasonDto.seasonId) && w1_2.q(this.seasonName, playerHistoryTeamSeasonDto.seasonName)) {
+                if (ObjectHelpers.equalsNullable(this.appearances, playerHistoryTeamSeasonDto.appearances) && ObjectHelpers.equalsNullable(this.appearancesAsSub, playerHistoryTeamSeasonDto.appearancesAsSub) && ObjectHelpers.equalsNullable(this.competitions, playerHistoryTeamSeasonDto.competitions) && ObjectHelpers.equalsNullable(this.goalsScored, playerHistoryTeamSeasonDto.goalsScored) && ObjectHelpers.equalsNullable(this.seasonId, playerHistoryTeamSeasonDto.seasonId) && ObjectHelpers.equalsNullable(this.seasonName, playerHistoryTeamSeasonDto.seasonName)) {
                     return true;
                 }
                 return false;

@@ -8,7 +8,7 @@ public final class PlayerHistoryTeamSeasonDtoCompanion {
      * builds a new serializer.
      */
     @NotNull
-    public final gr.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PlayerHistoryTeamSeasonDtoSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.match;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import kotlinx.serialization.Serializable;
 
@@ -37,8 +37,8 @@ public final class ScoreDto {
                 return false;
             }
             ScoreDto scoreDto = (ScoreDto) obj;
-            // Both scores must match. A null score equals only another null score through w1_2.q.
-            if (!w1_2.q(this.awayScore, scoreDto.awayScore) || !w1_2.q(this.homeScore, scoreDto.homeScore)) {
+            // Both scores must match. A null score equals only another null score through ObjectHelpers.equalsNullable.
+            if (!ObjectHelpers.equalsNullable(this.awayScore, scoreDto.awayScore) || !ObjectHelpers.equalsNullable(this.homeScore, scoreDto.homeScore)) {
                 return false;
             }
         }

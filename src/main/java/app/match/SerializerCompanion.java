@@ -7,7 +7,7 @@ public final class SerializerCompanion {
     * Hands out the shared TeamSheetPlayerDtoSerializer instance; no serializer is built per call.
     */
    @NotNull
-   public final gr.b_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return TeamSheetPlayerDtoSerializer.INSTANCE;
    }
 }

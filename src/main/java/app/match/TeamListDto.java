@@ -2,7 +2,7 @@ package app.match;
 
 import org.jetbrains.annotations.NotNull;
 
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class TeamListDto {
     public final FormationDto formation;
     public final java.util.List lineup;
@@ -38,13 +38,13 @@ public final class TeamListDto {
      * Slots follow field order. Slots 1 and 2, lineup and substitutes, are both built from
      * TeamSheetPlayerDtoSerializer, and slots 0 and 3 are null.
      */
-    public static final gr.b_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
 
     @NotNull
     public static final TeamListDtoCompanion Companion;
 
     static {
-        childSerializers = new gr.b_2[] {null, new jr.d_2(TeamSheetPlayerDtoSerializer.INSTANCE, 0), new jr.d_2(TeamSheetPlayerDtoSerializer.INSTANCE, 0), null};
+        childSerializers = new kotlinx.serialization.KSerializer[] {null, new kotlinx.serialization.internal.ArrayListSerializer(TeamSheetPlayerDtoSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(TeamSheetPlayerDtoSerializer.INSTANCE), null};
 
 
         Companion = new TeamListDtoCompanion();
@@ -65,22 +65,22 @@ public final class TeamListDto {
                 return false;
             }
             else {
-                if(!gn.w1_2.q(this.formation,((TeamListDto) other).formation)) {
+                if(!app.checks.ObjectHelpers.equalsNullable(this.formation,((TeamListDto) other).formation)) {
                     return false;
                 }
 
 
-                if(!gn.w1_2.q(this.lineup,((TeamListDto) other).lineup)) {
+                if(!app.checks.ObjectHelpers.equalsNullable(this.lineup,((TeamListDto) other).lineup)) {
                     return false;
                 }
 
 
-                if(!gn.w1_2.q(this.substitutes,((TeamListDto) other).substitutes)) {
+                if(!app.checks.ObjectHelpers.equalsNullable(this.substitutes,((TeamListDto) other).substitutes)) {
                     return false;
                 }
 
 
-                if(!gn.w1_2.q(this.teamId,((TeamListDto) other).teamId)) {
+                if(!app.checks.ObjectHelpers.equalsNullable(this.teamId,((TeamListDto) other).teamId)) {
                     return false;
                 }
 

@@ -1,6 +1,6 @@
 package app.match;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -34,7 +34,6 @@ public final class TeamListDtoSerializer implements GeneratedSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
@@ -43,13 +42,13 @@ public final class TeamListDtoSerializer implements GeneratedSerializer {
         KSerializer[] kSerializerArr = TeamListDto.childSerializers;
         // The order follows the element indices. Lineup and substitutes take their serializers
         // from TeamListDto.childSerializers.
-        return new KSerializer[]{me.a_2.X(FormationDtoSerializer.INSTANCE), me.a_2.X(kSerializerArr[1]), me.a_2.X(kSerializerArr[2]), me.a_2.X(LongSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FormationDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kSerializerArr[1]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kSerializerArr[2]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         KSerializer[] kSerializerArr;
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         kSerializerArr = TeamListDto.childSerializers;
@@ -94,23 +93,23 @@ public final class TeamListDtoSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         TeamListDto teamListDto = (TeamListDto) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", teamListDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", teamListDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         TeamListDtoCompanion teamListDtoCompanion = TeamListDto.Companion;
         // A null element is written only when compositeEncoder.k returns true. Otherwise it is
         // left out.
-        if (compositeEncoder.k(pluginGeneratedSerialDescriptor) || teamListDto.formation != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || teamListDto.formation != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, FormationDtoSerializer.INSTANCE, teamListDto.formation);
         }
-        if (compositeEncoder.k(pluginGeneratedSerialDescriptor) || teamListDto.lineup != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || teamListDto.lineup != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, TeamListDto.childSerializers[1], teamListDto.lineup);
         }
-        if (compositeEncoder.k(pluginGeneratedSerialDescriptor) || teamListDto.substitutes != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || teamListDto.substitutes != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, TeamListDto.childSerializers[2], teamListDto.substitutes);
         }
-        if (compositeEncoder.k(pluginGeneratedSerialDescriptor) || teamListDto.teamId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || teamListDto.teamId != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, LongSerializer.INSTANCE, teamListDto.teamId);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);

@@ -2,7 +2,7 @@ package app.match;
 
 import app.team.TeamDto;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import kotlinx.serialization.Serializable;
 
@@ -64,7 +64,7 @@ public final class TeamResultDto {
             return false;
         }
         final TeamResultDto teamResultDto = (TeamResultDto)obj;
-        return w1_2.q(this.wins, teamResultDto.wins) && w1_2.q(this.homeWins, teamResultDto.homeWins) && w1_2.q(this.awayWins, teamResultDto.awayWins) && w1_2.q(this.team, teamResultDto.team);
+        return ObjectHelpers.equalsNullable(this.wins, teamResultDto.wins) && ObjectHelpers.equalsNullable(this.homeWins, teamResultDto.homeWins) && ObjectHelpers.equalsNullable(this.awayWins, teamResultDto.awayWins) && ObjectHelpers.equalsNullable(this.team, teamResultDto.team);
     }
 
     @Override

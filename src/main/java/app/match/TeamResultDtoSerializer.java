@@ -1,19 +1,19 @@
 package app.match;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.team.TeamDto;
 import app.team.TeamDtoSerializer;
-import gr.KSerializer;
-import gr.UnknownFieldException;
-import hr.SerialDescriptor;
-import ir.CompositeDecoder;
-import ir.CompositeEncoder;
-import ir.Decoder;
-import ir.Encoder;
-import jr.GeneratedSerializer;
-import jr.IntSerializer;
-import jr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Generated serializer for {@link TeamResultDto}.
@@ -26,7 +26,6 @@ public final class TeamResultDtoSerializer implements GeneratedSerializer {
     public static final TeamResultDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public final void a() {
     }
 
@@ -37,26 +36,26 @@ public final class TeamResultDtoSerializer implements GeneratedSerializer {
         // index childSerializers, the deserialize switch and the serialize calls. Reordering one
         // side would put values into the wrong fields.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.match.TeamResultDto", serializer, 4);
-        serialDescriptor.j("wins", true);
-        serialDescriptor.j("homeWins", true);
-        serialDescriptor.j("awayWins", true);
-        serialDescriptor.j("team", true);
+        serialDescriptor.addElement("wins", true);
+        serialDescriptor.addElement("homeWins", true);
+        serialDescriptor.addElement("awayWins", true);
+        serialDescriptor.addElement("team", true);
         descriptor = serialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // One entry per descriptor field, in index order: three Integer counts, then the team.
-        IntSerializer intSerializer = IntSerializer.a;
-        return new KSerializer[]{SharedHelpers.withNullableSupport(intSerializer), SharedHelpers.withNullableSupport(intSerializer), SharedHelpers.withNullableSupport(intSerializer), SharedHelpers.withNullableSupport(TeamDtoSerializer.INSTANCE)};
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(TeamDtoSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor descriptor = TeamResultDtoSerializer.descriptor;
-        CompositeDecoder dec = decoder.a(descriptor);
-        dec.u();
+        CompositeDecoder dec = decoder.beginStructure(descriptor);
+        dec.decodeSequentially();
         boolean cont = true;
         // i gets one bit per field read, 1 << index. For example, reading wins and team gives 1 |
         // 8 = 9.
@@ -67,26 +66,26 @@ public final class TeamResultDtoSerializer implements GeneratedSerializer {
         TeamDto obj3 = null;
 
         while(cont) {
-            int index = dec.F(descriptor);
+            int index = dec.decodeElementIndex(descriptor);
             switch (index) {
                 // Index -1 ends the loop. Any index outside 0 to 3 throws UnknownFieldException.
                 case -1:
                     cont = false;
                     break;
                 case 0:
-                    obj0 = (Integer)dec.v(descriptor, 0, IntSerializer.a, obj0);
+                    obj0 = (Integer)dec.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, obj0);
                     i |= 1;
                     break;
                 case 1:
-                    obj1 = (Integer)dec.v(descriptor, 1, IntSerializer.a, obj1);
+                    obj1 = (Integer)dec.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, obj1);
                     i |= 2;
                     break;
                 case 2:
-                    obj2 = (Integer)dec.v(descriptor, 2, IntSerializer.a, obj2);
+                    obj2 = (Integer)dec.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, obj2);
                     i |= 4;
                     break;
                 case 3:
-                    obj3 = (TeamDto)dec.v(descriptor, 3, TeamDtoSerializer.INSTANCE, obj3);
+                    obj3 = (TeamDto)dec.decodeNullableSerializableElement(descriptor, 3, TeamDtoSerializer.INSTANCE, obj3);
                     i |= 8;
                     break;
                 default:
@@ -94,7 +93,7 @@ public final class TeamResultDtoSerializer implements GeneratedSerializer {
             }
         }
 
-        dec.c(descriptor);
+        dec.endStructure(descriptor);
         // Fields never read stay null here and their bits stay clear in i.
         return new TeamResultDto(i, obj0, obj1, obj2, obj3);
     }
@@ -105,26 +104,26 @@ public final class TeamResultDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("encoder", encoder);
         ObjectHelpers.checkParameterNotNull("value", obj);
         PluginGeneratedSerialDescriptor descriptor = TeamResultDtoSerializer.descriptor;
-        CompositeEncoder output = encoder.a(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // A null field is skipped unless output.k(descriptor) returns true. A non-null field is
         // always written, at the same index it is read from.
-        if (output.k(descriptor) || obj.wins != null) {
-            output.o(descriptor, 0, IntSerializer.a, obj.wins);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.wins != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, obj.wins);
         }
 
-        if (output.k(descriptor) || obj.homeWins != null) {
-            output.o(descriptor, 1, IntSerializer.a, obj.homeWins);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.homeWins != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, obj.homeWins);
         }
 
-        if (output.k(descriptor) || obj.awayWins != null) {
-            output.o(descriptor, 2, IntSerializer.a, obj.awayWins);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.awayWins != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, obj.awayWins);
         }
 
-        if (output.k(descriptor) || obj.team != null) {
-            output.o(descriptor, 3, TeamDtoSerializer.INSTANCE, obj.team);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || obj.team != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, TeamDtoSerializer.INSTANCE, obj.team);
         }
 
-        output.c(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override

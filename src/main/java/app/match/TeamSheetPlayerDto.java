@@ -5,8 +5,8 @@ import app.response.common.BirthDto;
 import app.response.common.CountryDto;
 import app.response.common.NameDto;
 import app.response.common.SdpDateDto;
-import app.checks.w1_2;
-import gr.Serializable;
+import app.checks.ObjectHelpers;
+import kotlinx.serialization.Serializable;
 import app.player.dto.PlayerHistoryDto;
 import player.PlayerInfoDto;
 import app.team.TeamDto;
@@ -270,152 +270,152 @@ public final class TeamSheetPlayerDto
 		// Any property added here must also be added to hashCode, so that equal objects hash
 		// alike.
 		Boolean active = that.active;
-		if (!w1_2.q(this.active, active)) {
+		if (!ObjectHelpers.equalsNullable(this.active, active)) {
 			return false;
 		}
 		
 		String age = that.age;
-		if (!w1_2.q(this.age, age)) {
+		if (!ObjectHelpers.equalsNullable(this.age, age)) {
 			return false;
 		}
 		
 		AltIdsDto altIds = that.altIds;
-		if (!w1_2.q(this.altIds, altIds)) {
+		if (!ObjectHelpers.equalsNullable(this.altIds, altIds)) {
 			return false;
 		}
 		
 		Integer appearances = that.appearances;
-		if (!w1_2.q(this.appearances, appearances)) {
+		if (!ObjectHelpers.equalsNullable(this.appearances, appearances)) {
 			return false;
 		}
 		
 		Integer assists = that.assists;
-		if (!w1_2.q(this.assists, assists)) {
+		if (!ObjectHelpers.equalsNullable(this.assists, assists)) {
 			return false;
 		}
 		
 		BirthDto birth = that.birth;
-		if (!w1_2.q(this.birth, birth)) {
+		if (!ObjectHelpers.equalsNullable(this.birth, birth)) {
 			return false;
 		}
 		
 		Boolean captain = that.captain;
-		if (!w1_2.q(this.captain, captain)) {
+		if (!ObjectHelpers.equalsNullable(this.captain, captain)) {
 			return false;
 		}
 		
 		Integer cleanSheets = that.cleanSheets;
-		if (!w1_2.q(this.cleanSheets, cleanSheets)) {
+		if (!ObjectHelpers.equalsNullable(this.cleanSheets, cleanSheets)) {
 			return false;
 		}
 		
 		TeamDto currentTeam = that.currentTeam;
-		if (!w1_2.q(this.currentTeam, currentTeam)) {
+		if (!ObjectHelpers.equalsNullable(this.currentTeam, currentTeam)) {
 			return false;
 		}
 		
 		SdpDateDto debut = that.debut;
-		if (!w1_2.q(this.debut, debut)) {
+		if (!ObjectHelpers.equalsNullable(this.debut, debut)) {
 			return false;
 		}
 		
 		Integer goals = that.goals;
-		if (!w1_2.q(this.goals, goals)) {
+		if (!ObjectHelpers.equalsNullable(this.goals, goals)) {
 			return false;
 		}
 		
 		Integer goalsConceded = that.goalsConceded;
-		if (!w1_2.q(this.goalsConceded, goalsConceded)) {
+		if (!ObjectHelpers.equalsNullable(this.goalsConceded, goalsConceded)) {
 			return false;
 		}
 		
 		Integer height = that.height;
-		if (!w1_2.q(this.height, height)) {
+		if (!ObjectHelpers.equalsNullable(this.height, height)) {
 			return false;
 		}
 		
 		Long id = that.id;
-		if (!w1_2.q(this.id, id)) {
+		if (!ObjectHelpers.equalsNullable(this.id, id)) {
 			return false;
 		}
 		
 		PlayerInfoDto info = that.info;
-		if (!w1_2.q(this.info, info)) {
+		if (!ObjectHelpers.equalsNullable(this.info, info)) {
 			return false;
 		}
 		
 		SdpDateDto joinDate = that.joinDate;
-		if (!w1_2.q(this.joinDate, joinDate)) {
+		if (!ObjectHelpers.equalsNullable(this.joinDate, joinDate)) {
 			return false;
 		}
 		
 		Integer keyPasses = that.keyPasses;
-		if (!w1_2.q(this.keyPasses, keyPasses)) {
+		if (!ObjectHelpers.equalsNullable(this.keyPasses, keyPasses)) {
 			return false;
 		}
 		
 		String latestPosition = that.latestPosition;
-		if (!w1_2.q(this.latestPosition, latestPosition)) {
+		if (!ObjectHelpers.equalsNullable(this.latestPosition, latestPosition)) {
 			return false;
 		}
 		
 		SdpDateDto leaveDate = that.leaveDate;
-		if (!w1_2.q(this.leaveDate, leaveDate)) {
+		if (!ObjectHelpers.equalsNullable(this.leaveDate, leaveDate)) {
 			return false;
 		}
 		
 		String matchPosition = that.matchPosition;
-		if (!w1_2.q(this.matchPosition, matchPosition)) {
+		if (!ObjectHelpers.equalsNullable(this.matchPosition, matchPosition)) {
 			return false;
 		}
 		
 		Integer matchShirtNumber = that.matchShirtNumber;
-		if (!w1_2.q(this.matchShirtNumber, matchShirtNumber)) {
+		if (!ObjectHelpers.equalsNullable(this.matchShirtNumber, matchShirtNumber)) {
 			return false;
 		}
 		
 		NameDto name = that.name;
-		if (!w1_2.q(this.name, name)) {
+		if (!ObjectHelpers.equalsNullable(this.name, name)) {
 			return false;
 		}
 		
 		CountryDto nationalTeam = that.nationalTeam;
-		if (!w1_2.q(this.nationalTeam, nationalTeam)) {
+		if (!ObjectHelpers.equalsNullable(this.nationalTeam, nationalTeam)) {
 			return false;
 		}
 		
 		Long playerId = that.playerId;
-		if (!w1_2.q(this.playerId, playerId)) {
+		if (!ObjectHelpers.equalsNullable(this.playerId, playerId)) {
 			return false;
 		}
 		
 		TeamDto previousTeam = that.previousTeam;
-		if (!w1_2.q(this.previousTeam, previousTeam)) {
+		if (!ObjectHelpers.equalsNullable(this.previousTeam, previousTeam)) {
 			return false;
 		}
 		
 		Integer saves = that.saves;
-		if (!w1_2.q(this.saves, saves)) {
+		if (!ObjectHelpers.equalsNullable(this.saves, saves)) {
 			return false;
 		}
 		
 		Integer shots = that.shots;
-		if (!w1_2.q(this.shots, shots)) {
+		if (!ObjectHelpers.equalsNullable(this.shots, shots)) {
 			return false;
 		}
 		
 		Integer tackles = that.tackles;
-		if (!w1_2.q(this.tackles, tackles)) {
+		if (!ObjectHelpers.equalsNullable(this.tackles, tackles)) {
 			return false;
 		}
 		
 		PlayerHistoryDto teamHistory = that.teamHistory;
-		if (!w1_2.q(this.teamHistory, teamHistory)) {
+		if (!ObjectHelpers.equalsNullable(this.teamHistory, teamHistory)) {
 			return false;
 		}
 		
 		Integer weight = that.weight;
-		if (!w1_2.q(this.weight, weight)) {
+		if (!ObjectHelpers.equalsNullable(this.weight, weight)) {
 			return false;
 		}
 		

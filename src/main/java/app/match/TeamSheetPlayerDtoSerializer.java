@@ -17,7 +17,7 @@ import app.response.common.SdpDateDtoSerializer;
 import app.team.TeamDto;
 import app.team.TeamDtoSerializer;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -44,7 +44,6 @@ public final class TeamSheetPlayerDtoSerializer implements GeneratedSerializer {
     public static final TeamSheetPlayerDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public final void a() {
     }
 
@@ -98,12 +97,12 @@ public final class TeamSheetPlayerDtoSerializer implements GeneratedSerializer {
         // 16, 20, 25, 26, 27 and 29. SdpDate is at 9, 15 and 18, TeamDto at 8 and 24, String at 1,
         // 17 and 19, Long at 13 and 23, and Boolean at 0 and 6. Swapping two entries of one type
         // compiles and decodes without error but fills the wrong field.
-        return new KSerializer[] { BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AltIdsDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BirthDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TeamDtoSerializer.instance), BuiltinSerializersKt.getNullable(SdpDateDtoSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlayerInfoDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SdpDateDtoSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SdpDateDtoSerializer.instance), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(NameDtoSerializer.instance), BuiltinSerializersKt.getNullable(CountryDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TeamDtoSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlayerHistoryDtoSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AltIdsDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BirthDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TeamDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SdpDateDtoSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlayerInfoDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SdpDateDtoSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SdpDateDtoSerializer.instance), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(NameDtoSerializer.instance), BuiltinSerializersKt.getNullable(CountryDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TeamDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlayerHistoryDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE) };
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         final PluginGeneratedSerialDescriptor descriptor = TeamSheetPlayerDtoSerializer.descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Its result is ignored, so decoding always uses the index loop below, which accepts
@@ -187,7 +186,7 @@ public final class TeamSheetPlayerDtoSerializer implements GeneratedSerializer {
                 case 8:
                     // currentTeam and previousTeam share TeamDtoSerializer. Only the index (8
                     // versus 24) and the bit (0x100 versus 0x1000000) tell them apart.
-                    currentTeam = (TeamDto) composite.decodeNullableSerializableElement(descriptor, 8, TeamDtoSerializer.instance, currentTeam);
+                    currentTeam = (TeamDto) composite.decodeNullableSerializableElement(descriptor, 8, TeamDtoSerializer.INSTANCE, currentTeam);
                     seenFields |= 0x100;
                     continue;
                 case 9:
@@ -253,7 +252,7 @@ public final class TeamSheetPlayerDtoSerializer implements GeneratedSerializer {
                     seenFields |= 0x800000;
                     continue;
                 case 24:
-                    previousTeam = (TeamDto) composite.decodeNullableSerializableElement(descriptor, 24, TeamDtoSerializer.instance, previousTeam);
+                    previousTeam = (TeamDto) composite.decodeNullableSerializableElement(descriptor, 24, TeamDtoSerializer.INSTANCE, previousTeam);
                     seenFields |= 0x1000000;
                     continue;
                 case 25:
@@ -269,7 +268,7 @@ public final class TeamSheetPlayerDtoSerializer implements GeneratedSerializer {
                     seenFields |= 0x8000000;
                     continue;
                 case 28:
-                    teamHistory = (PlayerHistoryDto) composite.decodeNullableSerializableElement(descriptor, 28, PlayerHistoryDtoSerializer.instance, teamHistory);
+                    teamHistory = (PlayerHistoryDto) composite.decodeNullableSerializableElement(descriptor, 28, PlayerHistoryDtoSerializer.INSTANCE, teamHistory);
                     seenFields |= 0x10000000;
                     continue;
                 case 29:
@@ -293,101 +292,101 @@ public final class TeamSheetPlayerDtoSerializer implements GeneratedSerializer {
         // A value of any other type fails this cast with ClassCastException before any output is
         // started.
         final TeamSheetPlayerDto teamSheetPlayerDto = (TeamSheetPlayerDto)o;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", teamSheetPlayerDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", teamSheetPlayerDto);
         final PluginGeneratedSerialDescriptor descriptor = TeamSheetPlayerDtoSerializer.descriptor;
         final CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null field is written only when k returns true for this descriptor. Otherwise it is
         // left out, and decoding it back leaves that field's bit clear. Elements are written in
         // index order, 0 to 29.
-        if (composite.k(descriptor) || teamSheetPlayerDto.active != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || teamSheetPlayerDto.active != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, teamSheetPlayerDto.active);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.age != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || teamSheetPlayerDto.age != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, teamSheetPlayerDto.age);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.altIds != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || teamSheetPlayerDto.altIds != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, AltIdsDtoSerializer.INSTANCE, teamSheetPlayerDto.altIds);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.appearances != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || teamSheetPlayerDto.appearances != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, teamSheetPlayerDto.appearances);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.assists != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || teamSheetPlayerDto.assists != null) {
             composite.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, teamSheetPlayerDto.assists);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.birth != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || teamSheetPlayerDto.birth != null) {
             composite.encodeNullableSerializableElement(descriptor, 5, BirthDtoSerializer.INSTANCE, teamSheetPlayerDto.birth);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.captain != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || teamSheetPlayerDto.captain != null) {
             composite.encodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, teamSheetPlayerDto.captain);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.cleanSheets != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || teamSheetPlayerDto.cleanSheets != null) {
             composite.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, teamSheetPlayerDto.cleanSheets);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.currentTeam != null) {
-            composite.encodeNullableSerializableElement(descriptor, 8, TeamDtoSerializer.instance, teamSheetPlayerDto.currentTeam);
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || teamSheetPlayerDto.currentTeam != null) {
+            composite.encodeNullableSerializableElement(descriptor, 8, TeamDtoSerializer.INSTANCE, teamSheetPlayerDto.currentTeam);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.debut != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || teamSheetPlayerDto.debut != null) {
             composite.encodeNullableSerializableElement(descriptor, 9, SdpDateDtoSerializer.instance, teamSheetPlayerDto.debut);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.goals != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || teamSheetPlayerDto.goals != null) {
             composite.encodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, teamSheetPlayerDto.goals);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.goalsConceded != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || teamSheetPlayerDto.goalsConceded != null) {
             composite.encodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, teamSheetPlayerDto.goalsConceded);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.height != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || teamSheetPlayerDto.height != null) {
             composite.encodeNullableSerializableElement(descriptor, 12, IntSerializer.INSTANCE, teamSheetPlayerDto.height);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.id != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || teamSheetPlayerDto.id != null) {
             composite.encodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, teamSheetPlayerDto.id);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.info != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || teamSheetPlayerDto.info != null) {
             composite.encodeNullableSerializableElement(descriptor, 14, PlayerInfoDtoSerializer.INSTANCE, teamSheetPlayerDto.info);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.joinDate != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 15) || teamSheetPlayerDto.joinDate != null) {
             composite.encodeNullableSerializableElement(descriptor, 15, SdpDateDtoSerializer.instance, teamSheetPlayerDto.joinDate);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.keyPasses != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 16) || teamSheetPlayerDto.keyPasses != null) {
             composite.encodeNullableSerializableElement(descriptor, 16, IntSerializer.INSTANCE, teamSheetPlayerDto.keyPasses);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.latestPosition != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 17) || teamSheetPlayerDto.latestPosition != null) {
             composite.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, teamSheetPlayerDto.latestPosition);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.leaveDate != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 18) || teamSheetPlayerDto.leaveDate != null) {
             composite.encodeNullableSerializableElement(descriptor, 18, SdpDateDtoSerializer.instance, teamSheetPlayerDto.leaveDate);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.matchPosition != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 19) || teamSheetPlayerDto.matchPosition != null) {
             composite.encodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, teamSheetPlayerDto.matchPosition);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.matchShirtNumber != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 20) || teamSheetPlayerDto.matchShirtNumber != null) {
             composite.encodeNullableSerializableElement(descriptor, 20, IntSerializer.INSTANCE, teamSheetPlayerDto.matchShirtNumber);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.name != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 21) || teamSheetPlayerDto.name != null) {
             composite.encodeNullableSerializableElement(descriptor, 21, NameDtoSerializer.instance, teamSheetPlayerDto.name);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.nationalTeam != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 22) || teamSheetPlayerDto.nationalTeam != null) {
             composite.encodeNullableSerializableElement(descriptor, 22, CountryDtoSerializer.INSTANCE, teamSheetPlayerDto.nationalTeam);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.playerId != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 23) || teamSheetPlayerDto.playerId != null) {
             composite.encodeNullableSerializableElement(descriptor, 23, LongSerializer.INSTANCE, teamSheetPlayerDto.playerId);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.previousTeam != null) {
-            composite.encodeNullableSerializableElement(descriptor, 24, TeamDtoSerializer.instance, teamSheetPlayerDto.previousTeam);
+        if (composite.shouldEncodeElementDefault(descriptor, 24) || teamSheetPlayerDto.previousTeam != null) {
+            composite.encodeNullableSerializableElement(descriptor, 24, TeamDtoSerializer.INSTANCE, teamSheetPlayerDto.previousTeam);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.saves != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 25) || teamSheetPlayerDto.saves != null) {
             composite.encodeNullableSerializableElement(descriptor, 25, IntSerializer.INSTANCE, teamSheetPlayerDto.saves);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.shots != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 26) || teamSheetPlayerDto.shots != null) {
             composite.encodeNullableSerializableElement(descriptor, 26, IntSerializer.INSTANCE, teamSheetPlayerDto.shots);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.tackles != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 27) || teamSheetPlayerDto.tackles != null) {
             composite.encodeNullableSerializableElement(descriptor, 27, IntSerializer.INSTANCE, teamSheetPlayerDto.tackles);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.teamHistory != null) {
-            composite.encodeNullableSerializableElement(descriptor, 28, PlayerHistoryDtoSerializer.instance, teamSheetPlayerDto.teamHistory);
+        if (composite.shouldEncodeElementDefault(descriptor, 28) || teamSheetPlayerDto.teamHistory != null) {
+            composite.encodeNullableSerializableElement(descriptor, 28, PlayerHistoryDtoSerializer.INSTANCE, teamSheetPlayerDto.teamHistory);
         }
-        if (composite.k(descriptor) || teamSheetPlayerDto.weight != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 29) || teamSheetPlayerDto.weight != null) {
             composite.encodeNullableSerializableElement(descriptor, 29, IntSerializer.INSTANCE, teamSheetPlayerDto.weight);
         }
         // Closes the object opened above and must follow the last element.

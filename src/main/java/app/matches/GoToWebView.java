@@ -2,7 +2,7 @@ package app.matches;
 
 import app.checks.ParameterChecks;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class GoToWebView extends NavigationAction {
     public final String link;

@@ -3,70 +3,74 @@ package app.matches
 import app.theme.ThemeColors
 import outline.ComposeOutlines
 import scope.ColumnScopes
+import androidx.compose.foundation.layout.fillMaxWidth
+import app.compose.compose
+import androidx.compose.foundation.background
+import androidx.compose.ui.unit.Dp
 
-class ItemLambda(private val itemCount: Int) : (l0.b_2, Int, z0.n_2, Int) -> Unit {
-    override fun invoke(scope: l0.b_2, index: Int, composer: z0.n_2, changed: Int) {
+class ItemLambda(private val itemCount: Int) : (l0.b_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: l0.b_2, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         // When bits 0x70 of changed are clear, the index bits come from impl.e(index): 32 when it
         // returns true, 16 otherwise.
         val dirty = if ((changed and 0x70) == 0) {
-            changed or (if ((composer as z0.r_2).e(index)) 32 else 16)
+            changed or (if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
         } else {
             changed
         }
         // Skip when nothing changed since the last composition
-        if ((dirty and 0x2d1) == 144 && (composer as z0.r_2).B()) {
-            (composer as z0.r_2).P()
+        if ((dirty and 0x2d1) == 144 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             // With itemCount 5, only index 4 is last, so it alone gets the rounded shape and no
             // divider.
             val isLast = index == itemCount - 1
-            val base = l1.n_2.b
-            val fullWidth = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
-            val color = r1.s_2.d
+            val base = androidx.compose.ui.Modifier
+            val fullWidth = base.fillMaxWidth(1.0f)
+            val color = androidx.compose.ui.graphics.Color.White
             // Only the last item gets rounded bottom corners
-            val shape: r1.q0_2 = when (isLast) {
+            val shape: androidx.compose.ui.graphics.Shape = when (isLast) {
                 true -> {
                     val radius = 10f
                     // Radius 10f goes only to the third and fourth corner arguments; the first two
                     // stay 0.
-                    q0.f_2.c(0.0f, 0.0f, radius, radius, 3)
+                    androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = Dp(radius), bottomStart = Dp(radius))
                 }
 
-                false -> r1.l0_2.a
+                false -> androidx.compose.ui.graphics.RectangleShape
             }
-            val background = androidx.compose.foundation.a_2.c(fullWidth, color, shape)
-            val impl = composer as z0.r_2
-            impl.U(-483455358)
-            val measurePolicy = k0.u_2.a(k0.j_2.c, l1.b_2.n, impl)
-            impl.U(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.p()
-            val constructor = g2.k_2.b
-            val materializer = androidx.compose.ui.layout.a_2.i(background)
-            if (impl.a !is z0.e_2) {
-                qs.b_2.N()
+            val background = fullWidth.background(color, shape)
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startReplaceGroup(-483455358)
+            val measurePolicy = impl.compose { androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start) }
+            impl.startReplaceGroup(-1323940314)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val materializer = androidx.compose.ui.layout.modifierMaterializerOf(background)
+            if (impl.applier !is androidx.compose.runtime.Applier) {
+                androidx.compose.runtime.invalidApplier()
             }
-            impl.X()
-            if (impl.O) {
-                impl.o(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.j0()
+                impl.useNode()
             }
-            ht.a_2.R(impl, measurePolicy, g2.k_2.e)
-            ht.a_2.R(impl, localMap, g2.k_2.d)
-            val setKeyHash = g2.k_2.f
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on first insertion (impl.O) or when impl.K() no longer
             // matches the value read above.
-            if (impl.O || impl.K() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            ComposeOutlines.startContent(0, materializer, z0.n2_2(impl), impl, 2058660585)
+            ComposeOutlines.startContent(0, materializer, androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>(impl), impl, 2058660585)
             ColumnScopes.startColumnContent(impl, 0)
-            impl.U(-762115340)
+            impl.startReplaceGroup(-762115340)
             // Divider between items, left out after the last one
             if (!isLast) {
                 ht.a_2.h(
-                    androidx.compose.foundation.layout.d_2.c(base, 1.0f),
+                    base.fillMaxWidth(1.0f),
                     0.5f,
                     ThemeColors.divider,
                     impl,
@@ -75,7 +79,7 @@ class ItemLambda(private val itemCount: Int) : (l0.b_2, Int, z0.n_2, Int) -> Uni
                 )
             }
             ComposeOutlines.endGroups(impl, false, false, true, false)
-            impl.t(false)
+            impl.endReplaceGroup()
         }
     }
 }

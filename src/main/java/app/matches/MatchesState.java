@@ -8,7 +8,7 @@ import errors.ErrorType;
 
 import gameweek.model.GameWeekInfoEntity;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.List;

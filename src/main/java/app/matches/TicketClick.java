@@ -4,7 +4,7 @@ import app.checks.ParameterChecks;
 
 import app.update.state.Action;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class TicketClick extends MatchAction implements Action {
 

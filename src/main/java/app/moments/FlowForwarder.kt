@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.launch
 
 /**
  * Flow collector shared by several collecting lambdas; [type] selects what a collected value does.
@@ -117,7 +118,7 @@ class FlowForwarder : FlowCollector<Any?> {
                                 is j0.b_2 -> c0.x1_2(45, c0.c0_2.d, 2)
                                 else -> w0.u_2.a
                             }
-                            mc.l_2.h0(scope, null, null, w0.y_2(layer, targetAlpha, spec, null), 3)
+                            scope.launch(block = w0.y_2(layer, targetAlpha, spec, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         } else {
                             // The exit spec depends on the previously newest entry, so layer.e
                             // must be read here before it is overwritten below.
@@ -128,7 +129,7 @@ class FlowForwarder : FlowCollector<Any?> {
                                 is j0.b_2 -> c0.x1_2(150, c0.c0_2.d, 2)
                                 else -> w0.u_2.a
                             }
-                            mc.l_2.h0(scope, null, null, w0.z_2(layer, spec, null), 3)
+                            scope.launch(block = w0.z_2(layer, spec, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         }
                         // Stored after both branches read it; moving this earlier would pick the
                         // exit spec from the wrong entry.

@@ -32,13 +32,13 @@ import com.ixsafen.blazesdk.features.ads.models.BlazeAdModel;
 import com.ixsafen.blazesdk.features.ads.models.BlazeTrackingPixel;
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
-import yp.a0_2;
+import kotlin.Unit;
 
-import zp.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each tracker branches on the current playable's content type. When there is no current playable,
@@ -46,10 +46,10 @@ import zp.s_2;
  */
 public abstract class PlaybackAnalyticsKt {
    public static final AnalyticsPropsInteraction createInteractionProps(MomentsPlaylistViewModel viewModel, MomentContent content, PlaybackActionMethod method) {
-      w1_2.B("<this>", viewModel);
-      w1_2.B("type", content);
+      ObjectHelpers.checkParameterNotNull("<this>", viewModel);
+      ObjectHelpers.checkParameterNotNull("type", content);
       AudioState audioState;
-      if (w1_2.q(viewModel.mutedState.d(), Boolean.TRUE)) {
+      if (ObjectHelpers.equalsNullable(viewModel.mutedState.d(), Boolean.TRUE)) {
          audioState = AudioState.MUTE;
       } else {
          audioState = AudioState.UNMUTE;
@@ -95,8 +95,8 @@ public abstract class PlaybackAnalyticsKt {
    }
 
    public static final void trackAdEvent(MomentsPlaylistViewModel viewModel, EventActionName eventAction, AnalyticsPropsAd adProps) {
-      w1_2.B("<this>", viewModel);
-      w1_2.B("eventAction", eventAction);
+      ObjectHelpers.checkParameterNotNull("<this>", viewModel);
+      ObjectHelpers.checkParameterNotNull("eventAction", eventAction);
       AnalyticsEventBuilder companion = AnalyticsEvent.Companion;
       EventCategoryType category = EventCategoryType.AD;
       String entryId = viewModel.getEntryId();
@@ -138,8 +138,8 @@ public abstract class PlaybackAnalyticsKt {
    }
 
    public static final void trackExit(MomentsPlaylistViewModel viewModel, EventNavigationDirection navigationDirection) {
-      w1_2.B("<this>", viewModel);
-      w1_2.B("navigationDirection", navigationDirection);
+      ObjectHelpers.checkParameterNotNull("<this>", viewModel);
+      ObjectHelpers.checkParameterNotNull("navigationDirection", navigationDirection);
       BlazePlayableItem playable = viewModel.getCurrentPlayable();
       ContentModel contentType;
       if (playable != null) {
@@ -162,16 +162,16 @@ public abstract class PlaybackAnalyticsKt {
    }
 
    public static final void trackInteractionEvent(MomentsPlaylistViewModel viewModel, EventActionName eventAction, AnalyticsPropsInteraction interactionProps) {
-      w1_2.B("<this>", viewModel);
-      w1_2.B("eventAction", eventAction);
+      ObjectHelpers.checkParameterNotNull("<this>", viewModel);
+      ObjectHelpers.checkParameterNotNull("eventAction", eventAction);
       // The mask 124 is 64 + 32 + 16 + 8 + 4, so arguments 2 to 6 take their defaults. No
       // referring props are attached, unlike moment and ad events.
       viewModel.sendEvent(AnalyticsEventBuilder.createEvent$default(AnalyticsEvent.Companion, eventAction, EventCategoryType.INTERACTION, null, null, null, null, null, interactionProps, 124));
    }
 
    public static final void trackMomentEvent(MomentsPlaylistViewModel viewModel, EventActionName eventAction, AnalyticsPropsMoments momentProps) {
-      w1_2.B("<this>", viewModel);
-      w1_2.B("eventAction", eventAction);
+      ObjectHelpers.checkParameterNotNull("<this>", viewModel);
+      ObjectHelpers.checkParameterNotNull("eventAction", eventAction);
       AnalyticsEventBuilder companion = AnalyticsEvent.Companion;
       EventCategoryType category = EventCategoryType.MOMENT;
       String entryId = viewModel.getEntryId();
@@ -181,7 +181,7 @@ public abstract class PlaybackAnalyticsKt {
    }
 
    public static final void trackPageView(MomentsPlaylistViewModel viewModel) {
-      w1_2.B("<this>", viewModel);
+      ObjectHelpers.checkParameterNotNull("<this>", viewModel);
       BlazePlayableItem playable = viewModel.getCurrentPlayable();
       ContentModel contentType;
       if (playable != null) {
@@ -197,7 +197,7 @@ public abstract class PlaybackAnalyticsKt {
          AdContent adContent = (AdContent)contentType;
          BlazeAdModel adModel = adContent.adModel;
          AdPixelTracker tracker = viewModel.adsManager;
-         w1_2.B("adModel", adModel);
+         ObjectHelpers.checkParameterNotNull("adModel", adModel);
          // The tracker is rebound to this ad with progress reset before any pixel is looked up.
          // The pause and play trackers later read tracker.adModel, so they act on this ad.
          tracker.progress = 0;
@@ -382,10 +382,10 @@ public abstract class PlaybackAnalyticsKt {
          withPosition = false;
       }
 
-      w1_2.B("<this>", viewModel);
-      w1_2.B("type", content);
+      ObjectHelpers.checkParameterNotNull("<this>", viewModel);
+      ObjectHelpers.checkParameterNotNull("type", content);
       AudioState audioState;
-      if (w1_2.q(viewModel.mutedState.d(), Boolean.TRUE)) {
+      if (ObjectHelpers.equalsNullable(viewModel.mutedState.d(), Boolean.TRUE)) {
          audioState = AudioState.MUTE;
       } else {
          audioState = AudioState.UNMUTE;
@@ -393,8 +393,8 @@ public abstract class PlaybackAnalyticsKt {
 
       List queue = viewModel.queue;
       BlazePlayableItem current = viewModel.getCurrentPlayable();
-      w1_2.B("<this>", queue);
-      int index = s_2.O0(queue, current);
+      ObjectHelpers.checkParameterNotNull("<this>", queue);
+      int index = CollectionsKt.indexOf(queue, current);
       Integer indexOrNull;
       // Any negative result is sent as "-1", and a non-negative one as its decimal string.
       if (index >= 0) {
@@ -446,10 +446,10 @@ public abstract class PlaybackAnalyticsKt {
          withPosition = false;
       }
 
-      w1_2.B("<this>", viewModel);
-      w1_2.B("type", content);
+      ObjectHelpers.checkParameterNotNull("<this>", viewModel);
+      ObjectHelpers.checkParameterNotNull("type", content);
       AudioState audioState;
-      if (w1_2.q(viewModel.mutedState.d(), Boolean.TRUE)) {
+      if (ObjectHelpers.equalsNullable(viewModel.mutedState.d(), Boolean.TRUE)) {
          audioState = AudioState.MUTE;
       } else {
          audioState = AudioState.UNMUTE;

@@ -6,39 +6,39 @@ import app.content.base.ContentModel;
 
 import blaze.models.BlazePlayableItem;
 
-import cq.f_2;
+import kotlin.coroutines.Continuation;
 
-import lambda.i_2;
+import lambda.SuspendLambda;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import kq.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.player.compose.k1_2;
 
-import yp.a0_2;
+import kotlin.Unit;
 
-import yp.j_2;
+import kotlin.Pair;
 
-public final class ProgressTrackingLambda extends i_2 implements n_2 {
+public final class ProgressTrackingLambda extends SuspendLambda implements Function2 {
    public final MomentsPlaylistViewModel player;
 
-   public ProgressTrackingLambda(MomentsPlaylistViewModel player, f_2 continuation) {
+   public ProgressTrackingLambda(MomentsPlaylistViewModel player, Continuation continuation) {
       super(2, continuation);
       this.player = player;
    }
 
    @Override
-   public final f_2 create(Object value, f_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ProgressTrackingLambda(this.player, continuation);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      // The cast requires the first argument to be a j_2. Each call runs a fresh instance from
-      // create and always returns a0_2.a.
-      ProgressTrackingLambda lambda = (ProgressTrackingLambda) this.create((j_2) value, (f_2) continuation);
-      a0_2 unit = a0_2.a;
+      // The cast requires the first argument to be a Pair. Each call runs a fresh instance from
+      // create and always returns Unit.INSTANCE.
+      ProgressTrackingLambda lambda = (ProgressTrackingLambda) this.create((Pair) value, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -51,7 +51,7 @@ public final class ProgressTrackingLambda extends i_2 implements n_2 {
    public final Object invokeSuspend(Object result) {
       k1_2.h0(result);
       MomentsPlaylistViewModel viewModel = this.player;
-      w1_2.B("<this>", viewModel);
+      ObjectHelpers.checkParameterNotNull("<this>", viewModel);
       int position = viewModel.getPosition();
       BlazePlayableItem playable = viewModel.getCurrentPlayable();
       ContentModel contentType;
@@ -66,6 +66,6 @@ public final class ProgressTrackingLambda extends i_2 implements n_2 {
          viewModel.adsManager.onScrollProgress(position);
       }
 
-      return a0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package app.more;
 
 import app.checks.ObjectHelpers;
-import app.errors.ErrorType;
-import app.hashing.HashCombiner;
+import errors.ErrorType;
+import hashing.HashCombiner;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.more;
 
 import app.checks.ObjectHelpers;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Effect that asks to open a link in a Custom Tab. Two requests for the same link are equal.

@@ -5,7 +5,7 @@ import app.checks.StatsHubListState
 import app.filters.StatsFilter
 import app.table.TableAction
 import app.table.TableState
-import app.user.UserData
+import app.user.FilterOption
 import app.user.UserProfile
 import com.drametor.spl.stats_hub.screens.OverviewViewModel
 import com.drametor.spl.stats_hub.screens.PlayerStatsViewModel
@@ -81,7 +81,7 @@ class LambdaDispatcher(
     override fun invoke(state: Any?): Any? = when (kind) {
         0 -> (state as MoreState).copy(selectedOption = (target as OptionSelected).option)
         1, 2 -> updateFilterState(state as FilterScreenState)
-        3 -> UserData(target as UserProfile)
+        3 -> FilterOption(target as UserProfile)
         4 -> (target as OverviewViewModel).currentState.copy(isLoading = true)
         5 -> (target as PlayerStatsViewModel).currentState.copy(isLoading = true)
         // The boxed index is handed to the Int overload.
@@ -172,8 +172,8 @@ class LambdaDispatcher(
         else -> {
             // The index must be valid in both f and g.
             val index = (state as Number).toInt()
-            val descriptor = target as hr.h_2
-            descriptor.f[index] + ": " + descriptor.g[index].serialName
+            val descriptor = target as kotlinx.serialization.descriptors.SerialDescriptor
+            descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
         }
     }
 

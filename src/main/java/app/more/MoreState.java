@@ -2,7 +2,7 @@ package app.more;
 
 import app.catalog.model.Environment;
 import app.checks.ObjectHelpers;
-import app.errors.ErrorType;
+import errors.ErrorType;
 import app.support.BooleanHashing;
 import app.update.state.HomeScreenState;
 import app.user.FilterOption;

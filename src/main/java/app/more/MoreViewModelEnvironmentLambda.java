@@ -8,37 +8,37 @@ import com.drametor.spl.more.screens.MoreViewModel;
 /**
  * Pushes the current environment into the view model's state each time it runs.
  */
-public final class MoreViewModelEnvironmentLambda extends eq.i_2 implements kq.n_2 {
+public final class MoreViewModelEnvironmentLambda extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final MoreViewModel this$0;
 
-   public MoreViewModelEnvironmentLambda(MoreViewModel model, cq.f_2 completion) {
+   public MoreViewModelEnvironmentLambda(MoreViewModel model, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.this$0 = model;
    }
 
    @Override
-   public final cq.f_2 create(Object value, cq.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new MoreViewModelEnvironmentLambda(this.this$0, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
       // Builds a fresh copy per call. The incoming value is ignored and the result is always unit.
-      MoreViewModelEnvironmentLambda lambda = (MoreViewModelEnvironmentLambda)this.create(value, (cq.f_2)completion);
-      yp.a0_2 unit = yp.a0_2.a;
+      MoreViewModelEnvironmentLambda lambda = (MoreViewModelEnvironmentLambda)this.create(value, (kotlin.coroutines.Continuation)completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ComponentsKt.throwIfFailure(result);
       MoreViewModel model = this.this$0;
       // The environment is read when the lambda runs, not when it is created, so each run sees the
       // provider's current value.
       Environment environment = model.environmentProvider.getEnvironment();
       model.updateState(new StoryScreenActions(model, 2, environment));
-      return yp.a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

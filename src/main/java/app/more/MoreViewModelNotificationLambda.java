@@ -5,17 +5,17 @@ import app.player.compose.ComponentsKt;
 import com.drametor.spl.more.screens.MoreViewModel;
 import filter.FilterOption;
 
-public final class MoreViewModelNotificationLambda extends eq.i_2 implements kq.n_2 {
+public final class MoreViewModelNotificationLambda extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object L$0;
    public final MoreViewModel this$0;
 
-   public MoreViewModelNotificationLambda(MoreViewModel model, cq.f_2 completion) {
+   public MoreViewModelNotificationLambda(MoreViewModel model, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.this$0 = model;
    }
 
    @Override
-   public final cq.f_2 create(Object value, cq.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // The emitted value is stored in L$0 of a new copy, so concurrent emissions do not share
       // state.
       MoreViewModelNotificationLambda lambda = new MoreViewModelNotificationLambda(this.this$0, completion);
@@ -25,15 +25,15 @@ public final class MoreViewModelNotificationLambda extends eq.i_2 implements kq.
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      MoreViewModelNotificationLambda lambda = (MoreViewModelNotificationLambda)this.create(value, (cq.f_2)completion);
-      yp.a0_2 unit = yp.a0_2.a;
+      MoreViewModelNotificationLambda lambda = (MoreViewModelNotificationLambda)this.create(value, (kotlin.coroutines.Continuation)completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ComponentsKt.throwIfFailure(result);
       // A value that is not a FilterOption throws ClassCastException, and a null one throws
       // NullPointerException on the next line.
@@ -48,6 +48,6 @@ public final class MoreViewModelNotificationLambda extends eq.i_2 implements kq.
          model.updateState(new MoreStateUpdate(model, 1));
       }
 
-      return yp.a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * L$0 and L$1 keep loadPreferences locals across suspension, and label holds its resume point.
  */
-public final class NotificationPreferencesLoadContinuation extends eq.c_2 {
+public final class NotificationPreferencesLoadContinuation extends lambda.ContinuationImpl {
    public NotificationPreferencesViewModel L$0;
    public List L$1;
    public int label;
    public Object result;
    public final NotificationPreferencesViewModel this$0;
 
-   public NotificationPreferencesLoadContinuation(NotificationPreferencesViewModel model, cq.f_2 completion) {
+   public NotificationPreferencesLoadContinuation(NotificationPreferencesViewModel model, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = model;
    }

@@ -1,7 +1,7 @@
 package app.more;
 
 import app.update.state.ViewState;
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * Immutable screen state; updates go through copy. equals, hashCode and toString all cover the
@@ -67,7 +67,7 @@ public final class NotificationPreferencesState implements ViewState {
    }
 
    /**
-    * The five flags are compared in field order, and clubsState is passed to w1_2.q only when all
+    * The five flags are compared in field order, and clubsState is passed to ObjectHelpers.equalsNullable only when all
     * of them match.
     */
    @Override
@@ -113,7 +113,7 @@ public final class NotificationPreferencesState implements ViewState {
                         same = false;
                      }
 
-                     if (same && w1_2.q(this.clubsState, state.clubsState)) {
+                     if (same && ObjectHelpers.equalsNullable(this.clubsState, state.clubsState)) {
                         return true;
                      }
                   }

@@ -1,25 +1,26 @@
 package app.nav;
 
-import h1.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Four keys built once at class load: the open and cancel buttons, then the dialog title and body
  * text.
  */
 public abstract class NavKeys {
-    public static final a_2 firstKey;
-    public static final a_2 fourthKey;
-    public static final a_2 secondKey;
-    public static final a_2 thirdKey;
+    public static final ComposableLambda firstKey;
+    public static final ComposableLambda fourthKey;
+    public static final ComposableLambda secondKey;
+    public static final ComposableLambda thirdKey;
 
     static {
         DialogButtonContent openContent = DialogButtonContent.openButton;
-        firstKey = new a_2(openContent, false, 1751866694);
+        firstKey = ComposableLambdaKt.composableLambdaInstance(1751866694, false, openContent);
         DialogButtonContent cancelContent = DialogButtonContent.cancelButton;
-        secondKey = new a_2(cancelContent, false, 1595886152);
+        secondKey = ComposableLambdaKt.composableLambdaInstance(1595886152, false, cancelContent);
         DialogTextContent titleContent = DialogTextContent.titleContent;
-        thirdKey = new a_2(titleContent, false, -609106099);
+        thirdKey = ComposableLambdaKt.composableLambdaInstance(-609106099, false, titleContent);
         DialogTextContent bodyContent = DialogTextContent.bodyContent;
-        fourthKey = new a_2(bodyContent, false, -687096370);
+        fourthKey = ComposableLambdaKt.composableLambdaInstance(-687096370, false, bodyContent);
     }
 }

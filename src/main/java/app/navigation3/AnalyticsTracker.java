@@ -9,15 +9,13 @@ import app.firebase.AnalyticsService;
 import app.logging.LogTree;
 import app.params.PageRepository;
 import app.tuples.AltIdPair;
-import com.google.android.gms.internal.measurement.j1_2;
-import com.google.android.gms.internal.measurement.t1_2;
 
 public final class AnalyticsTracker {
-    public final AnalyticsService sendScreenView;
+    public final AnalyticsService analyticsService;
 
     public AnalyticsTracker(AnalyticsService firebaseService) {
         ObjectHelpers.checkParameterNotNull("firebaseService", firebaseService);
-        this.sendScreenView = firebaseService;
+        this.analyticsService = firebaseService;
     }
 
     /**
@@ -36,7 +34,7 @@ public final class AnalyticsTracker {
         ObjectHelpers.checkParameterNotNull("params", params);
         String s = screen.key;
         if(s != null) {
-            AnalyticsService service = this.sendScreenView;
+            AnalyticsService service = this.analyticsService;
             if(service.enabled) {
                 AltIdPair[] pairs = new AltIdPair[2];
                 pairs[0] = new AltIdPair("page_type", s);
@@ -57,9 +55,8 @@ public final class AnalyticsTracker {
                     Object[] args = new Object[0];
                     logTree.getClass();
                     LogTree.log(args);
-                    j1_2 measurement = service.firebaseAnalytics.a;
                     // Logged as a "screen_view" event carrying the merged bundle.
-                    measurement.e(new t1_2(measurement, null, null, "screen_view", bundle, false, true));
+                    service.firebaseAnalytics.logEvent("screen_view", bundle);
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.request.RequestData;
  * Holds the call context, request, timing and label for SuspendHandler.handleWithContext between
  * suspensions.
  */
-public final class ContextSuspendContinuation extends eq.c_2 {
+public final class ContextSuspendContinuation extends lambda.ContinuationImpl {
     public ExecutionContext callContext;
     public SuspendHandler savedHandler;
     public jp.b_2 requestTime;
@@ -17,7 +17,7 @@ public final class ContextSuspendContinuation extends eq.c_2 {
     public int label;
     public final SuspendHandler owner;
 
-    public ContextSuspendContinuation(SuspendHandler owner, cq.f_2 cont) {
+    public ContextSuspendContinuation(SuspendHandler owner, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.owner = owner;
     }

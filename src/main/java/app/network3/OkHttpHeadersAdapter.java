@@ -8,7 +8,7 @@ import app.lambdas.DispatchingLambda;
 
 import app.media.HeaderValue;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 import java.util.Set;
@@ -33,7 +33,7 @@ public final class OkHttpHeadersAdapter implements HeaderValue {
 
     @Override
     public final List getValues(String name) {
-        w1_2.B("name", name);
+        ObjectHelpers.checkParameterNotNull("name", name);
         // OkHttp matches the name case-insensitively.
         List<String> values = this.headers.values(name);
         // An absent header yields null rather than an empty list.
@@ -45,7 +45,7 @@ public final class OkHttpHeadersAdapter implements HeaderValue {
 
     @Override
     public final String getFirstValue(String name) {
-        w1_2.B("name", name);
+        ObjectHelpers.checkParameterNotNull("name", name);
         List values = getValues(name);
         if (values != null) {
             // Returns the first of possibly several values, or null when the header is absent.
@@ -55,7 +55,7 @@ public final class OkHttpHeadersAdapter implements HeaderValue {
     }
 
     @Override
-    public final void forEach(kq.n_2 function2) {
+    public final void forEach(kotlin.jvm.functions.Function2 function2) {
         LifecycleFlowFactory.dispatchForEach(this, (DispatchingLambda) function2);
     }
 

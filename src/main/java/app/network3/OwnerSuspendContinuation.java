@@ -5,14 +5,14 @@ import app.request.RequestData;
 /**
  * Carries locals of SuspendHandler.handleSuspend across suspension points.
  */
-public final class OwnerSuspendContinuation extends eq.c_2 {
+public final class OwnerSuspendContinuation extends lambda.ContinuationImpl {
     public SuspendHandler savedHandler;
     public RequestData request;
     public Object result;
     public int label;
     public final SuspendHandler owner;
 
-    public OwnerSuspendContinuation(SuspendHandler owner, cq.f_2 cont) {
+    public OwnerSuspendContinuation(SuspendHandler owner, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.owner = owner;
     }

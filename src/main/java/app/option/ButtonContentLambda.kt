@@ -3,13 +3,18 @@ package app.option
 import app.flow2.TextSource
 import app.intl.Locales
 import app.media.DrawableResources
-import app.moments.Composer
-import app.moments.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.tasks.TextCase
 import app.tasks.TextStyle
 import app.ui.buttons.ButtonScope
 import app.ui4.IconComposables
 import app.ui4.TextComposables
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import app.compose.compose
 
 /**
  * Draws an optional leading icon, the label and an optional trailing icon, in that order.
@@ -57,18 +62,15 @@ internal class ButtonContentLambda : Function3<ButtonScope, Composer, Int, Unit>
             IconComposables.icon(
                 DrawableResources.painter(icon, composer),
                 null,
-                androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 16f),
+                Modifier.Companion.size(Dp(16f)),
                 0L,
                 composer,
                 440,
                 8
             )
-            androidx.compose.foundation.layout.a_2.d(
-                androidx.compose.foundation.layout.d_2.m(Modifier.Companion, 8f),
-                composer
-            )
+            composer.compose { Spacer(Modifier.Companion.width(Dp(8f))) }
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         // A TextSource is resolved during composition because resolve needs the composer.
         val label = if (implicitParameter == 0) text as String else (text as TextSource).resolve(composer)
         TextComposables.text(
@@ -96,14 +98,11 @@ internal class ButtonContentLambda : Function3<ButtonScope, Composer, Int, Unit>
         )
         // The trailing icon gets size argument 14, against 16 for the leading one.
         if (endDrawable != null) {
-            androidx.compose.foundation.layout.a_2.d(
-                androidx.compose.foundation.layout.d_2.m(Modifier.Companion, 8f),
-                composer
-            )
+            composer.compose { Spacer(Modifier.Companion.width(Dp(8f))) }
             IconComposables.icon(
                 DrawableResources.painter(endDrawable, composer),
                 null,
-                androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 14f),
+                Modifier.Companion.size(Dp(14f)),
                 0L,
                 composer,
                 440,

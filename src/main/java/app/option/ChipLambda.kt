@@ -2,9 +2,9 @@ package app.option
 
 import app.components.Chip
 import app.flow2.TextSource
-import app.moments.Composer
-import app.moments.ComposerKt
-import app.moments.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.tasks.TextStyle
 import app.ui.buttons.ContentPadding
 
@@ -40,7 +40,7 @@ internal class ChipLambda(
                 density,
                 interactionSource,
                 composer,
-                ComposerKt.updateChangedFlags(service or 1),
+                updateChangedFlags(service or 1),
                 f3
         )
     }

@@ -3,9 +3,9 @@ package app.option
 import app.boxlayout.Shape
 import app.components.IconButton
 import app.flow2.TextSource
-import app.moments.Composer
-import app.moments.ComposerKt
-import app.moments.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.tasks.TextStyle
 import app.ui.buttons.ContentPadding
 
@@ -48,8 +48,8 @@ internal class IconButtonLambda(
                 modifier,
                 density,
                 composer,
-                ComposerKt.updateChangedFlags(interactionSource or 1),
-                ComposerKt.updateChangedFlags(block),
+                updateChangedFlags(interactionSource or 1),
+                updateChangedFlags(block),
                 service
         )
     }

@@ -1,7 +1,9 @@
 package app.option
 
-import app.moments.Composer
-import app.moments.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.Dp
 
 internal class PaddingModifierLambda(
     private val baseOption: BaseOption,
@@ -15,13 +17,9 @@ internal class PaddingModifierLambda(
         // Each variant uses its own group key, so the two never share remembered state.
         composer.startReplaceableGroup(if (implicitParameter == 0) -161023439 else 983249566)
         // Throws if baseOption.height is null.
-        val modifier = androidx.compose.foundation.layout.d_2.e(
-            it,
-            baseOption.height!!.value,
-            Float.NaN
-        )
+        val modifier = it.heightIn(Dp(baseOption.height!!.value), Dp(Float.NaN))
         // Closes the group opened above before returning.
-        composer.end(false)
+        composer.endReplaceableGroup()
         return modifier
     }
 }

@@ -4,9 +4,9 @@ import app.boxlayout.Shape
 import app.components.OutlinedButton
 import app.components.PrimaryButton
 import app.flow2.TextSource
-import app.moments.Composer
-import app.moments.ComposerKt
-import app.moments.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.tasks.TextStyle
 import app.ui.buttons.ContentPadding
 
@@ -32,7 +32,7 @@ internal class SectionLambda(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, n: Int) {
         // Computed once because both branches pass the same flags; the low bit forces the call.
-        val n2 = ComposerKt.updateChangedFlags(service or 1)
+        val n2 = updateChangedFlags(service or 1)
         // mode 0 selects OutlinedButton; any other value selects PrimaryButton with identical
         // arguments.
         if (mode == 0) {
@@ -50,7 +50,7 @@ internal class SectionLambda(
                     interactionSource,
                     composer,
                     n2,
-                    ComposerKt.updateChangedFlags(block),
+                    updateChangedFlags(block),
                     f3
             )
         } else {
@@ -69,7 +69,7 @@ internal class SectionLambda(
                     interactionSource,
                     composer,
                     n2,
-                    ComposerKt.updateChangedFlags(block),
+                    updateChangedFlags(block),
                     f3
             )
         }

@@ -3,9 +3,9 @@ package app.option
 import app.boxlayout.Shape
 import app.components.TextButton
 import app.decor.Border
-import app.moments.Composer
-import app.moments.ComposerKt
-import app.moments.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.tasks.TextStyle
 import app.ui.buttons.ContentPadding
 import app.ui4.ButtonColors
@@ -49,8 +49,8 @@ internal class TextButtonLambda(
                 density,
                 interactionSource,
                 composer,
-                ComposerKt.updateChangedFlags(service or 1),
-                ComposerKt.updateChangedFlags(f5),
+                updateChangedFlags(service or 1),
+                updateChangedFlags(f5),
                 f6
         )
     }

@@ -3,9 +3,9 @@ package app.option
 import app.boxlayout.Shape
 import app.components.OutlinedToggle
 import app.flow2.TextSource
-import app.moments.Composer
-import app.moments.ComposerKt
-import app.moments.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.tasks.TextStyle
 import app.ui.buttons.ContentPadding
 
@@ -51,8 +51,8 @@ internal class ToggleLambda(
                 disabledX,
                 density,
                 composer,
-                ComposerKt.updateChangedFlags(interactionSource or 1),
-                ComposerKt.updateChangedFlags(block),
+                updateChangedFlags(interactionSource or 1),
+                updateChangedFlags(block),
                 service
         )
     }

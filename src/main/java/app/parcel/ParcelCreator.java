@@ -624,7 +624,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 				// The IntentSender is mandatory, and a null one fails the check here before any
 				// later field is read. The Intent and the two ints follow in argument order.
 				Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-				ObjectHelpers.checkNotNullSimple(senderParcelable);
+				ObjectHelpers.checkNotNull(senderParcelable);
 				return new IntentSenderAction((IntentSender) senderParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
 			}
 			

@@ -4,11 +4,11 @@ import app.response.common.AltIdsDto;
 
 import app.response.competition.FantasyEntityDto;
 
-import app.text.HashCombiner;
+import hashing.HashCombiner;
 
 import gameweek.GameWeekInfoDto;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import kotlinx.serialization.Serializable;
 
@@ -69,7 +69,7 @@ public final class PrisaNixDto {
         }
         PrisaNixDto prisaNixDto = (PrisaNixDto) obj;
         // All five fields take part in equality, matching the fields folded into hashCode.
-        if (!w1_2.q(this.altIds, prisaNixDto.altIds) || !w1_2.q(this.competition, prisaNixDto.competition) || !w1_2.q(this.currentGameWeek, prisaNixDto.currentGameWeek) || !w1_2.q(this.id, prisaNixDto.id) || !w1_2.q(this.label, prisaNixDto.label)) {
+        if (!ObjectHelpers.equalsNullable(this.altIds, prisaNixDto.altIds) || !ObjectHelpers.equalsNullable(this.competition, prisaNixDto.competition) || !ObjectHelpers.equalsNullable(this.currentGameWeek, prisaNixDto.currentGameWeek) || !ObjectHelpers.equalsNullable(this.id, prisaNixDto.id) || !ObjectHelpers.equalsNullable(this.label, prisaNixDto.label)) {
             return false;
         }
         return true;

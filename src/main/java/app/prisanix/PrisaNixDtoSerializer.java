@@ -6,12 +6,12 @@ import app.response.common.AltIdsDtoSerializer;
 import app.response.competition.FantasyEntityDto;
 import app.response.competition.FantasyEntityDtoSerializer;
 
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import gameweek.GameWeekInfoDto;
 import gameweek.GameWeekInfoDtoSerializer;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -53,7 +53,7 @@ public final class PrisaNixDtoSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Same order as the descriptor, with each serializer wrapped to accept null.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(AltIdsDtoSerializer.INSTANCE), SharedHelpers.withNullableSupport(FantasyEntityDtoSerializer.INSTANCE), SharedHelpers.withNullableSupport(GameWeekInfoDtoSerializer.INSTANCE), SharedHelpers.withNullableSupport(FloatSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(AltIdsDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FantasyEntityDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GameWeekInfoDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class PrisaNixDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Its result is discarded, so elements are always read through the index loop.
@@ -112,32 +112,31 @@ public final class PrisaNixDtoSerializer implements GeneratedSerializer {
         return new PrisaNixDto(i, altIdsDto, fantasyEntityDto, gameWeekInfoDto, f, str);
     }
 
-    @Override
     public final void a() {
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         PrisaNixDto prisaNixDto = (PrisaNixDto) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", prisaNixDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", prisaNixDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A null field is written only when composite.k(...) returns true; otherwise it is left
         // out of the output. The same rule applies to all five fields.
-        if (composite.k(pluginGeneratedSerialDescriptor) || prisaNixDto.altIds != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || prisaNixDto.altIds != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, AltIdsDtoSerializer.INSTANCE, prisaNixDto.altIds);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || prisaNixDto.competition != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || prisaNixDto.competition != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, FantasyEntityDtoSerializer.INSTANCE, prisaNixDto.competition);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || prisaNixDto.currentGameWeek != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || prisaNixDto.currentGameWeek != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GameWeekInfoDtoSerializer.INSTANCE, prisaNixDto.currentGameWeek);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || prisaNixDto.id != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || prisaNixDto.id != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, FloatSerializer.INSTANCE, prisaNixDto.id);
         }
-        if (composite.k(pluginGeneratedSerialDescriptor) || prisaNixDto.label != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || prisaNixDto.label != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, prisaNixDto.label);
         }
         composite.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,15 +1,14 @@
 package app.prisanix;
 
-import app.ui.buttons.AppSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import gameweek.GameWeekInfoDtoSerializer;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
-import jr.d_2;
-
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -23,7 +22,7 @@ public final class PrisaNixGameWeeksResponse {
      * Slot 0 is unused and null. Slot 1 is built from GameWeekInfoDtoSerializer.INSTANCE and
      * serves the gameweeks element.
      */
-    public static final KSerializer[] childSerializers = {null, new d_2(GameWeekInfoDtoSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(GameWeekInfoDtoSerializer.INSTANCE)};
     public final PrisaNixDto prisaNix;
     public final List gameWeeks;
 
@@ -40,7 +39,7 @@ public final class PrisaNixGameWeeksResponse {
                 this.gameWeeks = list;
             }
         } else {
-            AppSupport.throwMissingFields(i, 1, PrisaNixGameWeeksResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, PrisaNixGameWeeksResponseSerializer.descriptor);
             // Ends the branch so the constructor can never return with its fields unassigned.
             throw null;
         }
@@ -55,7 +54,7 @@ public final class PrisaNixGameWeeksResponse {
             return false;
         }
         PrisaNixGameWeeksResponse prisaNixGameWeeksResponse = (PrisaNixGameWeeksResponse) obj;
-        if (!w1_2.q(this.prisaNix, prisaNixGameWeeksResponse.prisaNix) || !w1_2.q(this.gameWeeks, prisaNixGameWeeksResponse.gameWeeks)) {
+        if (!ObjectHelpers.equalsNullable(this.prisaNix, prisaNixGameWeeksResponse.prisaNix) || !ObjectHelpers.equalsNullable(this.gameWeeks, prisaNixGameWeeksResponse.gameWeeks)) {
             return false;
         }
         return true;

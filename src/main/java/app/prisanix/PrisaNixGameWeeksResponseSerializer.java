@@ -1,8 +1,8 @@
 package app.prisanix;
 
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class PrisaNixGameWeeksResponseSerializer implements GeneratedSeria
     public final KSerializer[] childSerializers() {
         // Index 1 reuses the serializer held on PrisaNixGameWeeksResponse, so reading and
         // writing stay in step.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(PrisaNixDtoSerializer.instance), SharedHelpers.withNullableSupport(PrisaNixGameWeeksResponse.childSerializers[1])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PrisaNixDtoSerializer.instance), BuiltinSerializersKt.getNullable(PrisaNixGameWeeksResponse.childSerializers[1])};
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PrisaNixGameWeeksResponseSerializer implements GeneratedSeria
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] kSerializerArr = PrisaNixGameWeeksResponse.childSerializers;
@@ -85,22 +85,21 @@ public final class PrisaNixGameWeeksResponseSerializer implements GeneratedSeria
         return new PrisaNixGameWeeksResponse(i, prisaNixDto, list);
     }
 
-    @Override
     public final void a() {
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         PrisaNixGameWeeksResponse prisaNixGameWeeksResponse = (PrisaNixGameWeeksResponse) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", prisaNixGameWeeksResponse);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", prisaNixGameWeeksResponse);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         PrisaNixGameWeeksResponseCompanion companion = PrisaNixGameWeeksResponse.Companion;
         // prisaNix is always written, even when it is null.
         composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PrisaNixDtoSerializer.instance, prisaNixGameWeeksResponse.prisaNix);
         // A null list is written only when composite.k(...) returns true.
-        if (composite.k(pluginGeneratedSerialDescriptor) || prisaNixGameWeeksResponse.gameWeeks != null) {
+        if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || prisaNixGameWeeksResponse.gameWeeks != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, PrisaNixGameWeeksResponse.childSerializers[1], prisaNixGameWeeksResponse.gameWeeks);
         }
         composite.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,6 +1,6 @@
 package app.reflect3;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import io.bytes.ByteBuffers;
 
@@ -88,12 +88,12 @@ public abstract class BufferWriter implements Appendable, Closeable {
             pp.d_2 chunkBuffer = headChunk;
             try {
                 do {
-                    w1_2.B("source", chunkBuffer.a_3);
+                    ObjectHelpers.checkParameterNotNull("source", chunkBuffer.a_3);
                     chunkBuffer = chunkBuffer.h();
                 } while (chunkBuffer != null);
             } finally {
                 // hand every chunk of the chain back to the pool
-                w1_2.B("pool", bufferPool);
+                ObjectHelpers.checkParameterNotNull("pool", bufferPool);
                 pp.d_2 next;
                 for (; headChunk != null; headChunk = next) {
                     next = headChunk.f();

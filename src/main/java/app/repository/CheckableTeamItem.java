@@ -1,9 +1,9 @@
 package app.repository;
 
 import model.NamedEntry;
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 import teams.CheckableTeamUiEntity;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Selectable team entry; the short name serves as the code and the rank is always null.
@@ -14,7 +14,7 @@ public final class CheckableTeamItem implements NamedEntry {
     public final CheckableTeamUiEntity teamUiEntity;
 
     public CheckableTeamItem(CheckableTeamUiEntity checkableTeamUiEntity) {
-        w1_2.B("checkableTeamUiEntity", checkableTeamUiEntity);
+        ObjectHelpers.checkParameterNotNull("checkableTeamUiEntity", checkableTeamUiEntity);
         this.teamUiEntity = checkableTeamUiEntity;
         // Both names are copied at construction and not re-read from the entity.
         this.name = checkableTeamUiEntity.name;
@@ -24,7 +24,7 @@ public final class CheckableTeamItem implements NamedEntry {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof CheckableTeamItem) {
-            return w1_2.q(((CheckableTeamItem) other).teamUiEntity, this.teamUiEntity);
+            return ObjectHelpers.equalsNullable(((CheckableTeamItem) other).teamUiEntity, this.teamUiEntity);
         }
         return false;
     }

@@ -1,17 +1,17 @@
 package app.repository;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 /**
  * Suspend state for fetchItems; result carries the resumed value.
  */
-public final class FetchItemsContinuation extends c_2 {
+public final class FetchItemsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SeasonStatsRepository this$0;
 
-    public FetchItemsContinuation(SeasonStatsRepository $receiver, f_2 completion) {
+    public FetchItemsContinuation(SeasonStatsRepository $receiver, Continuation completion) {
         this.this$0 = $receiver;
         super(completion);
     }

@@ -1,18 +1,18 @@
 package app.repository;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 /**
  * Suspend state for loadLocalizedItems; L$0 keeps the repository reference across the suspension.
  */
-public final class LocalizedItemsContinuation extends c_2 {
+public final class LocalizedItemsContinuation extends ContinuationImpl {
     public SeasonStatsRepository L$0;
     public Object result;
     public int label;
     public final SeasonStatsRepository this$0;
 
-    public LocalizedItemsContinuation(SeasonStatsRepository $receiver, f_2 completion) {
+    public LocalizedItemsContinuation(SeasonStatsRepository $receiver, Continuation completion) {
         this.this$0 = $receiver;
         super(completion);
     }

@@ -1,19 +1,19 @@
 package app.repository;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 /**
  * Suspend state for buildStatTypes: label stores the resume point, result the resumed value, and
  * L$0 the StatScope across suspension.
  */
-public final class PlayerStatsContinuation extends c_2 {
+public final class PlayerStatsContinuation extends ContinuationImpl {
     public StatScope L$0;
     public Object result;
     public int label;
     public final SeasonStatsRepository this$0;
 
-    public PlayerStatsContinuation(SeasonStatsRepository $receiver, f_2 completion) {
+    public PlayerStatsContinuation(SeasonStatsRepository $receiver, Continuation completion) {
         this.this$0 = $receiver;
         super(completion);
     }

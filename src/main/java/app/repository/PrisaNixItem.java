@@ -1,9 +1,9 @@
 package app.repository;
 
 import model.NamedEntry;
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 import app.season.PrisaNixEntity;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * List entry for one competition season; code and rank are always null, so callers get only a
@@ -14,7 +14,7 @@ public final class PrisaNixItem implements NamedEntry {
     public final String name;
 
     public PrisaNixItem(PrisaNixEntity prisaNixEntity) {
-        w1_2.B("prisaNixEntity", prisaNixEntity);
+        ObjectHelpers.checkParameterNotNull("prisaNixEntity", prisaNixEntity);
         this.prisaNix = prisaNixEntity;
         // The label is read once here; later changes to the entity's label field are not seen.
         this.name = prisaNixEntity.label;
@@ -33,7 +33,7 @@ public final class PrisaNixItem implements NamedEntry {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof PrisaNixItem) {
-            return w1_2.q(((PrisaNixItem) other).prisaNix, this.prisaNix);
+            return ObjectHelpers.equalsNullable(((PrisaNixItem) other).prisaNix, this.prisaNix);
         }
         return false;
     }

@@ -1,14 +1,14 @@
 package app.repository;
 
-import xq.k1_2;
-import xq.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the current stats filter in one static holder shared by all callers; getSelection reads
  * its current value.
  */
 public abstract class TypeSelection {
-    public static final k1_2 selection = l1_2.a(new StatsFilterEvent(null, null, null, 255));
+    public static final MutableStateFlow selection = StateFlowKt.MutableStateFlow(new StatsFilterEvent(null, null, null, 255));
 
     public static StatsFilterEvent getSelection() {
         return (StatsFilterEvent) selection.getValue();

@@ -4,21 +4,21 @@ package app.screen
 class FlowCollectingContinuation(
     @JvmField val stateHolder: j0.m_2,
     @JvmField val event: j0.k_2,
-    f: cq.f_2?,
-) : eq.i_2(2, f), kq.n_2 {
+    f: kotlin.coroutines.Continuation<Any?>?,
+) : lambda.SuspendLambda(2, f), Function2<Any?, Any?, Any?> {
     @JvmField var state: Int = 0
 
     /**
      * Each invoke builds a fresh instance, so every run starts from state 0.
      */
-    override fun create(obj: Any?, f: cq.f_2?): cq.f_2 = FlowCollectingContinuation(stateHolder, event, f)
+    override fun create(obj: Any?, f: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.Continuation<Any?> = FlowCollectingContinuation(stateHolder, event, f)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as uq.f0_2?, p2 as cq.f_2?) as FlowCollectingContinuation).invokeSuspend(
-        yp.a0_2.a,
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation<Any?>?) as FlowCollectingContinuation).invokeSuspend(
+        Unit,
     )
 
     override fun invokeSuspend(obj: Any?): Any? {
-        val suspended = dq.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 yg.k1_2.h0(obj)
@@ -32,6 +32,6 @@ class FlowCollectingContinuation(
             1 -> yg.k1_2.h0(obj)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return yp.a0_2.a
+        return Unit
     }
 }

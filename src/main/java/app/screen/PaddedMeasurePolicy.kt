@@ -2,14 +2,14 @@ package app.screen
 
 // Measures the child and lays it out in a box shrunk (kind 0, floored at 0)
 // or grown (kind 1) by twice i0_2.a on each axis.
-class PaddedMeasurePolicy(@JvmField val kind: Int) : kotlin.jvm.internal.m_2(3), kq.o_2 {
+class PaddedMeasurePolicy(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     companion object {
         @JvmField val paddedBoth = PaddedMeasurePolicy(0)
         @JvmField val paddedStart = PaddedMeasurePolicy(1)
     }
 
     fun measure(scope: e2.n0_2, measurable: e2.k0_2, constraints: Long): e2.m0_2? {
-        val list = zp.v_2.b
+        val list = emptyMap()
         when (kind) {
             0 -> {
                 val placeable = measurable.u(constraints)

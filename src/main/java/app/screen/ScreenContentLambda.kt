@@ -12,6 +12,9 @@ import com.drametor.spl.common.base.screen.WebViewViewModel
 import app.lambda.a0_2
 import ui.matchstats.MatchStatsUiEntity
 import ui.matchstats.StatsTeamUiEntity
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.background
 
 class ScreenContentLambda : Function1<Any?, Any?> {
     /**
@@ -77,38 +80,36 @@ class ScreenContentLambda : Function1<Any?, Any?> {
                 val homeTeam = original as StatsTeamUiEntity
                 val awayTeam = state as StatsTeamUiEntity
                 val header = ContentLambda(homeTeam, awayTeam, shouldRefresh)
-                a0_2.b(lazyListScope, h1.a_2(header, true, -922590121))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(-922590121, true, header))
                 // Rows are also flagged when there are no stats, not only on refresh.
                 val refreshOrEmpty = shouldRefresh || matchStats == empty
-                val modifier = androidx.compose.foundation.layout.a_2.r(
-                    androidx.compose.foundation.a_2.c(l1.n_2.b, r1.s_2.d, r1.l0_2.a), 8, 16
-                )
+                val modifier = androidx.compose.ui.Modifier.background(androidx.compose.ui.graphics.Color.White, androidx.compose.ui.graphics.RectangleShape).padding(horizontal = Dp(8f), vertical = Dp(16f))
                 // Each stats row is picked by the item index passed last.
                 val item4 = MatchStatsItem2(matchStats, homeTeam, awayTeam, modifier, refreshOrEmpty, 4)
                 // Rows are added 4 to 10 first and 0 to 3 after.
-                a0_2.b(lazyListScope, h1.a_2(item4, true, 1294227640))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(1294227640, true, item4))
                 val item5 = MatchStatsItem2(matchStats, homeTeam, awayTeam, modifier, refreshOrEmpty, 5)
-                a0_2.b(lazyListScope, h1.a_2(item5, true, 967799919))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(967799919, true, item5))
                 val item6 = MatchStatsItem2(matchStats, homeTeam, awayTeam, modifier, refreshOrEmpty, 6)
-                a0_2.b(lazyListScope, h1.a_2(item6, true, 6174704))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(6174704, true, item6))
                 val item7 = MatchStatsItem2(matchStats, homeTeam, awayTeam, modifier, refreshOrEmpty, 7)
-                a0_2.b(lazyListScope, h1.a_2(item7, true, -955450511))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(-955450511, true, item7))
                 val item8 = MatchStatsItem2(matchStats, homeTeam, awayTeam, modifier, refreshOrEmpty, 8)
-                a0_2.b(lazyListScope, h1.a_2(item8, true, -1917075726))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(-1917075726, true, item8))
                 val item9 = MatchStatsItem2(matchStats, homeTeam, awayTeam, modifier, refreshOrEmpty, 9)
-                a0_2.b(lazyListScope, h1.a_2(item9, true, 1416266355))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(1416266355, true, item9))
                 val item10 = MatchStatsItem2(matchStats, homeTeam, awayTeam, modifier, refreshOrEmpty, 10)
-                a0_2.b(lazyListScope, h1.a_2(item10, true, 454641140))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(454641140, true, item10))
                 val item0 = MatchStatsItem2(matchStats, homeTeam, awayTeam, modifier, refreshOrEmpty, 0)
-                a0_2.b(lazyListScope, h1.a_2(item0, true, -506984075))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(-506984075, true, item0))
                 val item1 = MatchStatsItem2(matchStats, homeTeam, awayTeam, modifier, refreshOrEmpty, 1)
-                a0_2.b(lazyListScope, h1.a_2(item1, true, -1468609290))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(-1468609290, true, item1))
                 val item2 = MatchStatsItem2(matchStats, homeTeam, awayTeam, modifier, refreshOrEmpty, 2)
-                a0_2.b(lazyListScope, h1.a_2(item2, true, 1864732791))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(1864732791, true, item2))
                 val item3 = MatchStatsItem2(matchStats, homeTeam, awayTeam, modifier, refreshOrEmpty, 3)
-                a0_2.b(lazyListScope, h1.a_2(item3, true, -1368485711))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(-1368485711, true, item3))
                 val footer = ScreenLambda(matchStats, homeTeam, awayTeam, refreshOrEmpty)
-                a0_2.b(lazyListScope, h1.a_2(footer, true, 1964856370))
+                a0_2.b(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(1964856370, true, footer))
                 a0_2.b(lazyListScope, ButtonStyles.bodyStyle)
                 a0_2.b(lazyListScope, ButtonStyles.captionStyle)
             }
@@ -127,7 +128,7 @@ class ScreenContentLambda : Function1<Any?, Any?> {
                     state as f7.g0_2
                 )
                 // One item per list entry; size is read once, when this runs.
-                a0_2.a(lazyListScope, size, key, h1.a_2(content, true, -1213398554), 4)
+                a0_2.a(lazyListScope, size, key, androidx.compose.runtime.internal.composableLambdaInstance(-1213398554, true, content), 4)
             }
         }
     }

@@ -28,7 +28,7 @@ import app.material.TextViews
 import app.material.TypeStyleLocals
 import app.material.TypeStyles
 import app.modifier.Alignments
-import app.modifier.EmptyModifier
+import androidx.compose.ui.Modifier
 import app.node.NodeOperations
 import app.runtime.ComposeContext
 import app.runtime.ComposeContextConstants
@@ -45,6 +45,12 @@ import app.updates.NodeUpdates
 import com.drametor.spl.R
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.background
 
 // Shared three-argument lambda; variant selects the composable body it runs.
 class ScreenLambda : Lambda<Any?>, ActionCallback {
@@ -79,7 +85,7 @@ class ScreenLambda : Lambda<Any?>, ActionCallback {
             0 -> {
                 val composer = p2 as ComposeContextImpl
                 composer.startReplaceableGroup(-756081143)
-                val modifier = EmptyModifier.instance
+                val modifier = Modifier
                 val indication = composer.consume(IndicationLocals.local) as ClickIndication?
                 composer.startReplaceableGroup(-492369756)
                 // The InteractionState is created only when the slot is still empty, on first
@@ -143,7 +149,7 @@ class ScreenLambda : Lambda<Any?>, ActionCallback {
                 // The four stored values are handed on to StatsListLambda with variant 5, in the
                 // same order as the variant 4 constructor stored them.
                 DateFormatter.lazyColumn(
-                    androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.c, padding),
+                    androidx.compose.ui.Modifier.fillMaxSize().padding(padding),
                     null, null, false, null, null, null, false,
                     StatsListLambda(first as StatsHubFilteringListState?, second as Function1<*, *>?, flag, third as AppTheme?, 5),
                     composer, 0, 254
@@ -170,7 +176,7 @@ class ScreenLambda : Lambda<Any?>, ActionCallback {
      * variant 3.
      */
     fun renderItem(scope: ItemContentScope, composer: ComposeContext, changed: Int) {
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier
         when (this.variant) {
             1 -> {
                 // Skip when the inputs are unchanged
@@ -185,11 +191,7 @@ class ScreenLambda : Lambda<Any?>, ActionCallback {
                 // Only the last two corner values get the radius here. Variant 2 rounds the first
                 // two instead.
                 val radius = 10f
-                val barModifier = androidx.compose.foundation.layout.a_2.r(
-                    androidx.compose.foundation.a_2.c(modifier, background, CornerShapes.rounded(0.0f, 0.0f, radius, radius, 3)),
-                    8f,
-                    16f
-                )
+                val barModifier = modifier.background(background, CornerShapes.rounded(0.0f, 0.0f, radius, radius, 3)).padding(horizontal = Dp(8f), vertical = Dp(16f))
                 // Throws if first is null; the variant 1 constructor must be given a non-null
                 // item.
                 val item = first as MatchStatsUiEntity
@@ -198,8 +200,8 @@ class ScreenLambda : Lambda<Any?>, ActionCallback {
                 MatchComponentsKt.comparisonBar(
                     (item.passingAccuracy.first as Number).toFloat(),
                     (item.passingAccuracy.second as Number).toFloat(),
-                    androidx.compose.ui.graphics.a_2.b((second as StatsTeamUiEntity).color),
-                    androidx.compose.ui.graphics.a_2.b((third as StatsTeamUiEntity).color),
+                    androidx.compose.ui.graphics.Color((second as StatsTeamUiEntity).color),
+                    androidx.compose.ui.graphics.Color((third as StatsTeamUiEntity).color),
                     SharedHelpers.resourceString(R.string.stat_passing_accuracy, composer),
                     barModifier, null, 0L, flag, composer, 0, 192
                 )
@@ -214,13 +216,10 @@ class ScreenLambda : Lambda<Any?>, ActionCallback {
                         return
                     }
                 }
-                val fillModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxWidth(1.0f)
                 val background = Colors.base
                 val radius = 10f
-                val columnModifier = androidx.compose.foundation.layout.a_2.q(
-                    androidx.compose.foundation.a_2.c(fillModifier, background, CornerShapes.rounded(radius, radius, 0.0f, 0.0f, 12)),
-                    8f
-                )
+                val columnModifier = fillModifier.background(background, CornerShapes.rounded(radius, radius, 0.0f, 0.0f, 12)).padding(Dp(8f))
                 val arrangement = Arrangements.spacedBy(16f)
                 val alignment = Alignments.columnAlignment
                 val playerTeamBookingCountList = second as List<*>?
@@ -233,7 +232,7 @@ class ScreenLambda : Lambda<Any?>, ActionCallback {
                 val keyHash = impl.compoundKey
                 val localMap = impl.currentLocalMap()
                 val factory = NodeOperations.create
-                val content = androidx.compose.ui.layout.a_2.i(columnModifier)
+                val content = androidx.compose.ui.layout.modifierMaterializerOf(columnModifier)
                 // Node creation needs a NodeApplier. Any other applier goes to the error path and
                 // then throws.
                 if (impl.applier !is NodeApplier) {
@@ -294,10 +293,7 @@ class ScreenLambda : Lambda<Any?>, ActionCallback {
                         return
                     }
                 }
-                val rowModifier = androidx.compose.foundation.layout.a_2.u(
-                    androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), ThemeColors.surface, Shapes.defaultShape),
-                    0.0f, 0.0f, 0.0f, 16f, 7
-                )
+                val rowModifier = modifier.fillMaxWidth(1.0f).background(ThemeColors.surface, Shapes.defaultShape).padding(bottom = Dp(16f))
                 val arrangement = Arrangements.rowArrangement
                 val alignment = Alignments.rowAlignment
                 // flag is passed to the conditional modifier of all three children: cancel, title
@@ -313,7 +309,7 @@ class ScreenLambda : Lambda<Any?>, ActionCallback {
                 val keyHash = impl.compoundKey
                 val localMap = impl.currentLocalMap()
                 val factory = NodeOperations.create
-                val content = androidx.compose.ui.layout.a_2.i(rowModifier)
+                val content = androidx.compose.ui.layout.modifierMaterializerOf(rowModifier)
                 if (impl.applier !is NodeApplier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
@@ -355,7 +351,7 @@ class ScreenLambda : Lambda<Any?>, ActionCallback {
                 UiUtils.actionButton(cancelModifier, cancelButtonText2, false, cancelClick, impl, 384, 0)
                 val titleModifier = MatchComponentsKt.taggedModifier(
                     R.string.txt_title_club_notifications, 0, impl,
-                    MatchComponentsKt.conditionalModifier(androidx.compose.foundation.layout.a_2.o(modifier, -8f, 0.0f, 2), showCancelButton, 0L, impl, 6)
+                    MatchComponentsKt.conditionalModifier(modifier.offset(x = Dp(-8f)), showCancelButton, 0L, impl, 6)
                 )
                 val title = SharedHelpers.resourceString(R.string.more_clubs_notifications, impl)
                 val titleStyle = UiUtils.emphasized((impl.consume(TypeStyleLocals.local) as TypeStyles).titleStyle)

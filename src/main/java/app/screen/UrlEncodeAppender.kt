@@ -5,7 +5,7 @@ import com.drametor.spl.more.screens.MoreViewModel
 // One-argument lambdas sharing one class; [kind] selects the body run by invoke.
 // Kind 3 appends a byte to the StringBuilder [target]: as a plain char when it is in
 // cp.b_2.a or cp.b_2.f, as '+' for a space when [encodeSpaces] is set, else as cp.b_2.a(byte).
-class UrlEncodeAppender : kotlin.jvm.internal.m_2, Function1<Any?, Any?> {
+class UrlEncodeAppender : kotlin.jvm.internal.Lambda<Any?>, Function1<Any?, Any?> {
     @JvmField val kind: Int
     @JvmField val target: Any?
     @JvmField val encodeSpaces: Boolean
@@ -27,7 +27,7 @@ class UrlEncodeAppender : kotlin.jvm.internal.m_2, Function1<Any?, Any?> {
     }
 
     override fun invoke(p1: Any?): Any? {
-        val unit = yp.a0_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 a.h_2.x(p1)

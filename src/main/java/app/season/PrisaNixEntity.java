@@ -8,7 +8,7 @@ import app.model.AltIdsEntity;
 
 import gameweek.model.GameWeekInfoEntity;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * Immutable value for a competition season; equality compares all five fields, including the
@@ -38,19 +38,19 @@ public final class PrisaNixEntity {
             return false;
         }
         PrisaNixEntity that = (PrisaNixEntity) other;
-        if (!w1_2.q(this.altIds, that.altIds)) {
+        if (!ObjectHelpers.equalsNullable(this.altIds, that.altIds)) {
             return false;
         }
-        if (!w1_2.q(this.competition, that.competition)) {
+        if (!ObjectHelpers.equalsNullable(this.competition, that.competition)) {
             return false;
         }
-        if (!w1_2.q(this.currentGameWeek, that.currentGameWeek)) {
+        if (!ObjectHelpers.equalsNullable(this.currentGameWeek, that.currentGameWeek)) {
             return false;
         }
         if (this.id != that.id) {
             return false;
         }
-        return w1_2.q(this.label, that.label);
+        return ObjectHelpers.equalsNullable(this.label, that.label);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.checks.ObjectHelpers;
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 import text.StringBuilderHelpers;
 
 /**
@@ -30,7 +30,7 @@ public final class ProcessDetails {
         }
         ProcessDetails other = (ProcessDetails) o;
         // processName is compared through a helper that accepts null on either side.
-        if (!ObjectHelpers.areEqual(this.processName, other.processName)) {
+        if (!ObjectHelpers.equalsNullable(this.processName, other.processName)) {
             return false;
         }
         if (pid != other.pid) {

@@ -1,10 +1,9 @@
 package app.session
 
 import java.util.UUID
-import kotlin.jvm.internal.i_2
-
+import kotlin.jvm.internal.FunctionReferenceImpl
 class RandomUuidFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    i_2(arity,
+    FunctionReferenceImpl(arity,
         owner, name, signature, flags
     ), Function0<Any> {
 

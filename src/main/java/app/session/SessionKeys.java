@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.Base64;
 
 import app.checks.ObjectHelpers;
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 import processes.ProcessNameHelper;
 import regex.CharSequences;
 

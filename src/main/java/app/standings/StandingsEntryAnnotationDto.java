@@ -2,9 +2,9 @@ package app.standings;
 
 import app.checks.ObjectHelpers;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
-import strings.HashCombiner;
+import hashing.HashCombiner;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,27 +2,27 @@ package app.standings;
 
 import app.checks.ObjectHelpers;
 
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import internal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for four optional, nullable string elements. Their indices 0 to 3 are set by the
@@ -39,10 +39,10 @@ public final class StandingsEntryAnnotationDtoSerializer implements GeneratedSer
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One entry per element, in descriptor order; every element is a nullable string.
         return new KSerializer[]{
-            SharedHelpers.withNullableSupport(stringSerializer),
-            SharedHelpers.withNullableSupport(stringSerializer),
-            SharedHelpers.withNullableSupport(stringSerializer),
-            SharedHelpers.withNullableSupport(stringSerializer)
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 
@@ -52,7 +52,7 @@ public final class StandingsEntryAnnotationDtoSerializer implements GeneratedSer
 
         PluginGeneratedSerialDescriptor descriptor = StandingsEntryAnnotationDtoSerializer.descriptor;
         CompositeDecoder deserializer = decoder.beginStructure(descriptor);
-        deserializer.u();
+        deserializer.decodeSequentially();
 
         String date = null;
         String description = null;
@@ -109,19 +109,19 @@ public final class StandingsEntryAnnotationDtoSerializer implements GeneratedSer
 
         // A null field is written only when the first check returns true. Otherwise it is omitted,
         // and because every element is optional it decodes back to null.
-        if (serializer.k(descriptor) || value.date != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 0) || value.date != null) {
             serializer.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.date);
         }
 
-        if (serializer.k(descriptor) || value.description != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 1) || value.description != null) {
             serializer.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.description);
         }
 
-        if (serializer.k(descriptor) || value.destination != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 2) || value.destination != null) {
             serializer.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.destination);
         }
 
-        if (serializer.k(descriptor) || value.type != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 3) || value.type != null) {
             serializer.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.type);
         }
 
@@ -146,6 +146,5 @@ public final class StandingsEntryAnnotationDtoSerializer implements GeneratedSer
         descriptor = serialDescriptor;
     }
 
-    @Override
     public final void a() {}
 }

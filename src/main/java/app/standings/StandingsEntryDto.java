@@ -5,7 +5,7 @@ import app.match.MatchDtoSerializer;
 import app.response.common.GroundDto;
 import app.team.TeamDto;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class StandingsEntryDto {
         StandingsEntryDto standingsEntryDto = (StandingsEntryDto) obj;
         // Compares the same ten fields that hashCode uses, in declaration order, and returns false
         // at the first mismatch.
-        return !w1_2.q(this.annotations, standingsEntryDto.annotations) ? false : !w1_2.q(this.away, standingsEntryDto.away) ? false : !w1_2.q(this.form, standingsEntryDto.form) ? false : !w1_2.q(this.ground, standingsEntryDto.ground) ? false : !w1_2.q(this.home, standingsEntryDto.home) ? false : !w1_2.q(this.next, standingsEntryDto.next) ? false : !w1_2.q(this.overall, standingsEntryDto.overall) ? false : !w1_2.q(this.position, standingsEntryDto.position) ? false : !w1_2.q(this.startingPosition, standingsEntryDto.startingPosition) ? false : w1_2.q(this.team, standingsEntryDto.team);
+        return !ObjectHelpers.equalsNullable(this.annotations, standingsEntryDto.annotations) ? false : !ObjectHelpers.equalsNullable(this.away, standingsEntryDto.away) ? false : !ObjectHelpers.equalsNullable(this.form, standingsEntryDto.form) ? false : !ObjectHelpers.equalsNullable(this.ground, standingsEntryDto.ground) ? false : !ObjectHelpers.equalsNullable(this.home, standingsEntryDto.home) ? false : !ObjectHelpers.equalsNullable(this.next, standingsEntryDto.next) ? false : !ObjectHelpers.equalsNullable(this.overall, standingsEntryDto.overall) ? false : !ObjectHelpers.equalsNullable(this.position, standingsEntryDto.position) ? false : !ObjectHelpers.equalsNullable(this.startingPosition, standingsEntryDto.startingPosition) ? false : ObjectHelpers.equalsNullable(this.team, standingsEntryDto.team);
     }
 
     @Override
@@ -148,6 +148,6 @@ public final class StandingsEntryDto {
         // any instance or serializer reads them.
         StandingsEntryDtoCompanion standingsEntryDtoCompanion = new StandingsEntryDtoCompanion();
         Companion = standingsEntryDtoCompanion;
-        childSerializers = new KSerializer[]{new jr.d_2(StandingsEntryAnnotationDtoSerializer.INSTANCE, 0), null, new jr.d_2(MatchDtoSerializer.INSTANCE, 0), null, null, null, null, null, null, null};
+        childSerializers = new KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(StandingsEntryAnnotationDtoSerializer.INSTANCE), null, new kotlinx.serialization.internal.ArrayListSerializer(MatchDtoSerializer.INSTANCE), null, null, null, null, null, null, null};
     }
 }

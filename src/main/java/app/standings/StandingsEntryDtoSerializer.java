@@ -10,33 +10,33 @@ import app.response.common.GroundDto;
 
 import app.response.common.GroundDtoSerializer;
 
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.team.TeamDto;
 
 import app.team.TeamDtoSerializer;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import internal.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for ten optional, nullable elements. Their indices 0 to 9 are set by the addElement
@@ -54,16 +54,16 @@ public final class StandingsEntryDtoSerializer implements GeneratedSerializer {
         // element index.
         final KSerializer[] serializers = StandingsEntryDto.childSerializers;
         return new KSerializer[]{
-            SharedHelpers.withNullableSupport(serializers[0]),
-            SharedHelpers.withNullableSupport(TeamMatchesStatsDtoSerializer.INSTANCE),
-            SharedHelpers.withNullableSupport(serializers[2]),
-            SharedHelpers.withNullableSupport(GroundDtoSerializer.INSTANCE),
-            SharedHelpers.withNullableSupport(TeamMatchesStatsDtoSerializer.INSTANCE),
-            SharedHelpers.withNullableSupport(MatchDtoSerializer.instance),
-            SharedHelpers.withNullableSupport(TeamMatchesStatsDtoSerializer.INSTANCE),
-            SharedHelpers.withNullableSupport(IntSerializer.INSTANCE),
-            SharedHelpers.withNullableSupport(IntSerializer.INSTANCE),
-            SharedHelpers.withNullableSupport(TeamDtoSerializer.instance)
+            BuiltinSerializersKt.getNullable(serializers[0]),
+            BuiltinSerializersKt.getNullable(TeamMatchesStatsDtoSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(serializers[2]),
+            BuiltinSerializersKt.getNullable(GroundDtoSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(TeamMatchesStatsDtoSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(MatchDtoSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(TeamMatchesStatsDtoSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(TeamDtoSerializer.INSTANCE)
         };
     }
 
@@ -76,7 +76,7 @@ public final class StandingsEntryDtoSerializer implements GeneratedSerializer {
         // Uses the same shared array as childSerializers and serialize, so the two lists decode
         // with the serializers that encoded them.
         KSerializer[] serializer = StandingsEntryDto.childSerializers;
-        deserializer.u();
+        deserializer.decodeSequentially();
 
         List annotations = null;
         TeamMatchesStatsDto away = null;
@@ -123,7 +123,7 @@ public final class StandingsEntryDtoSerializer implements GeneratedSerializer {
                 flagMask |= (1 << 4);
                 continue;
             } else if (index == 5) {
-                next = (MatchDto) deserializer.decodeNullableSerializableElement(descriptor, 5, MatchDtoSerializer.instance, next);
+                next = (MatchDto) deserializer.decodeNullableSerializableElement(descriptor, 5, MatchDtoSerializer.INSTANCE, next);
                 flagMask |= (1 << 5);
                 continue;
             } else if (index == 6) {
@@ -139,7 +139,7 @@ public final class StandingsEntryDtoSerializer implements GeneratedSerializer {
                 flagMask |= (1 << 8);
                 continue;
             } else if (index == 9) {
-                team = (TeamDto) deserializer.decodeNullableSerializableElement(descriptor, 9, TeamDtoSerializer.instance, team);
+                team = (TeamDto) deserializer.decodeNullableSerializableElement(descriptor, 9, TeamDtoSerializer.INSTANCE, team);
                 flagMask |= (1 << 9);
                 continue;
             } else {
@@ -167,44 +167,44 @@ public final class StandingsEntryDtoSerializer implements GeneratedSerializer {
 
         // Each null field is written only when the first check returns true. Otherwise it is
         // omitted and decodes back to null, since every element is optional.
-        if (serializer.k(descriptor) || value.annotations != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 0) || value.annotations != null) {
             serializer.encodeNullableSerializableElement(descriptor, 0, serializer2[0], value.annotations);
         }
 
-        if (serializer.k(descriptor) || value.away != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 1) || value.away != null) {
             serializer.encodeNullableSerializableElement(descriptor, 1, TeamMatchesStatsDtoSerializer.INSTANCE, value.away);
         }
 
-        if (serializer.k(descriptor) || value.form != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 2) || value.form != null) {
             serializer.encodeNullableSerializableElement(descriptor, 2, serializer2[2], value.form);
         }
 
-        if (serializer.k(descriptor) || value.ground != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 3) || value.ground != null) {
             serializer.encodeNullableSerializableElement(descriptor, 3, GroundDtoSerializer.INSTANCE, value.ground);
         }
 
-        if (serializer.k(descriptor) || value.home != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 4) || value.home != null) {
             serializer.encodeNullableSerializableElement(descriptor, 4, TeamMatchesStatsDtoSerializer.INSTANCE, value.home);
         }
 
-        if (serializer.k(descriptor) || value.next != null) {
-            serializer.encodeNullableSerializableElement(descriptor, 5, MatchDtoSerializer.instance, value.next);
+        if (serializer.shouldEncodeElementDefault(descriptor, 5) || value.next != null) {
+            serializer.encodeNullableSerializableElement(descriptor, 5, MatchDtoSerializer.INSTANCE, value.next);
         }
 
-        if (serializer.k(descriptor) || value.overall != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 6) || value.overall != null) {
             serializer.encodeNullableSerializableElement(descriptor, 6, TeamMatchesStatsDtoSerializer.INSTANCE, value.overall);
         }
 
-        if (serializer.k(descriptor) || value.position != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 7) || value.position != null) {
             serializer.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, value.position);
         }
 
-        if (serializer.k(descriptor) || value.startingPosition != null) {
+        if (serializer.shouldEncodeElementDefault(descriptor, 8) || value.startingPosition != null) {
             serializer.encodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, value.startingPosition);
         }
 
-        if (serializer.k(descriptor) || value.team != null) {
-            serializer.encodeNullableSerializableElement(descriptor, 9, TeamDtoSerializer.instance, value.team);
+        if (serializer.shouldEncodeElementDefault(descriptor, 9) || value.team != null) {
+            serializer.encodeNullableSerializableElement(descriptor, 9, TeamDtoSerializer.INSTANCE, value.team);
         }
 
         serializer.endStructure(descriptor);
@@ -234,6 +234,5 @@ public final class StandingsEntryDtoSerializer implements GeneratedSerializer {
         descriptor = serialDescriptor;
     }
 
-    @Override
     public final void a() {}
 }

@@ -3,7 +3,7 @@ package app.standings;
 import app.prisanix.PrisaNixDto;
 import app.response.common.SdpTimeDto;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class StandingsResponse {
         StandingsResponse standingsResponse = (StandingsResponse) obj;
         // Checks the same five fields as hashCode, in declaration order, and the first mismatch
         // returns false.
-        return !w1_2.q(this.prisaNix, standingsResponse.prisaNix) ? false : !w1_2.q(this.dynamicallyGenerated, standingsResponse.dynamicallyGenerated) ? false : !w1_2.q(this.live, standingsResponse.live) ? false : !w1_2.q(this.tables, standingsResponse.tables) ? false : w1_2.q(this.timestamp, standingsResponse.timestamp);
+        return !ObjectHelpers.equalsNullable(this.prisaNix, standingsResponse.prisaNix) ? false : !ObjectHelpers.equalsNullable(this.dynamicallyGenerated, standingsResponse.dynamicallyGenerated) ? false : !ObjectHelpers.equalsNullable(this.live, standingsResponse.live) ? false : !ObjectHelpers.equalsNullable(this.tables, standingsResponse.tables) ? false : ObjectHelpers.equalsNullable(this.timestamp, standingsResponse.timestamp);
     }
 
     @Override
@@ -98,6 +98,6 @@ public final class StandingsResponse {
         Companion = standingsResponseCompanion;
         // Only slot 3, the tables list, needs its own serializer, built from the table serializer.
         // The serializer class reads it by that index.
-        childSerializers = new KSerializer[]{null, null, null, new jr.d_2(StandingsTableDtoSerializer.INSTANCE, 0), null};
+        childSerializers = new KSerializer[]{null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(StandingsTableDtoSerializer.INSTANCE), null};
     }
 }

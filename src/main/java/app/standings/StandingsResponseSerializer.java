@@ -5,7 +5,7 @@ import app.prisanix.PrisaNixDtoSerializer;
 import app.response.common.SdpTimeDto;
 import app.response.common.SdpTimeDtoSerializer;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -33,7 +33,6 @@ public final class StandingsResponseSerializer implements GeneratedSerializer {
     public static final StandingsResponseSerializer INSTANCE = new StandingsResponseSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public final void a() {
     }
 
@@ -60,12 +59,12 @@ public final class StandingsResponseSerializer implements GeneratedSerializer {
         // All five fields are nullable, so every element is wrapped the same way. Slot 3 comes
         // from StandingsResponse, so the tables list uses the same serializer here as in
         // deserialize and serialize.
-        return new KSerializer[]{me.a_2.X(PrisaNixDtoSerializer.INSTANCE), me.a_2.X(BooleanSerializer.INSTANCE), me.a_2.X(BooleanSerializer.INSTANCE), me.a_2.X(kSerializerArr[3]), me.a_2.X(SdpTimeDtoSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(PrisaNixDtoSerializer.instance), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kSerializerArr[3]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SdpTimeDtoSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         KSerializer[] kSerializerArr = StandingsResponse.childSerializers;
@@ -86,7 +85,7 @@ public final class StandingsResponseSerializer implements GeneratedSerializer {
             if (iDecodeElementIndex == -1) {
                 decoding = false;
             } else if (iDecodeElementIndex == 0) {
-                prisaNixDto = (PrisaNixDto) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, PrisaNixDtoSerializer.INSTANCE, prisaNixDto);
+                prisaNixDto = (PrisaNixDto) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, PrisaNixDtoSerializer.instance, prisaNixDto);
                 i |= 1;
             } else if (iDecodeElementIndex == 1) {
                 bool = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, bool);
@@ -119,26 +118,26 @@ public final class StandingsResponseSerializer implements GeneratedSerializer {
         // The cast comes first, so a value of any other type fails with ClassCastException before
         // anything is written.
         StandingsResponse standingsResponse = (StandingsResponse) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", standingsResponse);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", standingsResponse);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         StandingsResponseCompanion companion = StandingsResponse.Companion;
         // A null field is left out of the output unless the first condition holds for this
         // descriptor. Non-null fields are always written.
-        if (compositeEncoderBeginStructure.k(serialDescriptor) || standingsResponse.prisaNix != null) {
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, PrisaNixDtoSerializer.INSTANCE, standingsResponse.prisaNix);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || standingsResponse.prisaNix != null) {
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, PrisaNixDtoSerializer.instance, standingsResponse.prisaNix);
         }
-        if (compositeEncoderBeginStructure.k(serialDescriptor) || standingsResponse.dynamicallyGenerated != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || standingsResponse.dynamicallyGenerated != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, standingsResponse.dynamicallyGenerated);
         }
-        if (compositeEncoderBeginStructure.k(serialDescriptor) || standingsResponse.live != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || standingsResponse.live != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, standingsResponse.live);
         }
-        if (compositeEncoderBeginStructure.k(serialDescriptor) || standingsResponse.tables != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || standingsResponse.tables != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StandingsResponse.childSerializers[3], standingsResponse.tables);
         }
-        if (compositeEncoderBeginStructure.k(serialDescriptor) || standingsResponse.timestamp != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || standingsResponse.timestamp != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 4, SdpTimeDtoSerializer.INSTANCE, standingsResponse.timestamp);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptor);

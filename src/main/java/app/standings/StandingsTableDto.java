@@ -1,6 +1,6 @@
 package app.standings;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class StandingsTableDto {
             return false;
         }
         StandingsTableDto standingsTableDto = (StandingsTableDto) obj;
-        return !w1_2.q(this.entries, standingsTableDto.entries) ? false : !w1_2.q(this.gameWeek, standingsTableDto.gameWeek) ? false : !w1_2.q(this.groupId, standingsTableDto.groupId) ? false : w1_2.q(this.groupName, standingsTableDto.groupName);
+        return !ObjectHelpers.equalsNullable(this.entries, standingsTableDto.entries) ? false : !ObjectHelpers.equalsNullable(this.gameWeek, standingsTableDto.gameWeek) ? false : !ObjectHelpers.equalsNullable(this.groupId, standingsTableDto.groupId) ? false : ObjectHelpers.equalsNullable(this.groupName, standingsTableDto.groupName);
     }
 
     @Override
@@ -88,6 +88,6 @@ public final class StandingsTableDto {
         Companion = standingsTableDtoCompanion;
         // Slot 0 holds the list serializer for entries, built from the entry serializer. The other
         // slots need none.
-        childSerializers = new KSerializer[]{new jr.d_2(StandingsEntryDtoSerializer.INSTANCE, 0), null, null, null};
+        childSerializers = new KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(StandingsEntryDtoSerializer.INSTANCE), null, null, null};
     }
 }

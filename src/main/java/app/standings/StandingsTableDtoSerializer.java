@@ -1,6 +1,6 @@
 package app.standings;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -38,7 +38,6 @@ public final class StandingsTableDtoSerializer implements GeneratedSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
@@ -52,12 +51,12 @@ public final class StandingsTableDtoSerializer implements GeneratedSerializer {
         // Index 0 comes from StandingsTableDto.childSerializers, so entries uses one list
         // serializer for reading and writing. Note that groupId is a Long while gameWeek is an
         // Int.
-        return new KSerializer[]{me.a_2.X(StandingsTableDto.childSerializers[0]), me.a_2.X(IntSerializer.INSTANCE), me.a_2.X(LongSerializer.INSTANCE), me.a_2.X(StringSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StandingsTableDto.childSerializers[0]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] kSerializerArr = StandingsTableDto.childSerializers;
@@ -102,23 +101,23 @@ public final class StandingsTableDtoSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         StandingsTableDto standingsTableDto = (StandingsTableDto) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", standingsTableDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", standingsTableDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         StandingsTableDtoCompanion companion = StandingsTableDto.Companion;
         // Null fields are skipped unless the first condition holds for this descriptor, so a null
         // field may produce no key at all.
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || standingsTableDto.entries != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || standingsTableDto.entries != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StandingsTableDto.childSerializers[0], standingsTableDto.entries);
         }
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || standingsTableDto.gameWeek != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || standingsTableDto.gameWeek != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, standingsTableDto.gameWeek);
         }
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || standingsTableDto.groupId != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || standingsTableDto.groupId != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, LongSerializer.INSTANCE, standingsTableDto.groupId);
         }
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || standingsTableDto.groupName != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || standingsTableDto.groupName != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, standingsTableDto.groupName);
         }
         compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);

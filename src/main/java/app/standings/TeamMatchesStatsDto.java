@@ -1,6 +1,6 @@
 package app.standings;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Each nullable field keeps what was read, so a value missing from the source stays null and is
  * never replaced with zero.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class TeamMatchesStatsDto {
     @NotNull
     public static final TeamMatchesStatsDtoCompanion Companion = new TeamMatchesStatsDtoCompanion();
@@ -92,7 +92,7 @@ public final class TeamMatchesStatsDto {
         TeamMatchesStatsDto teamMatchesStatsDto = (TeamMatchesStatsDto) obj;
         // All nine fields take part, position included, so identical stats at different table
         // positions are unequal.
-        return w1_2.q(this.drawn, teamMatchesStatsDto.drawn) && w1_2.q(this.goalsAgainst, teamMatchesStatsDto.goalsAgainst) && w1_2.q(this.goalsDifference, teamMatchesStatsDto.goalsDifference) && w1_2.q(this.goalsFor, teamMatchesStatsDto.goalsFor) && w1_2.q(this.lost, teamMatchesStatsDto.lost) && w1_2.q(this.played, teamMatchesStatsDto.played) && w1_2.q(this.points, teamMatchesStatsDto.points) && w1_2.q(this.position, teamMatchesStatsDto.position) && w1_2.q(this.won, teamMatchesStatsDto.won);
+        return ObjectHelpers.equalsNullable(this.drawn, teamMatchesStatsDto.drawn) && ObjectHelpers.equalsNullable(this.goalsAgainst, teamMatchesStatsDto.goalsAgainst) && ObjectHelpers.equalsNullable(this.goalsDifference, teamMatchesStatsDto.goalsDifference) && ObjectHelpers.equalsNullable(this.goalsFor, teamMatchesStatsDto.goalsFor) && ObjectHelpers.equalsNullable(this.lost, teamMatchesStatsDto.lost) && ObjectHelpers.equalsNullable(this.played, teamMatchesStatsDto.played) && ObjectHelpers.equalsNullable(this.points, teamMatchesStatsDto.points) && ObjectHelpers.equalsNullable(this.position, teamMatchesStatsDto.position) && ObjectHelpers.equalsNullable(this.won, teamMatchesStatsDto.won);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.standings;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -43,7 +43,6 @@ public final class TeamMatchesStatsDtoSerializer implements GeneratedSerializer 
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
@@ -56,21 +55,21 @@ public final class TeamMatchesStatsDtoSerializer implements GeneratedSerializer 
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // One wrapper per element around the same Int serializer, nine in all, in index order.
-        KSerializer kSerializerWithNullableSupport = me.a_2.X(intSerializer);
-        KSerializer kSerializerWithNullableSupport2 = me.a_2.X(intSerializer);
-        KSerializer kSerializerWithNullableSupport3 = me.a_2.X(intSerializer);
-        KSerializer kSerializerWithNullableSupport4 = me.a_2.X(intSerializer);
-        KSerializer kSerializerWithNullableSupport5 = me.a_2.X(intSerializer);
-        KSerializer kSerializerWithNullableSupport6 = me.a_2.X(intSerializer);
-        KSerializer kSerializerWithNullableSupport7 = me.a_2.X(intSerializer);
-        KSerializer kSerializerWithNullableSupport8 = me.a_2.X(intSerializer);
-        KSerializer kSerializerWithNullableSupport9 = me.a_2.X(intSerializer);
+        KSerializer kSerializerWithNullableSupport = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer kSerializerWithNullableSupport2 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer kSerializerWithNullableSupport3 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer kSerializerWithNullableSupport4 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer kSerializerWithNullableSupport5 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer kSerializerWithNullableSupport6 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer kSerializerWithNullableSupport7 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer kSerializerWithNullableSupport8 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer kSerializerWithNullableSupport9 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
         return new KSerializer[]{kSerializerWithNullableSupport, kSerializerWithNullableSupport2, kSerializerWithNullableSupport3, kSerializerWithNullableSupport4, kSerializerWithNullableSupport5, kSerializerWithNullableSupport6, kSerializerWithNullableSupport7, kSerializerWithNullableSupport8, kSerializerWithNullableSupport9};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         compositeDecoderBeginStructure.decodeSequentially();
@@ -145,37 +144,37 @@ public final class TeamMatchesStatsDtoSerializer implements GeneratedSerializer 
     public final void serialize(Encoder encoder, Object obj) {
         // The cast rejects any other type before encoding starts.
         TeamMatchesStatsDto teamMatchesStatsDto = (TeamMatchesStatsDto) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", teamMatchesStatsDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", teamMatchesStatsDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Each counter is written only when it is non-null, unless the first condition holds for
         // this descriptor. A zero is non-null, so it is always written.
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || teamMatchesStatsDto.drawn != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || teamMatchesStatsDto.drawn != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, teamMatchesStatsDto.drawn);
         }
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || teamMatchesStatsDto.goalsAgainst != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || teamMatchesStatsDto.goalsAgainst != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, teamMatchesStatsDto.goalsAgainst);
         }
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || teamMatchesStatsDto.goalsDifference != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || teamMatchesStatsDto.goalsDifference != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, IntSerializer.INSTANCE, teamMatchesStatsDto.goalsDifference);
         }
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || teamMatchesStatsDto.goalsFor != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || teamMatchesStatsDto.goalsFor != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, IntSerializer.INSTANCE, teamMatchesStatsDto.goalsFor);
         }
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || teamMatchesStatsDto.lost != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || teamMatchesStatsDto.lost != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, IntSerializer.INSTANCE, teamMatchesStatsDto.lost);
         }
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || teamMatchesStatsDto.played != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || teamMatchesStatsDto.played != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, IntSerializer.INSTANCE, teamMatchesStatsDto.played);
         }
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || teamMatchesStatsDto.points != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || teamMatchesStatsDto.points != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, teamMatchesStatsDto.points);
         }
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || teamMatchesStatsDto.position != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || teamMatchesStatsDto.position != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, teamMatchesStatsDto.position);
         }
-        if (compositeEncoderBeginStructure.k(pluginGeneratedSerialDescriptor) || teamMatchesStatsDto.won != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || teamMatchesStatsDto.won != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, IntSerializer.INSTANCE, teamMatchesStatsDto.won);
         }
         // Closes the object after all nine checks have run, in index order.

@@ -9,10 +9,9 @@ import m2.h_2
 import m2.j_2
 import m2.y_2
 import m2.z_2
-import r1.s_2
+import androidx.compose.ui.graphics.Color
 import y2.a_2
-import zp.u_2
-
+import kotlin.collections.List
 /**
  * Uses the same kind dispatch as ViewStateUpdater: 0 appends a layout result, 1 applies a
  * substitution, and any other value toggles display.
@@ -29,7 +28,7 @@ class ModelStateUpdater(val owner: ModelStateOwner, val kind: Int) : Lambda<Any?
                 val textStyle = b0_2.d(
                     0,
                     16777214,
-                    if (color != null) color.a else s_2.h,
+                    if (color != null) color.a else androidx.compose.ui.graphics.Color.Unspecified,
                     0L,
                     0L,
                     0L,
@@ -50,9 +49,9 @@ class ModelStateUpdater(val owner: ModelStateOwner, val kind: Int) : Lambda<Any?
                         val text = d_2(holder.text, null, null, null)
                         if (holder.paragraph != null && holder.intrinsics != null) {
                             val constraints = a_2.b(holder.prevConstraints, 0, 0, 0, 0, 10)
-                            // Placeholders are always u_2.b here. ModelStateHolder is built
+                            // Placeholders are always emptyList() here. ModelStateHolder is built
                             // without owner placeholders.
-                            val placeholders = u_2.b
+                            val placeholders = emptyList()
                             val fontFamilyResolver = holder.fontFamilyResolver
                             z_2(
                                 y_2(

@@ -6,7 +6,7 @@ import m2.b0_2
 import m2.d_2
 import m2.y_2
 import m2.z_2
-import r1.s_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Behaviour is chosen by kind. 0 appends a layout result to the given list, 1 applies a new
@@ -29,7 +29,7 @@ class ViewStateUpdater(val owner: ViewStateOwner, val kind: Int) : Lambda<Any?>(
                     val textStyle = b0_2.d(
                         0,
                         16777214,
-                        if (color != null) color.a else s_2.h,
+                        if (color != null) color.a else androidx.compose.ui.graphics.Color.Unspecified,
                         0L,
                         0L,
                         0L,

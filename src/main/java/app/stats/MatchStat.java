@@ -2,7 +2,7 @@ package app.stats;
 
 import app.checks.ObjectHelpers;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import app.numbers.FloatHashing;
 
@@ -34,7 +34,7 @@ public final class MatchStat {
             return false;
         }
         MatchStat other = (MatchStat) p0;
-        if (!ObjectHelpers.areEqual(this.name, other.name)) {
+        if (!ObjectHelpers.equalsNullable(this.name, other.name)) {
             return false;
         }
         // Float.compare rather than == so that NaN equals NaN and 0.0f differs from -0.0f, keeping
@@ -42,7 +42,7 @@ public final class MatchStat {
         if (Float.compare(value, other.value) != 0) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(description, other.description)) {
+        if (!ObjectHelpers.equalsNullable(description, other.description)) {
             return false;
         }
         return true;

@@ -24,7 +24,7 @@ public final class MatchStatsEntity {
             return false;
         }
         MatchStatsEntity other = (MatchStatsEntity) p0;
-        if (!ObjectHelpers.areEqual(stats, other.stats)) {
+        if (!ObjectHelpers.equalsNullable(stats, other.stats)) {
             return false;
         }
         return true;

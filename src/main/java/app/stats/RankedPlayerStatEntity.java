@@ -2,7 +2,7 @@ package app.stats;
 
 import app.checks.ObjectHelpers;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * One player's position in a ranking: the stat's description and name, its owner, rank and value.
@@ -38,13 +38,13 @@ public final class RankedPlayerStatEntity {
             return false;
         }
         RankedPlayerStatEntity other = (RankedPlayerStatEntity) p0;
-        if (!ObjectHelpers.areEqual(description, other.description)) {
+        if (!ObjectHelpers.equalsNullable(description, other.description)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(name, other.name)) {
+        if (!ObjectHelpers.equalsNullable(name, other.name)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(owner, other.owner)) {
+        if (!ObjectHelpers.equalsNullable(owner, other.owner)) {
             return false;
         }
         // rank compares as a plain int; value goes through Float.compare, so NaN matches NaN and

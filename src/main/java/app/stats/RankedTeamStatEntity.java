@@ -2,7 +2,7 @@ package app.stats;
 
 import app.checks.ObjectHelpers;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * One team's position in a ranking. Mirrors RankedPlayerStatEntity with a TeamEntity owner; all
@@ -38,13 +38,13 @@ public final class RankedTeamStatEntity {
             return false;
         }
         RankedTeamStatEntity other = (RankedTeamStatEntity) p0;
-        if (!ObjectHelpers.areEqual(description, other.description)) {
+        if (!ObjectHelpers.equalsNullable(description, other.description)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(name, other.name)) {
+        if (!ObjectHelpers.equalsNullable(name, other.name)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(owner, other.owner)) {
+        if (!ObjectHelpers.equalsNullable(owner, other.owner)) {
             return false;
         }
         if (rank != other.rank) {

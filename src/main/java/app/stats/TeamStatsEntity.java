@@ -15,7 +15,7 @@ public final class TeamStatsEntity {
     public TeamStatsEntity(@org.jetbrains.annotations.NotNull app.model.team.TeamEntity entity, @org.jetbrains.annotations.NotNull java.util.List<app.stats.StatEntity> stats) {
         super();
         // Only stats is checked here; entity is stored unchecked.
-        ObjectHelpers.checkNotNullParameter("stats", stats);
+        ObjectHelpers.checkParameterNotNull("stats", stats);
         this.entity = entity;
         this.stats = stats;
     }
@@ -29,10 +29,10 @@ public final class TeamStatsEntity {
             return false;
         }
         TeamStatsEntity other = (TeamStatsEntity) p0;
-        if (!ObjectHelpers.areEqual(entity, other.entity)) {
+        if (!ObjectHelpers.equalsNullable(entity, other.entity)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(stats, other.stats)) {
+        if (!ObjectHelpers.equalsNullable(stats, other.stats)) {
             return false;
         }
         return true;

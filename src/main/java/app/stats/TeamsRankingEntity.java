@@ -21,7 +21,7 @@ public final class TeamsRankingEntity {
     public TeamsRankingEntity(@org.jetbrains.annotations.NotNull java.lang.String entity, @org.jetbrains.annotations.NotNull PageInfo pageInfo, @org.jetbrains.annotations.NotNull java.util.List<app.stats.RankedTeamStatEntity> stats) {
         super();
         // stats is the only argument checked here.
-        ObjectHelpers.checkNotNullParameter("stats", stats);
+        ObjectHelpers.checkParameterNotNull("stats", stats);
         this.entity = entity;
         this.pageInfo = pageInfo;
         this.stats = stats;
@@ -36,13 +36,13 @@ public final class TeamsRankingEntity {
             return false;
         }
         TeamsRankingEntity other = (TeamsRankingEntity) p0;
-        if (!ObjectHelpers.areEqual(entity, other.entity)) {
+        if (!ObjectHelpers.equalsNullable(entity, other.entity)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(pageInfo, other.pageInfo)) {
+        if (!ObjectHelpers.equalsNullable(pageInfo, other.pageInfo)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(stats, other.stats)) {
+        if (!ObjectHelpers.equalsNullable(stats, other.stats)) {
             return false;
         }
         return true;

@@ -4,6 +4,6 @@ public abstract class StyleCatalog {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final h1.a_2 firstStyle = new h1.a_2(StyleLambdas.firstStyleContent, false, 180002736);
-    public static final h1.a_2 secondStyle = new h1.a_2(StyleLambdas.secondStyleContent, false, 567308391);
+    public static final androidx.compose.runtime.internal.ComposableLambda firstStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(180002736, false, StyleLambdas.firstStyleContent);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(567308391, false, StyleLambdas.secondStyleContent);
 }

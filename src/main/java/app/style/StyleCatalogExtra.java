@@ -4,5 +4,5 @@ public abstract class StyleCatalogExtra {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final h1.a_2 style = new h1.a_2(StyleLambdas.styleContent, false, 955105648);
+    public static final androidx.compose.runtime.internal.ComposableLambda style = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(955105648, false, StyleLambdas.styleContent);
 }

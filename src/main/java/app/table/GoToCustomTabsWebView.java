@@ -2,7 +2,7 @@ package app.table;
 
 import app.checks.ParamChecks;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Navigation effect carrying a link; equality and hash depend only on link.

@@ -4,7 +4,7 @@ import app.checks.ParamChecks;
 
 import app.update.state.Action;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Value-style action carrying a team page URL; equality and hash depend only on pageUrl.

@@ -1,10 +1,10 @@
 package app.table
 
 import app.checks.ObjectHelpers
-import l1.q_2
+import androidx.compose.ui.Modifier
 import mc.Assert
 import ui.stats.StatsUiUtils
-import z0.n_2
+import androidx.compose.runtime.Composer
 import z0.t_2
 
 /**
@@ -21,11 +21,11 @@ class ScreenContent(
     private val changed: Int,
     private val defaults: Int,
     private val variant: Int,
-) : (n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: n_2, force: Int) = render(composer, force)
+    override fun invoke(composer: Composer, force: Int) = render(composer, force)
 
-    fun render(composer: n_2, force: Int) {
+    fun render(composer: Composer, force: Int) {
         // Only 0 and 1 pick their own list; every other variant renders TeamList.
         when (variant) {
             // The lowest bit of changed is always set before it goes through t_2.n; the other bits

@@ -6,7 +6,7 @@ import app.checks.ParamChecks;
 
 import app.update.state.HomeScreenState;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 import errors.ErrorType;
 

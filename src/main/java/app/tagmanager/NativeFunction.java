@@ -2,7 +2,7 @@ package app.tagmanager;
 
 import eval.ViewFinder;
 import runtime.Context2;
-import strings.HashCombiner;
+import hashing.HashCombiner;
 import app.blaze.ArgCheck;
 import validation.Assert;
 import java.util.ArrayList;

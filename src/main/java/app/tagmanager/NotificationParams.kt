@@ -41,7 +41,7 @@ import remote.EventHandlerBinder
 import repository.GameWeeksRepository
 import repository.PlayersRepository
 import repository.TeamsRepository
-import results.ErrorType
+import errors.ErrorType
 import results.Outcome
 import scroll.ScrollContainer
 import scroll.ScrollEdgeChecker

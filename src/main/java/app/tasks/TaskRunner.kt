@@ -16,7 +16,6 @@ import androidx.lifecycle.j0_2
 import androidx.room.m_2
 import androidx.room.z_2
 import androidx.work.Worker
-import aq.i_2
 import b4.n0_2
 import app.net.j_2
 import app.net.o_2
@@ -25,7 +24,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import app.work.r_2
 import f4.g_2
-import app.ui.buttons.n_2
 import h2.x_2
 import java.io.IOException
 import java.util.concurrent.locks.Lock
@@ -54,8 +52,7 @@ import we.i5_2
 import we.n4_2
 import we.y5_2
 import we.y7_2
-import zp.w_2
-
+import kotlin.collections.Set
 /**
  * Runnable that performs one of several tasks on [target], selected by [kind].
  */
@@ -132,10 +129,10 @@ class TaskRunner(val target:Any,val kind:Int):Runnable {
             }
         } catch (exception: IllegalStateException) {
             Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", exception)
-            w_2.b
+            emptySet()
         } catch (exception: SQLiteException) {
             Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", exception)
-            w_2.b
+            emptySet()
         } finally {
             // closeLock is released before observers run, so an observer's own database work
             // cannot deadlock on it.
@@ -152,16 +149,16 @@ class TaskRunner(val target:Any,val kind:Int):Runnable {
         }
     }
 
-    fun readInvalidatedTableIds(): i_2<Int> {
+    fun readInvalidatedTableIds(): Set<Int> {
         val tracker = target as m_2
-        val invalidatedTableIds: i_2<Int> = i_2<Int>()
+        val invalidatedTableIds: MutableSet<Int> = mutableSetOf<Int>()
         tracker.a.query(q7.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;")).use { cursor ->
             while (cursor.moveToNext()) {
                 invalidatedTableIds.add(cursor.getInt(0))
             }
         }
-        val tableIdLookup = n_2.z(invalidatedTableIds)
-        if (tableIdLookup.b.isNotEmpty()) {
+        val tableIdLookup: Set<Int> = invalidatedTableIds
+        if (tableIdLookup.isNotEmpty()) {
             // checkNotNull throws IllegalStateException when h is null, and the caller catches and
             // logs that like a closed database, so no observer is notified.
             checkNotNull(tracker.h){

@@ -3,14 +3,14 @@ package app.team;
 import app.checks.ObjectHelpers;
 import app.response.common.AltIdsDto;
 
-import internal.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import text.StringJoiner;
 
@@ -27,7 +27,7 @@ public final class ClubDto {
      * Indexed by element number. Only teams, a list of TeamDto, needs a serializer held here; the
      * null slots have their serializers named inline in ClubDtoSerializer.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(TeamDtoSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(TeamDtoSerializer.INSTANCE)};
 
     public final String abbr;
 

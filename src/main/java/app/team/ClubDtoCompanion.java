@@ -2,7 +2,7 @@ package app.team;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the single ClubDtoSerializer instance for ClubDto.

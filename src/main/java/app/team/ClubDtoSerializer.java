@@ -3,25 +3,25 @@ package app.team;
 import app.checks.ObjectHelpers;
 import app.response.common.AltIdsDto;
 import app.response.common.AltIdsDtoSerializer;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.FloatSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ClubDto, with twelve elements that are all optional and nullable. Indices 0 to 11
@@ -55,7 +55,6 @@ public final class ClubDtoSerializer implements GeneratedSerializer {
     /**
      * There are no type parameters, so nothing needs setting up.
      */
-    @Override
     public final void initTypeParameters() {
     }
 
@@ -172,40 +171,40 @@ public final class ClubDtoSerializer implements GeneratedSerializer {
         ClubDtoCompanion clubDtoCompanion = ClubDto.Companion;
         // A null field is written only when the encoder asks for defaults. Otherwise it is left
         // out, and decoding the output clears its bit and restores null.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.abbr != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.abbr != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.abbr);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.altIds != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.altIds != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, AltIdsDtoSerializer.INSTANCE, value.altIds);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.city != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.city != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.city);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.country != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.country != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, value.country);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.founded != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 4) || value.founded != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 4, IntSerializer.INSTANCE, value.founded);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.id != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 5) || value.id != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 5, FloatSerializer.INSTANCE, value.id);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.name != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 6) || value.name != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, value.name);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.postalCode != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 7) || value.postalCode != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, value.postalCode);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.shortAbbr != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 8) || value.shortAbbr != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, value.shortAbbr);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.shortName != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 9) || value.shortName != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, value.shortName);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.source != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 10) || value.source != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, value.source);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.teams != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 11) || value.teams != null) {
             // Uses the same list serializer as decoding, so teams round-trips in one format.
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 11, ClubDto.childSerializers[11], value.teams);
         }
@@ -218,6 +217,6 @@ public final class ClubDtoSerializer implements GeneratedSerializer {
         KSerializer[] kSerializerArr = ClubDto.childSerializers;
         // Each element is wrapped for null support to match the nullable fields of ClubDto. The
         // array order must follow the element indices.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(AltIdsDtoSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(IntSerializer.INSTANCE), SharedHelpers.withNullableSupport(FloatSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(kSerializerArr[11])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AltIdsDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kSerializerArr[11])};
     }
 }

@@ -3,17 +3,16 @@ package app.team;
 import app.response.common.AltIdsDto;
 import app.response.common.GroundDtoSerializer;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import gr.KSerializer;
-import gr.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
-import jr.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import kr.a0_2;
-
+import kotlinx.serialization.json.JsonObject;
 import org.jetbrains.annotations.NotNull;
 
 @Serializable
@@ -28,11 +27,11 @@ public final class TeamDto {
      */
     public static final KSerializer[] childSerializers;
     public final AltIdsDto altIds;
-    public final a0_2 awards;
+    public final JsonObject awards;
     public final ClubDto club;
     public final List grounds;
     public final Float id;
-    public final a0_2 metadata;
+    public final JsonObject metadata;
     public final String name;
     public final String shortName;
     public final String source;
@@ -44,7 +43,7 @@ public final class TeamDto {
         serializers[0] = null;
         serializers[1] = null;
         serializers[2] = null;
-        serializers[3] = new ArrayListSerializer(GroundDtoSerializer.INSTANCE, 0);
+        serializers[3] = new ArrayListSerializer(GroundDtoSerializer.INSTANCE);
         childSerializers = serializers;
         Companion = new TeamDtoCompanion();
     }
@@ -53,7 +52,7 @@ public final class TeamDto {
      * teamType. A field whose bit is clear becomes null whatever argument is passed, so seenFields
      * 0 gives an all-null TeamDto.
      */
-    public TeamDto(int seenFields, AltIdsDto altIds, a0_2 awards, ClubDto club, List grounds, Float id, a0_2 metadata, String name, String shortName, String source, String teamType) {
+    public TeamDto(int seenFields, AltIdsDto altIds, JsonObject awards, ClubDto club, List grounds, Float id, JsonObject metadata, String name, String shortName, String source, String teamType) {
         super();
         if((seenFields & 1) == 0) {
             this.altIds = null;
@@ -137,43 +136,43 @@ public final class TeamDto {
         }
 
         // Compares the ten fields in index order; the first unequal one returns false.
-        if(!w1_2.q(this.altIds, ((TeamDto)other).altIds)) {
+        if(!ObjectHelpers.equalsNullable(this.altIds, ((TeamDto)other).altIds)) {
             return false;
         }
 
-        if(!w1_2.q(this.awards, ((TeamDto)other).awards)) {
+        if(!ObjectHelpers.equalsNullable(this.awards, ((TeamDto)other).awards)) {
             return false;
         }
 
-        if(!w1_2.q(this.club, ((TeamDto)other).club)) {
+        if(!ObjectHelpers.equalsNullable(this.club, ((TeamDto)other).club)) {
             return false;
         }
 
-        if(!w1_2.q(this.grounds, ((TeamDto)other).grounds)) {
+        if(!ObjectHelpers.equalsNullable(this.grounds, ((TeamDto)other).grounds)) {
             return false;
         }
 
-        if(!w1_2.q(this.id, ((TeamDto)other).id)) {
+        if(!ObjectHelpers.equalsNullable(this.id, ((TeamDto)other).id)) {
             return false;
         }
 
-        if(!w1_2.q(this.metadata, ((TeamDto)other).metadata)) {
+        if(!ObjectHelpers.equalsNullable(this.metadata, ((TeamDto)other).metadata)) {
             return false;
         }
 
-        if(!w1_2.q(this.name, ((TeamDto)other).name)) {
+        if(!ObjectHelpers.equalsNullable(this.name, ((TeamDto)other).name)) {
             return false;
         }
 
-        if(!w1_2.q(this.shortName, ((TeamDto)other).shortName)) {
+        if(!ObjectHelpers.equalsNullable(this.shortName, ((TeamDto)other).shortName)) {
             return false;
         }
 
-        if(!w1_2.q(this.source, ((TeamDto)other).source)) {
+        if(!ObjectHelpers.equalsNullable(this.source, ((TeamDto)other).source)) {
             return false;
         }
 
-        if(!w1_2.q(this.teamType, ((TeamDto)other).teamType)) {
+        if(!ObjectHelpers.equalsNullable(this.teamType, ((TeamDto)other).teamType)) {
             return false;
         }
 
@@ -187,16 +186,16 @@ public final class TeamDto {
         AltIdsDto altIds = this.altIds;
         int teamTypeHash = 0;
         int altIdsHash = altIds == null ? 0 : altIds.hashCode();
-        a0_2 awards = this.awards;
-        int awardsHash = awards == null ? 0 : awards.b.hashCode();
+        JsonObject awards = this.awards;
+        int awardsHash = awards == null ? 0 : awards.getContent().hashCode();
         ClubDto club = this.club;
         int clubHash = club == null ? 0 : club.hashCode();
         List grounds = this.grounds;
         int groundsHash = grounds == null ? 0 : grounds.hashCode();
         Float id = this.id;
         int idHash = id == null ? 0 : id.hashCode();
-        a0_2 metadata = this.metadata;
-        int metadataHash = metadata == null ? 0 : metadata.b.hashCode();
+        JsonObject metadata = this.metadata;
+        int metadataHash = metadata == null ? 0 : metadata.getContent().hashCode();
         String name = this.name;
         int nameHash = name == null ? 0 : name.hashCode();
         String shortName = this.shortName;
@@ -215,7 +214,7 @@ public final class TeamDto {
 
     @Override
     public String toString() {
-        return e0.k_2.l(new StringBuilder("TeamDto(altIds=").append(this.altIds).append(", awards=").append(this.awards).append(", club=")
+        return hashing.HashCombiner.appendAndBuild(new StringBuilder("TeamDto(altIds=").append(this.altIds).append(", awards=").append(this.awards).append(", club=")
                 .append(this.club).append(", grounds=").append(this.grounds).append(", id=").append(this.id).append(", metadata=").append(this.metadata)
                 .append(", name=").append(this.name).append(", shortName=").append(this.shortName).append(", source=").append(this.source)
                 .append(", teamType="), this.teamType, ")");

@@ -1,6 +1,6 @@
 package app.team;
 
-import gr.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

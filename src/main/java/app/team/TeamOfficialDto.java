@@ -5,7 +5,7 @@ import app.response.common.BirthDto;
 import app.response.common.NameDto;
 import app.response.common.SdpDateDto;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import app.match.MatchDto;
 
@@ -13,15 +13,14 @@ import java.util.List;
 
 import app.stats.dto.StatsDtoSerializer;
 
-import kr.a0_2;
-
+import kotlinx.serialization.json.JsonObject;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable value holder for one team official. Every field is nullable, and two instances are
  * equal only when all sixteen fields match in turn.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class TeamOfficialDto {
 
     @NotNull
@@ -31,14 +30,14 @@ public final class TeamOfficialDto {
      * around StatsDtoSerializer. The other fifteen slots are null, so the positions must stay
      * aligned with the constructor's parameter order.
      */
-    public static final gr.b_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final Boolean active;
 
     public final String age;
 
     public final AltIdsDto altIds;
 
-    public final a0_2 awards;
+    public final JsonObject awards;
 
     public final BirthDto birth;
 
@@ -54,7 +53,7 @@ public final class TeamOfficialDto {
 
     public final SdpDateDto joinedClub;
 
-    public final a0_2 metadata;
+    public final JsonObject metadata;
 
     public final NameDto name;
 
@@ -65,9 +64,9 @@ public final class TeamOfficialDto {
     public final List stats;
 
     static {
-        childSerializers = (new gr.b_2[] {
+        childSerializers = (new kotlinx.serialization.KSerializer[] {
             null, null, null, null, null, null, null, null, null, null, 
-            null, null, null, null, null, new jr.d_2(StatsDtoSerializer.INSTANCE, 0)
+            null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(StatsDtoSerializer.INSTANCE)
         });
     }
 
@@ -76,8 +75,8 @@ public final class TeamOfficialDto {
      * up to bit 15 (0x8000), which is stats. A clear bit stores null whatever the argument holds.
      * For example, mask 0x1201 keeps only active, id and name.
      */
-    public TeamOfficialDto(int mask, Boolean active, String age, AltIdsDto altIds, a0_2 awards, BirthDto birth, MatchDto competitionDebut, Integer competitionDebutTeamId, Integer competitionSeasons, TeamDto currentTeam, Long id, 
-            SdpDateDto joinedClub, a0_2 metadata, NameDto name, Integer officialId, String role, List stats)
+    public TeamOfficialDto(int mask, Boolean active, String age, AltIdsDto altIds, JsonObject awards, BirthDto birth, MatchDto competitionDebut, Integer competitionDebutTeamId, Integer competitionSeasons, TeamDto currentTeam, Long id, 
+            SdpDateDto joinedClub, JsonObject metadata, NameDto name, Integer officialId, String role, List stats)
     {
         if((mask & 1) == 0)
         {
@@ -206,37 +205,37 @@ public final class TeamOfficialDto {
         if(!(obj instanceof TeamOfficialDto))
             return false;
         obj = (TeamOfficialDto)obj;
-        if(!w1_2.q(active, ((TeamOfficialDto) (obj)).active))
+        if(!ObjectHelpers.equalsNullable(active, ((TeamOfficialDto) (obj)).active))
             return false;
-        if(!w1_2.q(age, ((TeamOfficialDto) (obj)).age))
+        if(!ObjectHelpers.equalsNullable(age, ((TeamOfficialDto) (obj)).age))
             return false;
-        if(!w1_2.q(altIds, ((TeamOfficialDto) (obj)).altIds))
+        if(!ObjectHelpers.equalsNullable(altIds, ((TeamOfficialDto) (obj)).altIds))
             return false;
-        if(!w1_2.q(awards, ((TeamOfficialDto) (obj)).awards))
+        if(!ObjectHelpers.equalsNullable(awards, ((TeamOfficialDto) (obj)).awards))
             return false;
-        if(!w1_2.q(birth, ((TeamOfficialDto) (obj)).birth))
+        if(!ObjectHelpers.equalsNullable(birth, ((TeamOfficialDto) (obj)).birth))
             return false;
-        if(!w1_2.q(competitionDebut, ((TeamOfficialDto) (obj)).competitionDebut))
+        if(!ObjectHelpers.equalsNullable(competitionDebut, ((TeamOfficialDto) (obj)).competitionDebut))
             return false;
-        if(!w1_2.q(competitionDebutTeamId, ((TeamOfficialDto) (obj)).competitionDebutTeamId))
+        if(!ObjectHelpers.equalsNullable(competitionDebutTeamId, ((TeamOfficialDto) (obj)).competitionDebutTeamId))
             return false;
-        if(!w1_2.q(competitionSeasons, ((TeamOfficialDto) (obj)).competitionSeasons))
+        if(!ObjectHelpers.equalsNullable(competitionSeasons, ((TeamOfficialDto) (obj)).competitionSeasons))
             return false;
-        if(!w1_2.q(currentTeam, ((TeamOfficialDto) (obj)).currentTeam))
+        if(!ObjectHelpers.equalsNullable(currentTeam, ((TeamOfficialDto) (obj)).currentTeam))
             return false;
-        if(!w1_2.q(id, ((TeamOfficialDto) (obj)).id))
+        if(!ObjectHelpers.equalsNullable(id, ((TeamOfficialDto) (obj)).id))
             return false;
-        if(!w1_2.q(joinedClub, ((TeamOfficialDto) (obj)).joinedClub))
+        if(!ObjectHelpers.equalsNullable(joinedClub, ((TeamOfficialDto) (obj)).joinedClub))
             return false;
-        if(!w1_2.q(metadata, ((TeamOfficialDto) (obj)).metadata))
+        if(!ObjectHelpers.equalsNullable(metadata, ((TeamOfficialDto) (obj)).metadata))
             return false;
-        if(!w1_2.q(name, ((TeamOfficialDto) (obj)).name))
+        if(!ObjectHelpers.equalsNullable(name, ((TeamOfficialDto) (obj)).name))
             return false;
-        if(!w1_2.q(officialId, ((TeamOfficialDto) (obj)).officialId))
+        if(!ObjectHelpers.equalsNullable(officialId, ((TeamOfficialDto) (obj)).officialId))
             return false;
-        if(!w1_2.q(role, ((TeamOfficialDto) (obj)).role))
+        if(!ObjectHelpers.equalsNullable(role, ((TeamOfficialDto) (obj)).role))
             return false;
-        return w1_2.q(stats, ((TeamOfficialDto) (obj)).stats);
+        return ObjectHelpers.equalsNullable(stats, ((TeamOfficialDto) (obj)).stats);
     }
 
     @Override
@@ -248,7 +247,7 @@ public final class TeamOfficialDto {
         result = (result + (age == null ? 0 : age.hashCode())) * 31;
         result = (result + (altIds == null ? 0 : altIds.hashCode())) * 31;
         // the JSON fields contribute the hash of their content
-        result = (result + (awards == null ? 0 : awards.b.hashCode())) * 31;
+        result = (result + (awards == null ? 0 : awards.getContent().hashCode())) * 31;
         result = (result + (birth == null ? 0 : birth.hashCode())) * 31;
         result = (result + (competitionDebut == null ? 0 : competitionDebut.hashCode())) * 31;
         result = (result + (competitionDebutTeamId == null ? 0 : competitionDebutTeamId.hashCode())) * 31;
@@ -256,7 +255,7 @@ public final class TeamOfficialDto {
         result = (result + (currentTeam == null ? 0 : currentTeam.hashCode())) * 31;
         result = (result + (id == null ? 0 : id.hashCode())) * 31;
         result = (result + (joinedClub == null ? 0 : joinedClub.hashCode())) * 31;
-        result = (result + (metadata == null ? 0 : metadata.b.hashCode())) * 31;
+        result = (result + (metadata == null ? 0 : metadata.getContent().hashCode())) * 31;
         result = (result + (name == null ? 0 : name.hashCode())) * 31;
         result = (result + (officialId == null ? 0 : officialId.hashCode())) * 31;
         result = (result + (role == null ? 0 : role.hashCode())) * 31;

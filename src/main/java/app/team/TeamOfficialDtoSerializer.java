@@ -11,29 +11,28 @@ import app.response.common.NameDtoSerializer;
 import app.response.common.SdpDateDto;
 import app.response.common.SdpDateDtoSerializer;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
-import jr.BooleanSerializer;
-import jr.GeneratedSerializer;
-import jr.IntSerializer;
-import jr.LongSerializer;
-import jr.PluginGeneratedSerialDescriptor;
-import jr.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import kr.a0_2;
-import kr.c0_2;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import gr.KSerializer;
-import gr.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import hr.SerialDescriptor;
-
-import ir.CompositeDecoder;
-import ir.CompositeEncoder;
-import ir.Decoder;
-import ir.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for TeamOfficialDto with sixteen optional elements. Index i, mask bit 1 << i, the
@@ -54,26 +53,25 @@ public final class TeamOfficialDtoSerializer implements GeneratedSerializer {
                 INSTANCE, 16
         );
         // Names follow index order: active is 0, currentTeam 8, stats 15.
-        pluginGeneratedSerialDescriptor.j("active", true);
-        pluginGeneratedSerialDescriptor.j("age", true);
-        pluginGeneratedSerialDescriptor.j("altIds", true);
-        pluginGeneratedSerialDescriptor.j("awards", true);
-        pluginGeneratedSerialDescriptor.j("birth", true);
-        pluginGeneratedSerialDescriptor.j("competitionDebut", true);
-        pluginGeneratedSerialDescriptor.j("competitionDebutTeamId", true);
-        pluginGeneratedSerialDescriptor.j("competitionSeasons", true);
-        pluginGeneratedSerialDescriptor.j("currentTeam", true);
-        pluginGeneratedSerialDescriptor.j("id", true);
-        pluginGeneratedSerialDescriptor.j("joinedClub", true);
-        pluginGeneratedSerialDescriptor.j("metadata", true);
-        pluginGeneratedSerialDescriptor.j("name", true);
-        pluginGeneratedSerialDescriptor.j("officialId", true);
-        pluginGeneratedSerialDescriptor.j("role", true);
-        pluginGeneratedSerialDescriptor.j("stats", true);
+        pluginGeneratedSerialDescriptor.addElement("active", true);
+        pluginGeneratedSerialDescriptor.addElement("age", true);
+        pluginGeneratedSerialDescriptor.addElement("altIds", true);
+        pluginGeneratedSerialDescriptor.addElement("awards", true);
+        pluginGeneratedSerialDescriptor.addElement("birth", true);
+        pluginGeneratedSerialDescriptor.addElement("competitionDebut", true);
+        pluginGeneratedSerialDescriptor.addElement("competitionDebutTeamId", true);
+        pluginGeneratedSerialDescriptor.addElement("competitionSeasons", true);
+        pluginGeneratedSerialDescriptor.addElement("currentTeam", true);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("joinedClub", true);
+        pluginGeneratedSerialDescriptor.addElement("metadata", true);
+        pluginGeneratedSerialDescriptor.addElement("name", true);
+        pluginGeneratedSerialDescriptor.addElement("officialId", true);
+        pluginGeneratedSerialDescriptor.addElement("role", true);
+        pluginGeneratedSerialDescriptor.addElement("stats", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override // jr.GeneratedSerializer
     public final void a() {
     }
 
@@ -85,32 +83,32 @@ public final class TeamOfficialDtoSerializer implements GeneratedSerializer {
         // IntSerializer. Changing one means changing the cast, the local, the field type and the
         // serialize call together.
         return new KSerializer[]{
-                me.a_2.X(BooleanSerializer.INSTANCE),
-                me.a_2.X(StringSerializer.INSTANCE),
-                me.a_2.X(AltIdsDtoSerializer.INSTANCE),
-                me.a_2.X(c0_2.a),
-                me.a_2.X(BirthDtoSerializer.INSTANCE),
-                me.a_2.X(MatchDtoSerializer.INSTANCE),
-                me.a_2.X(IntSerializer.INSTANCE),
-                me.a_2.X(IntSerializer.INSTANCE),
-                me.a_2.X(TeamDtoSerializer.INSTANCE),
-                me.a_2.X(LongSerializer.INSTANCE),
-                me.a_2.X(SdpDateDtoSerializer.INSTANCE),
-                me.a_2.X(c0_2.a),
-                me.a_2.X(NameDtoSerializer.INSTANCE),
-                me.a_2.X(IntSerializer.INSTANCE),
-                me.a_2.X(StringSerializer.INSTANCE),
-                me.a_2.X(kSerializerArr[15])
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AltIdsDtoSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BirthDtoSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(MatchDtoSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TeamDtoSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SdpDateDtoSerializer.instance),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NameDtoSerializer.instance),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kSerializerArr[15])
         };
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.a(pluginGeneratedSerialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] kSerializerArr = TeamOfficialDto.childSerializers;
-        composite.u();
+        composite.decodeSequentially();
         // Bit i marks index i as read; bits run from 1 for active to 32768 for stats. Active and
         // stats alone give 1 | 32768 = 32769.
         int mask = 0;
@@ -118,7 +116,7 @@ public final class TeamOfficialDtoSerializer implements GeneratedSerializer {
         Boolean active = null;
         String age = null;
         AltIdsDto altIds = null;
-        a0_2 awards = null;
+        JsonObject awards = null;
         BirthDto birth = null;
         MatchDto competitionDebut = null;
         Integer competitionDebutTeamId = null;
@@ -126,7 +124,7 @@ public final class TeamOfficialDtoSerializer implements GeneratedSerializer {
         TeamDto currentTeam = null;
         Long id = null;
         SdpDateDto joinedClub = null;
-        a0_2 metadata = null;
+        JsonObject metadata = null;
         NameDto name = null;
         Integer officialId = null;
         String role = null;
@@ -134,7 +132,7 @@ public final class TeamOfficialDtoSerializer implements GeneratedSerializer {
         // Elements may come in any order or be missing; missing ones stay null, and a repeated
         // element sets the same bit again.
         while (reading) {
-            int index = composite.F(pluginGeneratedSerialDescriptor);
+            int index = composite.decodeElementIndex(pluginGeneratedSerialDescriptor);
             switch (index) {
                 // -1 ends the loop. An index above 15 throws UnknownFieldException, so no partial
                 // object is returned.
@@ -142,78 +140,78 @@ public final class TeamOfficialDtoSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    active = (Boolean) composite.v(pluginGeneratedSerialDescriptor, 0, BooleanSerializer.INSTANCE, active);
+                    active = (Boolean) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, BooleanSerializer.INSTANCE, active);
                     mask |= 1;
                     break;
                 case 1:
-                    age = (String) composite.v(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, age);
+                    age = (String) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, age);
                     mask |= 2;
                     break;
                 case 2:
-                    altIds = (AltIdsDto) composite.v(pluginGeneratedSerialDescriptor, 2, AltIdsDtoSerializer.INSTANCE, altIds);
+                    altIds = (AltIdsDto) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, AltIdsDtoSerializer.INSTANCE, altIds);
                     mask |= 4;
                     break;
                 case 3:
-                    awards = (a0_2) composite.v(pluginGeneratedSerialDescriptor, 3, c0_2.a, awards);
+                    awards = (JsonObject) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, JsonObjectSerializer.INSTANCE, awards);
                     mask |= 8;
                     break;
                 case 4:
-                    birth = (BirthDto) composite.v(pluginGeneratedSerialDescriptor, 4, BirthDtoSerializer.INSTANCE, birth);
+                    birth = (BirthDto) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, BirthDtoSerializer.INSTANCE, birth);
                     mask |= 0x10;
                     break;
                 case 5:
-                    competitionDebut = (MatchDto) composite.v(pluginGeneratedSerialDescriptor, 5, MatchDtoSerializer.INSTANCE, competitionDebut);
+                    competitionDebut = (MatchDto) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, MatchDtoSerializer.INSTANCE, competitionDebut);
                     mask |= 0x20;
                     break;
                 case 6:
-                    competitionDebutTeamId = (Integer) composite.v(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, competitionDebutTeamId);
+                    competitionDebutTeamId = (Integer) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, competitionDebutTeamId);
                     mask |= 0x40;
                     break;
                 case 7:
-                    competitionSeasons = (Integer) composite.v(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, competitionSeasons);
+                    competitionSeasons = (Integer) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, competitionSeasons);
                     mask |= 0x80;
                     break;
                 case 8:
                     // currentTeam nests a full TeamDto, decoded with TeamDtoSerializer's own
                     // ten-element layout and mask.
-                    currentTeam = (TeamDto) composite.v(pluginGeneratedSerialDescriptor, 8, TeamDtoSerializer.INSTANCE, currentTeam);
+                    currentTeam = (TeamDto) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, TeamDtoSerializer.INSTANCE, currentTeam);
                     mask |= 0x100;
                     break;
                 case 9:
-                    id = (Long) composite.v(pluginGeneratedSerialDescriptor, 9, LongSerializer.INSTANCE, id);
+                    id = (Long) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, LongSerializer.INSTANCE, id);
                     mask |= 0x200;
                     break;
                 case 10:
-                    joinedClub = (SdpDateDto) composite.v(pluginGeneratedSerialDescriptor, 10, SdpDateDtoSerializer.INSTANCE, joinedClub);
+                    joinedClub = (SdpDateDto) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, SdpDateDtoSerializer.instance, joinedClub);
                     mask |= 1024;
                     break;
                 case 11:
-                    metadata = (a0_2) composite.v(pluginGeneratedSerialDescriptor, 11, c0_2.a, metadata);
+                    metadata = (JsonObject) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, JsonObjectSerializer.INSTANCE, metadata);
                     mask |= 2048;
                     break;
                 case 12:
-                    name = (NameDto) composite.v(pluginGeneratedSerialDescriptor, 12, NameDtoSerializer.INSTANCE, name);
+                    name = (NameDto) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, NameDtoSerializer.instance, name);
                     mask |= 4096;
                     break;
                 case 13:
-                    officialId = (Integer) composite.v(pluginGeneratedSerialDescriptor, 13, IntSerializer.INSTANCE, officialId);
+                    officialId = (Integer) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 13, IntSerializer.INSTANCE, officialId);
                     mask |= 8192;
                     break;
                 case 14:
-                    role = (String) composite.v(pluginGeneratedSerialDescriptor, 14, StringSerializer.INSTANCE, role);
+                    role = (String) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, StringSerializer.INSTANCE, role);
                     mask |= 16384;
                     break;
                 case 15:
                     // stats is the only element whose serializer comes from
                     // TeamOfficialDto.childSerializers; serialize reads the same slot 15.
-                    stats = (List) composite.v(pluginGeneratedSerialDescriptor, 15, kSerializerArr[15], stats);
+                    stats = (List) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, kSerializerArr[15], stats);
                     mask |= 32768;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
         // The constructor takes the mask plus all sixteen values in index order; argument order
         // must match the descriptor.
         TeamOfficialDto teamOfficialDto = new TeamOfficialDto(
@@ -226,95 +224,95 @@ public final class TeamOfficialDtoSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         TeamOfficialDto self = (TeamOfficialDto) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", self);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", self);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.a(pluginGeneratedSerialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         TeamOfficialDtoCompanion teamOfficialDtoCompanion = TeamOfficialDto.Companion;
         // As in TeamDtoSerializer, each element is written only when its flag is set or its value
         // is non-null. Null elements are left out by default, and deserialize then leaves them
         // null.
-        boolean forceActive = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceActive = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         Boolean active = self.active;
         if (forceActive || active != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 0, BooleanSerializer.INSTANCE, active);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, BooleanSerializer.INSTANCE, active);
         }
-        boolean forceAge = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceAge = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String age = self.age;
         if (forceAge || age != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, age);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, age);
         }
-        boolean forceAltIds = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceAltIds = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         AltIdsDto altIds = self.altIds;
         if (forceAltIds || altIds != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 2, AltIdsDtoSerializer.INSTANCE, altIds);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, AltIdsDtoSerializer.INSTANCE, altIds);
         }
-        boolean forceAwards = composite.k(pluginGeneratedSerialDescriptor);
-        a0_2 awards = self.awards;
+        boolean forceAwards = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
+        JsonObject awards = self.awards;
         if (forceAwards || awards != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 3, c0_2.a, awards);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, JsonObjectSerializer.INSTANCE, awards);
         }
-        boolean forceBirth = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceBirth = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
         BirthDto birth = self.birth;
         if (forceBirth || birth != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 4, BirthDtoSerializer.INSTANCE, birth);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, BirthDtoSerializer.INSTANCE, birth);
         }
-        boolean forceCompetitionDebut = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceCompetitionDebut = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5);
         MatchDto competitionDebut = self.competitionDebut;
         if (forceCompetitionDebut || competitionDebut != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 5, MatchDtoSerializer.INSTANCE, competitionDebut);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, MatchDtoSerializer.INSTANCE, competitionDebut);
         }
-        boolean forceCompetitionDebutTeamId = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceCompetitionDebutTeamId = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6);
         Integer competitionDebutTeamId = self.competitionDebutTeamId;
         if (forceCompetitionDebutTeamId || competitionDebutTeamId != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, competitionDebutTeamId);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, competitionDebutTeamId);
         }
-        boolean forceCompetitionSeasons = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceCompetitionSeasons = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7);
         Integer competitionSeasons = self.competitionSeasons;
         if (forceCompetitionSeasons || competitionSeasons != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, competitionSeasons);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, competitionSeasons);
         }
-        boolean forceCurrentTeam = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceCurrentTeam = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8);
         TeamDto currentTeam = self.currentTeam;
         if (forceCurrentTeam || currentTeam != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 8, TeamDtoSerializer.INSTANCE, currentTeam);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, TeamDtoSerializer.INSTANCE, currentTeam);
         }
-        boolean forceId = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceId = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9);
         Long id = self.id;
         if (forceId || id != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 9, LongSerializer.INSTANCE, id);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, LongSerializer.INSTANCE, id);
         }
-        boolean forceJoinedClub = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceJoinedClub = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10);
         SdpDateDto joinedClub = self.joinedClub;
         if (forceJoinedClub || joinedClub != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 10, SdpDateDtoSerializer.INSTANCE, joinedClub);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, SdpDateDtoSerializer.instance, joinedClub);
         }
-        boolean forceMetadata = composite.k(pluginGeneratedSerialDescriptor);
-        a0_2 metadata = self.metadata;
+        boolean forceMetadata = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 11);
+        JsonObject metadata = self.metadata;
         if (forceMetadata || metadata != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 11, c0_2.a, metadata);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, JsonObjectSerializer.INSTANCE, metadata);
         }
-        boolean forceName = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceName = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12);
         NameDto name = self.name;
         if (forceName || name != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 12, NameDtoSerializer.INSTANCE, name);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, NameDtoSerializer.instance, name);
         }
-        boolean forceOfficialId = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceOfficialId = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 13);
         Integer officialId = self.officialId;
         if (forceOfficialId || officialId != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 13, IntSerializer.INSTANCE, officialId);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 13, IntSerializer.INSTANCE, officialId);
         }
-        boolean forceRole = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceRole = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 14);
         String role = self.role;
         if (forceRole || role != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 14, StringSerializer.INSTANCE, role);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, StringSerializer.INSTANCE, role);
         }
-        boolean forceStats = composite.k(pluginGeneratedSerialDescriptor);
+        boolean forceStats = composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 15);
         List stats = self.stats;
         if (forceStats || stats != null) {
-            composite.o(pluginGeneratedSerialDescriptor, 15, TeamOfficialDto.childSerializers[15], stats);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, TeamOfficialDto.childSerializers[15], stats);
         }
-        composite.c(pluginGeneratedSerialDescriptor);
+        composite.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override

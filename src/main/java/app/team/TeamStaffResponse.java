@@ -2,7 +2,7 @@ package app.team;
 
 import app.prisanix.PrisaNixDto;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import app.player.dto.PlayerDtoSerializer;
 
@@ -10,18 +10,18 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import zp.u_2;
+import java.util.List;
 
 /**
  * Staff payload for one team. When the mask constructor receives no players or officials, it
- * stores the shared u_2.b list rather than null.
+ * stores the shared kotlin.collections.CollectionsKt.emptyList() list rather than null.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class TeamStaffResponse {
 
     @NotNull
     public static final TeamStaffResponseCompanion Companion = new TeamStaffResponseCompanion();
-    public static final gr.b_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final PrisaNixDto prisaNix;
 
     public final TeamDto team;
@@ -33,14 +33,14 @@ public final class TeamStaffResponse {
     static {
         // Slot order is prisaNix, team, players, officials, even though officials is declared
         // before players. Slots 2 and 3 wrap PlayerDtoSerializer and TeamOfficialDtoSerializer.
-        childSerializers = (new gr.b_2[] {
-            null, null, new jr.d_2(PlayerDtoSerializer.INSTANCE, 0), new jr.d_2(TeamOfficialDtoSerializer.INSTANCE, 0)
+        childSerializers = (new kotlinx.serialization.KSerializer[] {
+            null, null, new kotlinx.serialization.internal.ArrayListSerializer(PlayerDtoSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(TeamOfficialDtoSerializer.INSTANCE)
         });
     }
 
     /**
      * Mask bits: 1 is prisaNix, 2 is team, 4 is players, 8 is officials. For example, mask 0x5
-     * keeps prisaNix and players, sets team to null and sets officials to u_2.b.
+     * keeps prisaNix and players, sets team to null and sets officials to kotlin.collections.CollectionsKt.emptyList().
      */
     public TeamStaffResponse(int mask, PrisaNixDto prisaNix, TeamDto team, List players, List officials)
     {
@@ -58,9 +58,9 @@ public final class TeamStaffResponse {
         {
             this.team = team;
         }
-        // The serializer compares against this same u_2.b when deciding whether to skip writing a
+        // The serializer compares against this same kotlin.collections.CollectionsKt.emptyList() when deciding whether to skip writing a
         // list.
-        u_2 emptyList = u_2.b;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         if((mask & 4) == 0)
         {
             this.players = emptyList;
@@ -85,13 +85,13 @@ public final class TeamStaffResponse {
         if(!(obj instanceof TeamStaffResponse))
             return false;
         obj = (TeamStaffResponse)obj;
-        if(!w1_2.q(prisaNix, ((TeamStaffResponse) (obj)).prisaNix))
+        if(!ObjectHelpers.equalsNullable(prisaNix, ((TeamStaffResponse) (obj)).prisaNix))
             return false;
-        if(!w1_2.q(team, ((TeamStaffResponse) (obj)).team))
+        if(!ObjectHelpers.equalsNullable(team, ((TeamStaffResponse) (obj)).team))
             return false;
-        if(!w1_2.q(players, ((TeamStaffResponse) (obj)).players))
+        if(!ObjectHelpers.equalsNullable(players, ((TeamStaffResponse) (obj)).players))
             return false;
-        return w1_2.q(officials, ((TeamStaffResponse) (obj)).officials);
+        return ObjectHelpers.equalsNullable(officials, ((TeamStaffResponse) (obj)).officials);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class TeamStaffResponseCompanion
 {
 
     @NotNull
-    public final gr.b_2 serializer()
+    public final kotlinx.serialization.KSerializer serializer()
     {
         return TeamStaffResponseSerializer.INSTANCE;
     }

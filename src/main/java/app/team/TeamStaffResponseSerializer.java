@@ -3,50 +3,48 @@ package app.team;
 import app.prisanix.PrisaNixDto;
 import app.prisanix.PrisaNixDtoSerializer;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
-import jr.f0_2;
-import jr.i1_2;
-
-import zp.u_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import java.util.List;
 
 /**
  * Reads and writes TeamStaffResponse. Field indexes 0 to 3 used here must match the order
  * registered in the static block: prisaNix, team, players, officials.
  */
 public final class TeamStaffResponseSerializer
-    implements f0_2
+    implements GeneratedSerializer
 {
 
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public static final TeamStaffResponseSerializer INSTANCE = new TeamStaffResponseSerializer();
 
-    @Override
     public final void a()
     {
     }
 
     @Override
-    public final gr.b_2[] b()
+    public final kotlinx.serialization.KSerializer[] childSerializers()
     {
-        gr.b_2[] childSerializers = TeamStaffResponse.childSerializers;
+        kotlinx.serialization.KSerializer[] childSerializers = TeamStaffResponse.childSerializers;
         // Same order as the descriptor. The players and officials entries are reused from
         // TeamStaffResponse.childSerializers.
-        return (new gr.b_2[] {
-            me.a_2.X(PrisaNixDtoSerializer.INSTANCE), me.a_2.X(TeamDtoSerializer.INSTANCE), childSerializers[2], childSerializers[3]
+        return (new kotlinx.serialization.KSerializer[] {
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(PrisaNixDtoSerializer.instance), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TeamDtoSerializer.INSTANCE), childSerializers[2], childSerializers[3]
         });
     }
 
     @Override
-    public final Object c(ir.c_2 decoder)
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder)
     {
-        w1_2.B("decoder", decoder);
-        i1_2 descriptor = TeamStaffResponseSerializer.descriptor;
-        ir.a_2 compositeDecoder = decoder.a(descriptor);
-        gr.b_2[] childSerializers = TeamStaffResponse.childSerializers;
-        compositeDecoder.u();
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
+        PluginGeneratedSerialDescriptor descriptor = TeamStaffResponseSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = TeamStaffResponse.childSerializers;
+        compositeDecoder.decodeSequentially();
         PrisaNixDto prisaNix = null;
         TeamDto team = null;
         List players = null;
@@ -57,8 +55,8 @@ public final class TeamStaffResponseSerializer
         boolean decoding = true;
         while(decoding)
         {
-            int index = compositeDecoder.F(descriptor);
-            // -1 ends the object. Any index outside 0 to 3 throws gr.o_2.
+            int index = compositeDecoder.decodeElementIndex(descriptor);
+            // -1 ends the object. Any index outside 0 to 3 throws kotlinx.serialization.UnknownFieldException.
             switch(index)
             {
             case -1:
@@ -66,64 +64,64 @@ public final class TeamStaffResponseSerializer
                 break;
 
             case 0:
-                prisaNix = (PrisaNixDto)compositeDecoder.v(descriptor, 0, PrisaNixDtoSerializer.INSTANCE, prisaNix);
+                prisaNix = (PrisaNixDto)compositeDecoder.decodeNullableSerializableElement(descriptor, 0, PrisaNixDtoSerializer.instance, prisaNix);
                 mask |= 1;
                 break;
 
             case 1:
-                team = (TeamDto)compositeDecoder.v(descriptor, 1, TeamDtoSerializer.INSTANCE, team);
+                team = (TeamDto)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, TeamDtoSerializer.INSTANCE, team);
                 mask |= 2;
                 break;
 
             case 2:
-                players = (List)compositeDecoder.C(descriptor, 2, childSerializers[2], players);
+                players = (List)compositeDecoder.decodeSerializableElement(descriptor, 2, childSerializers[2], players);
                 mask |= 4;
                 break;
 
             case 3:
-                officials = (List)compositeDecoder.C(descriptor, 3, childSerializers[3], officials);
+                officials = (List)compositeDecoder.decodeSerializableElement(descriptor, 3, childSerializers[3], officials);
                 mask |= 8;
                 break;
 
             default:
-                throw new gr.o_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        compositeDecoder.c(descriptor);
+        compositeDecoder.endStructure(descriptor);
         return new TeamStaffResponse(mask, prisaNix, team, players, officials);
     }
 
     @Override
-    public final void d(ir.d_2 encoder, Object obj)
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj)
     {
         TeamStaffResponse value = (TeamStaffResponse)obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", value);
-        i1_2 descriptor = TeamStaffResponseSerializer.descriptor;
-        ir.b_2 compositeEncoder = encoder.a(descriptor);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", value);
+        PluginGeneratedSerialDescriptor descriptor = TeamStaffResponseSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         TeamStaffResponseCompanion companion = TeamStaffResponse.Companion;
         // A field is written when compositeEncoder.k(descriptor) is true or the value differs from
-        // the constructor's default. The default is null for prisaNix and team, and u_2.b for
+        // the constructor's default. The default is null for prisaNix and team, and kotlin.collections.CollectionsKt.emptyList() for
         // the lists. Otherwise default values are left out of the output.
-        if(compositeEncoder.k(descriptor) || value.prisaNix != null)
-            compositeEncoder.o(descriptor, 0, PrisaNixDtoSerializer.INSTANCE, value.prisaNix);
-        if(compositeEncoder.k(descriptor) || value.team != null)
-            compositeEncoder.o(descriptor, 1, TeamDtoSerializer.INSTANCE, value.team);
-        boolean encodePlayers = compositeEncoder.k(descriptor);
-        u_2 emptyList = u_2.b;
-        gr.b_2[] childSerializers = TeamStaffResponse.childSerializers;
+        if(compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.prisaNix != null)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, PrisaNixDtoSerializer.instance, value.prisaNix);
+        if(compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.team != null)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, TeamDtoSerializer.INSTANCE, value.team);
+        boolean encodePlayers = compositeEncoder.shouldEncodeElementDefault(descriptor, 2);
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
+        kotlinx.serialization.KSerializer[] childSerializers = TeamStaffResponse.childSerializers;
         List players = value.players;
-        if(encodePlayers || !w1_2.q(players, emptyList))
-            ((d.a_2)compositeEncoder).k0(descriptor, 2, childSerializers[2], players);
-        boolean encodeOfficials = compositeEncoder.k(descriptor);
+        if(encodePlayers || !ObjectHelpers.equalsNullable(players, emptyList))
+            ((kotlinx.serialization.encoding.CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 2, childSerializers[2], players);
+        boolean encodeOfficials = compositeEncoder.shouldEncodeElementDefault(descriptor, 3);
         List officials = value.officials;
-        if(encodeOfficials || !w1_2.q(officials, emptyList))
-            ((d.a_2)compositeEncoder).k0(descriptor, 3, childSerializers[3], officials);
-        compositeEncoder.c(descriptor);
+        if(encodeOfficials || !ObjectHelpers.equalsNullable(officials, emptyList))
+            ((kotlinx.serialization.encoding.CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 3, childSerializers[3], officials);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final hr.g_2 getDescriptor()
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor()
     {
         return descriptor;
     }
@@ -132,10 +130,10 @@ public final class TeamStaffResponseSerializer
     {
         // The second argument is true for all four fields, and each has a default in the
         // TeamStaffResponse constructor.
-        descriptor = new i1_2("com.drametor.spl.spl_data.response.team.TeamStaffResponse", INSTANCE, 4);
-        descriptor.j("prisaNix", true);
-        descriptor.j("team", true);
-        descriptor.j("players", true);
-        descriptor.j("officials", true);
+        descriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.team.TeamStaffResponse", INSTANCE, 4);
+        descriptor.addElement("prisaNix", true);
+        descriptor.addElement("team", true);
+        descriptor.addElement("players", true);
+        descriptor.addElement("officials", true);
     }
 }

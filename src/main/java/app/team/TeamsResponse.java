@@ -1,6 +1,6 @@
 package app.team;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -8,19 +8,19 @@ import org.jetbrains.annotations.NotNull;
 
 import app.content3.PageInfoMetadataDto;
 
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class TeamsResponse {
 
     @NotNull
     public static final TeamsResponseCompanion Companion = new TeamsResponseCompanion();
-    public static final gr.b_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final List content;
 
     public final PageInfoMetadataDto pageInfo;
 
     static {
-        childSerializers = (new gr.b_2[] {
-            null, new jr.d_2(TeamDtoSerializer.INSTANCE, 0)
+        childSerializers = (new kotlinx.serialization.KSerializer[] {
+            null, new kotlinx.serialization.internal.ArrayListSerializer(TeamDtoSerializer.INSTANCE)
         });
     }
 
@@ -33,7 +33,7 @@ public final class TeamsResponse {
         // both fields are required
         if(3 != (mask & 3))
         {
-            gc.g_2.i0(mask, 3, TeamsResponseSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 3, TeamsResponseSerializer.descriptor);
             throw null;
         } else
         {
@@ -51,9 +51,9 @@ public final class TeamsResponse {
         if(!(obj instanceof TeamsResponse))
             return false;
         obj = (TeamsResponse)obj;
-        if(!w1_2.q(pageInfo, ((TeamsResponse) (obj)).pageInfo))
+        if(!ObjectHelpers.equalsNullable(pageInfo, ((TeamsResponse) (obj)).pageInfo))
             return false;
-        return w1_2.q(content, ((TeamsResponse) (obj)).content);
+        return ObjectHelpers.equalsNullable(content, ((TeamsResponse) (obj)).content);
     }
 
     @Override

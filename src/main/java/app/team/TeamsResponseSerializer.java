@@ -1,12 +1,11 @@
 package app.team;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
-import jr.f0_2;
-import jr.i1_2;
-
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.content3.PageInfoMetadataDto;
 import app.content3.PageInfoMetadataDtoSerializer;
 
@@ -15,34 +14,33 @@ import app.content3.PageInfoMetadataDtoSerializer;
  * defaults.
  */
 public final class TeamsResponseSerializer
-    implements f0_2
+    implements GeneratedSerializer
 {
 
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public static final TeamsResponseSerializer INSTANCE = new TeamsResponseSerializer();
 
-    @Override
     public final void a()
     {
     }
 
     @Override
-    public final gr.b_2[] b()
+    public final kotlinx.serialization.KSerializer[] childSerializers()
     {
-        gr.b_2[] childSerializers = TeamsResponse.childSerializers;
-        return (new gr.b_2[] {
+        kotlinx.serialization.KSerializer[] childSerializers = TeamsResponse.childSerializers;
+        return (new kotlinx.serialization.KSerializer[] {
             PageInfoMetadataDtoSerializer.INSTANCE, childSerializers[1]
         });
     }
 
     @Override
-    public final Object c(ir.c_2 decoder)
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder)
     {
-        w1_2.B("decoder", decoder);
-        i1_2 descriptor = TeamsResponseSerializer.descriptor;
-        ir.a_2 compositeDecoder = decoder.a(descriptor);
-        gr.b_2[] childSerializers = TeamsResponse.childSerializers;
-        compositeDecoder.u();
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
+        PluginGeneratedSerialDescriptor descriptor = TeamsResponseSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = TeamsResponse.childSerializers;
+        compositeDecoder.decodeSequentially();
         PageInfoMetadataDto pageInfo = null;
         boolean decoding = true;
         List content = null;
@@ -51,7 +49,7 @@ public final class TeamsResponseSerializer
         // constructor rejects it through the mask.
         while(decoding)
         {
-            int index = compositeDecoder.F(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             switch(index)
             {
             case -1:
@@ -59,42 +57,42 @@ public final class TeamsResponseSerializer
                 break;
 
             case 0:
-                pageInfo = (PageInfoMetadataDto)compositeDecoder.C(descriptor, 0, PageInfoMetadataDtoSerializer.INSTANCE, pageInfo);
+                pageInfo = (PageInfoMetadataDto)compositeDecoder.decodeSerializableElement(descriptor, 0, PageInfoMetadataDtoSerializer.INSTANCE, pageInfo);
                 mask |= 1;
                 break;
 
             case 1:
-                content = (List)compositeDecoder.C(descriptor, 1, childSerializers[1], content);
+                content = (List)compositeDecoder.decodeSerializableElement(descriptor, 1, childSerializers[1], content);
                 mask |= 2;
                 break;
 
             default:
-                throw new gr.o_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        compositeDecoder.c(descriptor);
+        compositeDecoder.endStructure(descriptor);
         return new TeamsResponse(mask, pageInfo, content);
     }
 
     @Override
-    public final void d(ir.d_2 encoder, Object obj)
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj)
     {
         TeamsResponse value = (TeamsResponse)obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", value);
-        i1_2 descriptor = TeamsResponseSerializer.descriptor;
-        ir.b_2 compositeEncoder = encoder.a(descriptor);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", value);
+        PluginGeneratedSerialDescriptor descriptor = TeamsResponseSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         TeamsResponseCompanion companion = TeamsResponse.Companion;
         PageInfoMetadataDtoSerializer pageInfoSerializer = PageInfoMetadataDtoSerializer.INSTANCE;
         // Both fields are always written, with no default check, because neither is optional.
-        d.a_2 elementEncoder = (d.a_2)compositeEncoder;
-        elementEncoder.k0(descriptor, 0, pageInfoSerializer, value.pageInfo);
-        elementEncoder.k0(descriptor, 1, TeamsResponse.childSerializers[1], value.content);
-        compositeEncoder.c(descriptor);
+        kotlinx.serialization.encoding.CompositeEncoder elementEncoder = (kotlinx.serialization.encoding.CompositeEncoder) compositeEncoder;
+        elementEncoder.encodeSerializableElement(descriptor, 0, pageInfoSerializer, value.pageInfo);
+        elementEncoder.encodeSerializableElement(descriptor, 1, TeamsResponse.childSerializers[1], value.content);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final hr.g_2 getDescriptor()
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor()
     {
         return descriptor;
     }
@@ -103,8 +101,8 @@ public final class TeamsResponseSerializer
     {
         // false marks both fields as required. The constructor checks the mask against exactly
         // this descriptor.
-        descriptor = new i1_2("com.drametor.spl.spl_data.response.team.TeamsResponse", INSTANCE, 2);
-        descriptor.j("pageInfo", false);
-        descriptor.j("content", false);
+        descriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.team.TeamsResponse", INSTANCE, 2);
+        descriptor.addElement("pageInfo", false);
+        descriptor.addElement("content", false);
     }
 }

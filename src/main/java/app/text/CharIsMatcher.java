@@ -2,7 +2,7 @@ package app.text;
 
 import app.ui.buttons.UiHelpers;
 
-import text.HashCombiner;
+import hashing.HashCombiner;
 
 public final class CharIsMatcher extends UiHelpers {
     public final char expected;

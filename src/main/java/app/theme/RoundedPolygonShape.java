@@ -2,7 +2,7 @@ package app.theme;
 
 import android.graphics.PointF;
 
-import androidx.compose.ui.graphics.a_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.checks.ObjectHelpers;
 import app.matchui.UiUtils;
@@ -341,7 +341,7 @@ public final class RoundedPolygonShape implements OutlineSource {
     public final OutlineResult createOutline(long size, LayoutDirectionType layoutDirection, Density density) {
         ReadOnlyList cubics = this.polygon.cubics;
         float scale = 1.0F;
-        PathWrapper path = a_2.g();
+        PathWrapper path = androidx.compose.ui.graphics.a_2.g();
         path.internalPath.rewind();
         // With no cubics there is no moveTo, and the loop below adds nothing before close.
         CubicCurve point = (CubicCurve) ListUtils.firstOrNull(cubics);

@@ -1,6 +1,6 @@
 package app.theme;
 
-import androidx.compose.ui.graphics.a_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.ui4.ContentColor;
 import app.ui4.Intrinsics;
@@ -34,47 +34,47 @@ public abstract class ThemeColors {
     public static final ContentColor AppColorScheme;
 
     static {
-        White = a_2.c(0xFFFFFFFFL);
-        OffWhite = a_2.c(0xFFF9FAFAL);
-        LightGrey = a_2.c(0xFFF4F5F7L);
-        Silver = a_2.c(0xFFEEF0F2L);
-        a_2.c(0xFFE9EBEFL);
-        PaleGrey = a_2.c(0xFFE4E6EAL);
-        Grey = a_2.c(0xFFC9CED6L);
-        Cyan = a_2.c(0xFF28B4D8L);
-        Teal = a_2.c(0xFF198FA8L);
-        SkyBlue = a_2.c(0xFF6699CCL);
-        Green = a_2.c(0xFF6FBE44L);
-        Orange = a_2.c(0xFFFF9933L);
-        Red = a_2.c(0xFFEF3B39L);
-        a_2.c(0xFF3F5277L);
-        a_2.c(0xFF5F4B8BL);
-        Coral = a_2.c(0xFFEA6759L);
-        Orchid = a_2.c(0xFFB067A1L);
-        a_2.c(0xFFDAA520L);
-        a_2.c(0xFF00877DL);
-        Crimson = a_2.c(0xFFCD3D27L);
-        Blue = a_2.c(0xFF0050FFL);
-        Lime = a_2.c(0xFFA4FF01L);
+        White = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
+        OffWhite = androidx.compose.ui.graphics.ColorKt.Color(0xFFF9FAFAL);
+        LightGrey = androidx.compose.ui.graphics.ColorKt.Color(0xFFF4F5F7L);
+        Silver = androidx.compose.ui.graphics.ColorKt.Color(0xFFEEF0F2L);
+        androidx.compose.ui.graphics.ColorKt.Color(0xFFE9EBEFL);
+        PaleGrey = androidx.compose.ui.graphics.ColorKt.Color(0xFFE4E6EAL);
+        Grey = androidx.compose.ui.graphics.ColorKt.Color(0xFFC9CED6L);
+        Cyan = androidx.compose.ui.graphics.ColorKt.Color(0xFF28B4D8L);
+        Teal = androidx.compose.ui.graphics.ColorKt.Color(0xFF198FA8L);
+        SkyBlue = androidx.compose.ui.graphics.ColorKt.Color(0xFF6699CCL);
+        Green = androidx.compose.ui.graphics.ColorKt.Color(0xFF6FBE44L);
+        Orange = androidx.compose.ui.graphics.ColorKt.Color(0xFFFF9933L);
+        Red = androidx.compose.ui.graphics.ColorKt.Color(0xFFEF3B39L);
+        androidx.compose.ui.graphics.ColorKt.Color(0xFF3F5277L);
+        androidx.compose.ui.graphics.ColorKt.Color(0xFF5F4B8BL);
+        Coral = androidx.compose.ui.graphics.ColorKt.Color(0xFFEA6759L);
+        Orchid = androidx.compose.ui.graphics.ColorKt.Color(0xFFB067A1L);
+        androidx.compose.ui.graphics.ColorKt.Color(0xFFDAA520L);
+        androidx.compose.ui.graphics.ColorKt.Color(0xFF00877DL);
+        Crimson = androidx.compose.ui.graphics.ColorKt.Color(0xFFCD3D27L);
+        Blue = androidx.compose.ui.graphics.ColorKt.Color(0xFF0050FFL);
+        Lime = androidx.compose.ui.graphics.ColorKt.Color(0xFFA4FF01L);
 
         // Every color read here must be assigned earlier in this block, because Java rejects
         // reading a blank static final before its assignment. The 17 arguments are positional.
         LightColorScheme = Intrinsics.colorScheme(
-            a_2.c(0xFF131924L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF131924L),
             White,
             White,
-            a_2.c(0xFF405377L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF405377L),
             Orchid,
             White,
             White,
-            a_2.c(0xFF161616L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF161616L),
             White,
-            a_2.c(0xFF161616L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF161616L),
             Grey,
-            a_2.b(0),
+            androidx.compose.ui.graphics.ColorKt.Color(0),
             White,
             White,
-            a_2.c(0xFFF0584DL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFF0584DL),
             White,
             -15722028
         );
@@ -83,12 +83,12 @@ public abstract class ThemeColors {
         // same order, and ColorTokens fill the extra slots. A shared value changed in one scheme
         // needs the same change in the other.
         AppColorScheme = new ContentColor(
-            a_2.c(0xFF131924L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF131924L),
             White,
             ColorTokens.PrimaryContainer,
             White,
             ColorTokens.InversePrimary,
-            a_2.c(0xFF405377L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF405377L),
             ColorTokens.OnSecondary,
             ColorTokens.SecondaryContainer,
             ColorTokens.OnSecondaryContainer,
@@ -97,15 +97,15 @@ public abstract class ThemeColors {
             ColorTokens.TertiaryContainer,
             ColorTokens.OnTertiaryContainer,
             White,
-            a_2.c(0xFF161616L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF161616L),
             White,
-            a_2.c(0xFF161616L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF161616L),
             Grey,
-            a_2.b(0),
+            androidx.compose.ui.graphics.ColorKt.Color(0),
             White,
             ColorTokens.InverseSurface,
             White,
-            a_2.c(0xFFF0584DL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFF0584DL),
             White,
             ColorTokens.ErrorContainer,
             ColorTokens.OnErrorContainer,

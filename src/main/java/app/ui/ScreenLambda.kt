@@ -43,6 +43,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import ui.Defaults
+import androidx.compose.foundation.layout.fillMaxSize
+import app.compose.compose
+import androidx.compose.ui.draw.alpha
 
 /**
  * Lambda that runs one of several bodies (content, measuring or effect handling), selected by [kind].
@@ -56,17 +59,17 @@ class ScreenLambda(
     Function2<Any?, Any?, Any?> {
 
     // --- Composable body ---
-    fun invoke(composer: z0.n_2, changed: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Default modifier shared by kinds 9, 15, 16 and 20.
-        val modifier = l1.n_2.b
+        val modifier = androidx.compose.ui.Modifier
 
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0xb) == 2) {
             // The composer is cast only when the flags allow a skip. Returning here skips every
             // kind's body.
-            val composerImpl = composer as z0.r_2
-            if (composerImpl.B()) {
-                composerImpl.P()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
@@ -101,17 +104,17 @@ class ScreenLambda(
                 // key.
                 val isActive = resolvedIndex != -1
 
-                val composerImpl = composer as z0.r_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // W and w bracket both branches, so the active and inactive paths run inside one
                 // pairing that must stay balanced.
-                composerImpl.W(isActive)
-                val activeChanged = composerImpl.h(isActive)
+                composerImpl.startReusableGroup(207, isActive)
+                val activeChanged = composerImpl.changed(isActive)
                 if (isActive) {
                     UiUtils.lazyItem(item, renderer.a, resolvedIndex, state.a, composerImpl, 0)
                 } else {
-                    composerImpl.q(activeChanged)
+                    composerImpl.deactivateToEndGroup(activeChanged)
                 }
-                composerImpl.w()
+                composerImpl.endReusableGroup()
                 // Runs after w for both active and inactive items, keyed by itemKey.
                 z0.t_2.b(itemKey, z.y_2(state, 12), composerImpl)
             }
@@ -133,70 +136,67 @@ class ScreenLambda(
             8 -> {
                 val isVisible = (arg0 as e2.y_2).f.value as Boolean
                 val content = arg1 as Function2<Any?, Any?, Any?>
-                val composerImpl = composer as z0.r_2
-                composerImpl.W(isVisible)
-                val visibleChanged = composerImpl.h(isVisible)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReusableGroup(207, isVisible)
+                val visibleChanged = composerImpl.changed(isVisible)
                 if (isVisible) {
                     content.invoke(composerImpl, 0)
                 } else {
-                    composerImpl.q(visibleChanged)
+                    composerImpl.deactivateToEndGroup(visibleChanged)
                 }
-                composerImpl.w()
+                composerImpl.endReusableGroup()
             }
             9 -> {
                 val state = arg0 as b3.s_2
                 // Alpha is 1 only when state.canCalculatePosition is true, so content is laid out
                 // but drawn invisibly until then.
-                val boundsModifier = androidx.compose.ui.draw.a_2.a(
-                    androidx.compose.ui.layout.a_2.k(
+                val boundsModifier = androidx.compose.ui.layout.a_2.k(
                         k2.k_2.a(modifier, false, b3.b_2.l),
                         b3.i_2(state, 1),
-                    ),
-                    if (state.canCalculatePosition) 1.0f else 0.0f,
-                )
+                    ).alpha(if (state.canCalculatePosition) 1.0f else 0.0f)
                 val content = PageRepository.composableLambda(
                     composer,
                     606497925,
                     b3.c_2(arg1 as z0.m3_2, 2),
                 )
-                val composerImpl = composer as z0.r_2
-                composerImpl.U(1406149896)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(1406149896)
                 val measurePolicy = b3.e_2.c
-                composerImpl.U(-1323940314)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.p()
-                val nodeFactory = g2.k_2.b
-                val skippableUpdate = androidx.compose.ui.layout.a_2.i(boundsModifier)
+                composerImpl.startReplaceGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                val skippableUpdate = androidx.compose.ui.layout.modifierMaterializerOf(boundsModifier)
                 // The applier is checked before any node is emitted. Any other applier type throws
                 // here.
-                if (composerImpl.a !is z0.e_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                     ArrayUtils.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.X()
-                if (composerImpl.O) {
-                    composerImpl.o(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.j0()
+                    composerImpl.useNode()
                 }
                 // These set calls run on both branches, so the measure policy and locals are
                 // reapplied on every pass, not only on creation.
-                ContentModel.set(composerImpl, measurePolicy, g2.k_2.e)
-                ContentModel.set(composerImpl, localMap, g2.k_2.d)
-                val setKeyHash = g2.k_2.f
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only for a newly created node or when the stored slot
                 // value differs, which skips redundant writes on recomposition.
-                if (composerImpl.O || composerImpl.K() != keyHash) {
-                    ArgCheck.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    outline.ComposeOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                ArgCheck.startContent(composerImpl, skippableUpdate, composerImpl, 0, 2058660585)
+                outline.ComposeOutlines.startMaterialized(composerImpl, skippableUpdate, composerImpl, 0, 2058660585)
                 content.invoke(composerImpl, 6)
                 // Four closes matching, in reverse, the U calls, startContent and the node opened
                 // above. The count and order must match those opens.
-                composerImpl.t(false)
-                composerImpl.t(true)
-                composerImpl.t(false)
-                composerImpl.t(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
             }
             10 -> (arg0 as g7.l_2).l.invoke(arg1 as f7.l_2, composer, 8)
             11 -> {
@@ -240,22 +240,22 @@ class ScreenLambda(
                 if (link == AppStore.Huawei) {
                     val title = ComponentsKt.textResource(R.string.update)
                     val buttonModifier = UiUtils.stringTag(R.string.btn_update_app_update_dialog, 6, composer, modifier)
-                    val composerImpl = composer as z0.r_2
-                    composerImpl.U(987569574)
-                    val linkChanged = composerImpl.g(link)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(987569574)
+                    val linkChanged = composerImpl.changed(link)
                     val onUpdate = arg1 as Function1<Any?, Any?>
                     // onClick is rebuilt only when link or onUpdate changed, or when the slot
                     // holds z0.m_2.b. Otherwise the stored lambda is reused.
-                    val inputsChanged = linkChanged or composerImpl.g(onUpdate)
-                    var remembered = composerImpl.K()
-                    if (inputsChanged || remembered == z0.m_2.b) {
+                    val inputsChanged = linkChanged or composerImpl.changed(onUpdate)
+                    var remembered = composerImpl.rememberedValue()
+                    if (inputsChanged || remembered == androidx.compose.runtime.Composer.Empty) {
                         remembered = g7.r_2(link, 20, onUpdate)
-                        composerImpl.g0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function1<Any?, Any?>
                     // Closes the group opened by U(987569574) before the button is emitted outside
                     // it.
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                     AppSupport.button(
                         title,
                         buttonModifier,
@@ -281,25 +281,25 @@ class ScreenLambda(
                 val isSelected = (arg1 as Function1<Any?, Any?>).invoke(tab.route) as Boolean
                 val accentColor: m2.b0_2
                 if (isSelected) {
-                    val composerImpl = composer as z0.r_2
-                    composerImpl.U(641301727)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(641301727)
                     accentColor = TextStyles.emphasized(
-                        UiUtils.labelStyle(composerImpl.m(x0.o7_2.a) as x0.n7_2),
+                        UiUtils.labelStyle(composerImpl.consume(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography),
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     if (isSelected) {
-                        val composerImpl = composer as z0.r_2
-                        composerImpl.U(641296087)
-                        composerImpl.t(false)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(641296087)
+                        composerImpl.endReplaceGroup()
                         throw j2.d_2()
                     }
-                    val composerImpl = composer as z0.r_2
-                    composerImpl.U(641301806)
-                    accentColor = UiUtils.labelStyle(composerImpl.m(x0.o7_2.a) as x0.n7_2)
-                    composerImpl.t(false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(641301806)
+                    accentColor = UiUtils.labelStyle(composerImpl.consume(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography)
+                    composerImpl.endReplaceGroup()
                 }
-                x0.i7_2.b(painter, label, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, accentColor, composer, 0, 0, 65532)
+                composer.compose { androidx.compose.material3.Text(text = painter, modifier = label, style = accentColor) }
             }
             17 -> GarreMexComposables.header(
                 arg0 as HeaderState,
@@ -316,7 +316,7 @@ class ScreenLambda(
                 // horizontal, vertical.
                 val spacedBy = k0.x0_2(horizontal, vertical, horizontal, vertical)
                 d.a_2.D(
-                    androidx.compose.foundation.layout.d_2.c,
+                    androidx.compose.ui.Modifier.fillMaxSize(),
                     null,
                     spacedBy,
                     false,
@@ -333,31 +333,31 @@ class ScreenLambda(
             20 -> {
                 val col = arg0 as StatsHubFilteringListState
                 val campaign = arg1 as f7.g0_2
-                val composerImpl = composer as z0.r_2
-                composerImpl.U(-483455358)
-                val measurePolicy = k0.u_2.a(k0.j_2.c, l1.b_2.n, composerImpl)
-                composerImpl.U(-1323940314)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.p()
-                val nodeFactory = g2.k_2.b
-                val skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier)
-                if (composerImpl.a !is z0.e_2) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-483455358)
+                val measurePolicy = composerImpl.compose { androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start) }
+                composerImpl.startReplaceGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                val skippableUpdate = androidx.compose.ui.layout.modifierMaterializerOf(modifier)
+                if (composerImpl.applier !is androidx.compose.runtime.Applier) {
                     ArrayUtils.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.X()
-                if (composerImpl.O) {
-                    composerImpl.o(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.j0()
+                    composerImpl.useNode()
                 }
-                ContentModel.set(composerImpl, measurePolicy, g2.k_2.e)
-                ContentModel.set(composerImpl, localMap, g2.k_2.d)
-                val setKeyHash = g2.k_2.f
-                if (composerImpl.O || composerImpl.K() != keyHash) {
-                    ArgCheck.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    outline.ComposeOutlines.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                ArgCheck.startContent(composerImpl, skippableUpdate, composerImpl, 0, 2058660585)
+                outline.ComposeOutlines.startMaterialized(composerImpl, skippableUpdate, composerImpl, 0, 2058660585)
                 val content = ComponentsKt.text(col.title)
                 UiUtils.topBar(content, g7.q_2(campaign, 1), null, composerImpl, 0, 4)
                 // Closes what the U calls, the node and startContent opened. It must stay paired
@@ -369,7 +369,7 @@ class ScreenLambda(
                 val vertical = 16f
                 val spacedBy = k0.x0_2(horizontal, vertical, horizontal, vertical)
                 d.a_2.D(
-                    androidx.compose.foundation.layout.d_2.c,
+                    androidx.compose.ui.Modifier.fillMaxSize(),
                     null,
                     spacedBy,
                     false,
@@ -399,7 +399,7 @@ class ScreenLambda(
                 val content = ScreenLambda(arg1 as Function3<Any?, Any?, Any?, Any?>, 1, columnScope)
                 val placeable = measureScope.e0(
                     Unit,
-                    h1.a_2(content, true, -1945019079),
+                    androidx.compose.runtime.internal.composableLambdaInstance(-1945019079, true, content),
                 )
                 (arg0 as e2.l0_2).f(measureScope, placeable, constraints)
             }
@@ -427,7 +427,7 @@ class ScreenLambda(
             // and kind 4 takes the else path.
             2, 4 -> return invoke(p1 as e2.k1_2, (p2 as y2.a_2).a)
             13 -> {
-                p1 as uq.f0_2
+                p1 as kotlinx.coroutines.CoroutineScope
                 val effect = p2 as WebViewEvent
                 // Only redirections and external links are handled. Other WebViewEvent types are
                 // ignored.
@@ -438,7 +438,7 @@ class ScreenLambda(
                 }
             }
             18 -> {
-                p1 as uq.f0_2
+                p1 as kotlinx.coroutines.CoroutineScope
                 val event = p2 as LaunchEvent
                 var finishing: Activity? = null
                 if (event == LaunchOnBoarding) {
@@ -447,15 +447,15 @@ class ScreenLambda(
                     val intent = IntentFactory.createIntent(factory, "com.drametor.spl.onboarding.OnboardingActivity")
                     val context = factory.context
                     context.startActivity(intent.setPackage(context.packageName))
-                    // The caller is finished only when the context is an h.o_2. Otherwise the new
+                    // The caller is finished only when the context is an androidx.activity.ComponentActivity. Otherwise the new
                     // screen opens over it.
-                    if (context is h.o_2) {
+                    if (context is androidx.activity.ComponentActivity) {
                         finishing = context
                     }
                     finishing?.finish()
                 } else if (event == LaunchMainActivity) {
                     val factory = arg0 as IntentFactory
-                    val activity: Activity = arg1 as h.o_2
+                    val activity: Activity = arg1 as androidx.activity.ComponentActivity
                     val extras: BaseBundle? = activity.intent.extras
                     // A "deeplink" extra wins over "links". From "links", only the first link is
                     // taken.
@@ -488,7 +488,7 @@ class ScreenLambda(
                     intent.setData(resolvedData)
                     val context = factory.context
                     context.startActivity(intent.setPackage(context.packageName))
-                    if (context is h.o_2) {
+                    if (context is androidx.activity.ComponentActivity) {
                         finishing = context
                     }
                     finishing?.finish()
@@ -496,7 +496,7 @@ class ScreenLambda(
             }
             // The composable kinds. p2 carries the changed flags as a Number.
             1, 3, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 16, 17, 19, 20, 21 ->
-                invoke(p1 as z0.n_2, (p2 as Number).toInt())
+                invoke(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
             else -> {
                 p1 as Unit
                 // The array must be sized to the element count, or the running index overflows it.

@@ -30,6 +30,15 @@ import shapes.Shapes
 import shared.SharedComposables
 import stats.StatsHeaders
 import support.ComposeSupport
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import app.compose.compose
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 /**
  * Three-argument lambda whose behaviour depends on [kind]:
@@ -131,20 +140,17 @@ class ContentLambda private constructor(
                     title, Placeholders.placeholder(modifier, index, 0L, composer, 6), color, 0L, null, weight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032
                 )
-                androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.d(modifier, 12f), composer)
-                val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                composer.compose { Spacer(modifier.height(Dp(12f))) }
+                val fillWidth = modifier.fillMaxWidth(1.0f)
                 val heightState = text as MutableIntState
                 // This row's height is read from heightState. The same state is handed to the
                 // label's layout callback below, so the row follows whatever that callback stores.
-                val sized = androidx.compose.foundation.layout.d_2.d(fillWidth, heightState.intValue.toFloat())
+                val sized = fillWidth.height(Dp(heightState.intValue.toFloat()))
                 val badge = item.badge
-                val badgeColor = androidx.compose.ui.graphics.a_2.b(badge.color)
+                val badgeColor = androidx.compose.ui.graphics.Color(badge.color)
                 val radius = 8f
                 // The same rounded shape of radius 8 is passed to both modifier calls.
-                val badgeModifier = androidx.compose.ui.draw.a_2.b(
-                    androidx.compose.foundation.a_2.c(sized, badgeColor, Shapes.rounded(radius)),
-                    Shapes.rounded(radius)
-                )
+                val badgeModifier = sized.background(badgeColor, Shapes.rounded(radius)).clip(Shapes.rounded(radius))
                 val alignment = Alignment.Companion.e
                 composerImpl.U(733328855)
                 val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false, composerImpl)
@@ -152,7 +158,7 @@ class ContentLambda private constructor(
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.p()
                 val factory = ComposeUiNode.Companion.b
-                val materializer = androidx.compose.ui.layout.a_2.i(badgeModifier)
+                val materializer = androidx.compose.ui.layout.modifierMaterializerOf(badgeModifier)
                 // An Applier is required here. Without one, invalidApplier runs and a
                 // NullPointerException is thrown.
                 if (composerImpl.a !is Applier<*>) {
@@ -176,12 +182,12 @@ class ContentLambda private constructor(
                 GroupHelpers.startContent(0, materializer, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 SharedComposables.badgeIcon(
                     androidx.compose.foundation.layout.b_2.a,
-                    androidx.compose.ui.graphics.a_2.b(badge.color),
+                    androidx.compose.ui.graphics.Color(badge.color),
                     badge.style,
                     composerImpl,
                     6
                 )
-                val labelModifier = androidx.compose.foundation.layout.a_2.q(modifier, 16f)
+                val labelModifier = modifier.padding(Dp(16f))
                 val labelStyle = (composerImpl.m(TypographyLocals.typography) as AppTypography).labelStyle
                 val label = item.label
                 val labelColor = Color.d
@@ -262,7 +268,7 @@ class ContentLambda private constructor(
                 // The padding from p1 is applied to the column's modifier. State, index and
                 // function are forwarded to ScreenBodyLambda as kind 4.
                 ListComposables.lazyColumn(
-                    androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.c, padding),
+                    androidx.compose.ui.Modifier.fillMaxSize().padding(padding),
                     null, null, false, null, null, null, false,
                     ScreenBodyLambda(text as ScreenContentState, index, extra as Function1<*, *>, 4), composer, 0, 254
                 )

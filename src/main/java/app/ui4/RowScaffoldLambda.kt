@@ -54,7 +54,7 @@ class RowScaffoldLambda(
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.p()
                 val factory = ComposeUiNode.Companion.b
-                val materializer = androidx.compose.ui.layout.a_2.i(modifier)
+                val materializer = androidx.compose.ui.layout.modifierMaterializerOf(modifier)
                 // An Applier is required here. Without one, invalidApplier runs and a
                 // NullPointerException is thrown before any node is touched.
                 if (composerImpl.a !is Applier<*>) {
@@ -99,7 +99,7 @@ class RowScaffoldLambda(
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.p()
                 val factory = ComposeUiNode.Companion.b
-                val materializer = androidx.compose.ui.layout.a_2.i(modifier)
+                val materializer = androidx.compose.ui.layout.modifierMaterializerOf(modifier)
                 // An Applier is required here as well, with the same invalidApplier call and
                 // NullPointerException.
                 if (composerImpl.a !is Applier<*>) {

@@ -2,9 +2,9 @@ package app.user;
 
 import app.checks.ObjectHelpers;
 
-import text.HashCombiner;
+import hashing.HashCombiner;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * User profile in which every property may be null. A property is null whenever it was missing
  * from the decoded input.
  */
-@Serializable2
+@Serializable
 public final class UserInfoResponse {
 
     @NotNull

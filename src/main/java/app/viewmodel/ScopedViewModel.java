@@ -1,18 +1,18 @@
 package app.viewmodel;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModel;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import shared.ScopeFactory;
 
 /**
  * Base view model that builds one coroutine scope from itself during construction.
  */
-public class ScopedViewModel extends o1_2 {
+public class ScopedViewModel extends ViewModel {
     public final CoroutineScope scope = ScopeFactory.create(this);
 
     @Override
-    public void d() {
+    public void onCleared() {
     }
 }

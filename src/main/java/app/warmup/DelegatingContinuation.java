@@ -4,12 +4,12 @@ package app.warmup;
  * Saved state of a suspended MatchInfoState.handleResult call. Resuming forwards straight back
  * into that method.
  */
-public final class DelegatingContinuation extends eq.c_2 {
+public final class DelegatingContinuation extends lambda.ContinuationImpl {
     public Object result;
     public int suspendFlags;
     public final MatchInfoState owner;
 
-    public DelegatingContinuation(MatchInfoState matchInfoState, cq.f_2 continuation) {
+    public DelegatingContinuation(MatchInfoState matchInfoState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = matchInfoState;
     }

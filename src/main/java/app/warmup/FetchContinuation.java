@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Saved state of a suspended CacheFetcher.fetch call. The fields keep its locals across suspension
  * so that the call can resume.
  */
-public final class FetchContinuation extends eq.c_2 {
+public final class FetchContinuation extends lambda.ContinuationImpl {
     public int index;
     public int counter;
     public long offset;
@@ -16,7 +16,7 @@ public final class FetchContinuation extends eq.c_2 {
     public int suspendFlags;
     public final CacheFetcher owner;
 
-    public FetchContinuation(CacheFetcher owner, cq.f_2 continuation) {
+    public FetchContinuation(CacheFetcher owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

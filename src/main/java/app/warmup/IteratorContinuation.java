@@ -6,13 +6,13 @@ import java.util.Iterator;
  * Saved state of a suspended CacheFetcher.iterate call. The iterator field keeps the position
  * across suspension.
  */
-public final class IteratorContinuation extends eq.c_2 {
+public final class IteratorContinuation extends lambda.ContinuationImpl {
     public Iterator iterator;
     public Object result;
     public int suspendFlags;
     public final CacheFetcher owner;
 
-    public IteratorContinuation(CacheFetcher owner, cq.f_2 continuation) {
+    public IteratorContinuation(CacheFetcher owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -10,15 +10,15 @@ import bindings.ContextProvider;
 
 import com.ixsafen.blazesdk.BlazeSDK;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.io.File;
 import java.util.List;
 
 import app.decoder.AbstractValueDecoder;
 
-import uq.b0_2;
-import uq.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineName;
 
 import workers.WorkerConfig;
 
@@ -31,8 +31,8 @@ public abstract class MediaCache {
     public static l5.w_2 mediaCache = null;
     public static l5.w_2 partialMediaCache = null;
     public static l5.f_2 exoPlayerCache = null;
-    public static final b0_2 ioContext = ar.l_2.c.v0(2);
-    public static final b0_2 defaultContext = ar.l_2.c.v0(3);
+    public static final CoroutineDispatcher ioContext = kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(2, null);
+    public static final CoroutineDispatcher defaultContext = kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(3, null);
 
     /**
      * Starts VideoCacheWarmer on the IO context and returns at once. A failure while launching
@@ -40,10 +40,10 @@ public abstract class MediaCache {
      */
     public static void removeStaleEntries(List list) {
         try {
-            e0_2 coroutineName = new e0_2(MediaCache.class.getSimpleName());
-            b0_2 coroutineContext = ioContext;
-            mc.l_2.h0(w1_2.b(coroutineContext.plus(coroutineName).plus(new WorkerConfig(7, 0))), null, null,
-                    new VideoCacheWarmer(list, null), 3);
+            CoroutineName coroutineName = new CoroutineName(MediaCache.class.getSimpleName());
+            CoroutineDispatcher coroutineContext = ioContext;
+            kotlinx.coroutines.BuildersKt.launch(ObjectHelpers.createScope(coroutineContext.plus(coroutineName).plus(new WorkerConfig(7, 0))), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoCacheWarmer(list, null));
         } catch (Throwable th) {
             BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
         }
@@ -54,12 +54,12 @@ public abstract class MediaCache {
      * launching is reported, not thrown.
      */
     public static void migrateEntries(List list, ContextWrapper contextWrapper) {
-        w1_2.B("context", contextWrapper);
+        ObjectHelpers.checkParameterNotNull("context", contextWrapper);
         try {
-            e0_2 coroutineName = new e0_2(MediaCache.class.getSimpleName());
-            b0_2 coroutineContext = defaultContext;
-            mc.l_2.h0(w1_2.b(coroutineContext.plus(coroutineName).plus(new WorkerConfig(6, 0))), null, null,
-                    new PrefetchLoop(list, contextWrapper, null), 3);
+            CoroutineName coroutineName = new CoroutineName(MediaCache.class.getSimpleName());
+            CoroutineDispatcher coroutineContext = defaultContext;
+            kotlinx.coroutines.BuildersKt.launch(ObjectHelpers.createScope(coroutineContext.plus(coroutineName).plus(new WorkerConfig(6, 0))), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, new PrefetchLoop(list, contextWrapper, null));
         } catch (Throwable th) {
             BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
         }
@@ -67,7 +67,7 @@ public abstract class MediaCache {
 
     public static void initMediaCache(Context context, Integer num) {
         long min;
-        w1_2.B("context", context);
+        ObjectHelpers.checkParameterNotNull("context", context);
         try {
             // Size is given in megabytes and capped at 512, with null meaning 512. For example,
             // 300 gives 300,000,000 bytes and 1000 gives 512,000,000 bytes.
@@ -94,7 +94,7 @@ public abstract class MediaCache {
             // not used here.
             exoPlayerCache = new l5.f_2(simpleCache3, new k5.n_2(context, new k5.r_2(null, 8000, 8000, false, bufferAllocator)), new k5.v_2(false), new l5.d_2(simpleCache3, 5242880L, 20480), null, 0);
             File cacheDir = context.getCacheDir();
-            w1_2.z("context.cacheDir", cacheDir);
+            ObjectHelpers.checkNotNullValue("context.cacheDir", cacheDir);
             // If any step in this block throws, the failure is reported. Fields assigned before
             // that point keep their new values.
             migrateCacheVersion(cacheDir);
@@ -107,7 +107,7 @@ public abstract class MediaCache {
      * Built on the first call and reused afterward, so builder settings apply only once.
      */
     public static b9.j_2 getOrCreateSdk(Context context) {
-        w1_2.B("context", context);
+        ObjectHelpers.checkParameterNotNull("context", context);
         if (sdkInstance == null) {
             r_2 defaults = new b9.i_2(context).a();
             b9.i_2 builder = new b9.i_2(defaults);
@@ -115,14 +115,14 @@ public abstract class MediaCache {
             m9.b_2 cacheMode = m9.b_2.ENABLED;
             builder.b = m9.c_2.a(builder.b, null, cacheMode, null, 28671);
             builder.b = m9.c_2.a(builder.b, null, null, cacheMode, 24575);
-            builder.c = gc.n_2.O(new ContextProvider(context, 3));
-            builder.d = gc.n_2.O(new ContextProvider(context, 4));
+            builder.c = kotlin.LazyKt.lazy(new ContextProvider(context, 3));
+            builder.d = kotlin.LazyKt.lazy(new ContextProvider(context, 4));
             r9.j_2 loaderConfig = builder.h;
             builder.h = new r9.j_2(loaderConfig.a, loaderConfig.b, false, loaderConfig.d, loaderConfig.e);
             sdkInstance = builder.a();
         }
         r_2 obj = sdkInstance;
-        w1_2.y(obj);
+        ObjectHelpers.checkNotNull(obj);
         return obj;
     }
 
@@ -177,7 +177,7 @@ public abstract class MediaCache {
         // listing fails, only the delete is tried, and its result is ignored.
         if (file.isDirectory() && (listFiles = file.listFiles()) != null) {
             for (File file2 : listFiles) {
-                w1_2.z("it", file2);
+                ObjectHelpers.checkNotNullValue("it", file2);
                 deleteRecursively(file2);
             }
         }

@@ -1,6 +1,6 @@
 package app.warmup;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import m9.p_2;
 
@@ -9,9 +9,9 @@ public final class PlaceholderFactoryProvider implements d9.h_2 {
 
     @Override
     public final d9.i_2 a(g9.n_2 placeholderRequest, p_2 decodeOptions, b9.j_2 imageLoader) {
-        w1_2.B("<anonymous parameter 0>", placeholderRequest);
-        w1_2.B("<anonymous parameter 1>", decodeOptions);
-        w1_2.B("<anonymous parameter 2>", imageLoader);
+        ObjectHelpers.checkParameterNotNull("<anonymous parameter 0>", placeholderRequest);
+        ObjectHelpers.checkParameterNotNull("<anonymous parameter 1>", decodeOptions);
+        ObjectHelpers.checkParameterNotNull("<anonymous parameter 2>", imageLoader);
         // The result never depends on the arguments: every request gets the shared black
         // placeholder factory.
         return BlackPlaceholderFactory.INSTANCE;

@@ -5,8 +5,8 @@ import app.blaze.di.SdkSingletons
 import app.decoder.AbstractValueDecoder
 import app.network.AuthSessionManager
 import app.result.ApiFailure
-import app.result.ApiResult
-import app.result.ApiSuccess
+import result.ApiResult
+import result.ApiSuccess
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.user_management.models.responses.UserManagementResponse
 import com.google.gson.Gson

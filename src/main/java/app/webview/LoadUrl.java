@@ -2,7 +2,7 @@ package app.webview;
 
 import app.checks.ObjectHelpers;
 
-import strings.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Asks the web view to load an address. Equality and hash depend only on the url, so two requests

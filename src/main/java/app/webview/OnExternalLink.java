@@ -2,7 +2,7 @@ package app.webview;
 
 import app.checks.ObjectHelpers;
 
-import strings.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * View effect for a link to be opened outside the web view. Equality and hash depend on the url

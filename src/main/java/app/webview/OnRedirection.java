@@ -2,7 +2,7 @@ package app.webview;
 
 import app.checks.ObjectHelpers;
 
-import strings.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * View effect reporting a redirect target. The url is required and is the only field used by

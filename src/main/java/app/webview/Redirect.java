@@ -3,7 +3,7 @@ package app.webview;
 import app.checks.ObjectHelpers;
 import app.update.state.Action;
 
-import strings.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * A web-view action that is also an Action. Equality and hash use the url alone, and the

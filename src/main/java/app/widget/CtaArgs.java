@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.parcel.ParcelCreator;
 import app.state.StringFormat;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public final class CtaArgs implements Parcelable {
      * Arguments run title then url, the reverse of the field order.
      */
     public CtaArgs(String title, String url) {
-        w1_2.B("url", url);
+        ObjectHelpers.checkParameterNotNull("url", url);
 
         this.title = title;
         this.url = url;
@@ -45,10 +45,10 @@ public final class CtaArgs implements Parcelable {
             return false;
         }
         CtaArgs otherTitle = (CtaArgs) other;
-        if (!w1_2.q(this.title, otherTitle.title)) {
+        if (!ObjectHelpers.equalsNullable(this.title, otherTitle.title)) {
             return false;
         }
-        if (!w1_2.q(this.url, otherTitle.url)) {
+        if (!ObjectHelpers.equalsNullable(this.url, otherTitle.url)) {
             return false;
         }
 
@@ -79,7 +79,7 @@ public final class CtaArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        w1_2.B("out", out);
+        ObjectHelpers.checkParameterNotNull("out", out);
         // This order is the parcel format; changing it breaks reading.
         out.writeString(this.title);
         out.writeString(this.url);

@@ -2,7 +2,7 @@ package app.widget;
 
 import com.ixsafen.blazesdk.core.models.BlazeResult;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * Widget state holding an error; the load continuations post one when a delegate callback throws.
@@ -22,7 +22,7 @@ public final class ErrorState extends WidgetState {
      */
     public ErrorState(BlazeResult.Error error) {
         super();
-        w1_2.B("error", error);
+        ObjectHelpers.checkParameterNotNull("error", error);
         this.error = error;
     }
 
@@ -36,7 +36,7 @@ public final class ErrorState extends WidgetState {
             return false;
         }
         ErrorState otherError = (ErrorState) other;
-        if (!w1_2.q(this.error, otherError.error)) {
+        if (!ObjectHelpers.equalsNullable(this.error, otherError.error)) {
             return false;
         }
 

@@ -5,14 +5,14 @@ import app.player.compose.ComponentsKt;
 import com.ixsafen.blazesdk.BlazeSDK;
 import com.ixsafen.blazesdk.core.models.BlazeResult;
 
-import uq.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yp.a0_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reports the end of a widget data load to the widget delegate.
  */
-public final class LoadCompletedContinuation extends eq.i_2 implements kq.n_2 {
+public final class LoadCompletedContinuation extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WidgetDataSourceBase viewModel;
     public final int position;
     public final BlazeResult.Error error;
@@ -25,7 +25,7 @@ public final class LoadCompletedContinuation extends eq.i_2 implements kq.n_2 {
      * @param error The error that occurred during data loading.
      * @param completion the continuation completion
      */
-    public LoadCompletedContinuation(WidgetDataSourceBase viewModel, int position, BlazeResult.Error error, cq.f_2 completion) {
+    public LoadCompletedContinuation(WidgetDataSourceBase viewModel, int position, BlazeResult.Error error, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.position = position;
@@ -40,7 +40,7 @@ public final class LoadCompletedContinuation extends eq.i_2 implements kq.n_2 {
      * @return The new coroutine body.
      */
     @Override
-    public final cq.f_2 create(Object value, cq.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         int position = this.position;
         BlazeResult.Error error = this.error;
 
@@ -57,7 +57,7 @@ public final class LoadCompletedContinuation extends eq.i_2 implements kq.n_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         // The value is cast but never read, and the body always starts from the unit value.
-        return ((LoadCompletedContinuation) create((f0_2) value, (cq.f_2) completion)).invokeSuspend(a0_2.a);
+        return ((LoadCompletedContinuation) create((CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -68,16 +68,16 @@ public final class LoadCompletedContinuation extends eq.i_2 implements kq.n_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        a0_2 result = a0_2.a;
+        Unit result = Unit.INSTANCE;
         WidgetDataSourceBase viewModel = this.viewModel;
-        dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ComponentsKt.throwIfFailure(obj);
         // Any throwable from the callback is caught here, reported to the SDK's global catcher and
         // turned into an error state, so it never leaves this body.
         try {
             WidgetDelegate delegate = viewModel.delegate;
             if (delegate != null) {
-                kq.o_2 onWidgetDataLoadCompleted = delegate.onWidgetDataLoadCompleted;
+                kotlin.jvm.functions.Function3 onWidgetDataLoadCompleted = delegate.onWidgetDataLoadCompleted;
                 if (onWidgetDataLoadCompleted != null) {
                     // The position is boxed for the three-argument callback; the error is
                     // forwarded exactly as the constructor received it.

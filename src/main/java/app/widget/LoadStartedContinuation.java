@@ -7,14 +7,14 @@ import com.ixsafen.blazesdk.core.models.BlazeResult;
 
 import kotlin.jvm.functions.Function1;
 
-import uq.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yp.a0_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reports the start of a widget data load to the widget delegate.
  */
-public final class LoadStartedContinuation extends eq.i_2 implements kq.n_2 {
+public final class LoadStartedContinuation extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WidgetDataSourceBase viewModel;
 
     /**
@@ -23,7 +23,7 @@ public final class LoadStartedContinuation extends eq.i_2 implements kq.n_2 {
      * @param viewModel the view model
      * @param completion the continuation completion
      */
-    public LoadStartedContinuation(WidgetDataSourceBase viewModel, cq.f_2 completion) {
+    public LoadStartedContinuation(WidgetDataSourceBase viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -36,7 +36,7 @@ public final class LoadStartedContinuation extends eq.i_2 implements kq.n_2 {
      * @return The new coroutine body.
      */
     @Override
-    public final cq.f_2 create(Object value, cq.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LoadStartedContinuation(this.viewModel, completion);
     }
 
@@ -50,7 +50,7 @@ public final class LoadStartedContinuation extends eq.i_2 implements kq.n_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         // The value is cast but never read, and the body always starts from the unit value.
-        return ((LoadStartedContinuation) create((f0_2) value, (cq.f_2) completion)).invokeSuspend(a0_2.a);
+        return ((LoadStartedContinuation) create((CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -61,9 +61,9 @@ public final class LoadStartedContinuation extends eq.i_2 implements kq.n_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        a0_2 result = a0_2.a;
+        Unit result = Unit.INSTANCE;
         WidgetDataSourceBase viewModel = this.viewModel;
-        dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ComponentsKt.throwIfFailure(obj);
         // Any throwable from the callback is caught here, reported to the SDK's global catcher and
         // turned into an error state, so it never leaves this body.

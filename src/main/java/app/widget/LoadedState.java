@@ -1,8 +1,8 @@
 package app.widget;
 
-import app.text.HashCombiner;
+import hashing.HashCombiner;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class LoadedState extends WidgetState {
      */
     public LoadedState(List items) {
         super();
-        w1_2.B("items", items);
+        ObjectHelpers.checkParameterNotNull("items", items);
         this.items = items;
     }
 
@@ -37,7 +37,7 @@ public final class LoadedState extends WidgetState {
             return false;
         }
         LoadedState otherItems = (LoadedState) other;
-        if (!w1_2.q(this.items, otherItems.items)) {
+        if (!ObjectHelpers.equalsNullable(this.items, otherItems.items)) {
             return false;
         }
 

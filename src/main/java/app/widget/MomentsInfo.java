@@ -5,7 +5,7 @@ import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType;
 
 import app.blaze.ArgCheck;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * Fetch settings for moments; orderType and maxItemsToFetch may be null, while dataSource is
@@ -21,7 +21,7 @@ public final class MomentsInfo {
     public final boolean shouldOrderMomentsByReadStatus;
 
     public MomentsInfo(BlazeDataSourceType dataSource, OrderType orderType, Integer maxItemsToFetch, boolean shouldOrderMomentsByReadStatus) {
-        w1_2.B("dataSource", dataSource);
+        ObjectHelpers.checkParameterNotNull("dataSource", dataSource);
         this.dataSource = dataSource;
         this.orderType = orderType;
         this.maxItemsToFetch = maxItemsToFetch;
@@ -37,13 +37,13 @@ public final class MomentsInfo {
             return false;
         }
         MomentsInfo otherDataSource = (MomentsInfo) other;
-        if (!w1_2.q(this.dataSource, otherDataSource.dataSource)) {
+        if (!ObjectHelpers.equalsNullable(this.dataSource, otherDataSource.dataSource)) {
             return false;
         }
         if (this.orderType != otherDataSource.orderType) {
             return false;
         }
-        if (!w1_2.q(this.maxItemsToFetch, otherDataSource.maxItemsToFetch)) {
+        if (!ObjectHelpers.equalsNullable(this.maxItemsToFetch, otherDataSource.maxItemsToFetch)) {
             return false;
         }
         if (this.shouldOrderMomentsByReadStatus != otherDataSource.shouldOrderMomentsByReadStatus) {

@@ -3,7 +3,7 @@ package app.widget;
 import com.ixsafen.blazesdk.features.stories.models.shared.OrderType;
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * Fetch settings for stories; orderType and maxItemsToFetch may be null, while dataSource is
@@ -18,7 +18,7 @@ public final class StoriesInfo {
     public final Integer maxItemsToFetch;
 
     public StoriesInfo(BlazeDataSourceType dataSource, OrderType orderType, Integer maxItemsToFetch) {
-        w1_2.B("dataSource", dataSource);
+        ObjectHelpers.checkParameterNotNull("dataSource", dataSource);
         this.dataSource = dataSource;
         this.orderType = orderType;
         this.maxItemsToFetch = maxItemsToFetch;
@@ -33,13 +33,13 @@ public final class StoriesInfo {
             return false;
         }
         StoriesInfo otherDataSource = (StoriesInfo) other;
-        if (!w1_2.q(this.dataSource, otherDataSource.dataSource)) {
+        if (!ObjectHelpers.equalsNullable(this.dataSource, otherDataSource.dataSource)) {
             return false;
         }
         if (this.orderType != otherDataSource.orderType) {
             return false;
         }
-        if (!w1_2.q(this.maxItemsToFetch, otherDataSource.maxItemsToFetch)) {
+        if (!ObjectHelpers.equalsNullable(this.maxItemsToFetch, otherDataSource.maxItemsToFetch)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package app.widget;
 
 import android.view.View;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ public final class WeakViewRef {
     public final WeakReference containerRef;
 
     public WeakViewRef(View containerView) {
-        w1_2.B("containerView", containerView);
+        ObjectHelpers.checkParameterNotNull("containerView", containerView);
         this.containerRef = new WeakReference<>(containerView);
     }
 }

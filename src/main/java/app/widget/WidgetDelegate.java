@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.io.Serializable;
 
@@ -23,16 +23,16 @@ public final class WidgetDelegate implements Parcelable {
 
     public final Function1 onWidgetDataLoadStarted;
 
-    public final kq.o_2 onWidgetDataLoadCompleted;
+    public final kotlin.jvm.functions.Function3 onWidgetDataLoadCompleted;
 
     public final Function1 onWidgetPlayerDismissed;
 
-    public final kq.o_2 onTriggerCTA;
+    public final kotlin.jvm.functions.Function3 onTriggerCTA;
 
     /**
      * No argument is checked, so any or all of the callbacks may be null.
      */
-    public WidgetDelegate(Function1 onWidgetDataLoadStarted, kq.o_2 onWidgetDataLoadCompleted, Function1 onWidgetPlayerDismissed, kq.o_2 onTriggerCTA) {
+    public WidgetDelegate(Function1 onWidgetDataLoadStarted, kotlin.jvm.functions.Function3 onWidgetDataLoadCompleted, Function1 onWidgetPlayerDismissed, kotlin.jvm.functions.Function3 onTriggerCTA) {
         this.onWidgetDataLoadStarted = onWidgetDataLoadStarted;
         this.onWidgetDataLoadCompleted = onWidgetDataLoadCompleted;
         this.onWidgetPlayerDismissed = onWidgetPlayerDismissed;
@@ -53,16 +53,16 @@ public final class WidgetDelegate implements Parcelable {
             return false;
         }
         WidgetDelegate otherOnWidgetDataLoadStarted = (WidgetDelegate) other;
-        if (!w1_2.q(this.onWidgetDataLoadStarted, otherOnWidgetDataLoadStarted.onWidgetDataLoadStarted)) {
+        if (!ObjectHelpers.equalsNullable(this.onWidgetDataLoadStarted, otherOnWidgetDataLoadStarted.onWidgetDataLoadStarted)) {
             return false;
         }
-        if (!w1_2.q(this.onWidgetDataLoadCompleted, otherOnWidgetDataLoadStarted.onWidgetDataLoadCompleted)) {
+        if (!ObjectHelpers.equalsNullable(this.onWidgetDataLoadCompleted, otherOnWidgetDataLoadStarted.onWidgetDataLoadCompleted)) {
             return false;
         }
-        if (!w1_2.q(this.onWidgetPlayerDismissed, otherOnWidgetDataLoadStarted.onWidgetPlayerDismissed)) {
+        if (!ObjectHelpers.equalsNullable(this.onWidgetPlayerDismissed, otherOnWidgetDataLoadStarted.onWidgetPlayerDismissed)) {
             return false;
         }
-        if (!w1_2.q(this.onTriggerCTA, otherOnWidgetDataLoadStarted.onTriggerCTA)) {
+        if (!ObjectHelpers.equalsNullable(this.onTriggerCTA, otherOnWidgetDataLoadStarted.onTriggerCTA)) {
             return false;
         }
 
@@ -112,7 +112,7 @@ public final class WidgetDelegate implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        w1_2.B("out", out);
+        ObjectHelpers.checkParameterNotNull("out", out);
         // Order is started, completed, dismissed, then CTA. A null passes the cast and is written
         // as null, but a callback that is not Serializable throws ClassCastException here.
         out.writeSerializable((Serializable) this.onWidgetDataLoadStarted);

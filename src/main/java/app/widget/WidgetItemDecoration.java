@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsafen.blazesdk.BlazeSDK;
 import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import m7.b1_2;
 import m7.p1_2;
@@ -30,17 +30,17 @@ public final class WidgetItemDecoration extends b1_2 {
 
     public WidgetItemDecoration(BlazeWidgetLayout blazeWidgetLayout, int decorationType) {
         this.decorationType = decorationType;
-        w1_2.B("blazeWidgetLayout", blazeWidgetLayout);
+        ObjectHelpers.checkParameterNotNull("blazeWidgetLayout", blazeWidgetLayout);
         this.blazeWidgetLayout = blazeWidgetLayout;
     }
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, p1_2 state) {
         int adapterItemCount;
-        w1_2.B("outRect", outRect);
-        w1_2.B("view", view);
-        w1_2.B("parent", parent);
-        w1_2.B("state", state);
+        ObjectHelpers.checkParameterNotNull("outRect", outRect);
+        ObjectHelpers.checkParameterNotNull("view", view);
+        ObjectHelpers.checkParameterNotNull("parent", parent);
+        ObjectHelpers.checkParameterNotNull("state", state);
         switch (this.decorationType) {
             case 0:
                 // Grid: spacing is split between neighbouring columns and rows.

@@ -5,26 +5,28 @@ import kotlin.jvm.internal.Lambda
 import app.ui4.u1_2
 import app.ui4.w1_2
 import app.ui4.y2_2
-import z0.n3_2
+import androidx.compose.runtime.CompositionLocal<*>
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 
 /** Renders a check icon when [visible], otherwise nothing. */
-class CheckIconContent(private val visible: Boolean) : Lambda<Unit>(2), Function2<z0.n_2, Int, Unit> {
-    override fun invoke(p1: z0.n_2, p2: Int) {
+class CheckIconContent(private val visible: Boolean) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // When p2 masked with 0xb equals 2 and B() holds, P() is called. Otherwise, when not
         // visible, nothing is drawn.
-        if ((p2 and 0xb) == 2 && (p1 as z0.r_2).B()) {
-            p1.P()
+        if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.Composer).skipping) {
+            p1.skipToGroupEnd()
         } else if (visible) {
             val painter = f8.i0_2.D(R.drawable.ic_check, p1)
             // The icon is 16 square with a null content description, and it is tinted from field q
             // of the w1_2.a local.
-            val modifier = androidx.compose.foundation.layout.d_2.j(l1.n_2.b, 16f)
+            val modifier = androidx.compose.ui.Modifier.size(Dp(16f))
             val localColors: n3_2 = w1_2.a
             y2_2.a(
                 painter,
                 null,
                 modifier,
-                ((p1 as z0.r_2).m(localColors) as u1_2).q,
+                ((p1 as androidx.compose.runtime.Composer).consume(localColors) as u1_2).q,
                 p1,
                 0x1B8,
                 0,

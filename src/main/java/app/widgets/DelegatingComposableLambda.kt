@@ -9,16 +9,16 @@ class DelegatingComposableLambda(
     private val items: List<Any>,
     private val cache: n0.i0_2,
     private val scope: CoroutineScope,
-    private val modifier: l1.q_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val callbacks: WidgetColors,
     private val flags: Int,
     private val defaults: Int,
     private val kind: Int,
 ) : Lambda<Unit>(2),
-    Function2<z0.n_2, Int, Unit> {
-    override fun invoke(p1: z0.n_2, p2: Int) {
+    Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // Bit 0 is always set on the flags passed on, whatever [flags] held; p2 is not used.
-        val c = z0.t_2.n(flags or 0x1)
+        val c = androidx.compose.runtime.updateChangedFlags(flags or 0x1)
         // Kinds 0, 1 and 2 each pick a fixed row. Any other value, including negatives, falls
         // through to the scrollable capsule row.
         when (kind) {

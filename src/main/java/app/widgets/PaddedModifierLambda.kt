@@ -1,15 +1,16 @@
 package app.widgets
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.draw.clip
 
 /** Clips the given modifier to a rounded shape with 45 percent corners. */
-object PaddedModifierLambda : Lambda<l1.q_2>(3), Function3<l1.q_2, z0.n_2, Int, l1.q_2> {
-    override fun invoke(p1: l1.q_2, p2: z0.n_2, p3: Int): l1.q_2 {
-        val composer = p2 as z0.r_2
+object PaddedModifierLambda : Lambda<androidx.compose.ui.Modifier>(3), Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier> {
+    override fun invoke(p1: androidx.compose.ui.Modifier, p2: androidx.compose.runtime.Composer, p3: Int): androidx.compose.ui.Modifier {
+        val composer = p2 as androidx.compose.runtime.Composer
         // The U call and the t(false) call bracket the clip; keep both or neither.
-        composer.U(2065571075)
-        val clipped = androidx.compose.ui.draw.a_2.b(p1, q0.f_2.b(45))
-        composer.t(false)
+        composer.startReplaceGroup(2065571075)
+        val clipped = p1.clip(androidx.compose.foundation.shape.RoundedCornerShape(45))
+        composer.endReplaceGroup()
         return clipped
     }
 }

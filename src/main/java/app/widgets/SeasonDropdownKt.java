@@ -10,7 +10,7 @@ import app.boxlayout.ColumnLayouts;
 import app.boxlayout.HorizontalArrangement;
 import app.boxlayout.RowLayouts;
 import app.boxlayout.StatsScreenState;
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 import app.composable.ComposableLambda;
 import app.device.MatchComponentsKt;
 import app.functions.PageRepository;
@@ -19,9 +19,7 @@ import app.functions.MeasurePolicy;
 import app.matchui.UiUtils;
 import app.model.ContentModel;
 import app.runtime.Applier;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.runtime.CompositionData;
 import app.runtime.JavaFragmentHandler;
 import app.runtime.RecomposeScope;
@@ -57,7 +55,7 @@ public abstract class SeasonDropdownKt {
     static {
         // Five fixed options in display order.
         final SeasonOption[] options = {new SeasonOption("Season 1"), new SeasonOption("Season 2"), new SeasonOption("Season 3"), new SeasonOption("Season 4"), new SeasonOption("Season 5")};
-        seasons = Intrinsics.listOfElements(options);
+        seasons = ObjectHelpers.listOfElements(options);
     }
 
     /**
@@ -65,10 +63,10 @@ public abstract class SeasonDropdownKt {
      * 256 of i2 default the modifier, the two actions and onSelect.
      */
     public static final void SeasonDropdown(final String hint, final List items, final SeasonOption selected, final boolean expanded, final StatsScreenState contentPadding, Modifier2 modifier, Function0 function0, Function1 onSelect, Function0 function02, Composer composer, int i, int i2) {
-        Intrinsics.checkNotNullParameter("hint", hint);
-        Intrinsics.checkNotNullParameter("items", items);
-        Intrinsics.checkNotNullParameter("contentPadding", contentPadding);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ObjectHelpers.checkParameterNotNull("hint", hint);
+        ObjectHelpers.checkParameterNotNull("items", items);
+        ObjectHelpers.checkParameterNotNull("contentPadding", contentPadding);
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1987041932);
         Modifier2 modifier2 = (i2 & 32) != 0 ? ModifierCOmpanion.INSTANCE : modifier;
         if ((i2 & 64) != 0) {
@@ -88,14 +86,14 @@ public abstract class SeasonDropdownKt {
         // report that function0 changed. Otherwise the remembered one is reused.
         boolean changed = (((i & 3670016) ^ 1572864) > 1048576 && composerImpl.changed(function03)) || (i & 1572864) == 1048576;
         Object objK = composerImpl.rememberedValue();
-        if (changed || objK == ComposerEmpty.Empty) {
+        if (changed || objK == Composer.Companion.getEmpty()) {
             objK = new ActionLambda(function03, 1);
             composerImpl.updateRememberedValue(objK);
         }
         Function1 function12 = (Function1) objK;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         // (i >> 9) & 14 moves the change flags of expanded into the first argument slot.
-        MaterialTheme.dropdownMenuBox(expanded, function12, MatchComponentsKt.withContentDescription(R.string.drp_season_switcher_box_all, 0, composerImpl, androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.c(modifier2, 1.0f), contentPadding)), PageRepository.composableLambda(composerImpl, 964632738, new PixelSender(selected, hint, expanded, function04, items, function1)), composerImpl, (i >> 9) & 14 | 3072, 0);
+        MaterialTheme.dropdownMenuBox(expanded, function12, MatchComponentsKt.withContentDescription(R.string.drp_season_switcher_box_all, 0, composerImpl, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f), contentPadding)), PageRepository.composableLambda(composerImpl, 964632738, new PixelSender(selected, hint, expanded, function04, items, function1)), composerImpl, (i >> 9) & 14 | 3072, 0);
         RecomposeScope recomposeScopeV = composerImpl.endRestartGroup();
         if (recomposeScopeV != null) {
             recomposeScopeV.block = new SeasonDropdownUpdate(hint, items, selected, expanded, contentPadding, modifier2, function03, function1, function04, i, i2);
@@ -109,7 +107,7 @@ public abstract class SeasonDropdownKt {
     public static final void DropdownField(int i, int i2, Composer composer, Modifier2 modifier, String str, String str2, boolean z) {
         int i3;
         Modifier2 modifier2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1981825710);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
@@ -153,7 +151,7 @@ public abstract class SeasonDropdownKt {
             // 8 is both the corner radius and the row spacing.
             float f = 8;
             // Clipped to the rounded shape before the surface background is drawn.
-            Modifier2 modifierC = androidx.compose.foundation.a_2.c(androidx.compose.ui.draw.a_2.b(modifier2, ShapeDefaults.rounded(f)), MaterialTheme.colors(composerImpl).surface, ShapeCatalog.rectangle);
+            Modifier2 modifierC = androidx.compose.foundation.a_2.c(androidx.compose.ui.draw.ClipKt.clip(modifier2, ShapeDefaults.rounded(f)), MaterialTheme.colors(composerImpl).surface, ShapeCatalog.rectangle);
             float f1 = 1;
             // The border is highlighted while the dropdown is expanded
             long jR;
@@ -164,7 +162,7 @@ public abstract class SeasonDropdownKt {
                 composerImpl.startReplaceableGroup(-31303713);
                 jR = MaterialTheme.colors(composerImpl).outline;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // 1-wide border on the same 8 radius, colored by expansion state.
             Modifier2 modifierD = androidx.compose.foundation.a_2.d(modifierC, f1, jR, ShapeDefaults.rounded(f));
             float f2 = 16;
@@ -174,18 +172,18 @@ public abstract class SeasonDropdownKt {
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyA2 = RowLayouts.rowMeasurePolicy(horizontalArrangementG, alignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int iJ = composerImpl.compoundKeyHash;
+            int iJ = composerImpl.getCompoundKeyHash();
             CompositionData supportGoogleSigninScopes = composerImpl.currentCompositionLocalMap();
             LayoutNode.Companion.getClass();
             LayoutNodeConstructor androidDynamicTypeable = LayoutNodeSetters.constructor;
-            ComposableLambda composableLambdaRememberComposableLambda = androidx.compose.ui.layout.a_2.i(modifierR);
-            boolean hasApplier = composerImpl.applier instanceof Applier;
+            ComposableLambda composableLambdaRememberComposableLambda = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierR);
+            boolean hasApplier = composerImpl.getApplier() instanceof Applier;
             if (!hasApplier) {
                 ArrayUtils.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidDynamicTypeable);
             } else {
                 composerImpl.useNode();
@@ -195,10 +193,10 @@ public abstract class SeasonDropdownKt {
             LayoutNodeSetter setLocalMap = LayoutNodeSetters.setLocalMap;
             ContentModel.set(composerImpl, supportGoogleSigninScopes, setLocalMap);
             LayoutNodeSetter getDefaultTextStyle = LayoutNodeSetters.setKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iJ))) {
-                ArgCheck.updateKeyHash(iJ, composerImpl, iJ, getDefaultTextStyle);
+            if (composerImpl.getInserting() || !ObjectHelpers.equalsNullable(composerImpl.rememberedValue(), Integer.valueOf(iJ))) {
+                outline.ComposeOutlines.updateKeyHash(iJ, composerImpl, iJ, getDefaultTextStyle);
             }
-            ArgCheck.materialize(0, composableLambdaRememberComposableLambda, new JavaFragmentHandler(composerImpl), composerImpl, 2058660585);
+            outline.ComposeOutlines.startContent(0, composableLambdaRememberComposableLambda, new JavaFragmentHandler(composerImpl), composerImpl, 2058660585);
             if (!(1.0f > 0.0)) {
                 String s2 = new StringBuilder("invalid weight ").append(1.0f).append("; must be greater than zero").toString();
                 throw new IllegalArgumentException(s2.toString());
@@ -209,25 +207,25 @@ public abstract class SeasonDropdownKt {
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicyA = ColumnLayouts.columnMeasurePolicy(ArrangementSpacing.top, Alignment.start, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int iJ2 = composerImpl.compoundKeyHash;
+            int iJ2 = composerImpl.getCompoundKeyHash();
             CompositionData supportGoogleSigninScopes2 = composerImpl.currentCompositionLocalMap();
-            ComposableLambda composableLambdaRememberComposableLambda2 = androidx.compose.ui.layout.a_2.i(element);
+            ComposableLambda composableLambdaRememberComposableLambda2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(element);
             if (!hasApplier) {
                 ArrayUtils.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidDynamicTypeable);
             } else {
                 composerImpl.useNode();
             }
             ContentModel.set(composerImpl, measurePolicyA, setMeasurePolicy);
             ContentModel.set(composerImpl, supportGoogleSigninScopes2, setLocalMap);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iJ2))) {
-                ArgCheck.updateKeyHash(iJ2, composerImpl, iJ2, getDefaultTextStyle);
+            if (composerImpl.getInserting() || !ObjectHelpers.equalsNullable(composerImpl.rememberedValue(), Integer.valueOf(iJ2))) {
+                outline.ComposeOutlines.updateKeyHash(iJ2, composerImpl, iJ2, getDefaultTextStyle);
             }
-            ArgCheck.materialize(0, composableLambdaRememberComposableLambda2, new JavaFragmentHandler(composerImpl), composerImpl, 2058660585);
+            outline.ComposeOutlines.startContent(0, composableLambdaRememberComposableLambda2, new JavaFragmentHandler(composerImpl), composerImpl, 2058660585);
             Modifier2 modifierWithContentDescription = MatchComponentsKt.withContentDescription(R.string.txt_dropdown_hint, 6, composerImpl, ModifierCOmpanion.INSTANCE);
             TextStyleHolder textStyleHolderWithTitleStyle = UiUtils.withTitleStyle(MaterialTheme.typography(composerImpl).labelStyle);
             long jR2 = MaterialTheme.colors(composerImpl).outline;

@@ -11,20 +11,20 @@ class StatsCardContent(
     private val cache: n0.i0_2,
     private val scope: CoroutineScope,
     private val callbacks: WidgetColors,
-    private val modifier: l1.q_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val startWeight: Float,
     private val endWeight: Float,
     private val textStyle: m2.b0_2,
     private val enabled: Boolean,
     private val flags: Int,
     private val defaults: Int,
-) : Lambda<Unit>(2), Function2<z0.n_2, Int, Unit> {
-    override fun invoke(p1: z0.n_2, p2: Int) {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // Bit 0 is always set on flags before passing, and p2 is ignored. All other captured
         // values are forwarded in declaration order.
         CommonComposables.PagerTab(
             kind, title, cache, scope, callbacks, modifier, startWeight, endWeight, textStyle, enabled, p1,
-            z0.t_2.n(flags or 1), defaults,
+            androidx.compose.runtime.updateChangedFlags(flags or 1), defaults,
         )
     }
 }

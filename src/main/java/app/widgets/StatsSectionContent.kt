@@ -12,7 +12,14 @@ import outline.ComposeOutlines
 import stats.StatComposables
 import theme.Palette
 import widgets.WidgetComposables
-import app.ui4.i7_2
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import app.compose.compose
 
 /**
  * kind=0: upper-cased capsule label; title=String, colors=[WidgetColors], extra=text style.
@@ -26,7 +33,7 @@ class StatsSectionContent private constructor(
     private val extra: Any?,
     private val showAll: Boolean,
 ) : Lambda<Unit>(2),
-    Function2<z0.n_2, Int, Unit> {
+    Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * Kind 0 constructor; the text style travels in extra.
@@ -40,13 +47,13 @@ class StatsSectionContent private constructor(
     constructor(first: Team, second: Team, showAll: Boolean, extra: Any?, kind: Int) :
         this(kind, first, second, extra, showAll)
 
-    override fun invoke(p1: z0.n_2, p2: Int) {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // When p2 masked with 0xb equals 2 and B() holds, P() is called and nothing is drawn for
         // any kind.
         if ((p2 and 0xb) == 2) {
-            val skipping = p1 as z0.r_2
-            if (skipping.B()) {
-                skipping.P()
+            val skipping = p1 as androidx.compose.runtime.Composer
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return
             }
         }
@@ -57,12 +64,7 @@ class StatsSectionContent private constructor(
                 val header = (title as String).uppercase()
                 val c = colors as WidgetColors
                 val textColor = if (showAll) c.secondary else c.tertiary
-                i7_2.b(
-                    header,
-                    WidgetComposables.tagFromResource(R.string.txt_capsule_switcher_all, 6, p1, l1.n_2.b),
-                    textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    extra as m2.b0_2, p1, 0, 3120, 55288,
-                )
+                p1.compose { androidx.compose.material3.Text(text = header, modifier = WidgetComposables.tagFromResource(R.string.txt_capsule_switcher_all, 6, p1, androidx.compose.ui.Modifier), color = androidx.compose.ui.graphics.Color((textColor).toULong()), overflow = androidx.compose.ui.text.style.TextOverflow(2), maxLines = 1, style = extra as m2.b0_2) }
             }
             1 -> {
                 val first = title as Team
@@ -72,32 +74,32 @@ class StatsSectionContent private constructor(
                 val loading = showAll
                 @Suppress("UNCHECKED_CAST")
                 val results = extra as List<Pair<FormResult, FormResult>>
-                val composer = p1 as z0.r_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // The U calls here pair with endGroups and the closing t(false); keep that order
                 // when adding content.
-                composer.U(-483455358)
-                val measurePolicy = k0.u_2.a(k0.j_2.c, l1.b_2.n, composer)
-                composer.U(-1323940314)
-                val keyHash = composer.P
-                val localMap = composer.p()
-                val factory = g2.k_2.b
-                val content = androidx.compose.ui.layout.a_2.i(l1.n_2.b)
-                if (composer.a !is z0.e_2) {
-                    qs.b_2.N()
+                composer.startReplaceGroup(-483455358)
+                val measurePolicy = composer.compose { androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start) }
+                composer.startReplaceGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                val content = androidx.compose.ui.layout.modifierMaterializerOf(androidx.compose.ui.Modifier)
+                if (composer.applier !is androidx.compose.runtime.Applier) {
+                    androidx.compose.runtime.invalidApplier()
                 }
-                composer.X()
+                composer.startReusableNode()
                 // O decides between o(factory) and j0(); the factory is only passed on when O is
                 // true.
-                if (composer.O) {
-                    composer.o(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                ht.a_2.R(composer, measurePolicy, g2.k_2.e)
-                ht.a_2.R(composer, localMap, g2.k_2.d)
-                val setKeyHash = g2.k_2.f
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // updateKeyHash runs only when O is true or K() no longer equals the captured P.
-                if (composer.O || composer.K() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposeOutlines.startContent(composer, content, composer, 0, 2058660585)
@@ -106,46 +108,46 @@ class StatsSectionContent private constructor(
                     first.name, first.shortName, second.name, second.shortName,
                     loading, composer, 0,
                 )
-                composer.U(-562461079)
+                composer.startReplaceGroup(-562461079)
                 // Draws one FormRow per result pair, in list order; an empty list leaves only the
                 // header.
                 for (result in results) {
                     FormComposables.FormRow(result.first, result.second, loading, composer, 0x48)
                 }
                 ComposeOutlines.endGroups(composer, false, false, true, false)
-                composer.t(false)
+                composer.endReplaceGroup()
             }
             else -> {
                 // Children of this column are spaced 16 apart, unlike the recent form column.
-                val arrangement = k0.j_2.g(16f)
+                val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(Dp(16f))
                 val first = title as Team
                 val second = colors as Team
                 val headToHead = extra as HeadToHead
-                val composer = p1 as z0.r_2
-                composer.U(-483455358)
-                val measurePolicy = k0.u_2.a(arrangement, l1.b_2.n, composer)
-                composer.U(-1323940314)
-                val keyHash = composer.P
-                val localMap = composer.p()
-                val factory = g2.k_2.b
-                val content = androidx.compose.ui.layout.a_2.i(l1.n_2.b)
+                val composer = p1 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-483455358)
+                val measurePolicy = composer.compose { androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Start) }
+                composer.startReplaceGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                val content = androidx.compose.ui.layout.modifierMaterializerOf(androidx.compose.ui.Modifier)
                 // The applier check is computed once and reused for the nested row below.
-                val validApplier = composer.a is z0.e_2
+                val validApplier = composer.applier is androidx.compose.runtime.Applier
                 if (!validApplier) {
-                    qs.b_2.N()
+                    androidx.compose.runtime.invalidApplier()
                 }
-                composer.X()
-                if (composer.O) {
-                    composer.o(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = g2.k_2.e
-                ht.a_2.R(composer, measurePolicy, setMeasurePolicy)
-                val setLocalMap = g2.k_2.d
-                ht.a_2.R(composer, localMap, setLocalMap)
-                val setKeyHash = g2.k_2.f
-                if (composer.O || composer.K() != keyHash) {
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, setLocalMap)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposeOutlines.startContent(composer, content, composer, 0, 2058660585)
@@ -162,33 +164,27 @@ class StatsSectionContent private constructor(
                 // The value 8 is reused for the bar row, both home/away bars and the final d_2.d
                 // call.
                 val horizontalPadding = 8f
-                val rowModifier = androidx.compose.foundation.layout.d_2.b(
-                    androidx.compose.foundation.layout.d_2.c(
-                        androidx.compose.foundation.layout.a_2.s(l1.n_2.b, horizontalPadding, 0.0f, 2),
-                        1.0f,
-                    ),
-                    0.0f, 100f, 1,
-                )
+                val rowModifier = androidx.compose.ui.Modifier.padding(horizontal = Dp(horizontalPadding)).fillMaxWidth(1.0f).widthIn(max = Dp(100f))
                 val rowArrangement = k0.j_2.g
-                composer.U(693286680)
-                val rowPolicy = k0.d1_2.a(rowArrangement, l1.b_2.k, composer)
-                composer.U(-1323940314)
-                val rowKeyHash = composer.P
-                val rowLocalMap = composer.p()
-                val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+                composer.startReplaceGroup(693286680)
+                val rowPolicy = composer.compose { androidx.compose.foundation.layout.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Top) }
+                composer.startReplaceGroup(-1323940314)
+                val rowKeyHash = composer.compoundKeyHash
+                val rowLocalMap = composer.currentCompositionLocalMap
+                val rowContent = androidx.compose.ui.layout.modifierMaterializerOf(rowModifier)
                 if (!validApplier) {
-                    qs.b_2.N()
+                    androidx.compose.runtime.invalidApplier()
                 }
-                composer.X()
-                if (composer.O) {
-                    composer.o(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 // The nested row reuses factory and the setter values taken for the column.
-                ht.a_2.R(composer, rowPolicy, setMeasurePolicy)
-                ht.a_2.R(composer, rowLocalMap, setLocalMap)
-                if (composer.O || composer.K() != rowKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     ComposeOutlines.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 ComposeOutlines.startContent(composer, rowContent, composer, 0, 2058660585)
@@ -197,9 +193,9 @@ class StatsSectionContent private constructor(
                 WidgetComposables.StatCountBar(
                     headToHead.firstTeam.wins,
                     headToHead.played,
-                    me.a_2.z0(R.string.stat_wins, composer),
+                    composer.compose { androidx.compose.ui.res.stringResource(R.string.stat_wins) },
                     null,
-                    if (statsLoading) Palette.neutral else androidx.compose.ui.graphics.a_2.b(first.color),
+                    if (statsLoading) Palette.neutral else androidx.compose.ui.graphics.Color(first.color),
                     0.0f, 0L, 0, statsLoading, composer, 0, 232,
                 )
                 val neutral = Palette.neutral
@@ -207,7 +203,7 @@ class StatsSectionContent private constructor(
                 WidgetComposables.StatCountBar(
                     headToHead.draws,
                     headToHead.played,
-                    me.a_2.z0(R.string.stat_draws, composer),
+                    composer.compose { androidx.compose.ui.res.stringResource(R.string.stat_draws) },
                     null,
                     neutral,
                     0.0f, 0L, 0, statsLoading, composer, 0, 232,
@@ -216,9 +212,9 @@ class StatsSectionContent private constructor(
                 WidgetComposables.StatCountBar(
                     secondRecord.wins,
                     headToHead.played,
-                    me.a_2.z0(R.string.stat_wins, composer),
+                    composer.compose { androidx.compose.ui.res.stringResource(R.string.stat_wins) },
                     null,
-                    if (!statsLoading) androidx.compose.ui.graphics.a_2.b(second.color) else neutral,
+                    if (!statsLoading) androidx.compose.ui.graphics.Color(second.color) else neutral,
                     0.0f, 0L, 0, statsLoading, composer, 0, 232,
                 )
                 ComposeOutlines.endGroups(composer, false, true, false, false)
@@ -228,33 +224,30 @@ class StatsSectionContent private constructor(
                 StatComposables.HomeAwayBar(
                     firstRecord.homeWins,
                     secondRecord.homeWins,
-                    androidx.compose.ui.graphics.a_2.b(first.color),
-                    androidx.compose.ui.graphics.a_2.b(second.color),
-                    me.a_2.z0(R.string.stat_home, composer),
-                    androidx.compose.foundation.layout.a_2.s(l1.n_2.b, horizontalPadding, 0.0f, 2),
+                    androidx.compose.ui.graphics.Color(first.color),
+                    androidx.compose.ui.graphics.Color(second.color),
+                    composer.compose { androidx.compose.ui.res.stringResource(R.string.stat_home) },
+                    androidx.compose.ui.Modifier.padding(horizontal = Dp(horizontalPadding)),
                     VenueIcon.HOME,
                     0.0f, statsLoading, composer, 1769472, 128,
                 )
                 StatComposables.HomeAwayBar(
                     firstRecord.awayWins,
                     secondRecord.awayWins,
-                    androidx.compose.ui.graphics.a_2.b(first.color),
-                    androidx.compose.ui.graphics.a_2.b(second.color),
-                    me.a_2.z0(R.string.stat_away, composer),
-                    androidx.compose.foundation.layout.a_2.s(l1.n_2.b, horizontalPadding, 0.0f, 2),
+                    androidx.compose.ui.graphics.Color(first.color),
+                    androidx.compose.ui.graphics.Color(second.color),
+                    composer.compose { androidx.compose.ui.res.stringResource(R.string.stat_away) },
+                    androidx.compose.ui.Modifier.padding(horizontal = Dp(horizontalPadding)),
                     VenueIcon.AWAY,
                     0.0f, statsLoading, composer, 1769472, 128,
                 )
-                androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.d_2.d(l1.n_2.b, horizontalPadding),
-                    composer,
-                )
+                composer.compose { Spacer(androidx.compose.ui.Modifier.height(Dp(horizontalPadding))) }
                 // These four t calls end the column body; keep their count and order when changing
                 // the layout above.
-                composer.t(false)
-                composer.t(true)
-                composer.t(false)
-                composer.t(false)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             }
         }
     }

@@ -27,7 +27,7 @@ import com.drametor.spl.R;
 
 import app.blaze.ArgCheck;
 import app.boxlayout.BoxLayouts;
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 import app.composable.ComposableLambda;
 import app.device.MatchComponentsKt;
 import app.events.EventsState;
@@ -42,9 +42,7 @@ import app.model.ContentModel;
 import app.navigation.DeepLinkNavigator;
 import app.navigation.locals.SquadQueries;
 import app.runtime.Applier;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.runtime.CompositionData;
 import app.runtime.JavaFragmentHandler;
 import app.runtime.MutableState;
@@ -85,7 +83,7 @@ public abstract class StoriesWidgetKt {
         String str2;
         Function0 stub;
         Function0 empty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(643014495);
         if ((i2 & 1) != 0) {
             modifier = MatchComponentsKt.withContentDescription(R.string.con_stories_content_home, 6, composerImpl, ModifierCOmpanion.INSTANCE);
@@ -94,7 +92,7 @@ public abstract class StoriesWidgetKt {
             // A fresh UUID is drawn on every composition that defaults the id, but the handler
             // below is remembered on first composition, so only the first id ever reaches it.
             str2 = UUID.randomUUID().toString();
-            Intrinsics.checkNotNullExpressionValue("toString(...)", str2);
+            ObjectHelpers.checkNotNullValue("toString(...)", str2);
         } else {
             str2 = str;
         }
@@ -148,19 +146,19 @@ public abstract class StoriesWidgetKt {
         // Mask 93 defaults fields 1, 3, 4, 5 and 7. The given values are the background color,
         // size 10, the text color and 2.
         statusIndicator.setLiveUnreadIndicator(new BlazeWidgetItemStatusIndicatorStyleLiveUnread(false, androidx.compose.ui.graphics.a_2.t(liveColor), null, null, null, Float.valueOf(10.0f), null, Integer.valueOf(androidx.compose.ui.graphics.a_2.t(unreadColor)), 2, 93, null));
-        statusIndicator.setLiveReadIndicator(new BlazeWidgetItemStatusIndicatorStyleLiveRead(false, androidx.compose.ui.graphics.a_2.t(androidx.compose.ui.graphics.a_2.c(4288453788L)), null, null, null, Float.valueOf(10.0f), null, Integer.valueOf(androidx.compose.ui.graphics.a_2.t(ColorDefaults.withAlpha(unreadColor, 0.24f))), 2, 93, null));
-        composerImpl.end(false);
+        statusIndicator.setLiveReadIndicator(new BlazeWidgetItemStatusIndicatorStyleLiveRead(false, androidx.compose.ui.graphics.a_2.t(androidx.compose.ui.graphics.ColorKt.Color(4288453788L)), null, null, null, Float.valueOf(10.0f), null, Integer.valueOf(androidx.compose.ui.graphics.a_2.t(ColorDefaults.withAlpha(unreadColor, 0.24f))), 2, 93, null));
+        composerImpl.endReplaceableGroup();
         composerImpl.startReplaceableGroup(334164654);
         // Built once with no remember key. A different label expression on later compositions does
         // not replace this data source.
         Object K = composerImpl.rememberedValue();
-        EventsState eventsState = ComposerEmpty.Empty;
+        EventsState eventsState = Composer.Companion.getEmpty();
         if (K == eventsState) {
             K = new BlazeDataSourceType.Labels(blazeWidgetLabelExpression);
             composerImpl.updateRememberedValue(K);
         }
         BlazeDataSourceType.Labels labels2 = (BlazeDataSourceType.Labels) K;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final DeepLinkNavigator deepLinkNavigator = (DeepLinkNavigator) composerImpl.consume(SquadQueries.localNavigator);
         composerImpl.startReplaceableGroup(334164785);
         Object runtimeEvent3 = composerImpl.rememberedValue();
@@ -178,27 +176,27 @@ public abstract class StoriesWidgetKt {
             runtimeEvent3 = widgetStoriesStateHandler;
         }
         WidgetStoriesStateHandler widgetStoriesStateHandler2 = (WidgetStoriesStateHandler) runtimeEvent3;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         // The outer box gets its own described modifier. The caller's modifier is applied to the
         // animated content inside.
         Modifier2 composed = MatchComponentsKt.withContentDescription(R.string.con_stories_content_home, 6, composerImpl, ModifierCOmpanion.INSTANCE);
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicyRecaptcha2 = BoxLayouts.boxMeasurePolicy(Alignment.topStart, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int iJ = composerImpl.compoundKeyHash;
+        int iJ = composerImpl.getCompoundKeyHash();
         CompositionData supportGoogleSigninScopes = composerImpl.currentCompositionLocalMap();
         LayoutNode.Companion.getClass();
         LayoutNodeConstructor androidDynamicTypeable = LayoutNodeSetters.constructor;
-        ComposableLambda composableLambdaRememberComposableLambda = androidx.compose.ui.layout.a_2.i(composed);
+        ComposableLambda composableLambdaRememberComposableLambda = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(composed);
         // Layout nodes can only be emitted into an Applier-backed composer. invalidApplier throws,
         // so the following throw is never reached.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             ArrayUtils.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
         // The node is created on first insertion and reused on recomposition.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(androidDynamicTypeable);
         } else {
             composerImpl.useNode();
@@ -207,19 +205,19 @@ public abstract class StoriesWidgetKt {
         ContentModel.set(composerImpl, supportGoogleSigninScopes, LayoutNodeSetters.setLocalMap);
         LayoutNodeSetter getDefaultTextStyle = LayoutNodeSetters.setKeyHash;
         // The key hash is written only for a new node or when it differs from the remembered one.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iJ))) {
-            ArgCheck.updateKeyHash(iJ, composerImpl, iJ, getDefaultTextStyle);
+        if (composerImpl.getInserting() || !ObjectHelpers.equalsNullable(composerImpl.rememberedValue(), Integer.valueOf(iJ))) {
+            outline.ComposeOutlines.updateKeyHash(iJ, composerImpl, iJ, getDefaultTextStyle);
         }
-        ArgCheck.materialize(0, composableLambdaRememberComposableLambda, new JavaFragmentHandler(composerImpl), composerImpl, 2058660585);
+        outline.ComposeOutlines.startContent(0, composableLambdaRememberComposableLambda, new JavaFragmentHandler(composerImpl), composerImpl, 2058660585);
         // Stories content is shown or hidden with animation according to the saved visibility
         // flag.
         ViewFinder.animatedVisibility((Boolean) mutableState.getValue(), null, null, null, null, PageRepository.composableLambda(composerImpl, -1004622147, new ComposeContentLambda(modifier, 4, widgetStoriesStateHandler2)), composerImpl, 196608, 30);
         // These ends close the groups opened above in reverse order. Removing or reordering one
         // unbalances the composer.
-        composerImpl.end(false);
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         // The scope is null when nothing restartable was read. The block recomposes with the same
         // arguments and masks.
         RecomposeScope recomposeScopeV = composerImpl.endRestartGroup();
@@ -233,7 +231,7 @@ public abstract class StoriesWidgetKt {
      * Bit 1 of i2 defaults the modifier. Slot bits in i describe whether the modifier changed.
      */
     public static final void StoriesSpacer(int i, int i2, final Composer composer, Modifier2 modifier) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-878494379);
         int i3 = i2 & 1;
         // When the modifier is passed and its slot reports unchanged (value 2 after masking with
@@ -245,7 +243,7 @@ public abstract class StoriesWidgetKt {
                 modifier = ModifierCOmpanion.INSTANCE;
             }
             // Full width, spacerHeight tall, with no content.
-            BoxLayouts.box(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), spacerHeight), composerImpl, 0);
+            BoxLayouts.box(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), spacerHeight), composerImpl, 0);
         }
         final RecomposeScope finder = composerImpl.endRestartGroup();
         if (finder != null) {
@@ -261,7 +259,7 @@ public abstract class StoriesWidgetKt {
         int i3;
         int i4;
         IBlazeWidgetLabelExpression expression;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-588222023);
         if ((i2 & 1) != 0) {
             bridge$invoke$len = i | 6;
@@ -300,13 +298,13 @@ public abstract class StoriesWidgetKt {
                 // Mask 1 defaults the modifier, so the caller's modifier is not applied to the
                 // placeholder.
                 StoriesSpacer(0, 1, composerImpl, null);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-589824840);
                 // Mask 28 defaults the id and both callbacks. Only the modifier's change bits are
                 // forwarded.
                 StoriesWidget(modifier, expression, null, null, null, composerImpl, i3 & 14 | 64, 28);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             }
         }
         final RecomposeScope finder = composerImpl.endRestartGroup();

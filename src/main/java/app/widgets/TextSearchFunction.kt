@@ -5,9 +5,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import stats.StatComposables
 import widgets.WidgetComposables
-import app.ui4.i7_2
-import app.ui4.n7_2
-import app.ui4.o7_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.material3.LocalTypography
+import app.compose.compose
 
 /**
  * Two-argument function shared by several callers:
@@ -79,34 +80,31 @@ class TextSearchFunction(private val delimiters: Any?, private val ignoreCase: B
         // an element.
         return when (kind) {
             0 -> {
-                val composer = p1 as z0.n_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // When p2 masked with 0xb equals 2 and B() holds, P() is called and no label is
                 // drawn.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as z0.r_2).B()) {
-                    composer.P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = (delimiters as MenuItem).label
-                    val modifier = WidgetComposables.tagFromResource(R.string.txt_menu_item, 6, composer, l1.n_2.b)
+                    val modifier = WidgetComposables.tagFromResource(R.string.txt_menu_item, 6, composer, androidx.compose.ui.Modifier)
                     val style: m2.b0_2
                     // For kind 0, ignoreCase acts as the selected flag: when set, the base style
                     // goes through StatComposables.selectedStyle.
                     if (ignoreCase) {
-                        val impl = composer as z0.r_2
+                        val impl = composer as androidx.compose.runtime.Composer
                         // The two branches pass different keys to U, and each is followed by
                         // t(false).
-                        impl.U(78810991)
-                        style = StatComposables.selectedStyle((impl.m(o7_2.a) as n7_2).j)
-                        impl.t(false)
+                        impl.startReplaceGroup(78810991)
+                        style = StatComposables.selectedStyle((impl.consume(androidx.compose.material3.LocalTypography) as Typography).bodyLarge)
+                        impl.endReplaceGroup()
                     } else {
-                        val impl = composer as z0.r_2
-                        impl.U(78811026)
-                        style = (impl.m(o7_2.a) as n7_2).j
-                        impl.t(false)
+                        val impl = composer as androidx.compose.runtime.Composer
+                        impl.startReplaceGroup(78811026)
+                        style = (impl.consume(androidx.compose.material3.LocalTypography) as Typography).bodyLarge
+                        impl.endReplaceGroup()
                     }
-                    i7_2.b(
-                        label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        style, composer, 0, 0, 65532,
-                    )
+                    composer.compose { androidx.compose.material3.Text(text = label, modifier = modifier, style = style) }
                 }
                 Unit
             }

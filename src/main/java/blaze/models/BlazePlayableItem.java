@@ -1,6 +1,6 @@
 package blaze.models;
 
-import app.support.HashCombiner;
+import hashing.HashCombiner;
 
 import app.ui.buttons.UiHelpers;
 
@@ -10,7 +10,7 @@ import blaze.cta.CtaWidgetModel;
 
 import blaze.type.ContentModel;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.Date;
 
@@ -57,12 +57,12 @@ public final class BlazePlayableItem {
    }
 
    /**
-    * Only id goes through w1_2.B here. A null type or content reaches hashCode, which calls
+    * Only id goes through ObjectHelpers.checkParameterNotNull here. A null type or content reaches hashCode, which calls
     * hashCode on both fields directly and so throws.
     */
    public BlazePlayableItem(String id, ContentModel type, ViewFinder content, String title, String itemTime, Date assetsExpiryTime, CtaWidgetModel cta, Integer index, boolean isLive, boolean isSkippable, Boolean isRead, String description, boolean shouldShowCloseButton, int indexInArray, int indexInTotalPlayables) {
       super();
-      w1_2.B("id", id);
+      ObjectHelpers.checkParameterNotNull("id", id);
       this.id = id;
       this.type = type;
       this.content = content;
@@ -100,9 +100,9 @@ public final class BlazePlayableItem {
       boolean shouldShowCloseButton = item.shouldShowCloseButton;
       int indexInArray = item.indexInArray;
       int indexInTotalPlayables = item.indexInTotalPlayables;
-      w1_2.B("id", id);
-      w1_2.B("type", type);
-      w1_2.B("content", content);
+      ObjectHelpers.checkParameterNotNull("id", id);
+      ObjectHelpers.checkParameterNotNull("type", type);
+      ObjectHelpers.checkParameterNotNull("content", content);
       return new BlazePlayableItem(id, type, content, title, itemTime, assetsExpiryTime, cta, index, isLive, isSkippable, isRead, description, shouldShowCloseButton, indexInArray, indexInTotalPlayables);
    }
 
@@ -139,7 +139,7 @@ public final class BlazePlayableItem {
          if (other instanceof BlazePlayableItem) {
             BlazePlayableItem item = (BlazePlayableItem)other;
             // Compares every field, including the mutable ones, in step with hashCode.
-            if (w1_2.q(this.id, item.id) && w1_2.q(this.type, item.type) && w1_2.q(this.content, item.content) && w1_2.q(this.title, item.title) && w1_2.q(this.itemTime, item.itemTime) && w1_2.q(this.assetsExpiryTime, item.assetsExpiryTime) && w1_2.q(this.cta, item.cta) && w1_2.q(this.index, item.index) && this.isLive == item.isLive && this.isSkippable == item.isSkippable && w1_2.q(this.isRead, item.isRead) && w1_2.q(this.description, item.description) && this.shouldShowCloseButton == item.shouldShowCloseButton && this.indexInArray == item.indexInArray && this.indexInTotalPlayables == item.indexInTotalPlayables) {
+            if (ObjectHelpers.equalsNullable(this.id, item.id) && ObjectHelpers.equalsNullable(this.type, item.type) && ObjectHelpers.equalsNullable(this.content, item.content) && ObjectHelpers.equalsNullable(this.title, item.title) && ObjectHelpers.equalsNullable(this.itemTime, item.itemTime) && ObjectHelpers.equalsNullable(this.assetsExpiryTime, item.assetsExpiryTime) && ObjectHelpers.equalsNullable(this.cta, item.cta) && ObjectHelpers.equalsNullable(this.index, item.index) && this.isLive == item.isLive && this.isSkippable == item.isSkippable && ObjectHelpers.equalsNullable(this.isRead, item.isRead) && ObjectHelpers.equalsNullable(this.description, item.description) && this.shouldShowCloseButton == item.shouldShowCloseButton && this.indexInArray == item.indexInArray && this.indexInTotalPlayables == item.indexInTotalPlayables) {
                return true;
             }
          }

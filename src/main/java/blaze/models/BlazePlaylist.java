@@ -2,11 +2,11 @@ package blaze.models;
 
 import com.ixsafen.blazesdk.features.stories.models.ui.BlazeAdInfoModel;
 
-import app.support.HashCombiner;
+import hashing.HashCombiner;
 
 import app.ui.buttons.UiHelpers;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class BlazePlaylist {
 
    public BlazePlaylist(String id, List playables, BlazePlayableItem lastPlayingPlayable, int indexInArray, boolean isRead, BlazeAdInfoModel adInfo) {
       super();
-      w1_2.B("id", id);
+      ObjectHelpers.checkParameterNotNull("id", id);
       this.id = id;
       this.playables = playables;
       this.lastPlayingPlayable = lastPlayingPlayable;
@@ -62,13 +62,13 @@ public final class BlazePlaylist {
          Object next = iterator.next();
          // guards against index overflow
          if (index < 0) {
-            w1_2.l0();
+            ObjectHelpers.throwIndexOverflow();
             throw null;
          }
 
          String itemId = ((BlazePlayableItem)next).id;
          BlazePlayableItem lastPlaying = this.lastPlayingPlayable;
-         if (w1_2.q(itemId, lastPlaying != null ? lastPlaying.id : null)) {
+         if (ObjectHelpers.equalsNullable(itemId, lastPlaying != null ? lastPlaying.id : null)) {
             break;
          }
 
@@ -112,8 +112,8 @@ public final class BlazePlaylist {
          adInfo = playlist.adInfo;
       }
 
-      w1_2.B("id", id);
-      w1_2.B("playables", newPlayables);
+      ObjectHelpers.checkParameterNotNull("id", id);
+      ObjectHelpers.checkParameterNotNull("playables", newPlayables);
       return new BlazePlaylist(id, newPlayables, lastPlaying, indexInArray, isRead, adInfo);
    }
 
@@ -125,15 +125,15 @@ public final class BlazePlaylist {
          }
 
          BlazePlaylist playlist = (BlazePlaylist)other;
-         if (!w1_2.q(this.id, playlist.id)) {
+         if (!ObjectHelpers.equalsNullable(this.id, playlist.id)) {
             return false;
          }
 
-         if (!w1_2.q(this.playables, playlist.playables)) {
+         if (!ObjectHelpers.equalsNullable(this.playables, playlist.playables)) {
             return false;
          }
 
-         if (!w1_2.q(this.lastPlayingPlayable, playlist.lastPlayingPlayable)) {
+         if (!ObjectHelpers.equalsNullable(this.lastPlayingPlayable, playlist.lastPlayingPlayable)) {
             return false;
          }
 
@@ -145,7 +145,7 @@ public final class BlazePlaylist {
             return false;
          }
 
-         if (!w1_2.q(this.adInfo, playlist.adInfo)) {
+         if (!ObjectHelpers.equalsNullable(this.adInfo, playlist.adInfo)) {
             return false;
          }
       }

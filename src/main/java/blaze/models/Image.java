@@ -2,7 +2,7 @@ package blaze.models;
 
 import blaze.content.ViewFinder;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * Content shown as an image loaded from a URL for a given duration.
@@ -13,7 +13,7 @@ public final class Image extends ViewFinder {
 
    public Image(String urlString, double duration) {
       super();
-      w1_2.B("urlString", urlString);
+      ObjectHelpers.checkParameterNotNull("urlString", urlString);
       this.urlString = urlString;
       this.duration = duration;
    }
@@ -38,7 +38,7 @@ public final class Image extends ViewFinder {
             Image image = (Image)other;
             // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0. This keeps
             // equals consistent with Double.hashCode.
-            if (w1_2.q(this.urlString, image.urlString) && Double.compare(this.duration, image.duration) == 0) {
+            if (ObjectHelpers.equalsNullable(this.urlString, image.urlString) && Double.compare(this.duration, image.duration) == 0) {
                return true;
             }
          }

@@ -2,7 +2,7 @@ package blaze.models;
 
 import blaze.content.ViewFinder;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 public final class Video extends ViewFinder {
    public final String urlString;
@@ -12,12 +12,12 @@ public final class Video extends ViewFinder {
 
    /**
     * The parameter order differs from the field order, because loadingImageUrl comes second. Only
-    * urlString goes through w1_2.B. The other three may be null, and equals and hashCode allow for
+    * urlString goes through ObjectHelpers.checkParameterNotNull. The other three may be null, and equals and hashCode allow for
     * that.
     */
    public Video(String urlString, String loadingImageUrl, Float bitRate, Float fileSize) {
       super();
-      w1_2.B("urlString", urlString);
+      ObjectHelpers.checkParameterNotNull("urlString", urlString);
       this.urlString = urlString;
       this.loadingImageUrl = loadingImageUrl;
       this.bitRate = bitRate;
@@ -33,7 +33,7 @@ public final class Video extends ViewFinder {
          return false;
       }
       Video video = (Video)other;
-      return w1_2.q(this.urlString, video.urlString) && w1_2.q(this.loadingImageUrl, video.loadingImageUrl) && w1_2.q(this.bitRate, video.bitRate) && w1_2.q(this.fileSize, video.fileSize);
+      return ObjectHelpers.equalsNullable(this.urlString, video.urlString) && ObjectHelpers.equalsNullable(this.loadingImageUrl, video.loadingImageUrl) && ObjectHelpers.equalsNullable(this.bitRate, video.bitRate) && ObjectHelpers.equalsNullable(this.fileSize, video.fileSize);
    }
 
    @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.checks.ObjectHelpers;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Carries the list of triggered actions received. The list is kept by reference, not copied, so

@@ -1,6 +1,6 @@
 package math.random;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import h2.ThreadLocalHolder;
 
@@ -12,7 +12,7 @@ public final class LocalRandom extends AbstractRandom {
     @Override // math.random.AbstractRandom
     public final Random currentRandom() {
         Object obj = this.randomHolder.get();
-        w1_2.z("get(...)", obj);
+        ObjectHelpers.checkNotNullValue("get(...)", obj);
         return (Random) obj;
     }
 }

@@ -1,6 +1,6 @@
 package math.random;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import iq.JavaVersion;
 
@@ -60,8 +60,8 @@ public abstract class RandomSource {
         }
         Long lValueOf = Long.valueOf(j);
         Long lValueOf2 = Long.valueOf(j2);
-        w1_2.B("from", lValueOf);
-        w1_2.B("until", lValueOf2);
+        ObjectHelpers.checkParameterNotNull("from", lValueOf);
+        ObjectHelpers.checkParameterNotNull("until", lValueOf2);
         throw new IllegalArgumentException(("Random range is empty: [" + lValueOf + ", " + lValueOf2 + ").").toString());
     }
 }

@@ -2,7 +2,7 @@ package stories.model;
 
 import app.checks.ObjectHelpers;
 
-import text.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 

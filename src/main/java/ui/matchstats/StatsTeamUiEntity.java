@@ -2,7 +2,7 @@ package ui.matchstats;
 
 import app.checks.ObjectHelpers;
 import app.state.StringFormat;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Display data for one team in match stats: abbreviation, colour value and crest URL.

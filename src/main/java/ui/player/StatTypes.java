@@ -7,5 +7,5 @@ public abstract class StatTypes {
      * Built once at class initialisation from StatType.values(). PlayerUiMapper scans it for a
      * matching key.
      */
-    public static final fq.b_2 statTypes = ag.b_2.f0(StatType.values());
+    public static final kotlin.enums.EnumEntries statTypes = kotlin.enums.EnumEntriesKt.enumEntries(StatType.values());
 }

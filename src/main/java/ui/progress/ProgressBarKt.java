@@ -32,15 +32,12 @@ import graphics.ComposePathImpl;
 import markers.EmptyMarker;
 
 import modifier.Alignment;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import pages.PageRepository;
 
 import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUpdater;
 import runtime.CompositionData;
 import runtime.ReadableState;
@@ -88,9 +85,9 @@ public abstract class ProgressBarKt {
      * cleared so the computed value is not treated as known-unchanged.
      */
     public static final void ProgressBarContent(boolean active, final StoryProgressState storyProgressState, Modifier modifier, long backgroundColor, long contentColor, boolean scale, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(308716636);
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         Modifier resolvedModifier = (defaults & 4) != 0 ? companion : modifier;
         int flags;
         if ((defaults & 8) != 0) {
@@ -114,11 +111,11 @@ public abstract class ProgressBarKt {
         // remembered one is reused.
         boolean invalid = composerImpl.changed(valueOf) | composerImpl.changed(storyProgressState);
         Object rememberedValue = composerImpl.rememberedValue();
-        if (invalid || rememberedValue == ComposerEmpty.EMPTY) {
+        if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = SharedHelpers.derivedState(new ProgressBarLambda(active, storyProgressState, 1));
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         ReadableState readableState = (ReadableState) rememberedValue;
         ProgressOwner progressOwner = (ProgressOwner) composerImpl.consume(ProgressLocal.LocalOverlay);
         composerImpl.startReplaceableGroup(52228748);
@@ -141,9 +138,9 @@ public abstract class ProgressBarKt {
             }
             overlaidColor = new ColorDefaults(color);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         final long surfaceColor = overlaidColor != null ? overlaidColor.value : backgroundColor;
-        Modifier c = BoxLayout.combine(androidx.compose.foundation.layout.d_2.j(resolvedModifier, progressSize), BoxAlignments.Center, androidx.compose.ui.graphics.a_2.l(androidx.compose.ui.draw.a_2.e(companion, ProgressLambdas.drawContent), new StoriesLifecycleHandler(storyProgressState, scale)));
+        Modifier c = BoxLayout.combine(androidx.compose.foundation.layout.d_2.j(resolvedModifier, progressSize), BoxAlignments.Center, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.ui.draw.a_2.e(companion, ProgressLambdas.drawContent), new StoriesLifecycleHandler(storyProgressState, scale)));
         // The shadow appears only while the derived state is true. Otherwise elevation is 0.
         float f = ((Boolean) readableState.getValue()).booleanValue() ? elevation : 0;
         Shape shape = trackColor;
@@ -151,19 +148,19 @@ public abstract class ProgressBarKt {
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxMeasure.policy(Alignment.CENTER, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int hashCode = composerImpl.compoundKeyHash;
+        int hashCode = composerImpl.getCompoundKeyHash();
         CompositionData compositionData = composerImpl.currentCompositionData();
         UiNodeCompanion.Companion.getClass();
         NodeFactory factory = ComposeUiNode.factory;
-        ComposableLambda composable = androidx.compose.ui.layout.a_2.i(c2);
+        ComposableLambda composable = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(c2);
         // The applier check must come before any node is created. Both calls throw.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             ArrayUtils.invalidApplier();
             throw null;
         }
         composerImpl.startNode();
         // The first composition creates the node. Later passes reuse the existing one.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
         } else {
             composerImpl.useNode();
@@ -173,19 +170,19 @@ public abstract class ProgressBarKt {
         NodeSetter setter = ComposeUiNode.setCompositeKeyHash;
         // The key hash is written only on insertion or when it differs from the stored value,
         // which avoids redundant node updates.
-        if (composerImpl.inserting || !ObjectHelpers.equalsNullable(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
-            ArgCheck.updateKeyHash(hashCode, composerImpl, hashCode, setter);
+        if (composerImpl.getInserting() || !ObjectHelpers.equalsNullable(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
+            outline.ComposeOutlines.updateKeyHash(hashCode, composerImpl, hashCode, setter);
         }
-        ArgCheck.materialize(0, composable, new ComposerUpdater(composerImpl), composerImpl, 2058660585);
+        outline.ComposeOutlines.startContent(0, composable, new ComposerUpdater(composerImpl), composerImpl, 2058660585);
         // Crossfades on active with a 100 ms tween. contentColor and the state are captured by the
         // content lambda.
         ArrayUtils.crossfade(active, null, AnimationSpecs.tween(100, 0, null, 6), null, PageRepository.composableLambda(composerImpl, 1853731063, new ProgressContentLambda(contentColor, storyProgressState)), composerImpl, activeFlags | 0x6180, 10);
         // These close the open groups innermost first. Their count and order must match the starts
         // above.
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(true);
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart captures the resolved arguments with the original flags so recomposition
@@ -199,18 +196,18 @@ public abstract class ProgressBarKt {
      * recompositions.
      */
     public static final void ProgressBarTrack(StoryProgressState storyProgressState, final long j, Modifier modifier, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-486016981);
         composerImpl.startReplaceableGroup(-492369756);
         Object rememberedValue = composerImpl.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        EmptyMarker empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             ComposePathImpl composePathImpl = androidx.compose.ui.graphics.a_2.g();
             rememberedValue = composePathImpl;
             composePathImpl.setFillType(1);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         final ComposePath composePath = (ComposePath) rememberedValue;
         composerImpl.startReplaceableGroup(1157296644);
         // The derived target is rebuilt only when the state object changes.
@@ -220,7 +217,7 @@ public abstract class ProgressBarKt {
             rememberedValue2 = SharedHelpers.derivedState(new ProgressLambda(storyProgressState, 0));
             composerImpl.updateRememberedValue(rememberedValue2);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         // Animates toward the derived value with animationSpec, so changes glide rather than jump.
         final ReadableState b = AnimationStates.animateFloat(((Number) ((ReadableState) rememberedValue2).getValue()).floatValue(), animationSpec, composerImpl);
         androidx.compose.foundation.a_2.a(FocusableKt.withProperties(modifier, false, ProgressLambdas.semantics), new ProgressTrackLambda(storyProgressState, b, j, composePath, 1), composerImpl, 0);

@@ -139,7 +139,7 @@ abstract class StatsUiUtils : Trackable {
             try {
                 return list
             } catch (e: ClassCastException) {
-                gn.w1_2.i0(StatsUiUtils::class.java.name, e)
+                app.checks.ObjectHelpers.trimStackTrace(StatsUiUtils::class.java.name, e)
                 throw e
             }
         }
@@ -160,7 +160,7 @@ abstract class StatsUiUtils : Trackable {
             try {
                 return value as Set<*>?
             } catch (e: ClassCastException) {
-                gn.w1_2.i0(StatsUiUtils::class.java.name, e)
+                app.checks.ObjectHelpers.trimStackTrace(StatsUiUtils::class.java.name, e)
                 throw e
             }
         }
@@ -611,7 +611,7 @@ abstract class StatsUiUtils : Trackable {
                     val copy = ByteBufferChannel(false, io.ktor.utils.io.internal.f_2.c, 8)
                     // The write-channel body is run in a GlobalScope writer coroutine so its
                     // output can be read as a channel, like the read-channel case.
-                    val source = GlobalScope.writer(uq.p0_2.a, false) { content.writeTo(this.channel) }.channel
+                    val source = GlobalScope.writer(kotlinx.coroutines.Dispatchers.Unconfined, false) { content.writeTo(this.channel) }.channel
                     pc.f_2.p(source, channel, copy)
                     return wo.f_2(content, copy)
                 }
@@ -780,14 +780,14 @@ abstract class StatsUiUtils : Trackable {
         }
 
         @JvmStatic
-        fun serializerForType(module: mr.a_2, type: KType, failOnMissingTypeArgSerializer: Boolean): gr.b_2? {
+        fun serializerForType(module: kotlinx.serialization.modules.SerializersModule, type: KType, failOnMissingTypeArgSerializer: Boolean): kotlinx.serialization.KSerializer? {
             val rootClass = jr.g1_2.c(type)
             val isNullable = type.isMarkedNullable
             // Throws IllegalArgumentException for a star projection among the type arguments.
             val typeArguments = type.arguments.map { projection ->
                 requireNotNull(projection.type) { "Star projections in type arguments are not allowed, but had $type" }
             }
-            val cachedSerializer: gr.b_2? = if (typeArguments.isEmpty()) {
+            val cachedSerializer: kotlinx.serialization.KSerializer? = if (typeArguments.isEmpty()) {
                 if (!isNullable) gr.m_2.a.a(rootClass) else gr.m_2.b.a(rootClass)
             } else {
                 val cached: Any? = if (!isNullable) {
@@ -795,14 +795,14 @@ abstract class StatsUiUtils : Trackable {
                 } else {
                     gr.m_2.d.a(rootClass, typeArguments)
                 }
-                (if (cached is yp.k_2) null else cached) as gr.b_2?
+                (if (cached is yp.k_2) null else cached) as kotlinx.serialization.KSerializer?
             }
             if (cachedSerializer != null) {
                 return cachedSerializer
             }
-            val contextual: gr.b_2?
+            val contextual: kotlinx.serialization.KSerializer?
             if (typeArguments.isEmpty()) {
-                mr.a_2.a(module, rootClass)
+                kotlinx.serialization.modules.SerializersModule.a(module, rootClass)
                 contextual = null
             } else {
                 // For a generic type, null is returned when gc.g_2.f0 returns null for the
@@ -893,7 +893,7 @@ abstract class StatsUiUtils : Trackable {
         @Suppress("UNCHECKED_CAST")
         fun stateInScope(
             upstream: xq.s0_2,
-            scope: zq.g_2,
+            scope: CoroutineScope,
             started: SharingStarted,
             initialValue: Float?,
         ): xq.r0_2 {
@@ -957,11 +957,11 @@ abstract class StatsUiUtils : Trackable {
         @JvmStatic
         fun throwCastException(expectedType: String, value: Any?) {
             // For example, null checked against MutableList gives "null cannot be cast to
-            // kotlin.collections.MutableList". The exception is passed to gn.w1_2.i0 before it is
+            // kotlin.collections.MutableList". The exception is passed to app.checks.ObjectHelpers.trimStackTrace before it is
             // thrown.
             val message = (if (value == null) "null" else value.javaClass.name) + " cannot be cast to " + expectedType
             val exception = ClassCastException(message)
-            gn.w1_2.i0(StatsUiUtils::class.java.name, exception)
+            app.checks.ObjectHelpers.trimStackTrace(StatsUiUtils::class.java.name, exception)
             throw exception
         }
 
@@ -1375,7 +1375,7 @@ abstract class StatsUiUtils : Trackable {
             try {
                 return collection
             } catch (e: ClassCastException) {
-                gn.w1_2.i0(StatsUiUtils::class.java.name, e)
+                app.checks.ObjectHelpers.trimStackTrace(StatsUiUtils::class.java.name, e)
                 throw e
             }
         }

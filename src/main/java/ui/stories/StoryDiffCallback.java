@@ -1,6 +1,6 @@
 package ui.stories;
 
-import account.UserData;
+import app.user.UserProfile;
 
 import checks.RuntimeChecks;
 
@@ -11,7 +11,7 @@ import geometry.GeometryUtils;
 import app.user.UserInfoResponse;
 
 /**
- * Singleton that maps user responses to UserData and serves as the story diff callback.
+ * Singleton that maps user responses to UserProfile and serves as the story diff callback.
  */
 public final class StoryDiffCallback extends GeometryUtils {
     public static final StoryDiffCallback instance = new StoryDiffCallback();
@@ -22,10 +22,10 @@ public final class StoryDiffCallback extends GeometryUtils {
     }
 
     /**
-     * Each null field becomes an empty string, so UserData never receives a null string from this
+     * Each null field becomes an empty string, so UserProfile never receives a null string from this
      * mapper.
      */
-    public static UserData mapToStoryItem(UserInfoResponse response) {
+    public UserProfile mapToStoryItem(UserInfoResponse response) {
         RuntimeChecks.checkParameterNotNull("from", response);
         String id = response.id;
         String str = "";
@@ -49,7 +49,7 @@ public final class StoryDiffCallback extends GeometryUtils {
         if (email != null) {
             str = email;
         }
-        return new UserData(id, firstName, lastName, userName, str);
+        return new UserProfile(id, firstName, lastName, userName, str);
     }
 
     @Override

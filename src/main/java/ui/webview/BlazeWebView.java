@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.ixsafen.blazesdk.BlazeSDK;
 
 import app.checks.StatsActionLambda;
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.Map;
 
@@ -53,19 +53,19 @@ public final class BlazeWebView extends WebView {
 
     @Override // android.webkit.WebView
     public final void loadUrl(String str) {
-        w1_2.B("url", str);
+        ObjectHelpers.checkParameterNotNull("url", str);
         super.loadUrl(str);
     }
 
     @Override // android.webkit.WebView
     public final void loadData(String str, String str2, String str3) {
-        w1_2.B("data", str);
+        ObjectHelpers.checkParameterNotNull("data", str);
         super.loadData(str, str2, str3);
     }
 
     @Override // android.webkit.WebView
     public final void loadDataWithBaseURL(String str, String str2, String str3, String str4, String str5) {
-        w1_2.B("data", str2);
+        ObjectHelpers.checkParameterNotNull("data", str2);
         super.loadDataWithBaseURL(str, str2, str3, str4, str5);
     }
 
@@ -81,8 +81,8 @@ public final class BlazeWebView extends WebView {
 
     @Override // android.webkit.WebView
     public final void loadUrl(String str, Map map) {
-        w1_2.B("url", str);
-        w1_2.B("additionalHttpHeaders", map);
+        ObjectHelpers.checkParameterNotNull("url", str);
+        ObjectHelpers.checkParameterNotNull("additionalHttpHeaders", map);
         super.loadUrl(str, map);
     }
 
@@ -114,10 +114,10 @@ public final class BlazeWebView extends WebView {
     }
 
     public final void loadInteraction(String str, String str2, String str3, String str4, String str5, StatsActionLambda statsActionLambda, EffectAction effectAction) {
-        w1_2.B("interactionId", str);
-        w1_2.B("htmlUrl", str2);
-        w1_2.B("initData", str3);
-        w1_2.B("designOverrides", str4);
+        ObjectHelpers.checkParameterNotNull("interactionId", str);
+        ObjectHelpers.checkParameterNotNull("htmlUrl", str2);
+        ObjectHelpers.checkParameterNotNull("initData", str3);
+        ObjectHelpers.checkParameterNotNull("designOverrides", str4);
         String str6 = null;
         stopLoading();
         clearCache(true);

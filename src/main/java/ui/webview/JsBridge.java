@@ -7,7 +7,7 @@ import com.ixsafen.blazesdk.core.interaction_units.models.InteractionAnswerRespo
 import com.google.gson.n_2;
 
 import app.checks.StatsActionLambda;
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class JsBridge implements JsBridgeInterface {
     @Override // ui.webview.JsBridgeInterface
     @JavascriptInterface
     public void postMessage(@NotNull String message) {
-        w1_2.B("message", message);
+        ObjectHelpers.checkParameterNotNull("message", message);
     }
 
     public JsBridge(BlazeWebView blazeWebView, StatsActionLambda statsActionLambda) {
@@ -33,7 +33,7 @@ public final class JsBridge implements JsBridgeInterface {
     @Override // ui.webview.JsBridgeInterface
     @JavascriptInterface
     public void postResponse(@NotNull String message) {
-        w1_2.B("message", message);
+        ObjectHelpers.checkParameterNotNull("message", message);
         try {
             InteractionAnswerResponse interactionAnswerResponse = (InteractionAnswerResponse) new n_2().b(InteractionAnswerResponse.class, message);
             String userResponse = interactionAnswerResponse.getUserResponse();

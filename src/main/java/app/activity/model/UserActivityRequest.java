@@ -1,8 +1,8 @@
 package app.activity.model;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class UserActivityRequest {
             return false;
         }
         UserActivityRequest userActivityRequest = (UserActivityRequest) obj;
-        return w1_2.q(this.viewedMoments, userActivityRequest.viewedMoments) && w1_2.q(this.viewedPages, userActivityRequest.viewedPages);
+        return ObjectHelpers.equalsNullable(this.viewedMoments, userActivityRequest.viewedMoments) && ObjectHelpers.equalsNullable(this.viewedPages, userActivityRequest.viewedPages);
     }
 
     @Override

@@ -188,7 +188,7 @@ internal class PlayerAdapter private constructor(
                 // Selected means sound on, so it is the inverse of the shared muted flag.
                 binding.storyMute.isSelected = !StoryItemViewHolder.isMuted
 
-                ObjectHelpers.applyImageStates(
+                app.checks.ObjectHelpersBlaze.applyImageStates(
                     view = binding.storyMute,
                     image = theme?.buttons?.muteButton?.image
                 )

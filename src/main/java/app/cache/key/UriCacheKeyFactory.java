@@ -8,7 +8,7 @@ import app.imageload.StoriesLoadLambda;
 
 import app.imageutil.ImageUtils;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * Keys URIs by their string form; resource URIs also get a night-mode suffix.
@@ -19,7 +19,7 @@ public final class UriCacheKeyFactory implements CacheKeyFactory {
         String str;
         // Non-Uri data fails here with ClassCastException.
         Uri uri = (Uri) data;
-        if (w1_2.q(uri.getScheme(), "android.resource")) {
+        if (ObjectHelpers.equalsNullable(uri.getScheme(), "android.resource")) {
             String strValueOf = String.valueOf(uri);
             // Only resource URIs read the context, so other URIs work without one.
             Configuration configuration = options.context.getResources().getConfiguration();

@@ -1,8 +1,8 @@
 package app.catalog.model;
 
 import app.blaze.ArgCheck;
-import er.w_2;
-import app.checks.w1_2;
+import kotlinx.datetime.LocalDateTime;
+import app.checks.ObjectHelpers;
 import hashing.HashCombiner;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ArticleEntity extends ContentEntity {
     public final String description;
     public final String imageUrl;
     public final ImageSizeEntity imageSize;
-    public final w_2 date;
+    public final LocalDateTime date;
     public final List<TagEntity> tags2;
     public final String language;
     public final List references2;
@@ -38,7 +38,7 @@ public final class ArticleEntity extends ContentEntity {
                          String description,
                          String imageUrl,
                          ImageSizeEntity imageSize,
-                         w_2 date,
+                         LocalDateTime date,
                          List<TagEntity> tags,
                          String language,
                          List references, Map metadata,
@@ -63,10 +63,10 @@ public final class ArticleEntity extends ContentEntity {
                 related,
                 titleUrlSegment
         );
-        w1_2.B("tags", tags);
-        w1_2.B("references", references);
-        w1_2.B("related", related);
-        w1_2.B("articleShareUrl", articleShareUrl);
+        ObjectHelpers.checkParameterNotNull("tags", tags);
+        ObjectHelpers.checkParameterNotNull("references", references);
+        ObjectHelpers.checkParameterNotNull("related", related);
+        ObjectHelpers.checkParameterNotNull("articleShareUrl", articleShareUrl);
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
@@ -107,23 +107,23 @@ public final class ArticleEntity extends ContentEntity {
         if (!(o instanceof ArticleEntity)) return false;
         ArticleEntity that = (ArticleEntity) o;
         if (this.id != that.id) return false;
-        if (!w1_2.q(this.title, that.title)) return false;
-        if (!w1_2.q(this.subtitle, that.subtitle)) return false;
-        if (!w1_2.q(this.description, that.description)) return false;
-        if (!w1_2.q(this.imageUrl, that.imageUrl)) return false;
-        if (!w1_2.q(this.imageSize, that.imageSize)) return false;
-        if (!w1_2.q(this.date, that.date)) return false;
-        if (!w1_2.q(this.tags2, that.tags2)) return false;
-        if (!w1_2.q(this.language, that.language)) return false;
-        if (!w1_2.q(this.references2, that.references2)) return false;
-        if (!w1_2.q(this.metadata, that.metadata)) return false;
-        if (!w1_2.q(this.related2, that.related2)) return false;
-        if (!w1_2.q(this.titleUrlSegment, that.titleUrlSegment)) return false;
-        if (!w1_2.q(this.author, that.author)) return false;
-        if (!w1_2.q(this.hotlinkUrl, that.hotlinkUrl)) return false;
+        if (!ObjectHelpers.equalsNullable(this.title, that.title)) return false;
+        if (!ObjectHelpers.equalsNullable(this.subtitle, that.subtitle)) return false;
+        if (!ObjectHelpers.equalsNullable(this.description, that.description)) return false;
+        if (!ObjectHelpers.equalsNullable(this.imageUrl, that.imageUrl)) return false;
+        if (!ObjectHelpers.equalsNullable(this.imageSize, that.imageSize)) return false;
+        if (!ObjectHelpers.equalsNullable(this.date, that.date)) return false;
+        if (!ObjectHelpers.equalsNullable(this.tags2, that.tags2)) return false;
+        if (!ObjectHelpers.equalsNullable(this.language, that.language)) return false;
+        if (!ObjectHelpers.equalsNullable(this.references2, that.references2)) return false;
+        if (!ObjectHelpers.equalsNullable(this.metadata, that.metadata)) return false;
+        if (!ObjectHelpers.equalsNullable(this.related2, that.related2)) return false;
+        if (!ObjectHelpers.equalsNullable(this.titleUrlSegment, that.titleUrlSegment)) return false;
+        if (!ObjectHelpers.equalsNullable(this.author, that.author)) return false;
+        if (!ObjectHelpers.equalsNullable(this.hotlinkUrl, that.hotlinkUrl)) return false;
         if (this.isVideoArticle != that.isVideoArticle) return false;
-        if (!w1_2.q(this.articleShareUrl, that.articleShareUrl)) return false;
-        return w1_2.q(this.parentPlaylistId, that.parentPlaylistId);
+        if (!ObjectHelpers.equalsNullable(this.articleShareUrl, that.articleShareUrl)) return false;
+        return ObjectHelpers.equalsNullable(this.parentPlaylistId, that.parentPlaylistId);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ArticleEntity extends ContentEntity {
         result = (result + imageSizeHash) * 31;
         // date (through its field b) and metadata must be non-null when hashing; a null in either
         // makes hashCode throw NullPointerException.
-        result = this.date.b.hashCode() + result;
+        result = this.date.getValue$kotlinx_datetime().hashCode() + result;
         int withTags = HashCombiner.combineList(this.tags2, result * 31, 31);
         result = HashCombiner.combineString(this.language, withTags, 31);
         result = HashCombiner.combineList(this.references2, result, 31);
@@ -180,12 +180,12 @@ public final class ArticleEntity extends ContentEntity {
             "Star stood strong at Al Shabab to maintain manager's run",
             "https://media.example/photo/2024/10/22/2c965dcb-5458-4120-9f69-01a152f95a43/0M4A0122.jpg",
             new ImageSizeEntity(1280, 1.7777778F, 720),
-            er.v_2.a("2024-10-22T08:52:00"),
-            w1_2.R(new TagEntity(1L, "display_tag:News")),
+            kotlinx.datetime.LocalDateTime.Companion.parse("2024-10-22T08:52:00"),
+            ObjectHelpers.singletonListOf(new TagEntity(1L, "display_tag:News")),
             "en",
-            zp.u_2.b,
-            zp.v_2.b,
-            zp.u_2.b,
+            kotlin.collections.CollectionsKt.emptyList(),
+            kotlin.collections.MapsKt.emptyMap(),
+            kotlin.collections.CollectionsKt.emptyList(),
             "cristiano-is-cristiano-ronaldo-gives-pioli-perfect-birthday-gift-amid-busy-schedule",
             "",
             "",

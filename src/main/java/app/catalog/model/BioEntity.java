@@ -1,7 +1,7 @@
 package app.catalog.model;
 
-import er.w_2;
-import app.checks.w1_2;
+import kotlinx.datetime.LocalDateTime;
+import app.checks.ObjectHelpers;
 import hashing.HashCombiner;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public final class BioEntity extends ContentEntity {
     public final String description;
     public final String imageUrl;
     public final ImageSizeEntity imageSize;
-    public final w_2 date;
+    public final LocalDateTime date;
     public final List<TagEntity> tags3;
     public final String language;
     public final List references3;
@@ -27,13 +27,13 @@ public final class BioEntity extends ContentEntity {
     public final String knownName;
     public final String foreName;
     public final String surName;
-    public final w_2 dayOfBirth;
-    public final w_2 dayOfDeath;
+    public final LocalDateTime dayOfBirth;
+    public final LocalDateTime dayOfDeath;
     public final String nationality;
     public final String city;
     public final String sport;
-    public final w_2 careerStartDate;
-    public final w_2 careerEndDate;
+    public final LocalDateTime careerStartDate;
+    public final LocalDateTime careerEndDate;
     public final String bioContent;
     public final RelatedEntity bioFor;
     public final Long parentPlaylistId;
@@ -44,7 +44,7 @@ public final class BioEntity extends ContentEntity {
                      String description,
                      String imageUrl,
                      ImageSizeEntity imageSize,
-                     w_2 date,
+                     LocalDateTime date,
                      List<TagEntity> tags,
                      String language,
                      List references, Map metadata,
@@ -52,13 +52,13 @@ public final class BioEntity extends ContentEntity {
                      String knownName,
                      String foreName,
                      String surName,
-                     w_2 dayOfBirth,
-                     w_2 dayOfDeath,
+                     LocalDateTime dayOfBirth,
+                     LocalDateTime dayOfDeath,
                      String nationality,
                      String city,
                      String sport,
-                     w_2 careerStartDate,
-                     w_2 careerEndDate,
+                     LocalDateTime careerStartDate,
+                     LocalDateTime careerEndDate,
                      String bioContent,
                      RelatedEntity bioFor, Long parentPlaylistId) {
         // The tags, references and related lists are shared with ContentEntity, which keeps the
@@ -75,10 +75,10 @@ public final class BioEntity extends ContentEntity {
                 related,
                 titleUrlSegment
         );
-        w1_2.B("tags", tags);
-        w1_2.B("references", references);
-        w1_2.B("related", related);
-        w1_2.B("bioContent", bioContent);
+        ObjectHelpers.checkParameterNotNull("tags", tags);
+        ObjectHelpers.checkParameterNotNull("references", references);
+        ObjectHelpers.checkParameterNotNull("related", related);
+        ObjectHelpers.checkParameterNotNull("bioContent", bioContent);
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
@@ -126,31 +126,31 @@ public final class BioEntity extends ContentEntity {
         if (!(o instanceof BioEntity)) return false;
         BioEntity that = (BioEntity) o;
         if (this.id != that.id) return false;
-        if (!w1_2.q(this.title, that.title)) return false;
-        if (!w1_2.q(this.subtitle, that.subtitle)) return false;
-        if (!w1_2.q(this.description, that.description)) return false;
-        if (!w1_2.q(this.imageUrl, that.imageUrl)) return false;
-        if (!w1_2.q(this.imageSize, that.imageSize)) return false;
-        if (!w1_2.q(this.date, that.date)) return false;
-        if (!w1_2.q(this.tags3, that.tags3)) return false;
-        if (!w1_2.q(this.language, that.language)) return false;
-        if (!w1_2.q(this.references3, that.references3)) return false;
-        if (!w1_2.q(this.metadata, that.metadata)) return false;
-        if (!w1_2.q(this.related3, that.related3)) return false;
-        if (!w1_2.q(this.titleUrlSegment, that.titleUrlSegment)) return false;
-        if (!w1_2.q(this.knownName, that.knownName)) return false;
-        if (!w1_2.q(this.foreName, that.foreName)) return false;
-        if (!w1_2.q(this.surName, that.surName)) return false;
-        if (!w1_2.q(this.dayOfBirth, that.dayOfBirth)) return false;
-        if (!w1_2.q(this.dayOfDeath, that.dayOfDeath)) return false;
-        if (!w1_2.q(this.nationality, that.nationality)) return false;
-        if (!w1_2.q(this.city, that.city)) return false;
-        if (!w1_2.q(this.sport, that.sport)) return false;
-        if (!w1_2.q(this.careerStartDate, that.careerStartDate)) return false;
-        if (!w1_2.q(this.careerEndDate, that.careerEndDate)) return false;
-        if (!w1_2.q(this.bioContent, that.bioContent)) return false;
-        if (!w1_2.q(this.bioFor, that.bioFor)) return false;
-        return w1_2.q(this.parentPlaylistId, that.parentPlaylistId);
+        if (!ObjectHelpers.equalsNullable(this.title, that.title)) return false;
+        if (!ObjectHelpers.equalsNullable(this.subtitle, that.subtitle)) return false;
+        if (!ObjectHelpers.equalsNullable(this.description, that.description)) return false;
+        if (!ObjectHelpers.equalsNullable(this.imageUrl, that.imageUrl)) return false;
+        if (!ObjectHelpers.equalsNullable(this.imageSize, that.imageSize)) return false;
+        if (!ObjectHelpers.equalsNullable(this.date, that.date)) return false;
+        if (!ObjectHelpers.equalsNullable(this.tags3, that.tags3)) return false;
+        if (!ObjectHelpers.equalsNullable(this.language, that.language)) return false;
+        if (!ObjectHelpers.equalsNullable(this.references3, that.references3)) return false;
+        if (!ObjectHelpers.equalsNullable(this.metadata, that.metadata)) return false;
+        if (!ObjectHelpers.equalsNullable(this.related3, that.related3)) return false;
+        if (!ObjectHelpers.equalsNullable(this.titleUrlSegment, that.titleUrlSegment)) return false;
+        if (!ObjectHelpers.equalsNullable(this.knownName, that.knownName)) return false;
+        if (!ObjectHelpers.equalsNullable(this.foreName, that.foreName)) return false;
+        if (!ObjectHelpers.equalsNullable(this.surName, that.surName)) return false;
+        if (!ObjectHelpers.equalsNullable(this.dayOfBirth, that.dayOfBirth)) return false;
+        if (!ObjectHelpers.equalsNullable(this.dayOfDeath, that.dayOfDeath)) return false;
+        if (!ObjectHelpers.equalsNullable(this.nationality, that.nationality)) return false;
+        if (!ObjectHelpers.equalsNullable(this.city, that.city)) return false;
+        if (!ObjectHelpers.equalsNullable(this.sport, that.sport)) return false;
+        if (!ObjectHelpers.equalsNullable(this.careerStartDate, that.careerStartDate)) return false;
+        if (!ObjectHelpers.equalsNullable(this.careerEndDate, that.careerEndDate)) return false;
+        if (!ObjectHelpers.equalsNullable(this.bioContent, that.bioContent)) return false;
+        if (!ObjectHelpers.equalsNullable(this.bioFor, that.bioFor)) return false;
+        return ObjectHelpers.equalsNullable(this.parentPlaylistId, that.parentPlaylistId);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class BioEntity extends ContentEntity {
         // date, metadata, dayOfBirth, dayOfDeath, careerStartDate, careerEndDate and bioFor must
         // be non-null when hashing. Each is dereferenced here or below, and a null throws
         // NullPointerException.
-        result = this.date.b.hashCode() + result;
+        result = this.date.getValue$kotlinx_datetime().hashCode() + result;
         result = HashCombiner.combineList(this.tags3, result * 31, 31);
         result = HashCombiner.combineString(this.language, result, 31);
         result = HashCombiner.combineList(this.references3, result, 31);

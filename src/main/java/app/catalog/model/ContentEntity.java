@@ -1,7 +1,7 @@
 package app.catalog.model;
 
-import er.w_2;
-import app.checks.w1_2;
+import kotlinx.datetime.LocalDateTime;
+import app.checks.ObjectHelpers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,16 +23,16 @@ public abstract class ContentEntity {
     public ContentEntity(String title,
                          String subtitle,
                          String description,
-                         w_2 date,
+                         LocalDateTime date,
                          List<TagEntity> tags,
                          String language,
                          List references,
                          Map metaData,
                          List related,
                          String titleUrlSegment) {
-        w1_2.B("tags", tags);
-        w1_2.B("references", references);
-        w1_2.B("related", related);
+        ObjectHelpers.checkParameterNotNull("tags", tags);
+        ObjectHelpers.checkParameterNotNull("references", references);
+        ObjectHelpers.checkParameterNotNull("related", related);
         this.tags = tags;
         this.references = references;
         this.related = related;
@@ -56,7 +56,7 @@ public abstract class ContentEntity {
             }
             tagResult = findTag.next();
             String tagValue = ((TagEntity) tagResult).value;
-            if (sq.j_2.e1(tagValue, "display_tag:", false)) {
+            if (kotlin.text.StringsKt.startsWith(tagValue, "display_tag:", false)) {
                 break;
             }
         }
@@ -68,69 +68,69 @@ public abstract class ContentEntity {
             String displayValue = result.value;
             // A matching tag whose value is null also yields null.
             if (displayValue != null)
-                parsedTag = sq.j_2.U0(displayValue, "display_tag:");
+                parsedTag = kotlin.text.StringsKt.removePrefix(displayValue, "display_tag:");
         }
 
         String lang = getLanguage();
         ContentLanguage language = ContentLanguage.ARABIC;
         // Only the language "ar" goes on to translation; any other language returns the parsed tag
         // unchanged.
-        boolean desiredLang = w1_2.q(lang, "ar");
+        boolean desiredLang = ObjectHelpers.equalsNullable(lang, "ar");
         if (!desiredLang)
             return parsedTag;
 
         // The checks run in this order and the first that holds decides the text. An Arabic tag
         // that matches none of them becomes null rather than staying untranslated.
         if (parsedTag != null) {
-            boolean fantasy = sq.j_2.E0(parsedTag, "fantasy", true);
+            boolean fantasy = kotlin.text.StringsKt.equals(parsedTag, "fantasy", true);
             if (fantasy) {
                 parsedTag = "فانتزي";
             } else {
-                boolean feature = sq.j_2.E0(parsedTag, "feature", true);
+                boolean feature = kotlin.text.StringsKt.equals(parsedTag, "feature", true);
                 if (feature) {
                     parsedTag = "مقال";
                 } else {
-                    boolean gallery = sq.j_2.E0(parsedTag, "gallery", true);
+                    boolean gallery = kotlin.text.StringsKt.equals(parsedTag, "gallery", true);
                     if (gallery) {
                         parsedTag = "ألبومات الصور";
                     } else {
-                        boolean highlights = sq.j_2.E0(parsedTag, "highlights", true);
+                        boolean highlights = kotlin.text.StringsKt.equals(parsedTag, "highlights", true);
                         if (highlights) {
                             parsedTag = "ملخص مباراة";
                         } else {
-                            boolean interview = sq.j_2.E0(parsedTag, "interview", true);
+                            boolean interview = kotlin.text.StringsKt.equals(parsedTag, "interview", true);
                             if (interview) {
                                 parsedTag = "مقابلة";
                             } else {
-                                boolean news = sq.j_2.E0(parsedTag, "news", true);
+                                boolean news = kotlin.text.StringsKt.equals(parsedTag, "news", true);
                                 if (news) {
                                     parsedTag = "الأخبار";
                                 } else {
-                                    boolean partner = sq.j_2.E0(parsedTag, "partner", true);
+                                    boolean partner = kotlin.text.StringsKt.equals(parsedTag, "partner", true);
                                     if (partner) {
                                         parsedTag = "شريك";
                                     } else {
-                                        boolean photo = sq.j_2.E0(parsedTag, "photo", true);
+                                        boolean photo = kotlin.text.StringsKt.equals(parsedTag, "photo", true);
                                         if (photo) {
                                             parsedTag = "صورة";
                                         } else {
-                                            boolean playerProfile = sq.j_2.E0(parsedTag, "player_profile", true);
+                                            boolean playerProfile = kotlin.text.StringsKt.equals(parsedTag, "player_profile", true);
                                             if (playerProfile) {
                                                 parsedTag = "الملف الشخصي للاعب";
                                             } else {
-                                                boolean playoffDrama = sq.j_2.E0(parsedTag, "playoff_drama", true);
+                                                boolean playoffDrama = kotlin.text.StringsKt.equals(parsedTag, "playoff_drama", true);
                                                 if (playoffDrama) {
                                                     parsedTag = "دراما التصفيات";
                                                 } else {
-                                                    boolean pressRelease = sq.j_2.E0(parsedTag, "press_release", true);
+                                                    boolean pressRelease = kotlin.text.StringsKt.equals(parsedTag, "press_release", true);
                                                     if (pressRelease) {
                                                         parsedTag = "بيان صحفي";
                                                     } else {
-                                                        boolean saudiCup = sq.j_2.E0(parsedTag, "saudi_cup", true);
+                                                        boolean saudiCup = kotlin.text.StringsKt.equals(parsedTag, "saudi_cup", true);
                                                         if (saudiCup) {
                                                             parsedTag = "كأس السعودية";
                                                         } else {
-                                                            boolean video = sq.j_2.E0(parsedTag, "video", true);
+                                                            boolean video = kotlin.text.StringsKt.equals(parsedTag, "video", true);
                                                             if (video) {
                                                                 parsedTag = "مقاطع الفيديو";
                                                             } else {

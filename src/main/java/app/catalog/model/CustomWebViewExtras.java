@@ -1,7 +1,7 @@
 package app.catalog.model;
 
 import app.blaze.ArgCheck;
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 import hashing.HashCombiner;
 
 /**
@@ -21,7 +21,7 @@ public final class CustomWebViewExtras {
                                String baseUrl,
                                boolean enableCache
     ) {
-        w1_2.B("baseUrl", baseUrl);
+        ObjectHelpers.checkParameterNotNull("baseUrl", baseUrl);
         this.useExternalRedirection = useExternalRedirection;
         this.useInternalBackHandler = useInternalBackHandler;
         this.useInternalLoading = useInternalLoading;
@@ -43,10 +43,10 @@ public final class CustomWebViewExtras {
                 return false;
             } else if (this.useInternalLoading != customwebviewextras.useInternalLoading) {
                 return false;
-            } else if (!w1_2.q(null, null)) {
+            } else if (!ObjectHelpers.equalsNullable(null, null)) {
                 // basicAuth is always null
                 return false;
-            } else if (!w1_2.q(this.baseUrl, customwebviewextras.baseUrl)) {
+            } else if (!ObjectHelpers.equalsNullable(this.baseUrl, customwebviewextras.baseUrl)) {
                 return false;
             } else {
                 return this.enableCache == customwebviewextras.enableCache;

@@ -1,6 +1,6 @@
 package app.catalog.model;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 import hashing.HashCombiner;
 
 /**
@@ -26,9 +26,9 @@ public final class LinkEntity {
             LinkEntity linkentity = (LinkEntity) other;
             if (this.parentId != linkentity.parentId) {
                 return false;
-            } else if (!w1_2.q(this.promoUrl, linkentity.promoUrl)) {
+            } else if (!ObjectHelpers.equalsNullable(this.promoUrl, linkentity.promoUrl)) {
                 return false;
-            } else if (!w1_2.q(this.linkText, linkentity.linkText)) {
+            } else if (!ObjectHelpers.equalsNullable(this.linkText, linkentity.linkText)) {
                 return false;
             } else {
                 return this.external == linkentity.external;

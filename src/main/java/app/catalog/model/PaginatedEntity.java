@@ -1,6 +1,6 @@
 package app.catalog.model;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ public final class PaginatedEntity {
             return false;
         } else {
             PaginatedEntity paginatedentity = (PaginatedEntity) other;
-            if (!w1_2.q(this.data, paginatedentity.data)) {
+            if (!ObjectHelpers.equalsNullable(this.data, paginatedentity.data)) {
                 return false;
             } else {
-                return w1_2.q(this.metadata, paginatedentity.metadata);
+                return ObjectHelpers.equalsNullable(this.metadata, paginatedentity.metadata);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.catalog.model;
 
-import app.checks.Checks;
-import dates.PublishDate;
+import app.checks.ObjectHelpers;
+import kotlinx.datetime.LocalDateTime;
 import hashing.HashCombiner;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class PhotoEntity extends FantasyDefaults
     public final String description;
     public final String imageUrl;
     public final ImageSizeEntity imageSize;
-    public final PublishDate date;
+    public final LocalDateTime date;
     public final List tags;
     public final String language;
     public final List references;
@@ -28,15 +28,15 @@ public final class PhotoEntity extends FantasyDefaults
     public final Long parentPlaylistId;
     public final String titleUrlSegment;
 
-    public PhotoEntity(long id, String title, String subtitle, String description, String imageUrl, ImageSizeEntity imageSize, PublishDate date, List tags, String language,
+    public PhotoEntity(long id, String title, String subtitle, String description, String imageUrl, ImageSizeEntity imageSize, LocalDateTime date, List tags, String language,
                        List references, Map metadata, List related, Long parentPlaylistId, String titleUrlSegment)
     {
         super(title, subtitle, description, date, tags, language, references, metadata, related, titleUrlSegment);
         // Java requires the super call first, so the parent constructor receives these values
         // before the null checks on tags, references and related run.
-        Checks.checkParameterNotNull("tags", tags);
-        Checks.checkParameterNotNull("references", references);
-        Checks.checkParameterNotNull("related", related);
+        ObjectHelpers.checkParameterNotNull("tags", tags);
+        ObjectHelpers.checkParameterNotNull("references", references);
+        ObjectHelpers.checkParameterNotNull("related", related);
         this.id=                id;
         this.title=             title;
         this.subtitle=          subtitle;
@@ -79,31 +79,31 @@ public final class PhotoEntity extends FantasyDefaults
             PhotoEntity photoEntity=(PhotoEntity) obj;
             if (id!=photoEntity.id) {
                 return false;
-            }else if (!Checks.equalsNullable(title, photoEntity.title)) {
+            }else if (!ObjectHelpers.equalsNullable(title, photoEntity.title)) {
                 return false;
-            }else if (!Checks.equalsNullable(subtitle, photoEntity.subtitle)) {
+            }else if (!ObjectHelpers.equalsNullable(subtitle, photoEntity.subtitle)) {
                 return false;
-            }else if (!Checks.equalsNullable(description, photoEntity.description)) {
+            }else if (!ObjectHelpers.equalsNullable(description, photoEntity.description)) {
                 return false;
-            }else if (!Checks.equalsNullable(imageUrl, photoEntity.imageUrl)) {
+            }else if (!ObjectHelpers.equalsNullable(imageUrl, photoEntity.imageUrl)) {
                 return false;
-            }else if (!Checks.equalsNullable(imageSize, photoEntity.imageSize)) {
+            }else if (!ObjectHelpers.equalsNullable(imageSize, photoEntity.imageSize)) {
                 return false;
-            }else if (!Checks.equalsNullable(date, photoEntity.date)) {
+            }else if (!ObjectHelpers.equalsNullable(date, photoEntity.date)) {
                 return false;
-            }else if (!Checks.equalsNullable(tags, photoEntity.tags)) {
+            }else if (!ObjectHelpers.equalsNullable(tags, photoEntity.tags)) {
                 return false;
-            }else if (!Checks.equalsNullable(language, photoEntity.language)) {
+            }else if (!ObjectHelpers.equalsNullable(language, photoEntity.language)) {
                 return false;
-            }else if (!Checks.equalsNullable(references, photoEntity.references)) {
+            }else if (!ObjectHelpers.equalsNullable(references, photoEntity.references)) {
                 return false;
-            }else if (!Checks.equalsNullable(metadata, photoEntity.metadata)) {
+            }else if (!ObjectHelpers.equalsNullable(metadata, photoEntity.metadata)) {
                 return false;
-            }else if (!Checks.equalsNullable(related, photoEntity.related)) {
+            }else if (!ObjectHelpers.equalsNullable(related, photoEntity.related)) {
                 return false;
-            }else if (!Checks.equalsNullable(parentPlaylistId, photoEntity.parentPlaylistId)) {
+            }else if (!ObjectHelpers.equalsNullable(parentPlaylistId, photoEntity.parentPlaylistId)) {
                 return false;
-            }else if (!Checks.equalsNullable(titleUrlSegment, photoEntity.titleUrlSegment)) {
+            }else if (!ObjectHelpers.equalsNullable(titleUrlSegment, photoEntity.titleUrlSegment)) {
                 return false;
             }else{
                 return true;

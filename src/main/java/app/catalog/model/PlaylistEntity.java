@@ -1,7 +1,7 @@
 package app.catalog.model;
 
-import app.checks.Checks;
-import dates.PublishDate;
+import app.checks.ObjectHelpers;
+import kotlinx.datetime.LocalDateTime;
 import hashing.HashCombiner;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class PlaylistEntity extends FantasyDefaults
     public final String description;
     public final String imageUrl;
     public final ImageSizeEntity imageSize;
-    public final PublishDate date;
+    public final LocalDateTime date;
     public final List tags;
     public final String language;
     public final List references;
@@ -38,15 +38,15 @@ public final class PlaylistEntity extends FantasyDefaults
     public final int entries;
     public final Long parentPlaylistId;
 
-    public PlaylistEntity(long id, String title, String subtitle, String description, String imageUrl, ImageSizeEntity imageSize, PublishDate date, List tags,
+    public PlaylistEntity(long id, String title, String subtitle, String description, String imageUrl, ImageSizeEntity imageSize, LocalDateTime date, List tags,
                           String language, List references, Map metadata, List related, String titleUrlSegment, FantasyDefaults cover, List items, int entries, Long parentPlaylistId)
     {
         super(title, subtitle, description, date, tags, language, references, metadata, related, titleUrlSegment);
         // Only tags, references and related are null-checked. cover, items and the nullable
         // strings are accepted as null.
-        Checks.checkParameterNotNull("tags", tags);
-        Checks.checkParameterNotNull("references", references);
-        Checks.checkParameterNotNull("related", related);
+        ObjectHelpers.checkParameterNotNull("tags", tags);
+        ObjectHelpers.checkParameterNotNull("references", references);
+        ObjectHelpers.checkParameterNotNull("related", related);
         this.id=                id;
         this.title=             title;
         this.subtitle=          subtitle;
@@ -92,37 +92,37 @@ public final class PlaylistEntity extends FantasyDefaults
             PlaylistEntity playlistEntity=(PlaylistEntity) obj;
             if (id!=playlistEntity.id) {
                 return false;
-            }else if (!Checks.equalsNullable(title, playlistEntity.title)) {
+            }else if (!ObjectHelpers.equalsNullable(title, playlistEntity.title)) {
                 return false;
-            }else if (!Checks.equalsNullable(subtitle, playlistEntity.subtitle)) {
+            }else if (!ObjectHelpers.equalsNullable(subtitle, playlistEntity.subtitle)) {
                 return false;
-            }else if (!Checks.equalsNullable(description, playlistEntity.description)) {
+            }else if (!ObjectHelpers.equalsNullable(description, playlistEntity.description)) {
                 return false;
-            }else if (!Checks.equalsNullable(imageUrl, playlistEntity.imageUrl)) {
+            }else if (!ObjectHelpers.equalsNullable(imageUrl, playlistEntity.imageUrl)) {
                 return false;
-            }else if (!Checks.equalsNullable(imageSize, playlistEntity.imageSize)) {
+            }else if (!ObjectHelpers.equalsNullable(imageSize, playlistEntity.imageSize)) {
                 return false;
-            }else if (!Checks.equalsNullable(date, playlistEntity.date)) {
+            }else if (!ObjectHelpers.equalsNullable(date, playlistEntity.date)) {
                 return false;
-            }else if (!Checks.equalsNullable(tags, playlistEntity.tags)) {
+            }else if (!ObjectHelpers.equalsNullable(tags, playlistEntity.tags)) {
                 return false;
-            }else if (!Checks.equalsNullable(language, playlistEntity.language)) {
+            }else if (!ObjectHelpers.equalsNullable(language, playlistEntity.language)) {
                 return false;
-            }else if (!Checks.equalsNullable(references, playlistEntity.references)) {
+            }else if (!ObjectHelpers.equalsNullable(references, playlistEntity.references)) {
                 return false;
-            }else if (!Checks.equalsNullable(metadata, playlistEntity.metadata)) {
+            }else if (!ObjectHelpers.equalsNullable(metadata, playlistEntity.metadata)) {
                 return false;
-            }else if (!Checks.equalsNullable(related, playlistEntity.related)) {
+            }else if (!ObjectHelpers.equalsNullable(related, playlistEntity.related)) {
                 return false;
-            }else if (!Checks.equalsNullable(titleUrlSegment, playlistEntity.titleUrlSegment)) {
+            }else if (!ObjectHelpers.equalsNullable(titleUrlSegment, playlistEntity.titleUrlSegment)) {
                 return false;
-            }else if (!Checks.equalsNullable(cover, playlistEntity.cover)) {
+            }else if (!ObjectHelpers.equalsNullable(cover, playlistEntity.cover)) {
                 return false;
-            }else if (!Checks.equalsNullable(items, playlistEntity.items)) {
+            }else if (!ObjectHelpers.equalsNullable(items, playlistEntity.items)) {
                 return false;
             }else if (entries!=playlistEntity.entries) {
                 return false;
-            }else if (!Checks.equalsNullable(parentPlaylistId, playlistEntity.parentPlaylistId)) {
+            }else if (!ObjectHelpers.equalsNullable(parentPlaylistId, playlistEntity.parentPlaylistId)) {
                 return false;
             }else{
                 return true;

@@ -1,7 +1,7 @@
 package app.catalog.model;
 
-import app.checks.Checks;
-import dates.PublishDate;
+import app.checks.ObjectHelpers;
+import kotlinx.datetime.LocalDateTime;
 import hashing.HashCombiner;
 
 import java.util.Collection;
@@ -20,7 +20,7 @@ public final class PromoEntity extends FantasyDefaults
     public final String description;
     public final String imageUrl;
     public final ImageSizeEntity imageSize;
-    public final PublishDate date;
+    public final LocalDateTime date;
     public final List tags;
     public final String language;
     public final List references;
@@ -36,15 +36,15 @@ public final class PromoEntity extends FantasyDefaults
     public final Collection links;
     public final Long parentPlaylistId;
 
-    public PromoEntity(long id, String title, String subtitle, String description, String imageUrl, ImageSizeEntity imageSize, PublishDate date, List tags, String language,
+    public PromoEntity(long id, String title, String subtitle, String description, String imageUrl, ImageSizeEntity imageSize, LocalDateTime date, List tags, String language,
                        List references, Map metadata, List related, String titleUrlSegment, String promoUrl, String linkText, Collection links, Long parentPlaylistId)
     {
         super(title, subtitle, description, date, tags, language, references, metadata, related, titleUrlSegment);
-        Checks.checkParameterNotNull("tags", tags);
-        Checks.checkParameterNotNull("references", references);
-        Checks.checkParameterNotNull("related", related);
+        ObjectHelpers.checkParameterNotNull("tags", tags);
+        ObjectHelpers.checkParameterNotNull("references", references);
+        ObjectHelpers.checkParameterNotNull("related", related);
         // hashCode calls links.hashCode() without a guard, so a null links must be stopped here.
-        Checks.checkParameterNotNull("links", links);
+        ObjectHelpers.checkParameterNotNull("links", links);
         this.id=                id;
         this.title=             title;
         this.subtitle=          subtitle;
@@ -90,37 +90,37 @@ public final class PromoEntity extends FantasyDefaults
             PromoEntity promoEntity=(PromoEntity) obj;
             if (id!=promoEntity.id) {
                 return false;
-            }else if (!Checks.equalsNullable(title, promoEntity.title)) {
+            }else if (!ObjectHelpers.equalsNullable(title, promoEntity.title)) {
                 return false;
-            }else if (!Checks.equalsNullable(subtitle, promoEntity.subtitle)) {
+            }else if (!ObjectHelpers.equalsNullable(subtitle, promoEntity.subtitle)) {
                 return false;
-            }else if (!Checks.equalsNullable(description, promoEntity.description)) {
+            }else if (!ObjectHelpers.equalsNullable(description, promoEntity.description)) {
                 return false;
-            }else if (!Checks.equalsNullable(imageUrl, promoEntity.imageUrl)) {
+            }else if (!ObjectHelpers.equalsNullable(imageUrl, promoEntity.imageUrl)) {
                 return false;
-            }else if (!Checks.equalsNullable(imageSize, promoEntity.imageSize)) {
+            }else if (!ObjectHelpers.equalsNullable(imageSize, promoEntity.imageSize)) {
                 return false;
-            }else if (!Checks.equalsNullable(date, promoEntity.date)) {
+            }else if (!ObjectHelpers.equalsNullable(date, promoEntity.date)) {
                 return false;
-            }else if (!Checks.equalsNullable(tags, promoEntity.tags)) {
+            }else if (!ObjectHelpers.equalsNullable(tags, promoEntity.tags)) {
                 return false;
-            }else if (!Checks.equalsNullable(language, promoEntity.language)) {
+            }else if (!ObjectHelpers.equalsNullable(language, promoEntity.language)) {
                 return false;
-            }else if (!Checks.equalsNullable(references, promoEntity.references)) {
+            }else if (!ObjectHelpers.equalsNullable(references, promoEntity.references)) {
                 return false;
-            }else if (!Checks.equalsNullable(metadata, promoEntity.metadata)) {
+            }else if (!ObjectHelpers.equalsNullable(metadata, promoEntity.metadata)) {
                 return false;
-            }else if (!Checks.equalsNullable(related, promoEntity.related)) {
+            }else if (!ObjectHelpers.equalsNullable(related, promoEntity.related)) {
                 return false;
-            }else if (!Checks.equalsNullable(titleUrlSegment, promoEntity.titleUrlSegment)) {
+            }else if (!ObjectHelpers.equalsNullable(titleUrlSegment, promoEntity.titleUrlSegment)) {
                 return false;
-            }else if (!Checks.equalsNullable(promoUrl, promoEntity.promoUrl)) {
+            }else if (!ObjectHelpers.equalsNullable(promoUrl, promoEntity.promoUrl)) {
                 return false;
-            }else if (!Checks.equalsNullable(linkText, promoEntity.linkText)) {
+            }else if (!ObjectHelpers.equalsNullable(linkText, promoEntity.linkText)) {
                 return false;
-            }else if (!Checks.equalsNullable(links, promoEntity.links)) {
+            }else if (!ObjectHelpers.equalsNullable(links, promoEntity.links)) {
                 return false;
-            }else if (!Checks.equalsNullable(parentPlaylistId, promoEntity.parentPlaylistId)) {
+            }else if (!ObjectHelpers.equalsNullable(parentPlaylistId, promoEntity.parentPlaylistId)) {
                 return false;
             }else{
                 return true;

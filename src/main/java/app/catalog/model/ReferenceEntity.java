@@ -1,6 +1,6 @@
 package app.catalog.model;
 
-import app.checks.Checks;
+import app.checks.ObjectHelpers;
 import hashing.HashCombiner;
 
 /**
@@ -29,9 +29,9 @@ public final class ReferenceEntity
             ReferenceEntity referenceEntity=(ReferenceEntity) obj;
             if (id!=referenceEntity.id) {
                 return false;
-            }else if (!Checks.equalsNullable(type, referenceEntity.type)) {
+            }else if (!ObjectHelpers.equalsNullable(type, referenceEntity.type)) {
                 return false;
-            }else if (!Checks.equalsNullable(externalId, referenceEntity.externalId)) {
+            }else if (!ObjectHelpers.equalsNullable(externalId, referenceEntity.externalId)) {
                 return false;
             }else{
                 return true;

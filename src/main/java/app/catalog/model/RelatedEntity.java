@@ -1,6 +1,6 @@
 package app.catalog.model;
 
-import app.checks.Checks;
+import app.checks.ObjectHelpers;
 import hashing.HashCombiner;
 
 /**
@@ -29,9 +29,9 @@ public final class RelatedEntity
             RelatedEntity relatedEntity=(RelatedEntity) obj;
             if (id!=relatedEntity.id) {
                 return false;
-            }else if (!Checks.equalsNullable(label, relatedEntity.label)) {
+            }else if (!ObjectHelpers.equalsNullable(label, relatedEntity.label)) {
                 return false;
-            }else if (!Checks.equalsNullable(type, relatedEntity.type)) {
+            }else if (!ObjectHelpers.equalsNullable(type, relatedEntity.type)) {
                 return false;
             }else{
                 return true;

@@ -1,6 +1,6 @@
 package app.catalog.model;
 
-import app.checks.Checks;
+import app.checks.ObjectHelpers;
 
 public final class TagEntity
 {
@@ -23,7 +23,7 @@ public final class TagEntity
             TagEntity tagEntity=(TagEntity) obj;
             if (id!=tagEntity.id) {
                 return false;
-            }else if (!Checks.equalsNullable(label, tagEntity.label)) {
+            }else if (!ObjectHelpers.equalsNullable(label, tagEntity.label)) {
                 return false;
             }else{
                 return true;

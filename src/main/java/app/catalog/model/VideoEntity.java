@@ -1,11 +1,11 @@
 package app.catalog.model;
 
-import app.checks.Checks;
+import app.checks.ObjectHelpers;
 import app.decoder.AbstractValueDecoder;
 import collections.BlankList;
 import collections.BlankMap;
-import dates.PublishDate;
-import dateutils.DateUtils;
+import kotlinx.datetime.LocalDateTime;
+import app.dates.DateUtils;
 import hashing.HashCombiner;
 import numeric.LongHasher;
 
@@ -24,7 +24,7 @@ public final class VideoEntity extends FantasyDefaults
     public final String description;
     public final String imageUrl;
     public final ImageSizeEntity imageSize;
-    public final PublishDate date;
+    public final LocalDateTime date;
     public final List tags;
     public final String language;
     public final List references;
@@ -44,17 +44,17 @@ public final class VideoEntity extends FantasyDefaults
 
 
     public VideoEntity(long id, String title, String subtitle, String description, String imageUrl,
-                       ImageSizeEntity imageSize, PublishDate date, List tags, String language, List references,
+                       ImageSizeEntity imageSize, LocalDateTime date, List tags, String language, List references,
                        Map metadata, List related, String titleUrlSegment, int views, long duration,
                        String mediaId, String platform, String shareVideoUrl, Long parentPlaylistId)
     {
         super(title, subtitle, description, date, tags, language, references, metadata, related, titleUrlSegment);
-        Checks.checkParameterNotNull("tags", tags);
-        Checks.checkParameterNotNull("references", references);
-        Checks.checkParameterNotNull("related", related);
+        ObjectHelpers.checkParameterNotNull("tags", tags);
+        ObjectHelpers.checkParameterNotNull("references", references);
+        ObjectHelpers.checkParameterNotNull("related", related);
         // shareVideoUrl is the only string that must be non-null. The placeholder below passes an
         // empty string to satisfy this check.
-        Checks.checkParameterNotNull("shareVideoUrl", shareVideoUrl);
+        ObjectHelpers.checkParameterNotNull("shareVideoUrl", shareVideoUrl);
         this.id=                id;
         this.title=             title;
         this.subtitle=          subtitle;
@@ -102,41 +102,41 @@ public final class VideoEntity extends FantasyDefaults
             VideoEntity videoEntity=(VideoEntity) obj;
             if (id!=videoEntity.id) {
                 return false;
-            }else if (!Checks.equalsNullable(title, videoEntity.title)) {
+            }else if (!ObjectHelpers.equalsNullable(title, videoEntity.title)) {
                 return false;
-            }else if (!Checks.equalsNullable(subtitle, videoEntity.subtitle)) {
+            }else if (!ObjectHelpers.equalsNullable(subtitle, videoEntity.subtitle)) {
                 return false;
-            }else if (!Checks.equalsNullable(description, videoEntity.description)) {
+            }else if (!ObjectHelpers.equalsNullable(description, videoEntity.description)) {
                 return false;
-            }else if (!Checks.equalsNullable(imageUrl, videoEntity.imageUrl)) {
+            }else if (!ObjectHelpers.equalsNullable(imageUrl, videoEntity.imageUrl)) {
                 return false;
-            }else if (!Checks.equalsNullable(imageSize, videoEntity.imageSize)) {
+            }else if (!ObjectHelpers.equalsNullable(imageSize, videoEntity.imageSize)) {
                 return false;
-            }else if (!Checks.equalsNullable(date, videoEntity.date)) {
+            }else if (!ObjectHelpers.equalsNullable(date, videoEntity.date)) {
                 return false;
-            }else if (!Checks.equalsNullable(tags, videoEntity.tags)) {
+            }else if (!ObjectHelpers.equalsNullable(tags, videoEntity.tags)) {
                 return false;
-            }else if (!Checks.equalsNullable(language, videoEntity.language)) {
+            }else if (!ObjectHelpers.equalsNullable(language, videoEntity.language)) {
                 return false;
-            }else if (!Checks.equalsNullable(references, videoEntity.references)) {
+            }else if (!ObjectHelpers.equalsNullable(references, videoEntity.references)) {
                 return false;
-            }else if (!Checks.equalsNullable(metadata, videoEntity.metadata)) {
+            }else if (!ObjectHelpers.equalsNullable(metadata, videoEntity.metadata)) {
                 return false;
-            }else if (!Checks.equalsNullable(related, videoEntity.related)) {
+            }else if (!ObjectHelpers.equalsNullable(related, videoEntity.related)) {
                 return false;
-            }else if (!Checks.equalsNullable(titleUrlSegment, videoEntity.titleUrlSegment)) {
+            }else if (!ObjectHelpers.equalsNullable(titleUrlSegment, videoEntity.titleUrlSegment)) {
                 return false;
             }else if (views!=videoEntity.views) {
                 return false;
             }else if (duration!=videoEntity.duration) {
                 return false;
-            }else if (!Checks.equalsNullable(mediaId, videoEntity.mediaId)) {
+            }else if (!ObjectHelpers.equalsNullable(mediaId, videoEntity.mediaId)) {
                 return false;
-            }else if (!Checks.equalsNullable(platform, videoEntity.platform)) {
+            }else if (!ObjectHelpers.equalsNullable(platform, videoEntity.platform)) {
                 return false;
-            }else if (!Checks.equalsNullable(shareVideoUrl, videoEntity.shareVideoUrl)) {
+            }else if (!ObjectHelpers.equalsNullable(shareVideoUrl, videoEntity.shareVideoUrl)) {
                 return false;
-            }else if (!Checks.equalsNullable(parentPlaylistId, videoEntity.parentPlaylistId)) {
+            }else if (!ObjectHelpers.equalsNullable(parentPlaylistId, videoEntity.parentPlaylistId)) {
                 return false;
             }else{
                 return true;
@@ -229,11 +229,11 @@ public final class VideoEntity extends FantasyDefaults
     static
     {
         // Builds a placeholder video; the instance is not kept.
-        PublishDate                         publishDate=    DateUtils.createPublishDate(DateUtils.companionOf(PublishDate.Companion),
+        LocalDateTime                         publishDate=    DateUtils.createPublishDate(DateUtils.companionOf(LocalDateTime.Companion),
                 AbstractValueDecoder.createDateTime(0, 0, 6, 0, 0, 0, 0L));
         String                              emptyString=    "";
         // tags must be non-null to pass the constructor check, and it holds a single TagEntity.
-        List                                tags=           Checks.listOf(new TagEntity(0L, "Highlights"));
+        List                                tags=           ObjectHelpers.singletonListOf(new TagEntity(0L, "Highlights"));
         List                                references=     BlankList.INSTANCE;
         Map                                 metadata=       BlankMap.INSTANCE;
         // related reuses the same blank list object as references, and both satisfy the non-null

@@ -1,6 +1,6 @@
 package app.content.fetch;
 
-import catalog.ApiService;
+import app.catalog.model.ApiType;
 import app.catalog.model.Environment;
 
 import app.checks.ObjectHelpers;
@@ -23,7 +23,7 @@ public final class BaseUrlResolver {
     }
 
     // Outside production a non-blank stored URL replaces the default one.
-    public final String resolveBaseUrl(ApiService service, String defaultBaseUrl) {
+    public final String resolveBaseUrl(ApiType service, String defaultBaseUrl) {
         ObjectHelpers.checkParameterNotNull("defaultBaseUrl", defaultBaseUrl);
         // This cast assumes the repo is an EnvironmentRepository; any other EnvironmentRepo throws
         // ClassCastException.

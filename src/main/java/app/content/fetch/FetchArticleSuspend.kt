@@ -1,7 +1,7 @@
 package app.content.fetch
 
-import app.catalog.model.ContentKind
-import app.catalog.model.DetailLevel
+import app.catalog.model.ContentType
+import app.catalog.model.ContentDetail
 
 class FetchArticleSuspend(
     private val repository: NetworkProvider,
@@ -10,15 +10,15 @@ class FetchArticleSuspend(
     private val withExtras: Boolean
 ) {
     /**
-     * Article requests always use DetailLevel.Standard. The raw response goes through
+     * Article requests always use ContentDetail.Standard. The raw response goes through
      * authSource.toResult before return.
      */
     suspend fun fetch(): Any? {
         return repository.client
             .getContent(
                 itemId,
-                ContentKind.Article,
-                DetailLevel.Standard,
+                ContentType.Article,
+                ContentDetail.Standard,
                 query,
                 withExtras
             )

@@ -1,7 +1,7 @@
 package app.content.fetch
 
-import er.PublishDate
-import app.catalog.model.DetailLevel
+import kotlinx.datetime.LocalDateTime as PublishDate
+import app.catalog.model.ContentDetail
 import app.catalog.model.SortOrder
 
 /**
@@ -15,7 +15,7 @@ class FetchListSuspend(
     private val query: String?,
     private val ids: Collection<Long>,
     private val excludedIds: Collection<Long>?,
-    private val detail: DetailLevel,
+    private val detail: ContentDetail,
     private val cursor: String?,
     private val language: String?,
     private val ascending: Boolean,

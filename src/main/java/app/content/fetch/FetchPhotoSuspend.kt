@@ -1,7 +1,7 @@
 package app.content.fetch
 
-import app.catalog.model.ContentKind
-import app.catalog.model.DetailLevel
+import app.catalog.model.ContentType
+import app.catalog.model.ContentDetail
 
 class FetchPhotoSuspend(
     private val repository: AuthProvider,
@@ -10,15 +10,15 @@ class FetchPhotoSuspend(
     private val withExtras: Boolean
 ) {
     /**
-     * Photo requests always use DetailLevel.Standard. The response goes through
+     * Photo requests always use ContentDetail.Standard. The response goes through
      * sessionRepo.toResult before return.
      */
     suspend fun fetch(): Any? {
         return repository.client
             .getContent(
                 itemId,
-                ContentKind.Photo,
-                DetailLevel.Standard,
+                ContentType.Photo,
+                ContentDetail.Standard,
                 query,
                 withExtras
             )

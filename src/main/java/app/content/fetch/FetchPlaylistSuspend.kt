@@ -1,7 +1,7 @@
 package app.content.fetch
 
-import app.catalog.model.ContentKind
-import app.catalog.model.DetailLevel
+import app.catalog.model.ContentType
+import app.catalog.model.ContentDetail
 
 class FetchPlaylistSuspend(
     private val repository: DatabaseProvider,
@@ -10,15 +10,15 @@ class FetchPlaylistSuspend(
     private val withExtras: Boolean
 ) {
     /**
-     * Playlists alone request DetailLevel.Detailed rather than Standard. The response goes through
+     * Playlists alone request ContentDetail.Detailed rather than Standard. The response goes through
      * cacheRepo.toResult.
      */
     suspend fun fetch(): Any? {
         return repository.client
             .getContent(
                 itemId,
-                ContentKind.Playlist,
-                DetailLevel.Detailed,
+                ContentType.Playlist,
+                ContentDetail.Detailed,
                 query,
                 withExtras
             )

@@ -14,11 +14,11 @@ import kotlin.reflect.KType;
 
 import prefs.SettingsStore;
 
-import app.registry.RegistryHolder;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
-import serialization.JsonCodecs;
+import kotlinx.serialization.json.Json;
 
-import app.ui.buttons.AppSupport;
+import kotlinx.serialization.SerializersKt;
 
 /**
  * Stores one value as JSON under the "user" settings key.
@@ -40,7 +40,7 @@ public final class UserSessionStore {
         ObjectHelpers.checkParameterNotNull("type", type);
         Object result;
         try {
-            result = JsonCodecs.json.decode(AppSupport.findSerializer(RegistryHolder.registry, type), settings.getString("user", ""));
+            result = Json.Default.decodeFromString(SerializersKt.serializer(SerializersModuleKt.getEmptySerializersModule(), type), settings.getString("user", ""));
         } catch (Throwable e) {
             result = ComponentsKt.toFailure(e);
         }
@@ -63,7 +63,7 @@ public final class UserSessionStore {
         if (holder != null) {
             holder.setValue(value);
         }
-        String encoded = JsonCodecs.json.encode(AppSupport.findSerializer(RegistryHolder.registry, type), value);
+        String encoded = Json.Default.encodeToString(SerializersKt.serializer(SerializersModuleKt.getEmptySerializersModule(), type), value);
         settings.putString("user", encoded);
     }
 }

@@ -10,7 +10,7 @@ import app.prisanix.PrisaNixGameWeeksResponse
 import app.content3.ContentDto
 import app.content3.ContentResponse
 import app.user.UserInfoResponse
-import dates.DateUtils
+import app.dates.DateUtils
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header
@@ -18,7 +18,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.http.HttpHeaders
 import io.ktor.http.path
-import time.PublishDate
+import kotlinx.datetime.LocalDateTime as PublishDate
 import urls.UrlBuilder
 
 /**
@@ -82,9 +82,9 @@ class ApiService(
         val httpClient = httpClientProvider.createEngine(forceNetworkFetch)
         // The suffix is appended after resolve, so an override for ApiType.CMS also gets
         // "/content/sportsapp".
-        val baseUrl = environment.baseUrlOverrides.resolve(
+        val baseUrl = environment.baseUrlsRepo.resolveBaseUrl(
             ApiType.CMS,
-            "https://api.sportsapp." + environment.domainSuffix()
+            "https://api.sportsapp." + environment.baseDomain()
         ) + "/content/sportsapp"
 
         return httpClient.get {
@@ -142,9 +142,9 @@ class ApiService(
         forceNetworkFetch: Boolean
     ): ContentDto {
         val httpClient = httpClientProvider.createEngine(forceNetworkFetch)
-        val baseUrl = environment.baseUrlOverrides.resolve(
+        val baseUrl = environment.baseUrlsRepo.resolveBaseUrl(
             ApiType.CMS,
-            "https://api.sportsapp." + environment.domainSuffix()
+            "https://api.sportsapp." + environment.baseDomain()
         ) + "/content/sportsapp"
 
         return httpClient.get {

@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
-public final class DelayedBContinuation extends c_2 {
-    public DelayedBContinuation(ApiService apiService, f_2 continuation) {
+public final class DelayedBContinuation extends ContinuationImpl {
+    public DelayedBContinuation(ApiService apiService, Continuation continuation) {
         super(continuation);
         this.owner = apiService;
     }

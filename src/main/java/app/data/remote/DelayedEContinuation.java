@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
-public final class DelayedEContinuation extends c_2 {
-    public DelayedEContinuation(ApiService apiService, f_2 continuation) {
+public final class DelayedEContinuation extends ContinuationImpl {
+    public DelayedEContinuation(ApiService apiService, Continuation continuation) {
         super(continuation);
         this.owner = apiService;
     }

@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
-public final class DelayedFContinuation extends c_2 {
-    public DelayedFContinuation(ApiService apiService, f_2 continuation) {
+public final class DelayedFContinuation extends ContinuationImpl {
+    public DelayedFContinuation(ApiService apiService, Continuation continuation) {
         super(continuation);
         this.owner = apiService;
     }

@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
-public final class GroupAContinuation extends c_2 {
-    public GroupAContinuation(StandingsApi standingsApi, f_2 continuation) {
+public final class GroupAContinuation extends ContinuationImpl {
+    public GroupAContinuation(StandingsApi standingsApi, Continuation continuation) {
         super(continuation);
         this.owner = standingsApi;
     }

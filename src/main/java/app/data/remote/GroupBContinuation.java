@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
-public final class GroupBContinuation extends c_2 {
-    public GroupBContinuation(StandingsApi standingsApi, f_2 continuation) {
+public final class GroupBContinuation extends ContinuationImpl {
+    public GroupBContinuation(StandingsApi standingsApi, Continuation continuation) {
         super(continuation);
         this.owner = standingsApi;
     }

@@ -4,7 +4,8 @@ import app.clientconfig.EngineBuilder;
 import app.model.DetailLevel;
 import app.model.PageRequest;
 import app.model.SortOrder;
-import cq.f_2;
+import remote.LeagueRemoteDataSource;
+import kotlin.coroutines.Continuation;
 import urls.UrlBuilder;
 
 public final class HttpServices {
@@ -13,35 +14,35 @@ public final class HttpServices {
     public final ApiService delayApi;
 
     public final LeagueRemoteDataSource loopApi;
-    public final LeagueApiClient queryApi;
+    public final SplApiClient queryApi;
 
     public final StandingsApi groupApiAlt;
     public final LeagueRemoteDataSource loopApiAlt;
 
-    public final LeagueApiClient queryApiAlt;
+    public final SplApiClient queryApiAlt;
 
     public final ApiService delayApiAlt;
 
     /**
-     * Each client is built twice, with 0 and with 1 as its last argument; the plain fields hold
-     * the 0 variant and the Alt fields the 1 variant.
+     * Each client is built twice from the same UrlBuilder and EngineBuilder; the plain fields hold
+     * the first and the Alt fields the second.
      */
     public HttpServices(UrlBuilder urlBuilder, EngineBuilder engineBuilder) {
-        this.groupApi = new StandingsApi(urlBuilder, engineBuilder, 0);
-        this.delayApi = new ApiService(urlBuilder, engineBuilder, 0);
-        this.loopApi = new LeagueRemoteDataSource(urlBuilder, engineBuilder, 0);
-        this.queryApi = new LeagueApiClient(urlBuilder, engineBuilder, 0);
+        this.groupApi = new StandingsApi(urlBuilder, engineBuilder);
+        this.delayApi = new ApiService(urlBuilder, engineBuilder);
+        this.loopApi = new LeagueRemoteDataSource(urlBuilder, engineBuilder);
+        this.queryApi = new SplApiClient(urlBuilder, engineBuilder);
 
 
-        this.groupApiAlt = new StandingsApi(urlBuilder, engineBuilder, 1);
-        this.loopApiAlt = new LeagueRemoteDataSource(urlBuilder, engineBuilder, 1);
-        this.queryApiAlt = new LeagueApiClient(urlBuilder, engineBuilder, 1);
-        this.delayApiAlt = new ApiService(urlBuilder, engineBuilder, 1);
+        this.groupApiAlt = new StandingsApi(urlBuilder, engineBuilder);
+        this.loopApiAlt = new LeagueRemoteDataSource(urlBuilder, engineBuilder);
+        this.queryApiAlt = new SplApiClient(urlBuilder, engineBuilder);
+        this.delayApiAlt = new ApiService(urlBuilder, engineBuilder);
 
     }
 
     // Substitutes default values for the arguments whose bits are set in mask.
-    public static Object queryDefaults(HttpServices httpServices, long firstId, long secondId, PageRequest pageRequest, SortOrder sortOrder, DetailLevel detailLevel, String firstFilter, String secondFilter, String thirdFilter, String fourthFilter, f_2 continuation, int mask) {
+    public static Object queryDefaults(HttpServices httpServices, long firstId, long secondId, PageRequest pageRequest, SortOrder sortOrder, DetailLevel detailLevel, String firstFilter, String secondFilter, String thirdFilter, String fourthFilter, Continuation continuation, int mask) {
         if ((mask & 4) != 0) {
             pageRequest = PageRequest.STANDARD;
         }
@@ -61,7 +62,7 @@ public final class HttpServices {
         String secondValue = (mask & 256) != 0 ? null : secondFilter;
         String thirdValue = (mask & 512) != 0 ? null : thirdFilter;
         String fourthValue = (mask & 1024) != 0 ? null : fourthFilter;
-        LeagueApiClient queryApi = httpServices.queryApi;
+        SplApiClient queryApi = httpServices.queryApi;
         return queryApi.fetchMatches(firstId, secondId, pageRequest, sortOrder, firstFlag, secondFlag, detailLevel, firstValue, secondValue, thirdValue, fourthValue, continuation);
     }
 }

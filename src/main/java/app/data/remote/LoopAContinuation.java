@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
-public final class LoopAContinuation extends c_2 {
-    public LoopAContinuation(LeagueRemoteDataSource remoteDataSource, f_2 continuation) {
+public final class LoopAContinuation extends ContinuationImpl {
+    public LoopAContinuation(LeagueRemoteDataSource remoteDataSource, Continuation continuation) {
         super(continuation);
         this.owner = remoteDataSource;
     }

@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
-public final class LoopCContinuation extends c_2 {
-    public LoopCContinuation(LeagueRemoteDataSource remoteDataSource, f_2 continuation) {
+public final class LoopCContinuation extends ContinuationImpl {
+    public LoopCContinuation(LeagueRemoteDataSource remoteDataSource, Continuation continuation) {
         super(continuation);
         this.owner = remoteDataSource;
     }

@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
-public final class LoopFContinuation extends c_2 {
-    public LoopFContinuation(LeagueRemoteDataSource remoteDataSource, f_2 continuation) {
+public final class LoopFContinuation extends ContinuationImpl {
+    public LoopFContinuation(LeagueRemoteDataSource remoteDataSource, Continuation continuation) {
         super(continuation);
         this.owner = remoteDataSource;
     }

@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
-public final class QueryCContinuation extends c_2 {
-    public QueryCContinuation(LeagueApiClient apiClient, f_2 continuation) {
+public final class QueryCContinuation extends ContinuationImpl {
+    public QueryCContinuation(LeagueApiClient apiClient, Continuation continuation) {
         super(continuation);
         this.owner = apiClient;
     }

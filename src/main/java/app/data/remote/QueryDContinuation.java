@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
-public final class QueryDContinuation extends c_2 {
-    public QueryDContinuation(LeagueApiClient apiClient, f_2 continuation) {
+public final class QueryDContinuation extends ContinuationImpl {
+    public QueryDContinuation(LeagueApiClient apiClient, Continuation continuation) {
         super(continuation);
         this.owner = apiClient;
     }

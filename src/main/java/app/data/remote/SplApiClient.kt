@@ -1,12 +1,13 @@
 package app.data.remote
 
+import app.clientconfig.EngineBuilder
 import app.match.HeadToHeadResponse
 import app.match.LiveCommentaryDto
 import app.match.MatchDto
 import app.match.MatchesResponse
-import app.model.Detail
-import app.model.PageSize
-import app.model.Sort
+import app.model.DetailLevel
+import app.model.PageRequest
+import app.model.SortOrder
 import app.team.TeamStaffResponse
 import app.team.TeamsResponse
 import io.ktor.client.call.body
@@ -14,29 +15,30 @@ import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.http.appendPathSegments
+import urls.UrlBuilder
 
 /**
  * Each call builds its client from the factory and reads the base URL from the provider, so
  * neither is cached here.
  */
 class SplApiClient(
-    private val baseUrlProvider: ApiBaseUrlProvider,
-    private val httpClientProvider: KtorClientFactory
+    private val baseUrlProvider: UrlBuilder,
+    private val httpClientProvider: EngineBuilder
 ) {
     suspend fun fetchMatches(
         comps: Long,
         compSeasons: Long,
-        pageSize: PageSize,
-        sort: Sort,
+        pageSize: PageRequest,
+        sort: SortOrder,
         altIds: Boolean,
         provisional: Boolean,
-        detail: Detail,
+        detail: DetailLevel,
         gameweeks: String?,
         teams: String?,
         endDate: String?,
         statuses: String?
     ): MatchesResponse {
-        val client = httpClientProvider.create(true)
+        val client = httpClientProvider.createEngine(true)
         // Ktor splits this string on '/' into separate path segments and appends them after any
         // path the base URL already has.
         val matchesPath = "/saudi-pro-league/football-data-api/matches"
@@ -44,7 +46,7 @@ class SplApiClient(
             url { appendPathSegments(matchesPath) }
             parameter("comps", comps)
             parameter("compSeasons", compSeasons)
-            parameter("pageSize", pageSize.value)
+            parameter("pageSize", pageSize.size)
             parameter("sort", sort.value)
             parameter("altIds", altIds)
             parameter("provisional", provisional)
@@ -63,25 +65,25 @@ class SplApiClient(
     suspend fun fetchTeams(
         compSeasons: Long,
         comps: Long,
-        pageSize: PageSize,
+        pageSize: PageRequest,
         altIds: Boolean
     ): TeamsResponse {
-        val client = httpClientProvider.createDefault()
+        val client = httpClientProvider.createDefaultEngine()
         return client.get(baseUrlProvider.apiBaseUrl()) {
             url { appendPathSegments("football-data-api", "teams") }
             parameter("comps", comps)
             parameter("compSeasons", compSeasons)
-            parameter("pageSize", pageSize.value)
+            parameter("pageSize", pageSize.size)
             parameter("altIds", altIds)
         }.body()
     }
 
     suspend fun fetchMatch(
         matchId: Long,
-        detail: Detail,
+        detail: DetailLevel,
         altIds: Boolean
     ): MatchDto {
-        val client = httpClientProvider.create(true)
+        val client = httpClientProvider.createEngine(true)
         val matchPath = "/saudi-pro-league/football-data-api/matches/$matchId"
         return client.get(baseUrlProvider.apiBaseUrl()) {
             url { appendPathSegments(matchPath) }
@@ -96,7 +98,7 @@ class SplApiClient(
         teamBId: Long,
         altIds: Boolean
     ): HeadToHeadResponse {
-        val client = httpClientProvider.create(true)
+        val client = httpClientProvider.createEngine(true)
         return client.get(baseUrlProvider.apiBaseUrl()) {
             url { appendPathSegments("saudi-pro-league", "football-data-api", "head2head") }
             parameter("comps", comps)
@@ -110,16 +112,16 @@ class SplApiClient(
         matchId: Long,
         page: Int,
         lang: String,
-        pageSize: PageSize,
-        sort: Sort,
+        pageSize: PageRequest,
+        sort: SortOrder,
         altIds: Boolean
     ): LiveCommentaryDto {
-        val client = httpClientProvider.create(true)
+        val client = httpClientProvider.createEngine(true)
         // lang is placed in the path as is, so it must not contain '/', or it adds extra segments.
         val commentaryPath = "/saudi-pro-league/football-data-api/lmtCommentary/$matchId/$lang"
         return client.get(baseUrlProvider.apiBaseUrl()) {
             url { appendPathSegments(commentaryPath) }
-            parameter("pageSize", pageSize.value)
+            parameter("pageSize", pageSize.size)
             parameter("page", page)
             parameter("sort", sort.value)
             parameter("altIds", altIds)
@@ -133,7 +135,7 @@ class SplApiClient(
         date: String?,
         altIds: Boolean
     ): TeamStaffResponse {
-        val client = httpClientProvider.createDefault()
+        val client = httpClientProvider.createDefaultEngine()
         return client.get(baseUrlProvider.apiBaseUrl()) {
             url {
                 // The segments go team first, then competition season, with IDs as decimal text.

@@ -43,7 +43,7 @@ class StandingsApi(
             url(UrlParamsBuilder.standings)
             parameter("comps", comps)
             parameter("compSeasons", compSeasons)
-            parameter("detail", detail.apiValue)
+            parameter("detail", detail.value)
             // Booleans go out as "true" or "false", and both flags are always sent.
             parameter("altIds", altIds)
             parameter("live", live)

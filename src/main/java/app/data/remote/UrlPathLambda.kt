@@ -1,6 +1,7 @@
 package app.data.remote
 
 import io.ktor.http.URLBuilder
+import io.ktor.http.path
 
 /**
  * Kind selects the path, and any kind above 4 gives the match stats path. Only port1 is written
@@ -32,7 +33,7 @@ class UrlPathLambda(val id: Long, val kind: Int): (URLBuilder, URLBuilder) -> Un
 
 	private fun prisaNixGameweeksPath(url: URLBuilder) {
 		// Segments go in array order. For example, id 42 gives compseasons, 42, gameweeks.
-		n8.f_2.m(url, arrayOf(
+		url.path(*arrayOf(
 			"compseasons",
 			id.toString(),
 			"gameweeks",
@@ -40,14 +41,14 @@ class UrlPathLambda(val id: Long, val kind: Int): (URLBuilder, URLBuilder) -> Un
 	}
 
 	private fun prisaNixPath(url: URLBuilder) {
-		n8.f_2.m(url, arrayOf(
+		url.path(*arrayOf(
 			"compseasons",
 			id.toString(),
 		))
 	}
 
 	private fun currentGameweekPath(url: URLBuilder) {
-		n8.f_2.m(url, arrayOf(
+		url.path(*arrayOf(
 			"compseasons",
 			id.toString(),
 			"gameweeks",
@@ -56,7 +57,7 @@ class UrlPathLambda(val id: Long, val kind: Int): (URLBuilder, URLBuilder) -> Un
 	}
 
 	private fun competitionCompSeasonsPath(url: URLBuilder) {
-		n8.f_2.m(url, arrayOf(
+		url.path(*arrayOf(
 			"competitions",
 			id.toString(),
 			"compseasons",
@@ -64,7 +65,7 @@ class UrlPathLambda(val id: Long, val kind: Int): (URLBuilder, URLBuilder) -> Un
 	}
 
 	private fun fixturePath(url: URLBuilder) {
-		n8.f_2.m(url, arrayOf(
+		url.path(*arrayOf(
 			"fixtures",
 			id.toString(),
 		))
@@ -74,7 +75,7 @@ class UrlPathLambda(val id: Long, val kind: Int): (URLBuilder, URLBuilder) -> Un
 	 * The id comes last here, after two fixed segments. For example, id 7 gives stats, match, 7.
 	 */
 	private fun matchStatsPath(url: URLBuilder) {
-		n8.f_2.m(url, arrayOf(
+		url.path(*arrayOf(
 			"stats",
 			"match",
 			id.toString(),

@@ -6,7 +6,7 @@ import app.fantasy.dto.FantasyEntityDto;
 import app.model.AltIdsEntity;
 import app.response.common.AltIdsDto;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import mapper.AltIdMapper;
 
@@ -14,7 +14,7 @@ public final class FantasyEntityMapper extends GeometryUtils {
     public final AltIdMapper altIdsMapper;
 
     public FantasyEntityMapper(AltIdMapper altIdMapper) {
-        w1_2.B("altIdsMapper", altIdMapper);
+        ObjectHelpers.checkParameterNotNull("altIdsMapper", altIdMapper);
         super();
         this.altIdsMapper = altIdMapper;
     }

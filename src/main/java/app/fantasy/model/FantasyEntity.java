@@ -1,9 +1,9 @@
 package app.fantasy.model;
 
 import app.blaze.ArgCheck;
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * Value type compared on all nine fields; keep equals, hashCode and toString in step when a field
@@ -62,7 +62,7 @@ public final class FantasyEntity {
             return false;
         }
         FantasyEntity fantasyEntity = (FantasyEntity) obj;
-        return w1_2.q(this.optaId, fantasyEntity.optaId) && w1_2.q(this.position, fantasyEntity.position) && this.ismId == fantasyEntity.ismId && w1_2.q(this.photo, fantasyEntity.photo) && w1_2.q(this.firstName, fantasyEntity.firstName) && w1_2.q(this.secondName, fantasyEntity.secondName) && w1_2.q(this.webName, fantasyEntity.webName) && w1_2.q(this.teamName, fantasyEntity.teamName) && w1_2.q(this.teamShortName, fantasyEntity.teamShortName);
+        return ObjectHelpers.equalsNullable(this.optaId, fantasyEntity.optaId) && ObjectHelpers.equalsNullable(this.position, fantasyEntity.position) && this.ismId == fantasyEntity.ismId && ObjectHelpers.equalsNullable(this.photo, fantasyEntity.photo) && ObjectHelpers.equalsNullable(this.firstName, fantasyEntity.firstName) && ObjectHelpers.equalsNullable(this.secondName, fantasyEntity.secondName) && ObjectHelpers.equalsNullable(this.webName, fantasyEntity.webName) && ObjectHelpers.equalsNullable(this.teamName, fantasyEntity.teamName) && ObjectHelpers.equalsNullable(this.teamShortName, fantasyEntity.teamShortName);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.fantasy.model;
 
 import app.state.StringFormat;
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * equals and hashCode cover all six fields, while toString shows only optaId, displayName and
@@ -46,7 +46,7 @@ public final class RslPlayer {
             return false;
         }
         RslPlayer rslPlayer = (RslPlayer) obj;
-        return w1_2.q(this.optaId, rslPlayer.optaId) && w1_2.q(this.position, rslPlayer.position) && w1_2.q(this.webName, rslPlayer.webName) && w1_2.q(this.photo, rslPlayer.photo) && w1_2.q(this.displayName, rslPlayer.displayName) && this.points == rslPlayer.points;
+        return ObjectHelpers.equalsNullable(this.optaId, rslPlayer.optaId) && ObjectHelpers.equalsNullable(this.position, rslPlayer.position) && ObjectHelpers.equalsNullable(this.webName, rslPlayer.webName) && ObjectHelpers.equalsNullable(this.photo, rslPlayer.photo) && ObjectHelpers.equalsNullable(this.displayName, rslPlayer.displayName) && this.points == rslPlayer.points;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.home.widgets;
 
 import app.clientconfig.DispatcherProvider2;
 import com.pl.library.cms.nam.domain.entity.NamWidgetEntity;
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -16,8 +16,8 @@ public abstract class BaseWidgetRepository extends BaseViewModel {
     public final Map cache;
     public final DispatcherProvider2 dispatcherProvider;
 
-    public BaseWidgetRepository(final eg.t1_2 cache, final DispatcherProvider2 dispatcherProvider) {
-        w1_2.B("dispatcherProvider", dispatcherProvider);
+    public BaseWidgetRepository(final com.google.common.collect.ImmutableMap cache, final DispatcherProvider2 dispatcherProvider) {
+        ObjectHelpers.checkParameterNotNull("dispatcherProvider", dispatcherProvider);
         this.cache = cache;
         this.dispatcherProvider = dispatcherProvider;
     }
@@ -32,7 +32,7 @@ public abstract class BaseWidgetRepository extends BaseViewModel {
         for (final Object next : iterable) {
             final NamWidgetEntity namWidgetEntity = (NamWidgetEntity)next;
             CacheEntry entry;
-            final up.a_2 widgetProvider = (up.a_2)this.cache.get(namWidgetEntity.getIdentifier());
+            final javax.inject.Provider widgetProvider = (javax.inject.Provider)this.cache.get(namWidgetEntity.getIdentifier());
             if (widgetProvider != null && (entry = (CacheEntry) widgetProvider.get()) != null) {
                 // Any CacheEntry other than WidgetCacheEntry fails this cast.
                 final WidgetCacheEntry widgetCacheEntry = (WidgetCacheEntry)entry;

@@ -1,7 +1,7 @@
 package app.home.widgets;
 
 import app.player.compose.ComponentsKt;
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 /**
  * Success state carrying a value. Equality and hash follow the value alone, and a null value
@@ -24,7 +24,7 @@ public final class DataState extends ComponentsKt {
         }
         final DataState dataState = (DataState)o;
         // Two DataStates holding equal values are equal, whatever instances they are.
-        return w1_2.q(this.value, dataState.value);
+        return ObjectHelpers.equalsNullable(this.value, dataState.value);
     }
 
     @Override

@@ -4,48 +4,48 @@ import com.pl.library.cms.nam.domain.entity.NamWidgetEntity;
 import com.drametor.spl.home.screens.HomeViewModel;
 import app.player.compose.ComponentsKt;
 import app.flow.HomeState;
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import kq.n_2;
-import yp.a0_2;
-import zp.s_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the widget list for the requested entities. Loaded widgets that are still requested are
  * kept, missing ones are resolved from the cache, and the result follows the request order.
  */
-public final class FilterWidgetsLambda extends eq.i_2 implements n_2 {
+public final class FilterWidgetsLambda extends lambda.SuspendLambda implements Function2 {
     public final List widgets;
     public final BaseWidgetRepository repository;
 
-    public FilterWidgetsLambda(final List list, final BaseWidgetRepository sdPartnerDetailRespository, final cq.f_2 continuation) {
+    public FilterWidgetsLambda(final List list, final BaseWidgetRepository sdPartnerDetailRespository, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.widgets = list;
         this.repository = sdPartnerDetailRespository;
     }
 
     @Override
-    public final cq.f_2 create(final Object obj, final cq.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation completion) {
         return new FilterWidgetsLambda(this.widgets, this.repository, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterWidgetsLambda) create((uq.f0_2) obj, (cq.f_2) obj2)).invokeSuspend(a0_2.a);
+        return ((FilterWidgetsLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+        final Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ComponentsKt.throwIfFailure(result);
         final List widgets = this.widgets;
         // Requested ids in request order, used at the end to order the result. A widget's id is
         // compared with its entity's hashCode.
-        ArrayList arrayList = new ArrayList(sq.g_2.r0(widgets, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(widgets, 10));
         final Iterator iterator = widgets.iterator();
         while (iterator.hasNext()) {
             arrayList.add(new Integer(((NamWidgetEntity) iterator.next()).hashCode()));
@@ -89,19 +89,19 @@ public final class FilterWidgetsLambda extends eq.i_2 implements n_2 {
         // Entities with no cache provider, or whose provider returns null, are dropped here and
         // never appear in the result.
         final ArrayList resolveWidgets = sdPartnerDetailRespository.resolveWidgets(list2);
-        final ArrayList list3 = new ArrayList(sq.g_2.r0(resolveWidgets, 10));
+        final ArrayList list3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(resolveWidgets, 10));
         final Iterator iterator5 = resolveWidgets.iterator();
         while (iterator5.hasNext()) {
             final WidgetModel data = ((WidgetCacheEntry) iterator5.next()).data;
             // A resolved entry without data aborts the whole call instead of being skipped.
             if (data == null) {
-                w1_2.m0("_data");
+                ObjectHelpers.throwUninitialized("_data");
                 throw null;
             }
             list3.add(data);
         }
-        final ArrayList list4 = s_2.Z0(list3, list);
-        final int capacity = dl.c_2.W(sq.g_2.r0(list4, 10));
+        final ArrayList list4 = (java.util.ArrayList) CollectionsKt.plus(list3, list);
+        final int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list4, 10));
         // Map capacity never goes below 16.
         final int capacity2 = (capacity < 16) ? 16 : capacity;
         final LinkedHashMap elements = new LinkedHashMap(capacity2);

@@ -6,27 +6,27 @@ import app.flow.HomeState;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import kq.n_2;
+import kotlin.jvm.functions.Function2;
 import app.matches.StoryScreenActions;
 import app.update.state.BaseViewModel;
-import yp.a0_2;
-import zp.s_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Replaces the widget in the home state whose id equals the incoming item's id, then publishes the
  * edited list through reduceState.
  */
-public final class UpdateWidgetLambda extends eq.i_2 implements n_2 {
+public final class UpdateWidgetLambda extends lambda.SuspendLambda implements Function2 {
     public Object item;
     public final BaseWidgetRepository repository;
 
-    public UpdateWidgetLambda(final BaseWidgetRepository sdPartnerDetailRespository, cq.f_2 continuation) {
+    public UpdateWidgetLambda(final BaseWidgetRepository sdPartnerDetailRespository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = sdPartnerDetailRespository;
     }
 
     @Override
-    public final cq.f_2 create(Object obj, cq.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         final UpdateWidgetLambda updateWidgetLambda = new UpdateWidgetLambda(repository, continuation);
         updateWidgetLambda.item = obj;
         return updateWidgetLambda;
@@ -34,18 +34,18 @@ public final class UpdateWidgetLambda extends eq.i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateWidgetLambda) create((WidgetModel) obj, (cq.f_2) obj2)).invokeSuspend(a0_2.a);
+        return ((UpdateWidgetLambda) create((WidgetModel) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ComponentsKt.throwIfFailure(obj);
         WidgetModel item = (WidgetModel) this.item;
         final BaseViewModel sdPartnerDetailRespository = this.repository;
         // Edits a mutable list built from the current widgetDataList; widgets are located by
         // position in it.
-        ArrayList mutableList = s_2.n1((Collection) ((HomeState) ((HomeViewModel) sdPartnerDetailRespository).getState()).widgetDataList);
+        ArrayList mutableList = (java.util.ArrayList) CollectionsKt.toMutableList((Collection) ((HomeState) ((HomeViewModel) sdPartnerDetailRespository).getState()).widgetDataList);
         Iterator iterator = mutableList.iterator();
         int nextInt = 0;
         while (true) {
@@ -67,6 +67,6 @@ public final class UpdateWidgetLambda extends eq.i_2 implements n_2 {
         }
         // Runs even when nothing matched, so a reduce happens for every update.
         sdPartnerDetailRespository.reduceState(new StoryScreenActions(sdPartnerDetailRespository, 4, mutableList));
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.home.widgets;
 
 import app.moments.FlowForwarder;
 
-public final class WidgetLoadContinuation extends eq.c_2 {
+public final class WidgetLoadContinuation extends lambda.ContinuationImpl {
     public Object result;
     public final FlowForwarder delegate;
     public int label;
 
-    public WidgetLoadContinuation(final FlowForwarder sdPartnerDetailRespository, final cq.f_2 continuation) {
+    public WidgetLoadContinuation(final FlowForwarder sdPartnerDetailRespository, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = sdPartnerDetailRespository;
     }

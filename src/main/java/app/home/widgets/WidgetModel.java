@@ -5,10 +5,10 @@ import app.player.compose.ComponentsKt;
 import app.imageload.DispatchFunction;
 
 public abstract class WidgetModel {
-    public final yp.n_2 id;
+    public final kotlin.Lazy id;
 
     public WidgetModel() {
-        this.id = gc.n_2.O(new DispatchFunction(this, 25));
+        this.id = kotlin.LazyKt.lazy(new DispatchFunction(this, 25));
     }
 
     public abstract NamWidgetEntity getEntity();

@@ -5,15 +5,15 @@ import app.checks.ObjectHelpers;
 import collections.ListUtils;
 import collections.MapUtils;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 import java.util.Set;
 
 import json.AdditionalInfo;
-import json.Json;
-import json.JsonElement;
-import json.JsonLiteral;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonLiteral;
 
 /**
  * Decodes an object's entries as alternating keys and values.

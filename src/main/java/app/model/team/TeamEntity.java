@@ -8,7 +8,7 @@ import app.hashing.LongHasher;
 
 import app.model.AltIdsEntity;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import app.player.entity.PlayerRole;
 
 import app.text.StringJoiner;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 import java.util.Map;

@@ -103,7 +103,7 @@ public final class MomentPlayerViewHolder extends RecyclerView.ViewHolder {
             countView.setVisibility(4);
         }
         // The like button is themed for every content type, including those without like data.
-        ObjectHelpers.applyButtonTheme(likeButton, theme, false, content, 10);
+        app.checks.ObjectHelpersBlaze.applyButtonTheme(likeButton, theme, false, content, 10);
     }
 
     public final void applyTheme(MomentPlayerTheme theme, BlazePlayableItem item) {
@@ -136,7 +136,7 @@ public final class MomentPlayerViewHolder extends RecyclerView.ViewHolder {
 
         ImageView shareButton = binding.momentsShareButton;
         MomentPlayerItemButtonShareTheme shareTheme = theme.getButtons().getShareButton();
-        ObjectHelpers.applyButtonTheme(shareButton, shareTheme, false, item.type, 10);
+        app.checks.ObjectHelpersBlaze.applyButtonTheme(shareButton, shareTheme, false, item.type, 10);
 
         Button ctaButton = binding.momentsCta;
         MomentPlayerItemCtaTheme ctaTheme = theme.getCta();
@@ -209,7 +209,7 @@ public final class MomentPlayerViewHolder extends RecyclerView.ViewHolder {
             UiHelpers.hide(chip);
         }
 
-        ObjectHelpers.applyButtonTheme(binding.momentsPlayPause, theme.getButtons().getPlayPauseButton(), false, item.type, 10);
+        app.checks.ObjectHelpersBlaze.applyButtonTheme(binding.momentsPlayPause, theme.getButtons().getPlayPauseButton(), false, item.type, 10);
     }
 
     /**

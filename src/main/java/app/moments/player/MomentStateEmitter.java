@@ -21,7 +21,7 @@ public final class MomentStateEmitter implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         StoryUpdate update = (StoryUpdate) value;
         SdkInstance sdkNonNull = MediaCache.sdkInstance;
-        MediaCache.removeStaleEntries(ObjectHelpers.singletonList(update));
+        MediaCache.removeStaleEntries(ObjectHelpers.singletonListOf(update));
         return Unit.INSTANCE;
     }
 }

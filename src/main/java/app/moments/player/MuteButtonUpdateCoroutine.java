@@ -82,7 +82,7 @@ public final class MuteButtonUpdateCoroutine extends SuspendLambda implements Fu
                         }
                     }
                     // A missing theme, buttons or mute theme passes null image states.
-                    ObjectHelpers.applyImageStates(muteIcon, playerItemButtonImageStates);
+                    app.checks.ObjectHelpersBlaze.applyImageStates(muteIcon, playerItemButtonImageStates);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.net.errors;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.net.ConnectException;
 
@@ -8,8 +8,8 @@ public final class ConnectFailureException extends ConnectException {
     public final Throwable cause;
 
     public ConnectFailureException(String message, Throwable cause) {
-        w1_2.B("message", message);
         super(message);
+        ObjectHelpers.checkParameterNotNull("message", message);
         this.cause = cause;
     }
 

@@ -33,7 +33,7 @@ import n5.d1_2
 import n5.f0_2
 import n5.x0_2
 import u5.w0_2
-import uq.d2_2
+import kotlinx.coroutines.Job
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Random
@@ -45,7 +45,7 @@ open class PlaybackViewModel : BaseViewModel() {
 
     var isEnabled = false
     var playerFactory: PlayerFactory? = null
-    var progressJob: d2_2? = null
+    var progressJob: Job? = null
     var playerBinding: PlayerBinding? = null
 
     val loadingState = MutableStateFlow(false)
@@ -121,7 +121,7 @@ open class PlaybackViewModel : BaseViewModel() {
                 try {
                     // Cancelled before either branch. On the same-playable branch,
                     // setPlaybackActive restarts tracking only when the state is ready to play.
-                    viewModel.progressJob?.c(null)
+                    viewModel.progressJob?.cancel(null)
 
                     // Resetting to the playable already held skips the teardown. setPlaybackActive
                     // only resumes it if the state is already ReadyToPlayState.
@@ -545,7 +545,7 @@ open class PlaybackViewModel : BaseViewModel() {
             } else {
                 // Deactivation runs in any state, so resetPlayer can call it while in
                 // InitialState.
-                progressJob?.c(null)
+                progressJob?.cancel(null)
                 playerBinding?.let { binding ->
                     try {
                         val player = binding.player as f0_2
@@ -582,7 +582,7 @@ open class PlaybackViewModel : BaseViewModel() {
 
     fun startProgressTracking() {
         try {
-            progressJob?.c(null)
+            progressJob?.cancel(null)
             // Seeded with the current position so a restarted ticker begins from where progress
             // stood.
             val firstValue = Ref.LongRef().apply { element = progressState.value.first }

@@ -8,10 +8,9 @@ import app.response.common.SdpDateDto;
 
 import app.team.TeamDto;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import kr.a0_2;
-
+import kotlinx.serialization.json.JsonObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * is null rather than a default value. Nested objects such as name, birth, teams and dates are
  * stored exactly as passed to the constructor.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class PlayerDto {
    @NotNull
    public static final app.player.dto.PlayerDtoCompanion Companion = new app.player.dto.PlayerDtoCompanion();
@@ -35,7 +34,7 @@ public final class PlayerDto {
    @Nullable
    public final Integer assists;
    @Nullable
-   public final a0_2 awards;
+   public final JsonObject awards;
    @Nullable
    public final BirthDto birth;
    @Nullable
@@ -63,7 +62,7 @@ public final class PlayerDto {
    @Nullable
    public final SdpDateDto leaveDate;
    @Nullable
-   public final a0_2 metadata;
+   public final JsonObject metadata;
    @Nullable
    public final NameDto name;
    @Nullable
@@ -84,7 +83,7 @@ public final class PlayerDto {
    public final Integer weight;
 
    // Each bit of seen tells whether the matching property was present; absent ones stay null.
-   public PlayerDto(int seen, @Nullable Boolean active, @Nullable String age, @Nullable AltIdsDto altIds, @Nullable Integer appearances, @Nullable Integer assists, @Nullable a0_2 awards, @Nullable BirthDto birth, @Nullable Integer cleanSheets, @Nullable TeamDto currentTeam, @Nullable SdpDateDto debut, @Nullable Integer goals, @Nullable Integer goalsConceded, @Nullable Integer height, @Nullable Float id, @Nullable ScreenState info, @Nullable SdpDateDto joinDate, @Nullable Integer keyPasses, @Nullable String latestPosition, @Nullable SdpDateDto leaveDate, @Nullable a0_2 metadata, @Nullable NameDto name, @Nullable CountryDto nationalTeam, @Nullable Float playerId, @Nullable TeamDto previousTeam, @Nullable Integer saves, @Nullable Integer shots, @Nullable Integer tackles, @Nullable PlayerHistoryDto teamHistory, @Nullable Integer weight) {
+   public PlayerDto(int seen, @Nullable Boolean active, @Nullable String age, @Nullable AltIdsDto altIds, @Nullable Integer appearances, @Nullable Integer assists, @Nullable JsonObject awards, @Nullable BirthDto birth, @Nullable Integer cleanSheets, @Nullable TeamDto currentTeam, @Nullable SdpDateDto debut, @Nullable Integer goals, @Nullable Integer goalsConceded, @Nullable Integer height, @Nullable Float id, @Nullable ScreenState info, @Nullable SdpDateDto joinDate, @Nullable Integer keyPasses, @Nullable String latestPosition, @Nullable SdpDateDto leaveDate, @Nullable JsonObject metadata, @Nullable NameDto name, @Nullable CountryDto nationalTeam, @Nullable Float playerId, @Nullable TeamDto previousTeam, @Nullable Integer saves, @Nullable Integer shots, @Nullable Integer tackles, @Nullable PlayerHistoryDto teamHistory, @Nullable Integer weight) {
       // Bits run from 0x1 for active up to 0x10000000 for weight, one per parameter in declaration
       // order. For example, seen = 0x401 keeps only active and goals and nulls the other 27
       // arguments, whatever was passed for them. A non-null argument whose bit is clear is dropped
@@ -141,7 +140,7 @@ public final class PlayerDto {
       result = result * 31 + (this.altIds == null ? 0 : this.altIds.hashCode());
       result = result * 31 + (this.appearances == null ? 0 : this.appearances.hashCode());
       result = result * 31 + (this.assists == null ? 0 : this.assists.hashCode());
-      result = result * 31 + (this.awards == null ? 0 : this.awards.b.hashCode());
+      result = result * 31 + (this.awards == null ? 0 : this.awards.getContent().hashCode());
       result = result * 31 + (this.birth == null ? 0 : this.birth.hashCode());
       result = result * 31 + (this.cleanSheets == null ? 0 : this.cleanSheets.hashCode());
       result = result * 31 + (this.currentTeam == null ? 0 : this.currentTeam.hashCode());
@@ -155,7 +154,7 @@ public final class PlayerDto {
       result = result * 31 + (this.keyPasses == null ? 0 : this.keyPasses.hashCode());
       result = result * 31 + (this.latestPosition == null ? 0 : this.latestPosition.hashCode());
       result = result * 31 + (this.leaveDate == null ? 0 : this.leaveDate.hashCode());
-      result = result * 31 + (this.metadata == null ? 0 : this.metadata.b.hashCode());
+      result = result * 31 + (this.metadata == null ? 0 : this.metadata.getContent().hashCode());
       result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
       result = result * 31 + (this.nationalTeam == null ? 0 : this.nationalTeam.hashCode());
       result = result * 31 + (this.playerId == null ? 0 : this.playerId.hashCode());
@@ -177,69 +176,69 @@ public final class PlayerDto {
          return false;
       } else {
          app.player.dto.PlayerDto that = (app.player.dto.PlayerDto)other;
-         // Fields are checked in declaration order with w1_2.q, and the first mismatch ends the
+         // Fields are checked in declaration order with ObjectHelpers.equalsNullable, and the first mismatch ends the
          // check. A field added to the class must be added both here and to hashCode, so that
          // equal objects keep equal hashes.
-         if (!w1_2.q(this.active, that.active)) {
+         if (!ObjectHelpers.equalsNullable(this.active, that.active)) {
             return false;
-         } else if (!w1_2.q(this.age, that.age)) {
+         } else if (!ObjectHelpers.equalsNullable(this.age, that.age)) {
             return false;
-         } else if (!w1_2.q(this.altIds, that.altIds)) {
+         } else if (!ObjectHelpers.equalsNullable(this.altIds, that.altIds)) {
             return false;
-         } else if (!w1_2.q(this.appearances, that.appearances)) {
+         } else if (!ObjectHelpers.equalsNullable(this.appearances, that.appearances)) {
             return false;
-         } else if (!w1_2.q(this.assists, that.assists)) {
+         } else if (!ObjectHelpers.equalsNullable(this.assists, that.assists)) {
             return false;
-         } else if (!w1_2.q(this.awards, that.awards)) {
+         } else if (!ObjectHelpers.equalsNullable(this.awards, that.awards)) {
             return false;
-         } else if (!w1_2.q(this.birth, that.birth)) {
+         } else if (!ObjectHelpers.equalsNullable(this.birth, that.birth)) {
             return false;
-         } else if (!w1_2.q(this.cleanSheets, that.cleanSheets)) {
+         } else if (!ObjectHelpers.equalsNullable(this.cleanSheets, that.cleanSheets)) {
             return false;
-         } else if (!w1_2.q(this.currentTeam, that.currentTeam)) {
+         } else if (!ObjectHelpers.equalsNullable(this.currentTeam, that.currentTeam)) {
             return false;
-         } else if (!w1_2.q(this.debut, that.debut)) {
+         } else if (!ObjectHelpers.equalsNullable(this.debut, that.debut)) {
             return false;
-         } else if (!w1_2.q(this.goals, that.goals)) {
+         } else if (!ObjectHelpers.equalsNullable(this.goals, that.goals)) {
             return false;
-         } else if (!w1_2.q(this.goalsConceded, that.goalsConceded)) {
+         } else if (!ObjectHelpers.equalsNullable(this.goalsConceded, that.goalsConceded)) {
             return false;
-         } else if (!w1_2.q(this.height, that.height)) {
+         } else if (!ObjectHelpers.equalsNullable(this.height, that.height)) {
             return false;
-         } else if (!w1_2.q(this.id, that.id)) {
+         } else if (!ObjectHelpers.equalsNullable(this.id, that.id)) {
             return false;
-         } else if (!w1_2.q(this.info, that.info)) {
+         } else if (!ObjectHelpers.equalsNullable(this.info, that.info)) {
             return false;
-         } else if (!w1_2.q(this.joinDate, that.joinDate)) {
+         } else if (!ObjectHelpers.equalsNullable(this.joinDate, that.joinDate)) {
             return false;
-         } else if (!w1_2.q(this.keyPasses, that.keyPasses)) {
+         } else if (!ObjectHelpers.equalsNullable(this.keyPasses, that.keyPasses)) {
             return false;
-         } else if (!w1_2.q(this.latestPosition, that.latestPosition)) {
+         } else if (!ObjectHelpers.equalsNullable(this.latestPosition, that.latestPosition)) {
             return false;
-         } else if (!w1_2.q(this.leaveDate, that.leaveDate)) {
+         } else if (!ObjectHelpers.equalsNullable(this.leaveDate, that.leaveDate)) {
             return false;
-         } else if (!w1_2.q(this.metadata, that.metadata)) {
+         } else if (!ObjectHelpers.equalsNullable(this.metadata, that.metadata)) {
             return false;
-         } else if (!w1_2.q(this.name, that.name)) {
+         } else if (!ObjectHelpers.equalsNullable(this.name, that.name)) {
             return false;
-         } else if (!w1_2.q(this.nationalTeam, that.nationalTeam)) {
+         } else if (!ObjectHelpers.equalsNullable(this.nationalTeam, that.nationalTeam)) {
             return false;
-         } else if (!w1_2.q(this.playerId, that.playerId)) {
+         } else if (!ObjectHelpers.equalsNullable(this.playerId, that.playerId)) {
             return false;
-         } else if (!w1_2.q(this.previousTeam, that.previousTeam)) {
+         } else if (!ObjectHelpers.equalsNullable(this.previousTeam, that.previousTeam)) {
             return false;
-         } else if (!w1_2.q(this.saves, that.saves)) {
+         } else if (!ObjectHelpers.equalsNullable(this.saves, that.saves)) {
             return false;
-         } else if (!w1_2.q(this.shots, that.shots)) {
+         } else if (!ObjectHelpers.equalsNullable(this.shots, that.shots)) {
             return false;
-         } else if (!w1_2.q(this.tackles, that.tackles)) {
+         } else if (!ObjectHelpers.equalsNullable(this.tackles, that.tackles)) {
             return false;
-         } else if (!w1_2.q(this.teamHistory, that.teamHistory)) {
+         } else if (!ObjectHelpers.equalsNullable(this.teamHistory, that.teamHistory)) {
             return false;
          } else {
             // weight is the last field, so its comparison decides the result once all earlier
             // fields have matched.
-            return w1_2.q(this.weight, that.weight);
+            return ObjectHelpers.equalsNullable(this.weight, that.weight);
          }
       }
    }

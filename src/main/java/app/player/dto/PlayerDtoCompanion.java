@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PlayerDtoCompanion {
     @NotNull
-    public final gr.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PlayerDtoSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.player.dto;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class PlayerHistoryDto {
    @NotNull
    public static final app.player.dto.PlayerHistoryDtoCompanion Companion = new app.player.dto.PlayerHistoryDtoCompanion();
@@ -15,7 +15,7 @@ public final class PlayerHistoryDto {
     * Indexed by property position. Only index 2 is non-null, and PlayerHistoryDtoSerializer reads
     * and writes details through that entry.
     */
-   public static final gr.b_2[] childSerializers;
+   public static final kotlinx.serialization.KSerializer[] childSerializers;
    @Nullable
    public final Integer appearances;
    @Nullable
@@ -61,20 +61,20 @@ public final class PlayerHistoryDto {
          return false;
       } else {
          app.player.dto.PlayerHistoryDto that = (app.player.dto.PlayerHistoryDto)other;
-         if (!w1_2.q(this.appearances, that.appearances)) {
+         if (!ObjectHelpers.equalsNullable(this.appearances, that.appearances)) {
             return false;
-         } else if (!w1_2.q(this.appearancesAsSub, that.appearancesAsSub)) {
+         } else if (!ObjectHelpers.equalsNullable(this.appearancesAsSub, that.appearancesAsSub)) {
             return false;
-         } else if (!w1_2.q(this.details, that.details)) {
+         } else if (!ObjectHelpers.equalsNullable(this.details, that.details)) {
             return false;
          } else {
-            return w1_2.q(this.goals, that.goals);
+            return ObjectHelpers.equalsNullable(this.goals, that.goals);
          }
       }
    }
 
    static {
       // Only "details" needs its own serializer: a list of team history entries.
-      childSerializers = new gr.b_2[]{null, null, new jr.d_2(PlayerHistoryTeamDtoSerializer.INSTANCE, 0), null};
+      childSerializers = new kotlinx.serialization.KSerializer[]{null, null, new kotlinx.serialization.internal.ArrayListSerializer(PlayerHistoryTeamDtoSerializer.INSTANCE), null};
    }
 }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class PlayerHistoryTeamDtoCompanion {
    @NotNull
-   public final gr.b_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return app.player.dto.PlayerHistoryTeamDtoSerializer.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
-import gr.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class AltIdsDto {
@@ -31,7 +31,7 @@ public final class AltIdsDto {
         if (!(other instanceof AltIdsDto)) {
             return false;
         }
-        return w1_2.q(this.opta, ((AltIdsDto) other).opta);
+        return ObjectHelpers.equalsNullable(this.opta, ((AltIdsDto) other).opta);
     }
 
     /**

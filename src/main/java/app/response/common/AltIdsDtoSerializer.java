@@ -1,20 +1,20 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import gr.KSerializer;
-import gr.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import hr.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import ir.CompositeDecoder;
-import ir.CompositeEncoder;
-import ir.Decoder;
-import ir.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import jr.GeneratedSerializer;
-import jr.PluginGeneratedSerialDescriptor;
-import jr.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes AltIdsDto as a structure with one optional element, "opta", at index 0.
@@ -23,7 +23,6 @@ public final class AltIdsDtoSerializer implements GeneratedSerializer<AltIdsDto>
     public static final AltIdsDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public final void a() {
     }
 
@@ -44,7 +43,7 @@ public final class AltIdsDtoSerializer implements GeneratedSerializer<AltIdsDto>
 
     @Override
     public final AltIdsDto deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         composite.decodeSequentially();
@@ -74,13 +73,13 @@ public final class AltIdsDtoSerializer implements GeneratedSerializer<AltIdsDto>
 
     @Override
     public final void serialize(Encoder encoder, AltIdsDto altIdsDto) {
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", altIdsDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", altIdsDto);
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // The element is written when composite.k(...) returns true or opta is non-null. Otherwise
         // a null opta is left out.
-        if (composite.k(serialDescriptor) || altIdsDto.opta != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || altIdsDto.opta != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, altIdsDto.opta);
         }
         composite.endStructure(serialDescriptor);
@@ -88,6 +87,6 @@ public final class AltIdsDtoSerializer implements GeneratedSerializer<AltIdsDto>
 
     @Override
     public KSerializer<?>[] childSerializers() {
-        return new KSerializer[]{me.a_2.X(StringSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 }

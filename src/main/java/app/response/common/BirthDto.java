@@ -1,10 +1,10 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
-import gr.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class BirthDto {
@@ -45,7 +45,7 @@ public final class BirthDto {
             return false;
         }
         BirthDto birthDto = (BirthDto) other;
-        return w1_2.q(this.country, birthDto.country) && w1_2.q(this.date, birthDto.date) && w1_2.q(this.place, birthDto.place);
+        return ObjectHelpers.equalsNullable(this.country, birthDto.country) && ObjectHelpers.equalsNullable(this.date, birthDto.date) && ObjectHelpers.equalsNullable(this.place, birthDto.place);
     }
 
     /**

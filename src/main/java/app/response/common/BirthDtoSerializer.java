@@ -1,20 +1,20 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import gr.KSerializer;
-import gr.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import hr.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import ir.CompositeDecoder;
-import ir.CompositeEncoder;
-import ir.Decoder;
-import ir.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import jr.GeneratedSerializer;
-import jr.PluginGeneratedSerialDescriptor;
-import jr.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes BirthDto with the optional elements country, date and place at indices 0, 1 and
@@ -24,7 +24,6 @@ public final class BirthDtoSerializer implements GeneratedSerializer<BirthDto> {
     public static final BirthDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public final void a() {
     }
 
@@ -47,7 +46,7 @@ public final class BirthDtoSerializer implements GeneratedSerializer<BirthDto> {
 
     @Override
     public final BirthDto deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         composite.decodeSequentially();
@@ -83,19 +82,19 @@ public final class BirthDtoSerializer implements GeneratedSerializer<BirthDto> {
 
     @Override
     public final void serialize(Encoder encoder, BirthDto birthDto) {
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", birthDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", birthDto);
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // A field is written when composite.k(...) returns true or the field is non-null.
         // Otherwise a null field is skipped.
-        if (composite.k(serialDescriptor) || birthDto.country != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || birthDto.country != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, CountryDtoSerializer.INSTANCE, birthDto.country);
         }
-        if (composite.k(serialDescriptor) || birthDto.date != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || birthDto.date != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, SdpDateDtoSerializer.instance, birthDto.date);
         }
-        if (composite.k(serialDescriptor) || birthDto.place != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || birthDto.place != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, birthDto.place);
         }
         composite.endStructure(serialDescriptor);
@@ -104,6 +103,6 @@ public final class BirthDtoSerializer implements GeneratedSerializer<BirthDto> {
     @Override
     public KSerializer<?>[] childSerializers() {
         // The order must match the descriptor indices: country, date, place.
-        return new KSerializer[]{me.a_2.X(CountryDtoSerializer.INSTANCE), me.a_2.X(SdpDateDtoSerializer.instance), me.a_2.X(StringSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(CountryDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SdpDateDtoSerializer.instance), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 }

@@ -1,10 +1,10 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
-import gr.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class CountryDto {
@@ -45,7 +45,7 @@ public final class CountryDto {
             return false;
         }
         CountryDto countryDto = (CountryDto) other;
-        return w1_2.q(this.country, countryDto.country) && w1_2.q(this.demonym, countryDto.demonym) && w1_2.q(this.isoCode, countryDto.isoCode);
+        return ObjectHelpers.equalsNullable(this.country, countryDto.country) && ObjectHelpers.equalsNullable(this.demonym, countryDto.demonym) && ObjectHelpers.equalsNullable(this.isoCode, countryDto.isoCode);
     }
 
     /**

@@ -1,20 +1,20 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import gr.KSerializer;
-import gr.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import hr.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import ir.CompositeDecoder;
-import ir.CompositeEncoder;
-import ir.Decoder;
-import ir.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import jr.GeneratedSerializer;
-import jr.PluginGeneratedSerialDescriptor;
-import jr.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes CountryDto as three optional string elements: country, demonym and isoCode.
@@ -23,7 +23,6 @@ public final class CountryDtoSerializer implements GeneratedSerializer<CountryDt
     public static final CountryDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public final void a() {
     }
 
@@ -46,7 +45,7 @@ public final class CountryDtoSerializer implements GeneratedSerializer<CountryDt
 
     @Override
     public final CountryDto deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         composite.decodeSequentially();
@@ -82,19 +81,19 @@ public final class CountryDtoSerializer implements GeneratedSerializer<CountryDt
 
     @Override
     public final void serialize(Encoder encoder, CountryDto countryDto) {
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", countryDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", countryDto);
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Written when composite.k(...) returns true or the value is non-null. Otherwise a null
         // value is omitted.
-        if (composite.k(serialDescriptor) || countryDto.country != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || countryDto.country != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, countryDto.country);
         }
-        if (composite.k(serialDescriptor) || countryDto.demonym != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || countryDto.demonym != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, countryDto.demonym);
         }
-        if (composite.k(serialDescriptor) || countryDto.isoCode != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || countryDto.isoCode != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, countryDto.isoCode);
         }
         composite.endStructure(serialDescriptor);
@@ -104,6 +103,6 @@ public final class CountryDtoSerializer implements GeneratedSerializer<CountryDt
     public KSerializer<?>[] childSerializers() {
         // The same string serializer serves all three indices, in descriptor order.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{me.a_2.X(stringSerializer), me.a_2.X(stringSerializer), me.a_2.X(stringSerializer)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 }

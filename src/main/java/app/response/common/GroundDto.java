@@ -1,18 +1,17 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
-import jr.d_2;
-import jr.m0_2;
-
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Every field is optional. An empty input yields an object whose fields are all null.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class GroundDto {
     @NotNull
     public static final GroundDtoCompanion Companion;
@@ -21,7 +20,7 @@ public final class GroundDto {
      * prisaNixIds, has an entry and the rest stay null. If a field is added or reordered, this
      * entry must move with it.
      */
-    public static final gr.b_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final AltIdsDto altIds;
     public final Float capacity;
     public final String city;
@@ -33,7 +32,7 @@ public final class GroundDto {
 
     static {
         Companion = new GroundDtoCompanion();
-        childSerializers = new gr.b_2[]{null, null, null, new d_2(m0_2.a, 0), null, null, null, null};
+        childSerializers = new kotlinx.serialization.KSerializer[]{null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE), null, null, null, null};
     }
 
     // Each bit of seen marks a field present in the decoded data; absent fields stay null.
@@ -94,28 +93,28 @@ public final class GroundDto {
         // be added to hashCode too, or equal objects could hash differently.
         GroundDto other = (GroundDto) o1;
         AltIdsDto otherAltIds = other.altIds;
-        if (!w1_2.q(this.altIds, otherAltIds)) {
+        if (!ObjectHelpers.equalsNullable(this.altIds, otherAltIds)) {
             return false;
         }
-        if (!w1_2.q(capacity, other.capacity)) {
+        if (!ObjectHelpers.equalsNullable(capacity, other.capacity)) {
             return false;
         }
-        if (!w1_2.q(city, other.city)) {
+        if (!ObjectHelpers.equalsNullable(city, other.city)) {
             return false;
         }
-        if (!w1_2.q(prisaNixIds, other.prisaNixIds)) {
+        if (!ObjectHelpers.equalsNullable(prisaNixIds, other.prisaNixIds)) {
             return false;
         }
-        if (!w1_2.q(id, other.id)) {
+        if (!ObjectHelpers.equalsNullable(id, other.id)) {
             return false;
         }
-        if (!w1_2.q(location, other.location)) {
+        if (!ObjectHelpers.equalsNullable(location, other.location)) {
             return false;
         }
-        if (!w1_2.q(name, other.name)) {
+        if (!ObjectHelpers.equalsNullable(name, other.name)) {
             return false;
         }
-        if (!w1_2.q(source, other.source)) {
+        if (!ObjectHelpers.equalsNullable(source, other.source)) {
             return false;
         }
         return true;

@@ -1,23 +1,23 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
-import gr.KSerializer;
-import gr.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import hr.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import ir.CompositeDecoder;
-import ir.CompositeEncoder;
-import ir.Decoder;
-import ir.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import jr.FloatSerializer;
-import jr.GeneratedSerializer;
-import jr.PluginGeneratedSerialDescriptor;
-import jr.StringSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes GroundDto with eight optional elements. Element n sets mask bit 1 << n, so
@@ -27,7 +27,6 @@ public final class GroundDtoSerializer implements GeneratedSerializer<GroundDto>
     public static final GroundDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public final void a() {
     }
 
@@ -56,7 +55,7 @@ public final class GroundDtoSerializer implements GeneratedSerializer<GroundDto>
 
     @Override
     public final GroundDto deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // prisaNixIds at index 3 uses the serializer stored at position 3 of
@@ -128,35 +127,35 @@ public final class GroundDtoSerializer implements GeneratedSerializer<GroundDto>
 
     @Override
     public final void serialize(Encoder encoder, GroundDto groundDto) {
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", groundDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", groundDto);
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         GroundDtoCompanion groundDtoCompanion = GroundDto.Companion;
         // Each element is written when composite.k(...) returns true or the field is non-null.
         // Otherwise a null field is left out of the output.
-        if (composite.k(serialDescriptor) || groundDto.altIds != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || groundDto.altIds != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, AltIdsDtoSerializer.INSTANCE, groundDto.altIds);
         }
-        if (composite.k(serialDescriptor) || groundDto.capacity != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || groundDto.capacity != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, FloatSerializer.INSTANCE, groundDto.capacity);
         }
-        if (composite.k(serialDescriptor) || groundDto.city != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || groundDto.city != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, groundDto.city);
         }
-        if (composite.k(serialDescriptor) || groundDto.prisaNixIds != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || groundDto.prisaNixIds != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, GroundDto.childSerializers[3], groundDto.prisaNixIds);
         }
-        if (composite.k(serialDescriptor) || groundDto.id != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || groundDto.id != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, FloatSerializer.INSTANCE, groundDto.id);
         }
-        if (composite.k(serialDescriptor) || groundDto.location != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || groundDto.location != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 5, LocationDtoSerializer.instance, groundDto.location);
         }
-        if (composite.k(serialDescriptor) || groundDto.name != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || groundDto.name != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, groundDto.name);
         }
-        if (composite.k(serialDescriptor) || groundDto.source != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || groundDto.source != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, groundDto.source);
         }
         composite.endStructure(serialDescriptor);
@@ -167,6 +166,6 @@ public final class GroundDtoSerializer implements GeneratedSerializer<GroundDto>
         // Entries are in descriptor index order. Position 3 reuses GroundDto's list serializer,
         // matching what deserialize and serialize use.
         KSerializer<Object>[] childSerializers = GroundDto.childSerializers;
-        return new KSerializer[]{me.a_2.X(AltIdsDtoSerializer.INSTANCE), me.a_2.X(FloatSerializer.INSTANCE), me.a_2.X(StringSerializer.INSTANCE), me.a_2.X(childSerializers[3]), me.a_2.X(FloatSerializer.INSTANCE), me.a_2.X(LocationDtoSerializer.instance), me.a_2.X(StringSerializer.INSTANCE), me.a_2.X(StringSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AltIdsDtoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(childSerializers[3]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LocationDtoSerializer.instance), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 }

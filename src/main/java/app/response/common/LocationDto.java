@@ -1,6 +1,6 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Any mix of the three coordinates may be null. Nothing here checks ranges or that latitude and
  * longitude come together.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class LocationDto {
     @NotNull
     public static final LocationDtoCompanion Companion;
@@ -51,13 +51,13 @@ public final class LocationDto {
         // Compares the same three fields that hashCode uses. Keep both in step when fields change.
         LocationDto other = (LocationDto) o;
         Float otherAltitude = other.altitude;
-        if (!w1_2.q(this.altitude, otherAltitude)) {
+        if (!ObjectHelpers.equalsNullable(this.altitude, otherAltitude)) {
             return false;
         }
-        if (!w1_2.q(latitude, other.latitude)) {
+        if (!ObjectHelpers.equalsNullable(latitude, other.latitude)) {
             return false;
         }
-        if (!w1_2.q(longitude, other.longitude)) {
+        if (!ObjectHelpers.equalsNullable(longitude, other.longitude)) {
             return false;
         }
         return true;

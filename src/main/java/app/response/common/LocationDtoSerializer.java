@@ -1,14 +1,13 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import jr.e0_2;
-import jr.f0_2;
-import jr.i1_2;
-
-public final class LocationDtoSerializer implements f0_2 {
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+public final class LocationDtoSerializer implements GeneratedSerializer {
     public static final LocationDtoSerializer instance;
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // instance is assigned before the descriptor is built, because the descriptor is given the
@@ -17,29 +16,28 @@ public final class LocationDtoSerializer implements f0_2 {
         instance = obj;
         // The count 3 must equal the number of names added below. The order of the j calls fixes
         // indices 0 to 2, which c, d and b all rely on.
-        i1_2 generatedDescriptor = new i1_2("com.drametor.spl.spl_data.response.common.LocationDto", obj, 3);
-        generatedDescriptor.j("altitude", true);
-        generatedDescriptor.j("latitude", true);
-        generatedDescriptor.j("longitude", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.common.LocationDto", obj, 3);
+        generatedDescriptor.addElement("altitude", true);
+        generatedDescriptor.addElement("latitude", true);
+        generatedDescriptor.addElement("longitude", true);
         descriptor = generatedDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
     @Override
-    public final gr.b_2[] b() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // One entry per field, in descriptor index order: altitude, latitude, longitude.
-        return new gr.b_2[]{me.a_2.X(e0_2.a), me.a_2.X(e0_2.a), me.a_2.X(e0_2.a)};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object c(ir.c_2 decoder) {
-        w1_2.B("decoder", decoder);
-        i1_2 serialDescriptor = descriptor;
-        ir.a_2 compositeDecoder = decoder.a(serialDescriptor);
-        compositeDecoder.u();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        compositeDecoder.decodeSequentially();
         int decoding = 1;
         Float altitude = null;
         Float latitude = null;
@@ -48,56 +46,56 @@ public final class LocationDtoSerializer implements f0_2 {
         // The loop reads indices until it gets -1, and any index above 2 throws. Each index i sets
         // bit 1 << i, so altitude and longitude alone give mask 5.
         while (decoding != 0) {
-            int index = compositeDecoder.F(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            throw new gr.o_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                         }
                         // A repeated field overwrites the earlier value, and its bit is already
                         // set.
-                        longitude = (Float) compositeDecoder.v(serialDescriptor, 2, e0_2.a, longitude);
+                        longitude = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, longitude);
                         bitMask |= 4;
                     } else {
-                        latitude = (Float) compositeDecoder.v(serialDescriptor, 1, e0_2.a, latitude);
+                        latitude = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, FloatSerializer.INSTANCE, latitude);
                         bitMask |= 2;
                     }
                 } else {
-                    altitude = (Float) compositeDecoder.v(serialDescriptor, 0, e0_2.a, altitude);
+                    altitude = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, FloatSerializer.INSTANCE, altitude);
                     bitMask |= 1;
                 }
             } else {
                 decoding = 0;
             }
         }
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new LocationDto(bitMask, altitude, latitude, longitude);
     }
 
     @Override
-    public final void d(ir.d_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         LocationDto value = (LocationDto) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", value);
-        i1_2 serialDescriptor = descriptor;
-        ir.b_2 compositeEncoder = encoder.a(serialDescriptor);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", value);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A null field is written only when k on the descriptor returns true. Otherwise it is left
         // out and decodes back to null.
-        if (compositeEncoder.k(serialDescriptor) || value.altitude != null) {
-            compositeEncoder.o(serialDescriptor, 0, e0_2.a, value.altitude);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.altitude != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, FloatSerializer.INSTANCE, value.altitude);
         }
-        if (compositeEncoder.k(serialDescriptor) || value.latitude != null) {
-            compositeEncoder.o(serialDescriptor, 1, e0_2.a, value.latitude);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.latitude != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, FloatSerializer.INSTANCE, value.latitude);
         }
-        if (compositeEncoder.k(serialDescriptor) || value.longitude != null) {
-            compositeEncoder.o(serialDescriptor, 2, e0_2.a, value.longitude);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.longitude != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, value.longitude);
         }
-        compositeEncoder.c(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final hr.g_2 getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,13 +1,13 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * All four name parts are optional and independent. Nothing here builds display from the others.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class NameDto {
     @NotNull
     public static final NameDtoCompanion Companion;
@@ -57,16 +57,16 @@ public final class NameDto {
         // together.
         NameDto other = (NameDto) o;
         String otherDisplay = other.display;
-        if (!w1_2.q(this.display, otherDisplay)) {
+        if (!ObjectHelpers.equalsNullable(this.display, otherDisplay)) {
             return false;
         }
-        if (!w1_2.q(first, other.first)) {
+        if (!ObjectHelpers.equalsNullable(first, other.first)) {
             return false;
         }
-        if (!w1_2.q(last, other.last)) {
+        if (!ObjectHelpers.equalsNullable(last, other.last)) {
             return false;
         }
-        if (!w1_2.q(middle, other.middle)) {
+        if (!ObjectHelpers.equalsNullable(middle, other.middle)) {
             return false;
         }
         return true;
@@ -88,6 +88,6 @@ public final class NameDto {
 
     @Override
     public final String toString() {
-        return e0.k_2.l(new StringBuilder("NameDto(display=").append(display).append(", first=").append(first).append(", last=").append(last).append(", middle="), middle, ")");
+        return hashing.HashCombiner.appendAndBuild(new StringBuilder("NameDto(display=").append(display).append(", first=").append(first).append(", last=").append(last).append(", middle="), middle, ")");
     }
 }

@@ -7,7 +7,7 @@ public final class NameDtoCompanion {
      * Returns the one shared serializer, so every call gives the same object.
      */
     @NotNull
-    public final gr.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NameDtoSerializer.instance;
     }
 }

@@ -1,6 +1,6 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Values are kept as decoded and no field is checked against another. page may exceed numPages, or
  * be the only null.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class PageInfoDto {
     @NotNull
     public static final PageInfoDtoCompanion Companion;
@@ -58,16 +58,16 @@ public final class PageInfoDto {
         // Covers the same four fields as hashCode. Keep both in step.
         PageInfoDto other = (PageInfoDto) o;
         Integer otherPage = other.page;
-        if (!w1_2.q(this.page, otherPage)) {
+        if (!ObjectHelpers.equalsNullable(this.page, otherPage)) {
             return false;
         }
-        if (!w1_2.q(numPages, other.numPages)) {
+        if (!ObjectHelpers.equalsNullable(numPages, other.numPages)) {
             return false;
         }
-        if (!w1_2.q(pageSize, other.pageSize)) {
+        if (!ObjectHelpers.equalsNullable(pageSize, other.pageSize)) {
             return false;
         }
-        if (!w1_2.q(numEntries, other.numEntries)) {
+        if (!ObjectHelpers.equalsNullable(numEntries, other.numEntries)) {
             return false;
         }
         return true;

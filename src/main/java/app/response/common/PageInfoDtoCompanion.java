@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class PageInfoDtoCompanion {
     @NotNull
-    public final gr.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the one shared serializer, so every call gives the same object.
         return PageInfoDtoSerializer.instance;
     }

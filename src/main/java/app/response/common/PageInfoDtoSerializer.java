@@ -1,14 +1,13 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import jr.f0_2;
-import jr.i1_2;
-import jr.m0_2;
-
-public final class PageInfoDtoSerializer implements f0_2 {
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+public final class PageInfoDtoSerializer implements GeneratedSerializer {
     public static final PageInfoDtoSerializer instance;
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         final PageInfoDtoSerializer obj = new PageInfoDtoSerializer();
@@ -16,30 +15,29 @@ public final class PageInfoDtoSerializer implements f0_2 {
         // The count 4 must equal the number of names added below. The order page, numPages,
         // pageSize, numEntries fixes indices 0 to 3, and it differs from the field declaration
         // order in PageInfoDto.
-        i1_2 generatedDescriptor = new i1_2("com.drametor.spl.spl_data.response.common.PageInfoDto", obj, 4);
-        generatedDescriptor.j("page", true);
-        generatedDescriptor.j("numPages", true);
-        generatedDescriptor.j("pageSize", true);
-        generatedDescriptor.j("numEntries", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.common.PageInfoDto", obj, 4);
+        generatedDescriptor.addElement("page", true);
+        generatedDescriptor.addElement("numPages", true);
+        generatedDescriptor.addElement("pageSize", true);
+        generatedDescriptor.addElement("numEntries", true);
         descriptor = generatedDescriptor;
     }
 
-    @Override
     public final void a() {
     }
 
     @Override
-    public final gr.b_2[] b() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // One entry per field in descriptor index order.
-        return new gr.b_2[]{me.a_2.X(m0_2.a), me.a_2.X(m0_2.a), me.a_2.X(m0_2.a), me.a_2.X(m0_2.a)};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object c(ir.c_2 decoder) {
-        w1_2.B("decoder", decoder);
-        i1_2 serialDescriptor = descriptor;
-        ir.a_2 compositeDecoder = decoder.a(serialDescriptor);
-        compositeDecoder.u();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        compositeDecoder.decodeSequentially();
         int decoding = 1;
         Integer page = null;
         Integer numPages = null;
@@ -49,64 +47,64 @@ public final class PageInfoDtoSerializer implements f0_2 {
         // Reading ends at index -1, and any index above 3 throws. Index i sets bit 1 << i, so page
         // and numEntries alone give mask 9.
         while (decoding != 0) {
-            int index = compositeDecoder.F(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
-                                throw new gr.o_2(index);
+                                throw new kotlinx.serialization.UnknownFieldException(index);
                             }
                             // A repeated field replaces the earlier value.
-                            numEntries = (Integer) compositeDecoder.v(serialDescriptor, 3, m0_2.a, numEntries);
+                            numEntries = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, numEntries);
                             bitMask |= 8;
                         } else {
-                            pageSize = (Integer) compositeDecoder.v(serialDescriptor, 2, m0_2.a, pageSize);
+                            pageSize = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, pageSize);
                             bitMask |= 4;
                         }
                     } else {
-                        numPages = (Integer) compositeDecoder.v(serialDescriptor, 1, m0_2.a, numPages);
+                        numPages = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, numPages);
                         bitMask |= 2;
                     }
                 } else {
-                    page = (Integer) compositeDecoder.v(serialDescriptor, 0, m0_2.a, page);
+                    page = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, page);
                     bitMask |= 1;
                 }
             } else {
                 decoding = 0;
             }
         }
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Arguments follow descriptor order, not the field declaration order in PageInfoDto.
         return new PageInfoDto(bitMask, page, numPages, pageSize, numEntries);
     }
 
     @Override
-    public final void d(ir.d_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         PageInfoDto value = (PageInfoDto) obj;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", value);
-        i1_2 serialDescriptor = descriptor;
-        ir.b_2 compositeEncoder = encoder.a(serialDescriptor);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", value);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Null fields are skipped unless k on the descriptor returns true. Nothing checks that
         // page stays within numPages or that the counts are non-negative.
-        if (compositeEncoder.k(serialDescriptor) || value.page != null) {
-            compositeEncoder.o(serialDescriptor, 0, m0_2.a, value.page);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.page != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, value.page);
         }
-        if (compositeEncoder.k(serialDescriptor) || value.numPages != null) {
-            compositeEncoder.o(serialDescriptor, 1, m0_2.a, value.numPages);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.numPages != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, value.numPages);
         }
-        if (compositeEncoder.k(serialDescriptor) || value.pageSize != null) {
-            compositeEncoder.o(serialDescriptor, 2, m0_2.a, value.pageSize);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.pageSize != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, value.pageSize);
         }
-        if (compositeEncoder.k(serialDescriptor) || value.numEntries != null) {
-            compositeEncoder.o(serialDescriptor, 3, m0_2.a, value.numEntries);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.numEntries != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, value.numEntries);
         }
-        compositeEncoder.c(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final hr.g_2 getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

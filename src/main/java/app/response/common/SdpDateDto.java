@@ -1,6 +1,6 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * label and millis are independent. Nothing here derives one from the other or checks that they
  * agree.
  */
-@gr.i_2
+@kotlinx.serialization.Serializable
 public final class SdpDateDto {
     @NotNull
     public static final SdpDateDtoCompanion Companion;
@@ -45,10 +45,10 @@ public final class SdpDateDto {
         // Compares the same two fields that hashCode uses.
         SdpDateDto other = (SdpDateDto) o;
         String otherLabel = other.label;
-        if (!w1_2.q(this.label, otherLabel)) {
+        if (!ObjectHelpers.equalsNullable(this.label, otherLabel)) {
             return false;
         }
-        if (!w1_2.q(millis, other.millis)) {
+        if (!ObjectHelpers.equalsNullable(millis, other.millis)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
-import gr.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Each field is nullable, and the constructor's mask decides which arguments are kept.
@@ -54,7 +54,7 @@ public final class SdpTemporalDto {
             return false;
         }
         SdpTemporalDto sdpTemporalDto = (SdpTemporalDto) other;
-        return w1_2.q(this.completeness, sdpTemporalDto.completeness) && w1_2.q(this.gmtOffset, sdpTemporalDto.gmtOffset) && w1_2.q(this.label, sdpTemporalDto.label) && w1_2.q(this.millis, sdpTemporalDto.millis);
+        return ObjectHelpers.equalsNullable(this.completeness, sdpTemporalDto.completeness) && ObjectHelpers.equalsNullable(this.gmtOffset, sdpTemporalDto.gmtOffset) && ObjectHelpers.equalsNullable(this.label, sdpTemporalDto.label) && ObjectHelpers.equalsNullable(this.millis, sdpTemporalDto.millis);
     }
 
     /**

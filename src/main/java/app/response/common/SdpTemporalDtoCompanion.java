@@ -9,7 +9,7 @@ public final class SdpTemporalDtoCompanion {
     }
     
     @NotNull
-    public final gr.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SdpTemporalDtoSerializer.INSTANCE;
     }
 }

@@ -1,27 +1,26 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import jr.e0_2;
-import jr.f0_2;
-import jr.i1_2;
-import jr.t1_2;
-
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Generated serializer for {@link SdpTemporalDto}.
  */
-public final class SdpTemporalDtoSerializer implements f0_2 {
+public final class SdpTemporalDtoSerializer implements GeneratedSerializer {
     public static final SdpTemporalDtoSerializer INSTANCE = new SdpTemporalDtoSerializer();
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The order of these four elements fixes indices 0 to 3. The serializer array and the
         // switch in c use the same indices, so reordering one means reordering all three.
-        i1_2 generatedDescriptor = new i1_2("com.drametor.spl.spl_data.response.common.SdpTemporalDto", INSTANCE, 4);
-        generatedDescriptor.j("completeness", true);
-        generatedDescriptor.j("gmtOffset", true);
-        generatedDescriptor.j("label", true);
-        generatedDescriptor.j("millis", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.drametor.spl.spl_data.response.common.SdpTemporalDto", INSTANCE, 4);
+        generatedDescriptor.addElement("completeness", true);
+        generatedDescriptor.addElement("gmtOffset", true);
+        generatedDescriptor.addElement("label", true);
+        generatedDescriptor.addElement("millis", true);
         descriptor = generatedDescriptor;
     }
 
@@ -29,27 +28,26 @@ public final class SdpTemporalDtoSerializer implements f0_2 {
         super();
     }
 
-    @Override
     public final void a() {}
 
     @Override
-    public final gr.b_2[] b() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // The slots must follow the descriptor order: completeness, gmtOffset, label, millis.
-        gr.b_2[] serializers = new gr.b_2[4];
-        e0_2 floatSerializer = e0_2.a;
-        serializers[0] = me.a_2.X(floatSerializer);
-        serializers[1] = me.a_2.X(floatSerializer);
-        serializers[2] = me.a_2.X(t1_2.a);
-        serializers[3] = me.a_2.X(jr.x_2.a);
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[4];
+        FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
+        serializers[0] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(floatSerializer);
+        serializers[1] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(floatSerializer);
+        serializers[2] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializers[3] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE);
         return serializers;
     }
 
     @Override
-    public final Object c(ir.c_2 decoder) {
-        w1_2.B("decoder", decoder);
-        i1_2 descriptor = SdpTemporalDtoSerializer.descriptor;
-        ir.a_2 composite = decoder.a(descriptor);
-        composite.u();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
+        PluginGeneratedSerialDescriptor descriptor = SdpTemporalDtoSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
+        composite.decodeSequentially();
         Float completeness = null;
         Float gmtOffset = null;
         String label = null;
@@ -57,75 +55,75 @@ public final class SdpTemporalDtoSerializer implements f0_2 {
         // bit mask of the elements that were read
         int presentMask = 0;
         boolean reading = true;
-        // The loop ends only on index -1. Any index outside 0 to 3 throws gr.o_2, so an element
+        // The loop ends only on index -1. Any index outside 0 to 3 throws kotlinx.serialization.UnknownFieldException, so an element
         // the descriptor does not list stops decoding.
         while (reading) {
-            int index = composite.F(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    completeness = (Float) composite.v(descriptor, 0, e0_2.a, completeness);
+                    completeness = (Float) composite.decodeNullableSerializableElement(descriptor, 0, FloatSerializer.INSTANCE, completeness);
                     presentMask |= 1;
                     break;
                 case 1:
-                    gmtOffset = (Float) composite.v(descriptor, 1, e0_2.a, gmtOffset);
+                    gmtOffset = (Float) composite.decodeNullableSerializableElement(descriptor, 1, FloatSerializer.INSTANCE, gmtOffset);
                     presentMask |= 2;
                     break;
                 case 2:
-                    label = (String) composite.v(descriptor, 2, t1_2.a, label);
+                    label = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, label);
                     presentMask |= 4;
                     break;
                 case 3:
-                    millis = (Double) composite.v(descriptor, 3, jr.x_2.a, millis);
+                    millis = (Double) composite.decodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, millis);
                     presentMask |= 8;
                     break;
                 default:
-                    throw new gr.o_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         // Elements that were never read stay null. For example, if only label and millis arrive,
         // presentMask is 4 | 8 = 12.
         return new SdpTemporalDto(presentMask, completeness, gmtOffset, label, millis);
     }
 
     @Override
-    public final void d(ir.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         SdpTemporalDto dto = (SdpTemporalDto) value;
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", dto);
-        i1_2 descriptor = SdpTemporalDtoSerializer.descriptor;
-        ir.b_2 composite = encoder.a(descriptor);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", dto);
+        PluginGeneratedSerialDescriptor descriptor = SdpTemporalDtoSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(descriptor);
         // an element is written when defaults are encoded or it is set
-        boolean encodeCompleteness = composite.k(descriptor);
+        boolean encodeCompleteness = composite.shouldEncodeElementDefault(descriptor, 0);
         Float completeness = dto.completeness;
         if (encodeCompleteness || completeness != null) {
-            composite.o(descriptor, 0, e0_2.a, completeness);
+            composite.encodeNullableSerializableElement(descriptor, 0, FloatSerializer.INSTANCE, completeness);
         }
         // The check runs again before each element. When it is true, a null value is still written
         // rather than skipped.
-        boolean encodeGmtOffset = composite.k(descriptor);
+        boolean encodeGmtOffset = composite.shouldEncodeElementDefault(descriptor, 1);
         Float gmtOffset = dto.gmtOffset;
         if (encodeGmtOffset || gmtOffset != null) {
-            composite.o(descriptor, 1, e0_2.a, gmtOffset);
+            composite.encodeNullableSerializableElement(descriptor, 1, FloatSerializer.INSTANCE, gmtOffset);
         }
-        boolean encodeLabel = composite.k(descriptor);
+        boolean encodeLabel = composite.shouldEncodeElementDefault(descriptor, 2);
         String label = dto.label;
         if (encodeLabel || label != null) {
-            composite.o(descriptor, 2, t1_2.a, label);
+            composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, label);
         }
-        boolean encodeMillis = composite.k(descriptor);
+        boolean encodeMillis = composite.shouldEncodeElementDefault(descriptor, 3);
         Double millis = dto.millis;
         if (encodeMillis || millis != null) {
-            composite.o(descriptor, 3, jr.x_2.a, millis);
+            composite.encodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, millis);
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public final hr.g_2 getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,10 +1,10 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
-import gr.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class SdpTimeDto {
@@ -45,7 +45,7 @@ public final class SdpTimeDto {
             return false;
         }
         SdpTimeDto sdpTimeDto = (SdpTimeDto) other;
-        return w1_2.q(this.gmtOffset, sdpTimeDto.gmtOffset) && w1_2.q(this.label, sdpTimeDto.label) && w1_2.q(this.millis, sdpTimeDto.millis);
+        return ObjectHelpers.equalsNullable(this.gmtOffset, sdpTimeDto.gmtOffset) && ObjectHelpers.equalsNullable(this.label, sdpTimeDto.label) && ObjectHelpers.equalsNullable(this.millis, sdpTimeDto.millis);
     }
 
     /**

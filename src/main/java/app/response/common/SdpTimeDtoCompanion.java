@@ -2,7 +2,7 @@ package app.response.common;
 
 import org.jetbrains.annotations.NotNull;
 
-import gr.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the single shared SdpTimeDtoSerializer instance for encoding and decoding.

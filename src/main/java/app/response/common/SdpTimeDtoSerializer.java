@@ -1,22 +1,22 @@
 package app.response.common;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
-import gr.KSerializer;
-import gr.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import hr.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import ir.CompositeDecoder;
-import ir.CompositeEncoder;
-import ir.Decoder;
-import ir.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import jr.DoubleSerializer;
-import jr.FloatSerializer;
-import jr.GeneratedSerializer;
-import jr.PluginGeneratedSerialDescriptor;
-import jr.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes SdpTimeDto with the optional elements gmtOffset, label and millis at indices 0,
@@ -26,7 +26,6 @@ public final class SdpTimeDtoSerializer implements GeneratedSerializer<SdpTimeDt
     public static final SdpTimeDtoSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
-    @Override
     public final void a() {
     }
 
@@ -49,7 +48,7 @@ public final class SdpTimeDtoSerializer implements GeneratedSerializer<SdpTimeDt
 
     @Override
     public final SdpTimeDto deserialize(Decoder decoder) {
-        w1_2.B("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         composite.decodeSequentially();
@@ -86,19 +85,19 @@ public final class SdpTimeDtoSerializer implements GeneratedSerializer<SdpTimeDt
 
     @Override
     public final void serialize(Encoder encoder, SdpTimeDto sdpTimeDto) {
-        w1_2.B("encoder", encoder);
-        w1_2.B("value", sdpTimeDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", sdpTimeDto);
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Each element is written when composite.k(...) returns true or the field is non-null.
         // Otherwise a null field is left out.
-        if (composite.k(serialDescriptor) || sdpTimeDto.gmtOffset != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || sdpTimeDto.gmtOffset != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, FloatSerializer.INSTANCE, sdpTimeDto.gmtOffset);
         }
-        if (composite.k(serialDescriptor) || sdpTimeDto.label != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || sdpTimeDto.label != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, sdpTimeDto.label);
         }
-        if (composite.k(serialDescriptor) || sdpTimeDto.millis != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || sdpTimeDto.millis != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, sdpTimeDto.millis);
         }
         composite.endStructure(serialDescriptor);
@@ -107,6 +106,6 @@ public final class SdpTimeDtoSerializer implements GeneratedSerializer<SdpTimeDt
     @Override
     public KSerializer<?>[] childSerializers() {
         // One serializer per element, in the same index order as the descriptor.
-        return new KSerializer[]{me.a_2.X(FloatSerializer.INSTANCE), me.a_2.X(StringSerializer.INSTANCE), me.a_2.X(DoubleSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
     }
 }

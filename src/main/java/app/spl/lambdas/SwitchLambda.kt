@@ -43,6 +43,7 @@ import statshub.StatsHubFilteringScreenState
 import text.ResourceStringProvider
 import uistate.UiState
 import urls.UrlProvider
+import kotlinx.coroutines.launch
 
 /** Several single-argument lambdas in one class; [caseIndex] selects which body runs. */
 @Suppress("UNCHECKED_CAST")
@@ -204,7 +205,7 @@ class SwitchLambda(
                 if (index < 0 || index >= itemProvider.a()) {
                     throw IllegalArgumentException("Can't scroll to index $index, it is out of bounds [0, ${itemProvider.a()})")
                 }
-                mc.l_2.h0(capturedSecond as uq.f0_2, null, null, m0.p0_2(capturedThird as m0.l0_2, index, null), 3)
+                (capturedSecond as kotlinx.coroutines.CoroutineScope).launch(block = m0.p0_2(capturedThird as m0.l0_2, index, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 // Reports true once the scroll job has been launched.
                 true
             }
@@ -309,10 +310,7 @@ class SwitchLambda(
                 val checked = argument as Boolean
                 val item = (capturedFirst as z0.h1_2).value as PreferenceItem?
                 if (item != null) {
-                    mc.l_2.h0(
-                        capturedSecond as uq.f0_2, null, null,
-                        UpdatePreferenceJob(capturedThird as kq.o_2, item, checked, null), 3
-                    )
+                    (capturedSecond as kotlinx.coroutines.CoroutineScope).launch(block = UpdatePreferenceJob(capturedThird as Function3<Any?, Any?, Any?, Any?>, item, checked, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 Unit
             }
@@ -320,10 +318,7 @@ class SwitchLambda(
                 val activityResult = argument as k.a_2
                 // -1 is Activity.RESULT_OK
                 if (activityResult.b == -1) {
-                    mc.l_2.h0(
-                        capturedFirst as uq.f0_2, null, null,
-                        HandleActivityResultJob(capturedThird as ActivityResultHandler, activityResult, null), 3
-                    )
+                    (capturedFirst as kotlinx.coroutines.CoroutineScope).launch(block = HandleActivityResultJob(capturedThird as ActivityResultHandler, activityResult, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
                     (capturedSecond as Function1<Any?, Any?>).invoke(ActivityResultNotOk)
                 }
@@ -432,7 +427,7 @@ class SwitchLambda(
                         } else {
                             val matchId = match.id
                             val roundNumber = match.round.number
-                            val timeZones = er.w_2.Companion
+                            val timeZones = kotlinx.datetime.LocalDateTime.Companion
                             val schedule = match.schedule
                             val date = DateFormatter.formatDate(Mappers.toLocalDateTime(timeZones, schedule.startTime))
                             // uppercase() puts the time in upper case, for example "7:30pm"
@@ -441,7 +436,7 @@ class SwitchLambda(
                             val firstTeamLogo = TeamLogos.logoFor(teams.first().abbreviation, teams.first().id, urlProvider)
                             val lastTeamLogo = TeamLogos.logoFor(teams.last().abbreviation, teams.last().id, urlProvider)
                             val matchState = match.state
-                            val venueName = sq.j_2.m1(match.venue.name, "'") + "'"
+                            val venueName = match.venue.name.substringBefore("'") + "'"
                             FixtureCardModel(matchId, roundNumber, date, time, firstTeamLogo, lastTeamLogo, matchState, venueName)
                         }
                     }
@@ -456,7 +451,7 @@ class SwitchLambda(
                 val itemCount = fixtures.size
                 val itemContentType = IndexedContentType(contentType, fixtures, 0)
                 val itemContent = ListItemContent(fixtures, uiState, onFixtureClick)
-                val composableContent = h1.a_2(itemContent, true, -632812321)
+                val composableContent = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent)
                 (listScope as l0.i_2).A0(itemCount, null, itemContentType, composableContent)
             }
             24 -> {
@@ -465,14 +460,14 @@ class SwitchLambda(
                 val header = SectionSlotContent(sectionState, onAction)
                 // Order is header, then one row per list element, then the footer only when
                 // showFooter is set.
-                l0.a0_2.c(listScope, h1.a_2(header, true, 318664016))
+                l0.a0_2.c(listScope, androidx.compose.runtime.internal.composableLambdaInstance(318664016, true, header))
                 val rows = capturedFirst as List<*>
                 val rowCount = rows.size
                 val rowContent = g7.t_2(rows, 3, sectionState)
-                l0.a0_2.a(listScope, rowCount, null, h1.a_2(rowContent, true, -1564818986), 6)
+                l0.a0_2.a(listScope, rowCount, null, androidx.compose.runtime.internal.composableLambdaInstance(-1564818986, true, rowContent), 6)
                 if (sectionState.showFooter) {
                     val footer = SectionSlotContent(onAction, sectionState)
-                    l0.a0_2.b(listScope, h1.a_2(footer, true, 355157224))
+                    l0.a0_2.b(listScope, androidx.compose.runtime.internal.composableLambdaInstance(355157224, true, footer))
                 }
             }
             else -> {
@@ -491,11 +486,11 @@ class SwitchLambda(
                     val header = GroupHeaderContent(groupKey, entries, tbcEntries, isFirstGroup)
                     // Each group emits, in order, a header, a top spacer, its entries and a bottom
                     // spacer.
-                    l0.a0_2.b(listScope, h1.a_2(header, true, 1912252592))
+                    l0.a0_2.b(listScope, androidx.compose.runtime.internal.composableLambdaInstance(1912252592, true, header))
                     l0.a0_2.b(listScope, GroupSpacers.TOP)
                     val entryCount = entries.size
                     val entryContent = ListItemContent(2, entries, primaryAction, secondaryAction)
-                    l0.a0_2.a(listScope, entryCount, null, h1.a_2(entryContent, true, -355652871), 6)
+                    l0.a0_2.a(listScope, entryCount, null, androidx.compose.runtime.internal.composableLambdaInstance(-355652871, true, entryContent), 6)
                     l0.a0_2.b(listScope, GroupSpacers.BOTTOM)
                 }
             }
@@ -514,7 +509,7 @@ class SwitchLambda(
                 do {
                     val element = wq.m_2.a((holder.d as wq.i_2).f())
                     if (element != null) {
-                        (capturedThird as kq.n_2).invoke(element, e1)
+                        (capturedThird as Function2<Any?, Any?, Any?>).invoke(element, e1)
                     }
                 } while (element != null)
             }
@@ -549,7 +544,7 @@ class SwitchLambda(
             }
             else -> {
                 val sheetState = capturedSecond as x0.x5_2
-                mc.l_2.h0(capturedFirst as uq.f0_2, null, null, x0.h4_2(sheetState, delta, null), 3)
+                (capturedFirst as kotlinx.coroutines.CoroutineScope).launch(block = x0.h4_2(sheetState, delta, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     .c0(x0.g4_2(sheetState, capturedThird as Function0<*>, 1))
             }
         }

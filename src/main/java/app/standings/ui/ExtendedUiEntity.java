@@ -2,7 +2,7 @@ package app.standings.ui;
 
 import e0.k_2;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import app.ui.buttons.UiHelpers;
 
@@ -33,16 +33,16 @@ public final class ExtendedUiEntity extends UiHelpers {
      * The argument checks run before any field is assigned.
      */
     public ExtendedUiEntity(int position, PositionStatus positionStatus, String crestUrl, String played, String won, String drawn, String lost, String goalsFor, String goalsAgainst, String goalsDifference, String points, String pageUrl) {
-        w1_2.B("crestUrl", crestUrl);
-        w1_2.B("played", played);
-        w1_2.B("won", won);
-        w1_2.B("drawn", drawn);
-        w1_2.B("lost", lost);
-        w1_2.B("goalsFor", goalsFor);
-        w1_2.B("goalsAgainst", goalsAgainst);
-        w1_2.B("goalsDifference", goalsDifference);
-        w1_2.B("points", points);
-        w1_2.B("pageUrl", pageUrl);
+        ObjectHelpers.checkParameterNotNull("crestUrl", crestUrl);
+        ObjectHelpers.checkParameterNotNull("played", played);
+        ObjectHelpers.checkParameterNotNull("won", won);
+        ObjectHelpers.checkParameterNotNull("drawn", drawn);
+        ObjectHelpers.checkParameterNotNull("lost", lost);
+        ObjectHelpers.checkParameterNotNull("goalsFor", goalsFor);
+        ObjectHelpers.checkParameterNotNull("goalsAgainst", goalsAgainst);
+        ObjectHelpers.checkParameterNotNull("goalsDifference", goalsDifference);
+        ObjectHelpers.checkParameterNotNull("points", points);
+        ObjectHelpers.checkParameterNotNull("pageUrl", pageUrl);
         this.position = position;
         this.positionStatus = positionStatus;
         this.crestUrl = crestUrl;
@@ -75,17 +75,17 @@ public final class ExtendedUiEntity extends UiHelpers {
         String pageUrl = extendedUiEntity.pageUrl;
         // A null argument already fails at the first field read above, before this call.
         extendedUiEntity.getClass();
-        w1_2.B("positionStatus", positionStatus);
-        w1_2.B("crestUrl", crestUrl);
-        w1_2.B("played", played);
-        w1_2.B("won", won);
-        w1_2.B("drawn", drawn);
-        w1_2.B("lost", lost);
-        w1_2.B("goalsFor", goalsFor);
-        w1_2.B("goalsAgainst", goalsAgainst);
-        w1_2.B("goalsDifference", goalsDifference);
-        w1_2.B("points", points);
-        w1_2.B("pageUrl", pageUrl);
+        ObjectHelpers.checkParameterNotNull("positionStatus", positionStatus);
+        ObjectHelpers.checkParameterNotNull("crestUrl", crestUrl);
+        ObjectHelpers.checkParameterNotNull("played", played);
+        ObjectHelpers.checkParameterNotNull("won", won);
+        ObjectHelpers.checkParameterNotNull("drawn", drawn);
+        ObjectHelpers.checkParameterNotNull("lost", lost);
+        ObjectHelpers.checkParameterNotNull("goalsFor", goalsFor);
+        ObjectHelpers.checkParameterNotNull("goalsAgainst", goalsAgainst);
+        ObjectHelpers.checkParameterNotNull("goalsDifference", goalsDifference);
+        ObjectHelpers.checkParameterNotNull("points", points);
+        ObjectHelpers.checkParameterNotNull("pageUrl", pageUrl);
         return new ExtendedUiEntity(position, positionStatus, crestUrl, played, won, drawn, lost, goalsFor, goalsAgainst, goalsDifference, points, pageUrl);
     }
 
@@ -98,8 +98,8 @@ public final class ExtendedUiEntity extends UiHelpers {
             return false;
         }
         ExtendedUiEntity extendedUiEntity = (ExtendedUiEntity) obj;
-        // positionStatus is compared by reference, not through w1_2.q.
-        if (this.position != extendedUiEntity.position || this.positionStatus != extendedUiEntity.positionStatus || !w1_2.q(this.crestUrl, extendedUiEntity.crestUrl) || !w1_2.q(this.played, extendedUiEntity.played) || !w1_2.q(this.won, extendedUiEntity.won) || !w1_2.q(this.drawn, extendedUiEntity.drawn) || !w1_2.q(this.lost, extendedUiEntity.lost) || !w1_2.q(this.goalsFor, extendedUiEntity.goalsFor) || !w1_2.q(this.goalsAgainst, extendedUiEntity.goalsAgainst) || !w1_2.q(this.goalsDifference, extendedUiEntity.goalsDifference) || !w1_2.q(this.points, extendedUiEntity.points) || !w1_2.q(this.pageUrl, extendedUiEntity.pageUrl)) {
+        // positionStatus is compared by reference, not through ObjectHelpers.equalsNullable.
+        if (this.position != extendedUiEntity.position || this.positionStatus != extendedUiEntity.positionStatus || !ObjectHelpers.equalsNullable(this.crestUrl, extendedUiEntity.crestUrl) || !ObjectHelpers.equalsNullable(this.played, extendedUiEntity.played) || !ObjectHelpers.equalsNullable(this.won, extendedUiEntity.won) || !ObjectHelpers.equalsNullable(this.drawn, extendedUiEntity.drawn) || !ObjectHelpers.equalsNullable(this.lost, extendedUiEntity.lost) || !ObjectHelpers.equalsNullable(this.goalsFor, extendedUiEntity.goalsFor) || !ObjectHelpers.equalsNullable(this.goalsAgainst, extendedUiEntity.goalsAgainst) || !ObjectHelpers.equalsNullable(this.goalsDifference, extendedUiEntity.goalsDifference) || !ObjectHelpers.equalsNullable(this.points, extendedUiEntity.points) || !ObjectHelpers.equalsNullable(this.pageUrl, extendedUiEntity.pageUrl)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.standings.ui;
 
 import e0.k_2;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class FormUiEntity extends UiHelpers {
      * The mock form is five results, two wins, two draws and one loss, so all three MatchResult
      * values appear.
      */
-    public static final FormUiEntity MOCK = new FormUiEntity(1, PositionStatus.Same, "", "Mocked team", w1_2.S(new MatchResult[]{MatchResult.Won, MatchResult.Won, MatchResult.Drawn, MatchResult.Drawn, MatchResult.Lost}), "", "");
+    public static final FormUiEntity MOCK = new FormUiEntity(1, PositionStatus.Same, "", "Mocked team", ObjectHelpers.listOfElements(new MatchResult[]{MatchResult.Won, MatchResult.Won, MatchResult.Drawn, MatchResult.Drawn, MatchResult.Lost}), "", "");
     public final int position;
     public final PositionStatus positionStatus;
     public final String crestUrl;
@@ -32,10 +32,10 @@ public final class FormUiEntity extends UiHelpers {
      * form is not among the checked arguments and is stored as the given reference.
      */
     public FormUiEntity(int position, PositionStatus positionStatus, String crestUrl, String name, List<MatchResult> form, String nextRivalCrestUrl, String pageUrl) {
-        w1_2.B("crestUrl", crestUrl);
-        w1_2.B("name", name);
-        w1_2.B("nextRivalCrestUrl", nextRivalCrestUrl);
-        w1_2.B("pageUrl", pageUrl);
+        ObjectHelpers.checkParameterNotNull("crestUrl", crestUrl);
+        ObjectHelpers.checkParameterNotNull("name", name);
+        ObjectHelpers.checkParameterNotNull("nextRivalCrestUrl", nextRivalCrestUrl);
+        ObjectHelpers.checkParameterNotNull("pageUrl", pageUrl);
         this.position = position;
         this.positionStatus = positionStatus;
         this.crestUrl = crestUrl;
@@ -57,12 +57,12 @@ public final class FormUiEntity extends UiHelpers {
         String nextRivalCrestUrl = formUiEntity.nextRivalCrestUrl;
         String pageUrl = formUiEntity.pageUrl;
         formUiEntity.getClass();
-        w1_2.B("positionStatus", positionStatus);
-        w1_2.B("crestUrl", crestUrl);
-        w1_2.B("name", name);
-        w1_2.B("form", form);
-        w1_2.B("nextRivalCrestUrl", nextRivalCrestUrl);
-        w1_2.B("pageUrl", pageUrl);
+        ObjectHelpers.checkParameterNotNull("positionStatus", positionStatus);
+        ObjectHelpers.checkParameterNotNull("crestUrl", crestUrl);
+        ObjectHelpers.checkParameterNotNull("name", name);
+        ObjectHelpers.checkParameterNotNull("form", form);
+        ObjectHelpers.checkParameterNotNull("nextRivalCrestUrl", nextRivalCrestUrl);
+        ObjectHelpers.checkParameterNotNull("pageUrl", pageUrl);
         return new FormUiEntity(position, positionStatus, crestUrl, name, form, nextRivalCrestUrl, pageUrl);
     }
 
@@ -77,7 +77,7 @@ public final class FormUiEntity extends UiHelpers {
         FormUiEntity formUiEntity = (FormUiEntity) obj;
         // Rows with the same team but different form are unequal, so a changed result list counts
         // as a changed row.
-        if (this.position != formUiEntity.position || this.positionStatus != formUiEntity.positionStatus || !w1_2.q(this.crestUrl, formUiEntity.crestUrl) || !w1_2.q(this.name, formUiEntity.name) || !w1_2.q(this.form, formUiEntity.form) || !w1_2.q(this.nextRivalCrestUrl, formUiEntity.nextRivalCrestUrl) || !w1_2.q(this.pageUrl, formUiEntity.pageUrl)) {
+        if (this.position != formUiEntity.position || this.positionStatus != formUiEntity.positionStatus || !ObjectHelpers.equalsNullable(this.crestUrl, formUiEntity.crestUrl) || !ObjectHelpers.equalsNullable(this.name, formUiEntity.name) || !ObjectHelpers.equalsNullable(this.form, formUiEntity.form) || !ObjectHelpers.equalsNullable(this.nextRivalCrestUrl, formUiEntity.nextRivalCrestUrl) || !ObjectHelpers.equalsNullable(this.pageUrl, formUiEntity.pageUrl)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.standings.ui;
 
 import e0.k_2;
 
-import app.checks.w1_2;
+import app.checks.ObjectHelpers;
 
 import app.ui.buttons.UiHelpers;
 
@@ -30,12 +30,12 @@ public final class SummaryUiEntity extends UiHelpers {
      * The argument checks run before any assignment. positionStatus is not among them.
      */
     public SummaryUiEntity(int position, PositionStatus positionStatus, String crestUrl, String name, String played, String goalsDifference, String points, String pageUrl) {
-        w1_2.B("crestUrl", crestUrl);
-        w1_2.B("name", name);
-        w1_2.B("played", played);
-        w1_2.B("goalsDifference", goalsDifference);
-        w1_2.B("points", points);
-        w1_2.B("pageUrl", pageUrl);
+        ObjectHelpers.checkParameterNotNull("crestUrl", crestUrl);
+        ObjectHelpers.checkParameterNotNull("name", name);
+        ObjectHelpers.checkParameterNotNull("played", played);
+        ObjectHelpers.checkParameterNotNull("goalsDifference", goalsDifference);
+        ObjectHelpers.checkParameterNotNull("points", points);
+        ObjectHelpers.checkParameterNotNull("pageUrl", pageUrl);
         this.position = position;
         this.positionStatus = positionStatus;
         this.crestUrl = crestUrl;
@@ -59,13 +59,13 @@ public final class SummaryUiEntity extends UiHelpers {
         String points = summaryUiEntity.points;
         String pageUrl = summaryUiEntity.pageUrl;
         summaryUiEntity.getClass();
-        w1_2.B("positionStatus", positionStatus);
-        w1_2.B("crestUrl", crestUrl);
-        w1_2.B("name", name);
-        w1_2.B("played", played);
-        w1_2.B("goalsDifference", goalsDifference);
-        w1_2.B("points", points);
-        w1_2.B("pageUrl", pageUrl);
+        ObjectHelpers.checkParameterNotNull("positionStatus", positionStatus);
+        ObjectHelpers.checkParameterNotNull("crestUrl", crestUrl);
+        ObjectHelpers.checkParameterNotNull("name", name);
+        ObjectHelpers.checkParameterNotNull("played", played);
+        ObjectHelpers.checkParameterNotNull("goalsDifference", goalsDifference);
+        ObjectHelpers.checkParameterNotNull("points", points);
+        ObjectHelpers.checkParameterNotNull("pageUrl", pageUrl);
         return new SummaryUiEntity(position, positionStatus, crestUrl, name, played, goalsDifference, points, pageUrl);
     }
 
@@ -80,7 +80,7 @@ public final class SummaryUiEntity extends UiHelpers {
         SummaryUiEntity summaryUiEntity = (SummaryUiEntity) obj;
         // position is compared first, so reordering the table makes every moved row unequal to its
         // earlier version.
-        if (this.position != summaryUiEntity.position || this.positionStatus != summaryUiEntity.positionStatus || !w1_2.q(this.crestUrl, summaryUiEntity.crestUrl) || !w1_2.q(this.name, summaryUiEntity.name) || !w1_2.q(this.played, summaryUiEntity.played) || !w1_2.q(this.goalsDifference, summaryUiEntity.goalsDifference) || !w1_2.q(this.points, summaryUiEntity.points) || !w1_2.q(this.pageUrl, summaryUiEntity.pageUrl)) {
+        if (this.position != summaryUiEntity.position || this.positionStatus != summaryUiEntity.positionStatus || !ObjectHelpers.equalsNullable(this.crestUrl, summaryUiEntity.crestUrl) || !ObjectHelpers.equalsNullable(this.name, summaryUiEntity.name) || !ObjectHelpers.equalsNullable(this.played, summaryUiEntity.played) || !ObjectHelpers.equalsNullable(this.goalsDifference, summaryUiEntity.goalsDifference) || !ObjectHelpers.equalsNullable(this.points, summaryUiEntity.points) || !ObjectHelpers.equalsNullable(this.pageUrl, summaryUiEntity.pageUrl)) {
             return false;
         }
         return true;

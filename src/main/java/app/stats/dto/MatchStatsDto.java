@@ -1,16 +1,16 @@
 package app.stats.dto;
 
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 
 import app.match.MatchDto;
 
-import exceptions.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Match stats entry: match is required, and data is optional JSON that stays null when absent.
@@ -48,14 +48,14 @@ public final class MatchStatsDto {
             return false;
         }
         MatchStatsDto matchStatsDto = (MatchStatsDto) obj;
-        return Intrinsics.areEqual(this.data, matchStatsDto.data) && Intrinsics.areEqual(this.match, matchStatsDto.match);
+        return ObjectHelpers.equalsNullable(this.data, matchStatsDto.data) && ObjectHelpers.equalsNullable(this.match, matchStatsDto.match);
     }
 
     @Override
     public final int hashCode() {
         JsonObject data = this.data;
         // Hash is match hash + 31 × data-content hash; a null data adds 0.
-        return this.match.hashCode() + ((data == null ? 0 : data.content.hashCode()) * 31);
+        return this.match.hashCode() + ((data == null ? 0 : data.getContent().hashCode()) * 31);
     }
 
     @Override

@@ -1,29 +1,29 @@
 package app.stats.dto;
 
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 
 import app.match.MatchDto;
 import app.match.MatchDtoSerializer;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import encoders.AbstractEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import json.JsonObject;
-import json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
  * Serializer for MatchStatsDto. Element 0 is "data" (optional, nullable) and element 1 is "entity"
@@ -45,18 +45,19 @@ public final class MatchStatsDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // Entry order must follow the descriptor elements. Only data is wrapped as nullable.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE), MatchDtoSerializer.instance};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE), MatchDtoSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkParameterNotNull("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         compositeDecoder.decodeSequentially();
@@ -76,7 +77,7 @@ public final class MatchStatsDtoSerializer implements GeneratedSerializer {
                 } else if (index != 1) {
                     throw new UnknownFieldException(index);
                 } else {
-                    matchDto = (MatchDto) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, MatchDtoSerializer.instance, matchDto);
+                    matchDto = (MatchDto) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, MatchDtoSerializer.INSTANCE, matchDto);
                     mask |= 2;
                 }
             } else {
@@ -91,19 +92,19 @@ public final class MatchStatsDtoSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         MatchStatsDto matchStatsDto = (MatchStatsDto) obj;
-        Intrinsics.checkParameterNotNull("encoder", encoder);
-        Intrinsics.checkParameterNotNull("value", matchStatsDto);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", matchStatsDto);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // data is skipped when null unless the format asks for defaults. This is safe because an
         // absent data decodes back to null.
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || matchStatsDto.data != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || matchStatsDto.data != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, JsonObjectSerializer.INSTANCE, matchStatsDto.data);
         }
         // The cast assumes the composite encoder extends AbstractEncoder; any other encoder type
         // throws ClassCastException.
         AbstractEncoder abstractEncoder = (AbstractEncoder) compositeEncoder;
-        KSerializer kSerializer = MatchDtoSerializer.instance;
+        KSerializer kSerializer = MatchDtoSerializer.INSTANCE;
         // entity is required, so it is always written.
         abstractEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializer, matchStatsDto.match);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,19 +1,19 @@
 package app.stats.dto;
 
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 
 import app.player.dto.PlayerDto;
 
-import exceptions.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import internal.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Player stats response; both fields are required.
@@ -25,7 +25,7 @@ public final class PlayerStatsResponse {
     /**
      * Items are not wrapped as nullable, unlike TeamStatsResponse stats.
      */
-    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(PlayerStatsScreenState.instance, 0)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(PlayerStatsScreenState.instance)};
     public final PlayerDto entity;
     public final List stats;
 
@@ -50,7 +50,7 @@ public final class PlayerStatsResponse {
             return false;
         }
         PlayerStatsResponse playerStatsResponse = (PlayerStatsResponse) obj;
-        return Intrinsics.areEqual(this.entity, playerStatsResponse.entity) && Intrinsics.areEqual(this.stats, playerStatsResponse.stats);
+        return ObjectHelpers.equalsNullable(this.entity, playerStatsResponse.entity) && ObjectHelpers.equalsNullable(this.stats, playerStatsResponse.stats);
     }
 
     @Override

@@ -1,26 +1,26 @@
 package app.stats.dto;
 
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 
 import app.player.dto.PlayerDto;
 import app.player.dto.PlayerDtoSerializer;
 
-import encoders.AbstractEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for PlayerStatsResponse. Both elements, entity and stats, are required.
@@ -41,7 +41,8 @@ public final class PlayerStatsResponseSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class PlayerStatsResponseSerializer implements GeneratedSerializer 
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkParameterNotNull("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] kSerializerArr = PlayerStatsResponse.childSerializers;
@@ -89,8 +90,8 @@ public final class PlayerStatsResponseSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         PlayerStatsResponse playerStatsResponse = (PlayerStatsResponse) obj;
-        Intrinsics.checkParameterNotNull("encoder", encoder);
-        Intrinsics.checkParameterNotNull("value", playerStatsResponse);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", playerStatsResponse);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         PlayerStatsResponseCompanion playerStatsResponseCompanion = PlayerStatsResponse.Companion;

@@ -1,14 +1,14 @@
 package app.stats.dto;
 
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 
 import app.player.dto.PlayerDto;
 
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Ranked stat entry for one owner. Every field is optional and stays null when absent.
@@ -70,7 +70,7 @@ public final class RankedPlayerStatDto {
         }
         RankedPlayerStatDto rankedPlayerStatDto = (RankedPlayerStatDto) obj;
         // Equality covers all six fields, matching the fields that feed hashCode.
-        return Intrinsics.areEqual(this.additionalInfo, rankedPlayerStatDto.additionalInfo) && Intrinsics.areEqual(this.description, rankedPlayerStatDto.description) && Intrinsics.areEqual(this.name, rankedPlayerStatDto.name) && Intrinsics.areEqual(this.owner, rankedPlayerStatDto.owner) && Intrinsics.areEqual(this.rank, rankedPlayerStatDto.rank) && Intrinsics.areEqual(this.value, rankedPlayerStatDto.value);
+        return ObjectHelpers.equalsNullable(this.additionalInfo, rankedPlayerStatDto.additionalInfo) && ObjectHelpers.equalsNullable(this.description, rankedPlayerStatDto.description) && ObjectHelpers.equalsNullable(this.name, rankedPlayerStatDto.name) && ObjectHelpers.equalsNullable(this.owner, rankedPlayerStatDto.owner) && ObjectHelpers.equalsNullable(this.rank, rankedPlayerStatDto.rank) && ObjectHelpers.equalsNullable(this.value, rankedPlayerStatDto.value);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class RankedPlayerStatDto {
         JsonObject additionalInfo = this.additionalInfo;
         // 31-multiplier chain in field order, with a null field counting as 0. additionalInfo
         // contributes the hash of its content.
-        int hashCode = (additionalInfo == null ? 0 : additionalInfo.content.hashCode()) * 31;
+        int hashCode = (additionalInfo == null ? 0 : additionalInfo.getContent().hashCode()) * 31;
         String description = this.description;
         int hashCode2 = (hashCode + (description == null ? 0 : description.hashCode())) * 31;
         String name = this.name;

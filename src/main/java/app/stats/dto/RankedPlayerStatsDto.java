@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.checks.ObjectHelpers;
 import app.response.common.PageInfoDto;
-import app.support.SharedHelpers;
-import jr.d_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
@@ -22,13 +22,13 @@ public final class RankedPlayerStatsDto {
      * Index 0 is null because the serializer refers to the pageInfo serializer directly and reads
      * only index 1.
      */
-    public static final KSerializer[] childSerializers = {null, new d_2(SharedHelpers.withNullableSupport(RankedPlayerStatDtoSerializer.instance), 0)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(RankedPlayerStatDtoSerializer.instance))};
     public final List content;
     public final PageInfoDto pageInfo;
 
     /**
      * Bit 1 marks pageInfo as present and bit 2 marks content. A clear bit selects the default, so
-     * mask 0 gives a null pageInfo and content set to zp.u_2.b.
+     * mask 0 gives a null pageInfo and content set to kotlin.collections.CollectionsKt.emptyList().
      */
     public RankedPlayerStatsDto(int i, PageInfoDto pageInfoDto, List list) {
         if ((i & 1) == 0) {
@@ -37,7 +37,7 @@ public final class RankedPlayerStatsDto {
             this.pageInfo = pageInfoDto;
         }
         if ((i & 2) == 0) {
-            this.content = zp.u_2.b;
+            this.content = kotlin.collections.CollectionsKt.emptyList();
         } else {
             this.content = list;
         }

@@ -3,11 +3,11 @@ package app.stats.dto;
 import app.checks.ObjectHelpers;
 import app.response.common.PageInfoDto;
 import app.response.common.PageInfoDtoSerializer;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
-import encoders.BaseCompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -39,7 +39,6 @@ public final class RankedPlayerStatsDtoSerializer implements GeneratedSerializer
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public void a() {
     }
 
@@ -52,7 +51,7 @@ public final class RankedPlayerStatsDtoSerializer implements GeneratedSerializer
     public KSerializer[] childSerializers() {
         // The order must follow the element indices. The content serializer comes from the DTO's
         // shared array, so encoding and decoding use one instance.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(PageInfoDtoSerializer.instance), RankedPlayerStatsDto.childSerializers[1]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PageInfoDtoSerializer.instance), RankedPlayerStatsDto.childSerializers[1]};
     }
 
     @Override
@@ -101,16 +100,16 @@ public final class RankedPlayerStatsDtoSerializer implements GeneratedSerializer
         RankedPlayerStatsDtoCompanion companion = RankedPlayerStatsDto.Companion;
         // A null pageInfo is left out unless k returns true for this descriptor. Reading it back
         // without the key yields null anyway.
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedPlayerStatsDto.pageInfo != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || rankedPlayerStatsDto.pageInfo != null) {
             PageInfoDto pageInfoDto = rankedPlayerStatsDto.pageInfo;
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PageInfoDtoSerializer.instance, pageInfoDto);
         }
         // The content list is written only when it differs from the empty default
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || !ObjectHelpers.equalsNullable(rankedPlayerStatsDto.content, zp.u_2.b)) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !ObjectHelpers.equalsNullable(rankedPlayerStatsDto.content, kotlin.collections.CollectionsKt.emptyList())) {
             // The same array entry is used by deserialize, so both directions agree on the element
             // type.
             KSerializer contentSerializer = RankedPlayerStatsDto.childSerializers[1];
-            ((BaseCompositeEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, contentSerializer, rankedPlayerStatsDto.content);
+            ((CompositeEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, contentSerializer, rankedPlayerStatsDto.content);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }

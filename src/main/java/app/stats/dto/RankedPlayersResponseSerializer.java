@@ -1,7 +1,7 @@
 package app.stats.dto;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -34,7 +34,6 @@ public final class RankedPlayersResponseSerializer implements GeneratedSerialize
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public void a() {
     }
 
@@ -47,7 +46,7 @@ public final class RankedPlayersResponseSerializer implements GeneratedSerialize
     public KSerializer[] childSerializers() {
         // The order must match the element indices. Both entries are nullable, because either
         // field may be null.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(RankedPlayerStatsDtoSerializer.instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RankedPlayerStatsDtoSerializer.instance)};
     }
 
     @Override
@@ -93,10 +92,10 @@ public final class RankedPlayersResponseSerializer implements GeneratedSerialize
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A null field is written only when k returns true for this descriptor. Otherwise the key
         // is omitted and later decodes back to null.
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedPlayersResponse.entity != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || rankedPlayersResponse.entity != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, rankedPlayersResponse.entity);
         }
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedPlayersResponse.stats != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || rankedPlayersResponse.stats != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, RankedPlayerStatsDtoSerializer.instance, rankedPlayersResponse.stats);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

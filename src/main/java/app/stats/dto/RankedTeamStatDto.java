@@ -2,8 +2,7 @@ package app.stats.dto;
 
 import app.checks.ObjectHelpers;
 import app.team.TeamDto;
-import kr.a0_2;
-
+import kotlinx.serialization.json.JsonObject;
 import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.Serializable;
@@ -16,7 +15,7 @@ import kotlinx.serialization.Serializable;
 public final class RankedTeamStatDto {
     @NotNull
     public static final RankedTeamStatDtoCompanion Companion = new RankedTeamStatDtoCompanion();
-    public final a0_2 additionalInfo;
+    public final JsonObject additionalInfo;
     public final String description;
     public final String name;
     public final TeamDto owner;
@@ -28,7 +27,7 @@ public final class RankedTeamStatDto {
      * str2, 8 for teamDto, 16 for f and 32 for f2. Example: mask 21 keeps additionalInfo2, str2
      * and f, and sets the rest to null.
      */
-    public RankedTeamStatDto(int i, a0_2 additionalInfo2, String str, String str2, TeamDto teamDto, Float f, Float f2) {
+    public RankedTeamStatDto(int i, JsonObject additionalInfo2, String str, String str2, TeamDto teamDto, Float f, Float f2) {
         if ((i & 1) == 0) {
             this.additionalInfo = null;
         } else {
@@ -76,10 +75,10 @@ public final class RankedTeamStatDto {
 
     @Override
     public int hashCode() {
-        a0_2 additionalInfo2 = this.additionalInfo;
+        JsonObject additionalInfo2 = this.additionalInfo;
         // Hash built in field order with multiplier 31, each null field adding 0. Example: all
         // fields null gives 0.
-        int hashCode = (additionalInfo2 == null ? 0 : additionalInfo2.b.hashCode()) * 31;
+        int hashCode = (additionalInfo2 == null ? 0 : additionalInfo2.getContent().hashCode()) * 31;
         String str = this.description;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.name;

@@ -1,7 +1,7 @@
 package app.stats.dto;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.team.TeamDto;
 import app.team.TeamDtoSerializer;
 
@@ -16,9 +16,8 @@ import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kr.a0_2;
-import kr.c0_2;
-
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 /**
  * Serializer for RankedTeamStatDto with six optional, nullable elements. Indices 0 to 5 map to
  * mask bits 1, 2, 4, 8, 16 and 32 in the same order.
@@ -44,7 +43,6 @@ public final class RankedTeamStatDtoSerializer implements GeneratedSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public void a() {
     }
 
@@ -57,7 +55,7 @@ public final class RankedTeamStatDtoSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // The order must follow the element indices. rank and value both use the nullable Float
         // serializer, so a missing number stays null rather than 0.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(c0_2.a), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(TeamDtoSerializer.instance), SharedHelpers.withNullableSupport(FloatSerializer.INSTANCE), SharedHelpers.withNullableSupport(FloatSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TeamDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE)};
     }
 
     @Override
@@ -70,7 +68,7 @@ public final class RankedTeamStatDtoSerializer implements GeneratedSerializer {
         beginStructure.decodeSequentially();
         boolean z = true;
         int i = 0;
-        a0_2 additionalInfo = null;
+        JsonObject additionalInfo = null;
         String str = null;
         String str2 = null;
         TeamDto teamDto = null;
@@ -88,7 +86,7 @@ public final class RankedTeamStatDtoSerializer implements GeneratedSerializer {
                 case 0:
                     // The previously decoded value is passed back in, so a repeated key is decoded
                     // against the earlier one.
-                    additionalInfo = (a0_2) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, c0_2.a, additionalInfo);
+                    additionalInfo = (JsonObject) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, JsonObjectSerializer.INSTANCE, additionalInfo);
                     i |= 1;
                     break;
                 case 1:
@@ -100,7 +98,7 @@ public final class RankedTeamStatDtoSerializer implements GeneratedSerializer {
                     i |= 4;
                     break;
                 case 3:
-                    teamDto = (TeamDto) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, TeamDtoSerializer.instance, teamDto);
+                    teamDto = (TeamDto) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, TeamDtoSerializer.INSTANCE, teamDto);
                     i |= 8;
                     break;
                 case 4:
@@ -133,22 +131,22 @@ public final class RankedTeamStatDtoSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Each null field is written only when k returns true for this descriptor. Otherwise the
         // key is omitted and later decodes back to null.
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedTeamStatDto.additionalInfo != null) {
-            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, c0_2.a, rankedTeamStatDto.additionalInfo);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || rankedTeamStatDto.additionalInfo != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, JsonObjectSerializer.INSTANCE, rankedTeamStatDto.additionalInfo);
         }
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedTeamStatDto.description != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || rankedTeamStatDto.description != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, rankedTeamStatDto.description);
         }
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedTeamStatDto.name != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || rankedTeamStatDto.name != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, rankedTeamStatDto.name);
         }
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedTeamStatDto.owner != null) {
-            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, TeamDtoSerializer.instance, rankedTeamStatDto.owner);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || rankedTeamStatDto.owner != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, TeamDtoSerializer.INSTANCE, rankedTeamStatDto.owner);
         }
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedTeamStatDto.rank != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || rankedTeamStatDto.rank != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, FloatSerializer.INSTANCE, rankedTeamStatDto.rank);
         }
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedTeamStatDto.value != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || rankedTeamStatDto.value != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, FloatSerializer.INSTANCE, rankedTeamStatDto.value);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

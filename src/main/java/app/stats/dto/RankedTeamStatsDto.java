@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.checks.ObjectHelpers;
 import app.response.common.PageInfoDto;
-import app.support.SharedHelpers;
-import jr.d_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
@@ -22,13 +22,13 @@ public final class RankedTeamStatsDto {
      * Index 0 is null because the serializer refers to the pageInfo serializer directly and reads
      * only index 1.
      */
-    public static final KSerializer[] childSerializers = {null, new d_2(SharedHelpers.withNullableSupport(RankedTeamStatDtoSerializer.instance), 0)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(RankedTeamStatDtoSerializer.instance))};
     public final List content;
     public final PageInfoDto pageInfo;
 
     /**
      * Bit 1 keeps pageInfoDto and bit 2 keeps list. A clear bit gives null for pageInfo and
-     * zp.u_2.b for content.
+     * kotlin.collections.CollectionsKt.emptyList() for content.
      */
     public RankedTeamStatsDto(int i, PageInfoDto pageInfoDto, List list) {
         if ((i & 1) == 0) {
@@ -37,7 +37,7 @@ public final class RankedTeamStatsDto {
             this.pageInfo = pageInfoDto;
         }
         if ((i & 2) == 0) {
-            this.content = zp.u_2.b;
+            this.content = kotlin.collections.CollectionsKt.emptyList();
         } else {
             this.content = list;
         }

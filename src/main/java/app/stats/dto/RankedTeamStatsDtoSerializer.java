@@ -3,11 +3,11 @@ package app.stats.dto;
 import app.checks.ObjectHelpers;
 import app.response.common.PageInfoDto;
 import app.response.common.PageInfoDtoSerializer;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
-import encoders.BaseCompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -38,7 +38,6 @@ public final class RankedTeamStatsDtoSerializer implements GeneratedSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public void a() {
     }
 
@@ -50,7 +49,7 @@ public final class RankedTeamStatsDtoSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         // Index 1 reuses the DTO's shared list serializer so encoding and decoding agree.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(PageInfoDtoSerializer.instance), RankedTeamStatsDto.childSerializers[1]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PageInfoDtoSerializer.instance), RankedTeamStatsDto.childSerializers[1]};
     }
 
     @Override
@@ -85,7 +84,7 @@ public final class RankedTeamStatsDtoSerializer implements GeneratedSerializer {
             }
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
-        // Example: input with only pageInfo gives mask 1, so content takes the zp.u_2.b default.
+        // Example: input with only pageInfo gives mask 1, so content takes the kotlin.collections.CollectionsKt.emptyList() default.
         return new RankedTeamStatsDto(i, (PageInfoDto) obj, list);
     }
 
@@ -99,15 +98,15 @@ public final class RankedTeamStatsDtoSerializer implements GeneratedSerializer {
         RankedTeamStatsDtoCompanion companion = RankedTeamStatsDto.Companion;
         // A null pageInfo is skipped unless k returns true for this descriptor. Decoding without
         // the key yields null anyway.
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedTeamStatsDto.pageInfo != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || rankedTeamStatsDto.pageInfo != null) {
             PageInfoDto pageInfoDto = rankedTeamStatsDto.pageInfo;
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, PageInfoDtoSerializer.instance, pageInfoDto);
         }
         // The content list is written only when it differs from the empty default
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || !ObjectHelpers.equalsNullable(rankedTeamStatsDto.content, zp.u_2.b)) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !ObjectHelpers.equalsNullable(rankedTeamStatsDto.content, kotlin.collections.CollectionsKt.emptyList())) {
             // Uses the same array entry as deserialize, keeping the element type consistent.
             KSerializer contentSerializer = RankedTeamStatsDto.childSerializers[1];
-            ((BaseCompositeEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, contentSerializer, rankedTeamStatsDto.content);
+            ((CompositeEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, contentSerializer, rankedTeamStatsDto.content);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }

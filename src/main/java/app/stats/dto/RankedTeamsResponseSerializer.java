@@ -1,7 +1,7 @@
 package app.stats.dto;
 
 import app.checks.ObjectHelpers;
-import app.support.SharedHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -33,7 +33,6 @@ public final class RankedTeamsResponseSerializer implements GeneratedSerializer 
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override
     public void a() {
     }
 
@@ -45,7 +44,7 @@ public final class RankedTeamsResponseSerializer implements GeneratedSerializer 
     @Override
     public KSerializer[] childSerializers() {
         // The order must match the element indices. Both entries are nullable.
-        return new KSerializer[]{SharedHelpers.withNullableSupport(StringSerializer.INSTANCE), SharedHelpers.withNullableSupport(RankedTeamStatsDtoSerializer.instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RankedTeamStatsDtoSerializer.instance)};
     }
 
     @Override
@@ -91,10 +90,10 @@ public final class RankedTeamsResponseSerializer implements GeneratedSerializer 
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A null field is written only when k returns true for this descriptor. Otherwise the key
         // is omitted and later decodes back to null.
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedTeamsResponse.entity != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || rankedTeamsResponse.entity != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, rankedTeamsResponse.entity);
         }
-        if (beginStructure.k(pluginGeneratedSerialDescriptor) || rankedTeamsResponse.stats != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || rankedTeamsResponse.stats != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, RankedTeamStatsDtoSerializer.instance, rankedTeamsResponse.stats);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -1,12 +1,12 @@
 package app.stats.dto;
 
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Stats entry in which every field is optional; a field missing from the input stays null.
@@ -55,7 +55,7 @@ public final class StatDto {
             return false;
         }
         StatDto statDto = (StatDto) obj;
-        return Intrinsics.areEqual(this.name, statDto.name) && Intrinsics.areEqual(this.value, statDto.value) && Intrinsics.areEqual(this.description, statDto.description) && Intrinsics.areEqual(this.additionalInfo, statDto.additionalInfo);
+        return ObjectHelpers.equalsNullable(this.name, statDto.name) && ObjectHelpers.equalsNullable(this.value, statDto.value) && ObjectHelpers.equalsNullable(this.description, statDto.description) && ObjectHelpers.equalsNullable(this.additionalInfo, statDto.additionalInfo);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class StatDto {
         int hashCode3 = (hashCode2 + (description == null ? 0 : description.hashCode())) * 31;
         JsonObject additionalInfo = this.additionalInfo;
         // additionalInfo contributes the hash of its content.
-        return hashCode3 + (additionalInfo != null ? additionalInfo.content.hashCode() : 0);
+        return hashCode3 + (additionalInfo != null ? additionalInfo.getContent().hashCode() : 0);
     }
 
     @Override

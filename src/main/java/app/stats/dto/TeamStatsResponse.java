@@ -1,16 +1,16 @@
 package app.stats.dto;
 
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 
 import app.match.MatchDto;
 
 import app.team.TeamDto;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import text.StringJoiner;
 
-import internal.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ import org.jetbrains.annotations.NotNull;
 
 import collections.EmptyList;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Team stats response in which every field is optional.
@@ -32,7 +32,7 @@ public final class TeamStatsResponse {
      * Only index 2 needs a stored serializer: a list whose items may be null. Indices 0 and 1 stay
      * null because the serializer names those types directly.
      */
-    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(PlayerStatsScreenState.instance), 0)};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(PlayerStatsScreenState.instance))};
     public final TeamDto entity;
     public final MatchDto greatestVictory;
     public final List stats;
@@ -66,7 +66,7 @@ public final class TeamStatsResponse {
             return false;
         }
         TeamStatsResponse teamStatsResponse = (TeamStatsResponse) obj;
-        return Intrinsics.areEqual(this.greatestVictory, teamStatsResponse.greatestVictory) && Intrinsics.areEqual(this.entity, teamStatsResponse.entity) && Intrinsics.areEqual(this.stats, teamStatsResponse.stats);
+        return ObjectHelpers.equalsNullable(this.greatestVictory, teamStatsResponse.greatestVictory) && ObjectHelpers.equalsNullable(this.entity, teamStatsResponse.entity) && ObjectHelpers.equalsNullable(this.stats, teamStatsResponse.stats);
     }
 
     @Override

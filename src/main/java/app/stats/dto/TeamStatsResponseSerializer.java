@@ -1,31 +1,31 @@
 package app.stats.dto;
 
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 
 import app.match.MatchDto;
 import app.match.MatchDtoSerializer;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.team.TeamDto;
 import app.team.TeamDtoSerializer;
 
-import encoders.AbstractEncoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import collections.EmptyList;
 
@@ -50,7 +50,8 @@ public final class TeamStatsResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -58,12 +59,12 @@ public final class TeamStatsResponseSerializer implements GeneratedSerializer {
         // Slot 2 reuses the list serializer stored on TeamStatsResponse, so encoding and decoding
         // share one instance. Slots 0 and 1 are nullable because their defaults are null.
         KSerializer[] kSerializerArr = TeamStatsResponse.childSerializers;
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(MatchDtoSerializer.instance), BuiltinSerializersKt.getNullable(TeamDtoSerializer.instance), kSerializerArr[2]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MatchDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TeamDtoSerializer.INSTANCE), kSerializerArr[2]};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkParameterNotNull("decoder", decoder);
+        ObjectHelpers.checkParameterNotNull("decoder", decoder);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The child serializer array is read once, before the loop.
@@ -80,10 +81,10 @@ public final class TeamStatsResponseSerializer implements GeneratedSerializer {
             int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    matchDto = (MatchDto) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, MatchDtoSerializer.instance, matchDto);
+                    matchDto = (MatchDto) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, MatchDtoSerializer.INSTANCE, matchDto);
                     mask |= 1;
                 } else if (index == 1) {
-                    teamDto = (TeamDto) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, TeamDtoSerializer.instance, teamDto);
+                    teamDto = (TeamDto) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, TeamDtoSerializer.INSTANCE, teamDto);
                     mask |= 2;
                 } else if (index != 2) {
                     throw new UnknownFieldException(index);
@@ -106,22 +107,22 @@ public final class TeamStatsResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         TeamStatsResponse teamStatsResponse = (TeamStatsResponse) obj;
-        Intrinsics.checkParameterNotNull("encoder", encoder);
-        Intrinsics.checkParameterNotNull("value", teamStatsResponse);
+        ObjectHelpers.checkParameterNotNull("encoder", encoder);
+        ObjectHelpers.checkParameterNotNull("value", teamStatsResponse);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         TeamStatsResponseCompanion teamStatsResponseCompanion = TeamStatsResponse.Companion;
         // Each element is skipped when it equals its default unless the format asks for defaults.
         // An object built entirely from defaults therefore writes no elements and still decodes
         // back the same.
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || teamStatsResponse.greatestVictory != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, MatchDtoSerializer.instance, teamStatsResponse.greatestVictory);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || teamStatsResponse.greatestVictory != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, MatchDtoSerializer.INSTANCE, teamStatsResponse.greatestVictory);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || teamStatsResponse.entity != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, TeamDtoSerializer.instance, teamStatsResponse.entity);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || teamStatsResponse.entity != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, TeamDtoSerializer.INSTANCE, teamStatsResponse.entity);
         }
         // the stats list is written only when it differs from its empty default
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(teamStatsResponse.stats, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !ObjectHelpers.equalsNullable(teamStatsResponse.stats, EmptyList.INSTANCE)) {
             // The cast assumes the composite encoder extends AbstractEncoder.
             AbstractEncoder abstractEncoder = (AbstractEncoder) compositeEncoder;
             KSerializer kSerializer = TeamStatsResponse.childSerializers[2];

@@ -1,13 +1,13 @@
 package app.storage.dao;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 /**
  * Frame for InitDataCache.loadBatch. The spilled fields live on the frame, and resuming re-enters
  * loadBatch with this frame and nulls for its three arguments.
  */
-public final class BatchContinuation extends c_2 {
+public final class BatchContinuation extends ContinuationImpl {
 
     public final InitDataCache cache;
 
@@ -19,7 +19,7 @@ public final class BatchContinuation extends c_2 {
 
     public Object spilledObject;
 
-    public BatchContinuation(InitDataCache storageClient, f_2 completion) {
+    public BatchContinuation(InitDataCache storageClient, Continuation completion) {
         super(completion);
         this.cache = storageClient;
     }

@@ -1,14 +1,14 @@
 package app.storage.dao;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 import java.util.List;
 
 /**
  * Frame for InitDataCache.loadList. spilledList lives on the frame, and resuming re-enters
  * loadList with this frame and a null argument.
  */
-public final class ListContinuation extends c_2 {
+public final class ListContinuation extends ContinuationImpl {
 
     public final InitDataCache cache;
 
@@ -18,7 +18,7 @@ public final class ListContinuation extends c_2 {
 
     public List spilledList;
 
-    public ListContinuation(InitDataCache storageClient, f_2 completion) {
+    public ListContinuation(InitDataCache storageClient, Continuation completion) {
         super(completion);
         this.cache = storageClient;
     }

@@ -1,13 +1,13 @@
 package app.storage.dao;
 
-import cq.f_2;
-import lambda.c_2;
+import kotlin.coroutines.Continuation;
+import lambda.ContinuationImpl;
 
 /**
  * Frame for InitDataCache.loadPage. It keeps the resumed value in result, and resuming re-enters
  * loadPage with this frame and a null argument.
  */
-public final class QueryContinuation extends c_2 {
+public final class QueryContinuation extends ContinuationImpl {
 
     public final InitDataCache cache;
 
@@ -15,7 +15,7 @@ public final class QueryContinuation extends c_2 {
 
     public int label;
 
-    public QueryContinuation(InitDataCache storageClient, f_2 completion) {
+    public QueryContinuation(InitDataCache storageClient, Continuation completion) {
         super(completion);
         this.cache = storageClient;
     }

@@ -8,5 +8,5 @@ public abstract class AccentStyles {
     /**
      * Built the same way as the ButtonStyles entries, with its own integer.
      */
-    public static final h1.a_2 accent = new h1.a_2(ComposableLambdas.accentContent, false, 23783307);
+    public static final androidx.compose.runtime.internal.ComposableLambda accent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(23783307, false, ComposableLambdas.accentContent);
 }

@@ -8,7 +8,7 @@ public abstract class ButtonStyles {
     /**
      * Each entry passes its own content lambda and a distinct integer.
      */
-    public static final h1.a_2 primary = new h1.a_2(ComposableLambdas.primaryContent, false, 1588078680);
+    public static final androidx.compose.runtime.internal.ComposableLambda primary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1588078680, false, ComposableLambdas.primaryContent);
 
-    public static final h1.a_2 secondary = new h1.a_2(ComposableLambdas.secondaryContent, false, 893185492);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(893185492, false, ComposableLambdas.secondaryContent);
 }

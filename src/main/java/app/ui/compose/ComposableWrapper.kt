@@ -3,7 +3,7 @@ package app.ui.compose
 import app.device.ProgressStatRow
 
 class ComposableWrapper(
-    private val modifier: l1.q_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val text: String,
     private val textColor: Long,
     private val maxLines: Int,
@@ -11,8 +11,8 @@ class ComposableWrapper(
     private val onClick: () -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : (z0.n_2, Int) -> Unit {
-    override fun invoke(composer: z0.n_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The changed argument of invoke is not used. changedFlags is passed instead, with its
         // lowest bit set by the or with 1.
         ProgressStatRow(
@@ -23,7 +23,7 @@ class ComposableWrapper(
             backgroundColor,
             onClick,
             composer,
-            z0.t_2.n(changedFlags or 1),
+            androidx.compose.runtime.updateChangedFlags(changedFlags or 1),
             defaultFlags,
         )
     }

@@ -12,29 +12,29 @@ class PlaceholderLambda(private val palette: Palette, private val mode: Int) :
      * Every branch returns the same placeholderModifier and ignores modifier; only the U key
      * differs.
      */
-    fun buildPlaceholder(modifier: l1.q_2, composer: z0.n_2): l1.q_2 {
+    fun buildPlaceholder(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer): androidx.compose.ui.Modifier {
         when (mode) {
             0 -> {
-                val impl = composer as z0.r_2
-                impl.U(1498430857)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(1498430857)
                 val result = placeholderModifier(palette, palette, palette)
-                impl.t(false)
+                impl.endReplaceGroup()
                 return result
             }
 
             2 -> {
-                val impl = composer as z0.r_2
-                impl.U(-44107358)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-44107358)
                 val result = placeholderModifier(palette, palette, palette)
-                impl.t(false)
+                impl.endReplaceGroup()
                 return result
             }
 
             else -> {
-                val impl = composer as z0.r_2
-                impl.U(139014122)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(139014122)
                 val result = placeholderModifier(palette, palette, palette)
-                impl.t(false)
+                impl.endReplaceGroup()
                 return result
             }
         }
@@ -44,14 +44,14 @@ class PlaceholderLambda(private val palette: Palette, private val mode: Int) :
      * Mode 1 draws a PlaceholderCard, and every other mode, including 3, draws a PlaceholderRow.
      * Both skip when bits 0x51 of changed equal 16 and impl.B() is true.
      */
-    fun placeholderItem(scope: l0.b_2, composer: z0.n_2, changed: Int) {
+    fun placeholderItem(scope: l0.b_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (mode) {
             1 -> {
                 // Skip when nothing changed since the last composition
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as z0.r_2
-                    if (impl.B()) {
-                        impl.P()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -60,9 +60,9 @@ class PlaceholderLambda(private val palette: Palette, private val mode: Int) :
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as z0.r_2
-                    if (impl.B()) {
-                        impl.P()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -77,21 +77,21 @@ class PlaceholderLambda(private val palette: Palette, private val mode: Int) :
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (mode) {
-            0 -> buildPlaceholder(p1 as l1.q_2, p2 as z0.n_2)
+            0 -> buildPlaceholder(p1 as androidx.compose.ui.Modifier, p2 as androidx.compose.runtime.Composer)
 
             1 -> {
-                placeholderItem(p1 as l0.b_2, p2 as z0.n_2, (p3 as Number).toInt())
+                placeholderItem(p1 as l0.b_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
 
-            2 -> buildPlaceholder(p1 as l1.q_2, p2 as z0.n_2)
+            2 -> buildPlaceholder(p1 as androidx.compose.ui.Modifier, p2 as androidx.compose.runtime.Composer)
 
             3 -> {
-                placeholderItem(p1 as l0.b_2, p2 as z0.n_2, (p3 as Number).toInt())
+                placeholderItem(p1 as l0.b_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
 
-            else -> buildPlaceholder(p1 as l1.q_2, p2 as z0.n_2)
+            else -> buildPlaceholder(p1 as androidx.compose.ui.Modifier, p2 as androidx.compose.runtime.Composer)
         }
     }
 }

@@ -20,12 +20,11 @@ import app.labels.ScreenLambda2
 import app.lambdas.ViewModelLambda
 import app.localized.PlaylistWidgetData
 import app.matchui.UiUtils
-import app.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.more.ClubsState
 import app.navigation.routes.NavItem
 import app.repository.PageRepository
-import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.screen2.OpenUrlEffect
 import app.screen2.PermissionRequestEffect
 import app.screen2.ResetEffect
@@ -53,12 +52,12 @@ class ContentSwitchLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (index) {
             0 -> {
-                val n = p2 as ComposerImpl
+                val n = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 // The body is skipped only when the flags show nothing changed and the composer is
                 // skipping. Otherwise it runs in full.
                 if ((intValue and 0x51) == 16) {
-                    if (n.isSkipping()) {
+                    if (n.skipping) {
                         n.skipToGroupEnd()
                         return
                     }
@@ -69,18 +68,18 @@ class ContentSwitchLambda(
                     // change replaces the slot contents instead of reusing them.
                     n.startReplaceableGroup(559389875)
                     AbstractValueDecoder.Loading(n, 0)
-                    n.end(false)
+                    n.endReplaceableGroup()
                 } else if (c is DataState<*>) {
                     n.startReplaceableGroup(559389946)
                     AbstractValueDecoder.Playlist(c.value as ArticleWidgetPlaylistEntity, onFirst as Function1<Any?, Unit>, onSecond as Function1<Any?, Unit>, n, 8)
-                    n.end(false)
+                    n.endReplaceableGroup()
                 } else if (c is ErrorState) {
                     // Error and any unrecognised state draw nothing, but they still open a group.
                     n.startReplaceableGroup(559390058)
-                    n.end(false)
+                    n.endReplaceableGroup()
                 } else {
                     n.startReplaceableGroup(559390072)
-                    n.end(false)
+                    n.endReplaceableGroup()
                 }
                 return
             }
@@ -118,7 +117,7 @@ class ContentSwitchLambda(
             }
             2 -> {
                 val e1 = p1 as NavigationBarScope
-                val n = p2 as ComposerImpl
+                val n = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 // When the scope's flag bits are unset, they are filled from a comparison: 4 if
                 // the scope changed, 2 if it did not.
@@ -126,7 +125,7 @@ class ContentSwitchLambda(
                     intValue = intValue or (if (n.changed(e1)) 4 else 2)
                 }
                 if ((intValue and 0x5b) == 18) {
-                    if (n.isSkipping()) {
+                    if (n.skipping) {
                         n.skipToGroupEnd()
                         return
                     }
@@ -138,7 +137,7 @@ class ContentSwitchLambda(
                 // returns true for its route.
                 for (i in items) {
                     val booleanValue = function.invoke(i.route)
-                    val q = MatchComponentsKt.labelledModifier(R.string.btn_bottom_nav_bar_item_all, 6, n, ModifierCompanion.instance)
+                    val q = MatchComponentsKt.labelledModifier(R.string.btn_bottom_nav_bar_item_all, 6, n, Modifier)
                     val a2 = LocalContentColor.local
                     val f1 = (n.consume(a2) as ContentColor).color
                     val f2 = (n.consume(a2) as ContentColor).color
@@ -151,12 +150,12 @@ class ContentSwitchLambda(
                     // when nothing has been stored yet.
                     val z = n.changed(function1) or n.changed(i)
                     var o3 = n.rememberedValue()
-                    if (z || o3 === ComposerEmpty.marker) {
+                    if (z || o3 === Composer.Empty) {
                         o3 = ClickHandler(function1, 22, i)
                         n.updateRememberedValue(o3)
                     }
                     val function2 = o3 as Function0<Unit>
-                    n.end(false)
+                    n.endReplaceableGroup()
                     // Only the scope's own bits (0xe) pass through to the item's flags.
                     NavigationBarItems.Item(
                         e1, booleanValue, function2,
@@ -168,10 +167,10 @@ class ContentSwitchLambda(
                 return
             }
             else -> {
-                val n = p2 as ComposerImpl
+                val n = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x51) == 16) {
-                    if (n.isSkipping()) {
+                    if (n.skipping) {
                         n.skipToGroupEnd()
                         return
                     }
@@ -181,11 +180,11 @@ class ContentSwitchLambda(
                 if (i1.message != null) {
                     n.startReplaceableGroup(1950851077)
                     UiState.Message(i1.message, null, 0L, null, n, 0, 14)
-                    n.end(false)
+                    n.endReplaceableGroup()
                 } else {
                     n.startReplaceableGroup(1950851142)
                     UiUtils.ClubsSheet(i1.selection, i1.clubs, onFirst as Function1<Any?, Unit>, onSecond as Function0<Unit>, n, 8)
-                    n.end(false)
+                    n.endReplaceableGroup()
                 }
                 return
             }

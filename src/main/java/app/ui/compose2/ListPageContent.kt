@@ -24,7 +24,7 @@ import app.match.ui.MatchRowUiEntity
 import matchrowview.MatchRow
 import matchstatus.MatchStatus
 import placeholder.PlaceholderType
-import r1.s_2
+import androidx.compose.ui.graphics.Color
 import refresh.REFRESH
 import semantics.labelled
 import statscard.StatsCardState
@@ -102,7 +102,7 @@ class ListPageContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(
-                            s_2.d,
+                            androidx.compose.ui.graphics.Color.White,
                             // Only the last item rounds its bottom corners
                             when (isLast) {
                                 true -> RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp)

@@ -6,8 +6,8 @@ import app.geometry.GeometryUtils
 import app.match.ui2.MatchUiKt
 import app.matchui.UiUtils
 import app.media.UrlBuilder
-import app.runtime.Composer
-import app.runtime.ComposerKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.support.Assert
 import app.ui.buttons.AppSupport
 import app.ui.buttons.ButtonComponents
@@ -23,15 +23,15 @@ class ScreenLambda(private val changedFlags: Int, private val index: Int) : Func
         when (index) {
             // Each composable branch ORs bit 0 into the stored flags before handing them on, which
             // asks the callee to recompose rather than skip.
-            0 -> ButtonComponents.Content(p1 as Composer, ComposerKt.updateChangedFlags(changedFlags or 1))
-            1 -> AbstractValueDecoder.Loading(p1 as Composer, ComposerKt.updateChangedFlags(changedFlags or 1))
-            2 -> MatchComponentsKt.Content(p1 as Composer, ComposerKt.updateChangedFlags(changedFlags or 1))
-            3 -> UiUtils.Content(p1 as Composer, ComposerKt.updateChangedFlags(changedFlags or 1))
-            4 -> MatchUiKt.Content(p1 as Composer, ComposerKt.updateChangedFlags(changedFlags or 1))
-            5 -> MatchUiKt.Section(p1 as Composer, ComposerKt.updateChangedFlags(changedFlags or 1))
-            6 -> AppSupport.Content(p1 as Composer, ComposerKt.updateChangedFlags(changedFlags or 1))
-            7 -> MatchComponentsKt.Section(p1 as Composer, ComposerKt.updateChangedFlags(changedFlags or 1))
-            8 -> UiHelpers.Content(p1 as Composer, ComposerKt.updateChangedFlags(changedFlags or 1))
+            0 -> ButtonComponents.Content(p1 as Composer, updateChangedFlags(changedFlags or 1))
+            1 -> AbstractValueDecoder.Loading(p1 as Composer, updateChangedFlags(changedFlags or 1))
+            2 -> MatchComponentsKt.Content(p1 as Composer, updateChangedFlags(changedFlags or 1))
+            3 -> UiUtils.Content(p1 as Composer, updateChangedFlags(changedFlags or 1))
+            4 -> MatchUiKt.Content(p1 as Composer, updateChangedFlags(changedFlags or 1))
+            5 -> MatchUiKt.Section(p1 as Composer, updateChangedFlags(changedFlags or 1))
+            6 -> AppSupport.Content(p1 as Composer, updateChangedFlags(changedFlags or 1))
+            7 -> MatchComponentsKt.Section(p1 as Composer, updateChangedFlags(changedFlags or 1))
+            8 -> UiHelpers.Content(p1 as Composer, updateChangedFlags(changedFlags or 1))
             9 -> {
                 // Builds the player points path for the gameweek held in changedFlags
                 val d0 = p1 as UrlBuilder
@@ -39,8 +39,8 @@ class ScreenLambda(private val changedFlags: Int, private val index: Int) : Func
                 // player/points/gameweek/7.
                 GeometryUtils.appendPathSegments(d0, arrayOf("player", "points", "gameweek", changedFlags.toString()))
             }
-            10 -> Assert.Content(p1 as Composer, ComposerKt.updateChangedFlags(changedFlags or 1))
-            else -> Assert.Section(p1 as Composer, ComposerKt.updateChangedFlags(changedFlags or 1))
+            10 -> Assert.Content(p1 as Composer, updateChangedFlags(changedFlags or 1))
+            else -> Assert.Section(p1 as Composer, updateChangedFlags(changedFlags or 1))
         }
     }
 }

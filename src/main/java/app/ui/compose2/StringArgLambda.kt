@@ -1,8 +1,8 @@
 package app.ui.compose2
 
 import app.match.ui2.MatchUiKt
-import app.runtime.Composer
-import app.runtime.ComposerKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Chooses title, subtitle or caption by index. p2 is ignored, and these callees take the flags
@@ -16,9 +16,9 @@ class StringArgLambda(
 
     override fun invoke(p1: Composer, p2: Int) {
         when (index) {
-            0 -> MatchUiKt.Title(ComposerKt.updateChangedFlags(changedFlags or 1), p1, text)
-            1 -> MatchUiKt.Subtitle(ComposerKt.updateChangedFlags(changedFlags or 1), p1, text)
-            else -> MatchUiKt.Caption(ComposerKt.updateChangedFlags(changedFlags or 1), p1, text)
+            0 -> MatchUiKt.Title(updateChangedFlags(changedFlags or 1), p1, text)
+            1 -> MatchUiKt.Subtitle(updateChangedFlags(changedFlags or 1), p1, text)
+            else -> MatchUiKt.Caption(updateChangedFlags(changedFlags or 1), p1, text)
         }
     }
 }

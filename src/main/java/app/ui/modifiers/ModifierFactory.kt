@@ -3,36 +3,35 @@ package app.ui.modifiers
 import c0.e1_2
 import c0.e_2
 import c0.o1_2
-import app.checks.w1_2
+import app.checks.ObjectHelpers
 import kotlin.jvm.internal.Lambda
-import kq.o_2
-import z0.n_2
-import z0.r_2
+import kotlin.Function3
+import androidx.compose.runtime.Composer
 
 /** Composable lambdas that build the same transition inside their own replaceable group. */
-class ModifierFactory(@JvmField val kind: Int) : Lambda<Any?>(3), o_2 {
+class ModifierFactory(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Both kinds build the same transition and differ only in the group key, so each call site
      * keeps its own slot in the composition. Every U group start must stay paired with its
      * t(false) end.
      */
-    fun createModifier(scope: o1_2, composer: n_2): e1_2 =
+    fun createModifier(scope: o1_2, composer: Composer): e1_2 =
         when (kind) {
             0 -> {
-                w1_2.B("\$this\$null", scope)
-                val composerImpl = composer as r_2
-                composerImpl.U(-788763339)
+                ObjectHelpers.checkParameterNotNull("\$this\$null", scope)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-788763339)
                 val transition = e_2.t(0.0f, 0.0f, 7, null)
-                composerImpl.t(false)
+                composerImpl.endReplaceGroup()
                 transition
             }
             else -> {
-                w1_2.B("\$this\$null", scope)
-                val composerImpl = composer as r_2
-                composerImpl.U(-1508839441)
+                ObjectHelpers.checkParameterNotNull("\$this\$null", scope)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-1508839441)
                 val transition = e_2.t(0.0f, 0.0f, 7, null)
-                composerImpl.t(false)
+                composerImpl.endReplaceGroup()
                 transition
             }
         }
@@ -45,13 +44,13 @@ class ModifierFactory(@JvmField val kind: Int) : Lambda<Any?>(3), o_2 {
         when (kind) {
             0 -> {
                 val scope = p1 as o1_2
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 createModifier(scope, composer)
             }
             else -> {
                 val scope = p1 as o1_2
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 createModifier(scope, composer)
             }

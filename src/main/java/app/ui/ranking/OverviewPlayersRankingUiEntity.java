@@ -5,7 +5,7 @@ import app.checks.ObjectHelpers;
 import java.util.List;
 
 import text.StringJoiner;
-import zp.u_2;
+import java.util.List;
 
 /**
  * Immutable UI state for the players ranking overview. All three fields must be non-null, and
@@ -26,10 +26,10 @@ public final class OverviewPlayersRankingUiEntity {
     }
 
     /**
-     * Placeholder state: GOALS selected, a leader with empty texts, and the list held by u_2.b.
+     * Placeholder state: GOALS selected, a leader with empty texts, and the list held by kotlin.collections.CollectionsKt.emptyList().
      */
     public OverviewPlayersRankingUiEntity() {
-        this(PlayerStatType.GOALS, new PlayerRankingLeaderUiEntity(), u_2.b);
+        this(PlayerStatType.GOALS, new PlayerRankingLeaderUiEntity(), kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override

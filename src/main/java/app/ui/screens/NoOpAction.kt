@@ -1,15 +1,14 @@
 package app.ui.screens
 
 import kotlin.jvm.internal.Lambda
-import yp.a0_2
-
+import kotlin.Unit
 /** Action that does nothing. */
 class NoOpAction(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
 
     /**
-     * Returns a0_2.a. arity only goes to Lambda and changes nothing here.
+     * Returns Unit. arity only goes to Lambda and changes nothing here.
      */
-    override fun invoke(): Any? = a0_2.a
+    override fun invoke(): Any? = Unit
 
     companion object {
         @JvmField

@@ -1,15 +1,14 @@
 package app.ui.screens
 
 import kotlin.jvm.internal.Lambda
-import yp.a0_2
-
+import kotlin.Unit
 /** Callback that does nothing. */
 class NoOpCallback(kind: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
-     * Both instances behave the same and return a0_2.a with no side effect.
+     * Both instances behave the same and return Unit with no side effect.
      */
-    override fun invoke(): Any? = a0_2.a
+    override fun invoke(): Any? = Unit
 
     companion object {
         @JvmField

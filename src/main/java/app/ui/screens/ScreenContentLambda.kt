@@ -20,13 +20,13 @@ import components.AppComponents
 import content.ContentScreens
 import features.FeatureScreens
 import kotlin.jvm.internal.Lambda
-import kq.n_2
-import kq.o_2
-import r1.s_2
+import kotlin.Function2
+import kotlin.Function3
+import androidx.compose.ui.graphics.Color
 import screens.MainScreens
 import screens.SectionScreens
 import statshub.StatsHubScreens
-import yp.a0_2
+import kotlin.Unit
 import z0.t_2
 
 /** Recomposes a screen or top bar composable with its captured argument and flags. */
@@ -35,13 +35,13 @@ class ScreenContentLambda(
     @JvmField val changed: Int,
     @JvmField val defaults: Int,
     @JvmField val kind: Int,
-) : Lambda<Any?>(2), n_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Each kind casts target to the type its screen expects, so a kind paired with the wrong
      * target throws ClassCastException. Every kind above 16 renders the table screen.
      */
-    fun renderScreen(composer: z0.n_2, flags: Int) {
+    fun renderScreen(composer: androidx.compose.runtime.Composer, flags: Int) {
         val kind = this.kind
         val defaults = this.defaults
         val changed = this.changed
@@ -49,9 +49,9 @@ class ScreenContentLambda(
         when (kind) {
             // changed or 1 sets the lowest bit before the flags go on, so 6 becomes 7 and an odd
             // value stays the same. defaults passes through untouched.
-            0 -> CommonUi.mainLogoTopBar(target as o_2, composer, t_2.n(changed or 1), defaults)
+            0 -> CommonUi.mainLogoTopBar(target as Function3<Any?, Any?, Any?, Any?>, composer, t_2.n(changed or 1), defaults)
             1 -> CommonUi.navigationTopBar(target as Function0<*>, composer, t_2.n(changed or 1), defaults)
-            2 -> AppComponents.coloredBackground(target as s_2, composer, t_2.n(changed or 1), defaults)
+            2 -> AppComponents.coloredBackground(target as r1.s_2, composer, t_2.n(changed or 1), defaults)
             3 -> MainScreens.fantasyScreen(target as FantasyViewModel, composer, t_2.n(changed or 1), defaults)
             4 -> ContentScreens.articleDetailsScreen(target as ArticleDetailsViewModel, composer, t_2.n(changed or 1), defaults)
             5 -> ArticlesListScreens.articlesListScreen(target as ArticlesListViewModel, composer, t_2.n(changed or 1), defaults)
@@ -79,78 +79,78 @@ class ScreenContentLambda(
      * the captured fields.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = a0_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             1 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             2 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             3 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             4 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             5 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             6 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             7 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             8 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             9 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             10 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             11 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             12 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             13 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             14 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             15 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             16 -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             else -> {
-                renderScreen(p1 as z0.n_2, (p2 as Number).toInt())
+                renderScreen(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
         }

@@ -6,29 +6,32 @@ import app.functions.k_2
 import f8.i0_2
 import features.FeatureScreens
 import kotlin.jvm.internal.Lambda
-import kq.n_2
+import kotlin.Function2
 import app.ui4.y2_2
-import yp.a0_2
-import z0.r_2
+import kotlin.Unit
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import app.compose.compose
 
 /** Top bar previews, logo images and back arrow icons. */
-class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), n_2 {
+class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Kinds 0 to 3 draw preview top bars, kinds 4 and 5 draw the splash logo, and kinds 6 and up
      * draw the left arrow. Any kind above 7 falls into the last branch and also draws the arrow.
      */
-    fun renderContent(composer: z0.n_2, changed: Int) {
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Read once for every branch, though only the logo kinds use them.
         val contentScale = k_2.c
-        val modifier = l1.n_2.b
+        val modifier = androidx.compose.ui.Modifier
         when (kind) {
             0 -> {
                 // Skip when the composer reports nothing changed
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -40,9 +43,9 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), n_2 {
                 // it. With 7 it gives 3 and the bar is drawn. If the composer refuses to skip,
                 // control falls through and the bar is drawn anyway.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -51,9 +54,9 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), n_2 {
             }
             2 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -62,9 +65,9 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), n_2 {
             }
             3 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -73,40 +76,38 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), n_2 {
             }
             4 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // The content description is attached before the size is applied. The main bar
                 // logo is 48 and the navigation bar logo in kind 5 is 40.
                 val logoModifier = CommonUi.withContentDescription(R.string.img_logo_top_bar, 6, composer,
-                        androidx.compose.foundation.layout.d_2.j(modifier, 48f))
+                        modifier.size(Dp(48f)))
                 // The image gets a null description, so the modifier carries the only description.
-                androidx.compose.foundation.a_2.b(i0_2.D(R.drawable.ic_splash_logo, composer), null, logoModifier, null,
-                        contentScale, 0.0f, null, composer, 24632, 104)
+                composer.compose { androidx.compose.foundation.Image(painter = i0_2.D(R.drawable.ic_splash_logo, composer), contentDescription = null, modifier = logoModifier, contentScale = contentScale) }
                 return
             }
             5 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val logoModifier = CommonUi.withContentDescription(R.string.img_logo_navigation_top_bar, 6, composer,
-                        androidx.compose.foundation.layout.d_2.j(modifier, 40f))
-                androidx.compose.foundation.a_2.b(i0_2.D(R.drawable.ic_splash_logo, composer), null, logoModifier, null,
-                        contentScale, 0.0f, null, composer, 24632, 104)
+                        modifier.size(Dp(40f)))
+                composer.compose { androidx.compose.foundation.Image(painter = i0_2.D(R.drawable.ic_splash_logo, composer), contentDescription = null, modifier = logoModifier, contentScale = contentScale) }
                 return
             }
             6 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -116,9 +117,9 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), n_2 {
             }
             7 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -127,9 +128,9 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), n_2 {
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -143,42 +144,42 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), n_2 {
      * p1 must be the composer and p2 a Number, or the casts throw.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = a0_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             1 -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             2 -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             3 -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             4 -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             5 -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             6 -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             7 -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             else -> {
-                renderContent(p1 as z0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
         }

@@ -1,8 +1,8 @@
 package app.widget.entity;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class ArticleWidgetPlaylistEntity {
 
     public ArticleWidgetPlaylistEntity(long id, String title, List content) {
         // Only title is checked for null here; id and content are stored as given.
-        Intrinsics.checkParameterNotNull("title", title);
+        ObjectHelpers.checkParameterNotNull("title", title);
         this.id = id;
         this.title = title;
         this.content = content;
@@ -32,7 +32,7 @@ public final class ArticleWidgetPlaylistEntity {
             return false;
         }
         ArticleWidgetPlaylistEntity articleWidgetPlaylistEntity = (ArticleWidgetPlaylistEntity) obj;
-        return this.id == articleWidgetPlaylistEntity.id && Intrinsics.areEqual(this.title, articleWidgetPlaylistEntity.title) && Intrinsics.areEqual(this.content, articleWidgetPlaylistEntity.content);
+        return this.id == articleWidgetPlaylistEntity.id && ObjectHelpers.equalsNullable(this.title, articleWidgetPlaylistEntity.title) && ObjectHelpers.equalsNullable(this.content, articleWidgetPlaylistEntity.content);
     }
 
     @Override

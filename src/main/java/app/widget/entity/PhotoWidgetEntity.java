@@ -1,8 +1,8 @@
 package app.widget.entity;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
-import app.checks.Intrinsics;
+import app.checks.ObjectHelpers;
 
 /**
  * Equality and hash rest on imageUrl alone, so two entities with the same URL act as the same map
@@ -23,7 +23,7 @@ public final class PhotoWidgetEntity {
         if (!(obj instanceof PhotoWidgetEntity)) {
             return false;
         }
-        return Intrinsics.areEqual(this.imageUrl, ((PhotoWidgetEntity) obj).imageUrl);
+        return ObjectHelpers.equalsNullable(this.imageUrl, ((PhotoWidgetEntity) obj).imageUrl);
     }
 
     @Override

@@ -8,30 +8,36 @@ import androidx.core.os.bundleOf
 import app.device.isHuawei
 import app.device.isPlayServicesAvailable
 import app.device.toDeepLink
-import app.localization.Localizer
+import app.auth2.AuthIntentFactory
+import app.auth2.UserStore
+import app.screen2.fetchWhenReady
 import app.logging.BridgeHost
 import app.screen2.MainActivityContent
 import app.navigation.DeepLinkNavigator
-import app.preferences.SplPreferences
 import app.routes.GarreMexMainRoute
-import app.tracking.UiTracker
+import app.navigation3.AnalyticsTracker
+import androidx.compose.runtime.currentComposer
 import javax.inject.Inject
 import ui.HiltActivity
+import urls.UrlBuilder
 
 class MainActivity : HiltActivity(1) {
 
     @Inject
-    lateinit var uiTracker: UiTracker
+    lateinit var uiTracker: AnalyticsTracker
 
     @Inject
-    lateinit var localizer: Localizer
+    lateinit var ssoUserFlowUseCase: AuthIntentFactory
 
     @Inject
-    lateinit var preferences: SplPreferences
+    lateinit var urlProvider: UrlBuilder
+
+    @Inject
+    lateinit var userStore: UserStore
 
     @Inject
     @JvmField
-    var navigator: DeepLinkNavigator? = null
+    var featureNavigator: DeepLinkNavigator? = null
 
     /**
      * Only the "match" and "article" hosts navigate. A null intent, missing data or missing host,
@@ -45,7 +51,7 @@ class MainActivity : HiltActivity(1) {
                 // last() throws NoSuchElementException when the URI has no path segments.
                 val matchId = uri.pathSegments.last()
                 // With no injected navigator the deep link is dropped without error.
-                navigator?.openDeepLink(GarreMexMainRoute(matchId).toDeepLink())
+                featureNavigator?.openDeepLink(GarreMexMainRoute(matchId).toDeepLink())
             }
             "article" -> {
                 // A missing last segment returns without navigating. A non-numeric one makes
@@ -62,6 +68,11 @@ class MainActivity : HiltActivity(1) {
         }
     }
 
+    /** Runs once the main content is shown: refreshes the signed-in user's auth state. */
+    suspend fun activityEffect() {
+        fetchWhenReady(userStore, ssoUserFlowUseCase)
+    }
+
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
@@ -75,7 +86,7 @@ class MainActivity : HiltActivity(1) {
         super.onCreate(savedInstanceState)
 
         setContent {
-            MainActivityContent()
+            MainActivityContent(this, 1).invoke(currentComposer, 0)
         }
 
         val tracker = uiTracker
@@ -90,7 +101,7 @@ class MainActivity : HiltActivity(1) {
         if (isFirebaseAvailable) {
             BridgeHost.broadcastDebug()
             val analytics = tracker.analyticsService
-            analytics.isEnabled = true
+            analytics.enabled = true
             val firebaseAnalytics = analytics.firebaseAnalytics
             firebaseAnalytics.setAnalyticsCollectionEnabled(true)
             firebaseAnalytics.setDefaultEventParameters(

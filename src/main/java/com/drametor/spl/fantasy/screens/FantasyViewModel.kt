@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.flow.ItemFactory
 import app.config3.RemoteConfig
-import app.clientconfig.DispatcherProvider
+import app.clientconfig.DispatcherProvider2
 import app.auth2.UserStore
 
 class FantasyViewModel(
     private val dataSource: UserStore,
     private val remoteConfigProvider: RemoteConfig,
-    dispatcherProvider: DispatcherProvider
+    dispatcherProvider: DispatcherProvider2
 ) : BaseViewModel<FantasyState, FantasyAction>() {
 
     /**

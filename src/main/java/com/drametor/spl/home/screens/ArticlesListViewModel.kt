@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import app.clientconfig.DispatcherProvider
+import app.clientconfig.DispatcherProvider2
 import wj.DataResult
 import app.catalog.model.Article
 
 class ArticlesListViewModel(
     private val playlistUseCase: PlaylistRepoHolder,
     savedStateHandle: SavedStateHandle,
-    dispatcherProvider: DispatcherProvider
+    dispatcherProvider: DispatcherProvider2
 ) : BaseViewModel<ArticlesListState, ArticlesListEvent>() {
 
     init {

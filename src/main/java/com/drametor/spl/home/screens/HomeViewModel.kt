@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import app.flow.ItemFactory
 import app.config3.RemoteConfig
-import app.clientconfig.DispatcherProvider
+import app.clientconfig.DispatcherProvider2
 import app.navigation3.AnalyticsTracker
 import wj.DataResult
 import app.auth2.UserStore
@@ -32,7 +32,7 @@ class HomeViewModel(
     remoteDataSource: UserStore,
     private val homeRepository: HomeRepository,
     widgetRepository: WidgetRepository,
-    dispatcherProvider: DispatcherProvider,
+    dispatcherProvider: DispatcherProvider2,
     private val remoteConfigProvider: RemoteConfig,
     private val tracker: AnalyticsTracker,
 ) : WidgetsViewModel<HomeState, HomeEvent>(widgetRepository, dispatcherProvider) {

@@ -33,7 +33,7 @@ import app.model.ResponseDetail
 import app.model.SortOrder
 import app.config3.RemoteConfigProvider
 import app.config3.RemoteConfigProviderImpl
-import app.clientconfig.DispatcherProvider
+import app.clientconfig.DispatcherProvider2
 import app.tagmanager.DataRepository
 import urls.UrlProvider
 import commentary.GenericTimelineItemUiState
@@ -57,7 +57,7 @@ import peltavio.model.toMatchTeamUiState
 import lineups.TeamLineupUiState
 import lineups.toTeamLineupUiState
 import we.DataUseCase
-import wj.ApiResult
+import result.ApiResult
 import ui.matchstats.HeadToHeadUiState
 import ui.matchstats.MatchStatsUiState
 import ui.matchstats.TeamComparisonUiState
@@ -91,7 +91,7 @@ class GarreMexViewModel(
     val remoteConfigProvider: RemoteConfigProvider,
     val urlProvider: UrlProvider,
     val resourceProvider: ResourceProvider,
-    dispatcherProvider: DispatcherProvider,
+    dispatcherProvider: DispatcherProvider2,
     val autoPollingHandler: AutoPollingHandler,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<GarreMexUiState, GarreMexAction, GarreMexEvent>(), AutoPollingHandler {

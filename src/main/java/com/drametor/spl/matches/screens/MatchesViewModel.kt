@@ -24,7 +24,7 @@ import app.matches.SwitchGameWeek
 import app.matches.SwitchSeason
 import app.matches.TicketClick
 import app.matchui.toMatchHeader
-import app.result.ErrorType
+import errors.ErrorType
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.tagmanager.NotificationParams

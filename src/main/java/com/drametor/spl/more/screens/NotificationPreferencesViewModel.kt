@@ -24,7 +24,7 @@ import app.more.RouteFactory
 import app.more.ScreenStateReducer
 import app.more.SyncNotificationPreferencesCoroutine
 import app.model.EventTypes
-import app.notifications.TopicManager
+import topics.TopicManager
 import app.result.LoadFailed
 import app.result.Loaded
 import app.settings.SettingsStore
@@ -124,7 +124,7 @@ class NotificationPreferencesViewModel(
                 }
 
                 if (isEnabled.not()) {
-                    splNotificationsManager.getChannelTopics(notificationChannel).forEach {
+                    splNotificationsManager.topicsFor(notificationChannel).forEach {
                         splNotificationsManager.unsubscribeTopic(it)
                     }
                 }
@@ -147,7 +147,7 @@ class NotificationPreferencesViewModel(
                     splNotificationsManager.subscribeChannel(notificationChannel)
                 }
                 if (isEnabled.not()) {
-                    splNotificationsManager.getChannelTopics(notificationChannel).forEach {
+                    splNotificationsManager.topicsFor(notificationChannel).forEach {
                         splNotificationsManager.unsubscribeTopic(it)
                     }
                 }

@@ -30,4 +30,9 @@ class SSOSyncWorker(
             is WorkResult.Failure -> Result.retry()
         }
     }
+
+    companion object {
+        /** The unique work name it runs under, which AuthStateManager looks up. */
+        const val WORK_NAME = "SSOSyncWorker"
+    }
 }

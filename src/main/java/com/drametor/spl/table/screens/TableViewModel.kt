@@ -12,7 +12,7 @@ import match.MatchStatus
 import polling.AutoPollingHandler
 import remoteconfig.RemoteConfigProvider
 import repository.TableRepository
-import result.ErrorType
+import errors.ErrorType
 import result.Failure
 import result.Success
 import standings.StandingsEntity

@@ -11,7 +11,7 @@ import app.config.FixedPagesIndex;
 import app.config.MomentsAdsConfig;
 import app.config.StoryAdsConfig;
 
-import zp.s_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AdsConfigurationFactory {
     /**
@@ -27,14 +27,14 @@ public abstract class AdsConfigurationFactory {
                     case ADVERTISEMENT_EVERY_STORY: {
                         // Every-story and every-X-pages both use a single Integer from the index
                         // list. The cast can throw, which the catch below handles.
-                        Integer everyXStories = (Integer) s_2.M0(dto.getAdLocationsIndexes());
+                        Integer everyXStories = (Integer) CollectionsKt.first(dto.getAdLocationsIndexes());
                         if (everyXStories == null) return null;
                         config = new StoryAdsConfig(new EveryXStories(everyXStories), startTime, endTime);
                         break;
                     }
 
                     case ADVERTISEMENT_EVERY_X_PAGES: {
-                        Integer everyXPages = (Integer) s_2.M0(dto.getAdLocationsIndexes());
+                        Integer everyXPages = (Integer) CollectionsKt.first(dto.getAdLocationsIndexes());
                         if (everyXPages == null) return null;
                         config = new StoryAdsConfig(new EveryXPages(everyXPages), startTime, endTime);
                         break;
@@ -61,7 +61,7 @@ public abstract class AdsConfigurationFactory {
     public static final MomentsAdsConfig createSingleIndexConfig(AdsConfigurationsDto dto, Date startTime, Date endTime) {
         MomentsAdsConfig config = null;
         try {
-            Integer everyXMomentLocation = (Integer) s_2.M0(dto.getAdLocationsIndexes());
+            Integer everyXMomentLocation = (Integer) CollectionsKt.first(dto.getAdLocationsIndexes());
             if (everyXMomentLocation == null) return null;
             config = new MomentsAdsConfig(new EveryXMoments(everyXMomentLocation), startTime, endTime);
         } catch (Throwable e) {

@@ -7,8 +7,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class PlatformConfigurationsDto @Keep @JvmOverloads constructor(
-    @field:json.SerializedName("configurations")
+    @field:com.google.gson.annotations.SerializedName("configurations")
     val configurations: ConfigurationsDto? = ConfigurationsDto(),
-    @field:json.SerializedName("baseURL")
+    @field:com.google.gson.annotations.SerializedName("baseURL")
     val baseURL: String? = null,
 )

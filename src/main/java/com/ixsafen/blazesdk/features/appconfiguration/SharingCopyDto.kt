@@ -7,8 +7,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SharingCopyDto @Keep constructor(
-    @field:json.SerializedName("story")
+    @field:com.google.gson.annotations.SerializedName("story")
     val story: String?,
-    @field:json.SerializedName("moment")
+    @field:com.google.gson.annotations.SerializedName("moment")
     val moment: String?,
 )

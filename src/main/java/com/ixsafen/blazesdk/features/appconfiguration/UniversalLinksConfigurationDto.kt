@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 
 @Keep
 data class UniversalLinksConfigurationDto @Keep @JvmOverloads constructor(
-    @field:json.SerializedName("sharingCopy")
+    @field:com.google.gson.annotations.SerializedName("sharingCopy")
     val sharingCopy: SharingCopyDto? = null,
-    @field:json.SerializedName("sharingPath")
+    @field:com.google.gson.annotations.SerializedName("sharingPath")
     val sharingPath: SharingPathDto? = null,
-    @field:json.SerializedName("shareDomain")
+    @field:com.google.gson.annotations.SerializedName("shareDomain")
     val shareDomain: String? = null,
-    @field:json.SerializedName("shareProtocol")
+    @field:com.google.gson.annotations.SerializedName("shareProtocol")
     val shareProtocol: String? = null,
-    @field:json.SerializedName("validProtocols")
+    @field:com.google.gson.annotations.SerializedName("validProtocols")
     val validProtocols: List<String>? = null,
 )

@@ -1,43 +1,37 @@
 package com.pl.library.cms.nam.data;
 
-import app.bridge.b_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import com.pl.library.cms.nam.data.type.CustomType;
 
-import ja.j_2;
-import ja.m_2;
-import ja.n_2;
-import ja.p_2;
-import ja.r_2;
-import ja.w_2;
-
 import java.io.IOException;
-import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import la.e_2;
-import la.i_2;
-import la.l_2;
-import la.o_2;
-import la.q_2;
-
-import ma.a_2;
-
-import app.dispatch.c_2;
-
+import okio.Buffer;
 import okio.BufferedSource;
+import okio.ByteString;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pc.f_2;
-
-import uq.h0_2;
-
-public final class GetScreenQuery implements n_2 {
+public final class GetScreenQuery implements Query {
     public static final String OPERATION_ID = "1dd11b6386d016e547ff6b8167610876d22199e728503a8502e0e8abc98522f3";
 
     /**
@@ -76,7 +70,7 @@ public final class GetScreenQuery implements n_2 {
             + "}")
             .replaceAll("\\s *", " ");
 
-    public static final m_2 OPERATION_NAME = new m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "getScreen";
@@ -109,7 +103,7 @@ public final class GetScreenQuery implements n_2 {
     }
 
     @Override
-    public i_2 responseFieldMapper() {
+    public ResponseFieldMapper responseFieldMapper() {
         // A fresh Data.Mapper is created on every call, so no mapper state is shared between
         // responses.
         return new GetScreenQuery.Data.Mapper();
@@ -120,40 +114,53 @@ public final class GetScreenQuery implements n_2 {
     }
 
     @Override
-    public Object wrapData(j_2 data) {
-        // The cast throws ClassCastException for any j_2 that is not a GetScreenQuery.Data.
+    public Object wrapData(Operation.Data data) {
+        // The cast throws ClassCastException for any Operation.Data that is not a GetScreenQuery.Data.
         return wrapData((Data) data);
     }
 
-    @NotNull public p_2 parse(@NotNull BufferedSource source) throws IOException {
-        return parse(source, w_2.b);
+    @NotNull public Response parse(@NotNull BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
-    public m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    @NotNull public p_2 parse(@NotNull BufferedSource source,
-                              @NotNull w_2 scalarTypeAdapters) throws IOException {
+    @NotNull public Response parse(@NotNull BufferedSource source,
+                              @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         if (source == null) {
             throw new NullPointerException("source == null");
         }
         if (scalarTypeAdapters == null) {
             throw new NullPointerException("scalarTypeAdapters == null");
         }
-        // Held outside the try block so that finally can close it. It stays null if the
-        // constructor throws, and then there is nothing to close.
-        a_2 reader = null;
-        try {
-            reader = new a_2(source);
-            reader.a();
-            return f_2.R(new ca.a_2(reader).S(), this, scalarTypeAdapters);
-        } finally {
-            if (reader != null) {
-                reader.close();
-            }
-        }
+        // Apollo's parser reads the JSON body, closes the source and maps "data" through
+        // responseFieldMapper.
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @NotNull public Response parse(@NotNull ByteString byteString,
+                              @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @NotNull public Response parse(@NotNull ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @NotNull public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+                                                  @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @NotNull public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return composeRequestBody(false, true, scalarTypeAdapters);
+    }
+
+    @NotNull public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
     }
 
 
@@ -161,8 +168,8 @@ public final class GetScreenQuery implements n_2 {
         return new Builder();
     }
 
-    public static class Data implements j_2 {
-        static final r_2[] $responseFields;
+    public static class Data implements Operation.Data {
+        static final ResponseField[] $responseFields;
 
         static {
             // Insertion order is kept, so the arguments appear as id and then identifier. Each
@@ -180,8 +187,8 @@ public final class GetScreenQuery implements n_2 {
             identifierArgument.put("variableName", "identifier");
             arguments.put("identifier", Collections.unmodifiableMap(identifierArgument));
             // A single entry, so marshal and map both refer to it as index 0.
-            $responseFields = new r_2[] {
-                    new r_2(7, "screen", "screen", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+            $responseFields = new ResponseField[] {
+                    new ResponseField(ResponseField.Type.OBJECT, "screen", "screen", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
             };
         }
 
@@ -206,27 +213,19 @@ public final class GetScreenQuery implements n_2 {
             return this.screen;
         }
 
-        public la.j_2 marshaller() {
-            return new la.j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(q_2 writer) {
-                    r_2 field = $responseFields[0];
+                public void marshal(ResponseWriter writer) {
+                    ResponseField field = $responseFields[0];
                     // A nested marshaller is only built when screen is present. The null check
                     // decides which branch below runs.
-                    la.j_2 screenMarshaller = screen != null ? screen.marshaller() : null;
-                    b_2 realWriter = (b_2) writer;
-                    b_2.l(field, screenMarshaller);
-                    String fieldName = field.b;
+                    ResponseFieldMarshaller screenMarshaller = screen != null ? screen.marshaller() : null;
+                    ResponseWriter realWriter = writer;
                     // A null screen still writes an entry under the field name, with a null value,
-                    // rather than leaving the key out.
-                    if (screenMarshaller == null) {
-                        ((Map) realWriter.e).put(fieldName, new ab.a_2(field, null));
-                    } else {
-                        // the nested object is written into its own writer and stored as a map
-                        b_2 nestedWriter = new b_2((ja.k_2) realWriter.c, (w_2) realWriter.d);
-                        screenMarshaller.marshal(nestedWriter);
-                        ((Map) realWriter.e).put(fieldName, new ab.a_2(field, (Map) nestedWriter.e));
-                    }
+                    // rather than leaving the key out; otherwise the nested object is written into
+                    // its own writer and stored as a map.
+                    realWriter.writeObject(field, screenMarshaller);
                 }
             };
         }
@@ -272,7 +271,7 @@ public final class GetScreenQuery implements n_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             /**
              * Kept per Mapper instance so that every screen read through this Mapper reuses one
              * Screen.Mapper.
@@ -280,10 +279,10 @@ public final class GetScreenQuery implements n_2 {
             final Screen.Mapper screenFieldMapper = new Screen.Mapper();
 
             @Override
-            public Data map(la.n_2 reader) {
-                final Screen screen = (Screen) reader.e($responseFields[0], new la.m_2() {
+            public Data map(ResponseReader reader) {
+                final Screen screen = (Screen) reader.readObject($responseFields[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public Screen read(la.n_2 reader) {
+                    public Screen read(ResponseReader reader) {
                         return screenFieldMapper.map(reader);
                     }
                 });
@@ -295,15 +294,15 @@ public final class GetScreenQuery implements n_2 {
     public static class Screen {
         /**
          * The marshaller and Mapper address these entries by position, 0 to 4, and cast index 1 to
-         * ja.q_2. Reordering or inserting entries without updating both breaks reads and writes,
+         * ResponseField.CustomTypeField. Reordering or inserting entries without updating both breaks reads and writes,
          * and can throw ClassCastException at index 1.
          */
-        static final r_2[] $responseFields = {
-                r_2.a("__typename", "__typename", false, Collections.emptyList()),
-                new ja.q_2(CustomType.ID, Collections.emptyList()),
-                r_2.a("identifier", "identifier", true, Collections.emptyList()),
-                new r_2(8, "properties", "properties", null, true, Collections.emptyList()),
-                new r_2(8, "widgets", "widgets", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("identifier", "identifier", true, Collections.emptyList()),
+                new ResponseField(ResponseField.Type.LIST, "properties", "properties", null, true, Collections.emptyList()),
+                new ResponseField(ResponseField.Type.LIST, "widgets", "widgets", null, true, Collections.emptyList())
         };
 
         final @NotNull String __typename;
@@ -359,36 +358,35 @@ public final class GetScreenQuery implements n_2 {
             return this.widgets;
         }
 
-        public la.j_2 marshaller() {
-            return new la.j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(q_2 writer) {
-                    b_2 realWriter = (b_2) writer;
+                public void marshal(ResponseWriter writer) {
+                    ResponseWriter realWriter = writer;
                     // Values are written in $responseFields order, and each entry is taken by the
                     // same index the Mapper reads from.
-                    realWriter.v($responseFields[0], __typename);
-                    ja.q_2 idField = (ja.q_2) $responseFields[1];
+                    realWriter.writeString($responseFields[0], __typename);
+                    ResponseField.CustomTypeField idField = (ResponseField.CustomTypeField) $responseFields[1];
                     // custom scalars are encoded by the adapter registered for their type
-                    ja.a_2 idAdapter = ((w_2) realWriter.d).a(idField.g);
                     // id is never null once the constructor has returned, so the null branch here
                     // never runs.
-                    realWriter.v(idField, id != null ? idAdapter.a(id).c : null);
-                    realWriter.v($responseFields[2], identifier);
+                    realWriter.writeCustom(idField, id);
+                    realWriter.writeString($responseFields[2], identifier);
                     // A null properties list is handed to the writer as null. Each item writes
                     // itself through its own marshaller, in list order.
-                    realWriter.u($responseFields[3], properties, new la.p_2() {
+                    realWriter.writeList($responseFields[3], properties, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, o_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Property item : (List<Property>) items) {
-                                ((c_2) listItemWriter).Z(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    realWriter.u($responseFields[4], widgets, new la.p_2() {
+                    realWriter.writeList($responseFields[4], widgets, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, o_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Widget item : (List<Widget>) items) {
-                                ((c_2) listItemWriter).Z(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -448,40 +446,40 @@ public final class GetScreenQuery implements n_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Property.Mapper propertyFieldMapper = new Property.Mapper();
 
             final Widget.Mapper widgetFieldMapper = new Widget.Mapper();
 
             @Override
-            public Screen map(la.n_2 reader) {
+            public Screen map(ResponseReader reader) {
                 // Reads follow the $responseFields order, and the constructor call below rejects a
                 // null __typename or id.
-                final String __typename = reader.n($responseFields[0]);
-                final String id = (String) reader.a((ja.q_2) $responseFields[1]);
-                final String identifier = reader.n($responseFields[2]);
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final String identifier = reader.readString($responseFields[2]);
                 // Each list element is read through a nested reader and mapped by the shared
                 // propertyFieldMapper. The Property and Widget mappers are created once per
                 // Screen.Mapper.
-                final List<Property> properties = reader.k($responseFields[3], new l_2() {
+                final List<Property> properties = reader.readList($responseFields[3], new ResponseReader.ListReader() {
                     @Override
-                    public Property read(la.k_2 listItemReader) {
+                    public Property read(ResponseReader.ListItemReader listItemReader) {
                         // Each element gets its own nested reader, and the result is cast back to
                         // Property.
-                        return (Property) ((c_2) listItemReader).T(new la.m_2() {
+                        return (Property) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Property read(la.n_2 reader) {
+                            public Property read(ResponseReader reader) {
                                 return propertyFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<Widget> widgets = reader.k($responseFields[4], new l_2() {
+                final List<Widget> widgets = reader.readList($responseFields[4], new ResponseReader.ListReader() {
                     @Override
-                    public Widget read(la.k_2 listItemReader) {
-                        return (Widget) ((c_2) listItemReader).T(new la.m_2() {
+                    public Widget read(ResponseReader.ListItemReader listItemReader) {
+                        return (Widget) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Widget read(la.n_2 reader) {
+                            public Widget read(ResponseReader reader) {
                                 return widgetFieldMapper.map(reader);
                             }
                         });
@@ -493,12 +491,12 @@ public final class GetScreenQuery implements n_2 {
     }
 
     public static class Property {
-        static final r_2[] $responseFields = {
-                r_2.a("__typename", "__typename", false, Collections.emptyList()),
-                r_2.a("label", "label", true, Collections.emptyList()),
-                r_2.a("name", "name", true, Collections.emptyList()),
-                r_2.a("type", "type", true, Collections.emptyList()),
-                r_2.a("value", "value", true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField.forString("label", "label", true, Collections.emptyList()),
+                ResponseField.forString("name", "name", true, Collections.emptyList()),
+                ResponseField.forString("type", "type", true, Collections.emptyList()),
+                ResponseField.forString("value", "value", true, Collections.emptyList())
         };
 
         final @NotNull String __typename;
@@ -549,16 +547,16 @@ public final class GetScreenQuery implements n_2 {
             return this.value;
         }
 
-        public la.j_2 marshaller() {
-            return new la.j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(q_2 writer) {
-                    b_2 realWriter = (b_2) writer;
-                    realWriter.v($responseFields[0], __typename);
-                    realWriter.v($responseFields[1], label);
-                    realWriter.v($responseFields[2], name);
-                    realWriter.v($responseFields[3], type);
-                    realWriter.v($responseFields[4], value);
+                public void marshal(ResponseWriter writer) {
+                    ResponseWriter realWriter = writer;
+                    realWriter.writeString($responseFields[0], __typename);
+                    realWriter.writeString($responseFields[1], label);
+                    realWriter.writeString($responseFields[2], name);
+                    realWriter.writeString($responseFields[3], type);
+                    realWriter.writeString($responseFields[4], value);
                 }
             };
         }
@@ -615,16 +613,16 @@ public final class GetScreenQuery implements n_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public Property map(la.n_2 reader) {
+            public Property map(ResponseReader reader) {
                 // Index order here must match $responseFields and the marshaller: __typename,
                 // label, name, type, value.
-                final String __typename = reader.n($responseFields[0]);
-                final String label = reader.n($responseFields[1]);
-                final String name = reader.n($responseFields[2]);
-                final String type = reader.n($responseFields[3]);
-                final String value = reader.n($responseFields[4]);
+                final String __typename = reader.readString($responseFields[0]);
+                final String label = reader.readString($responseFields[1]);
+                final String name = reader.readString($responseFields[2]);
+                final String type = reader.readString($responseFields[3]);
+                final String value = reader.readString($responseFields[4]);
                 return new Property(__typename, label, name, type, value);
             }
         }
@@ -633,16 +631,16 @@ public final class GetScreenQuery implements n_2 {
     public static class Widget {
         /**
          * Positions 0 to 5 are used by index in the marshaller and Mapper, and index 1 is cast to
-         * ja.q_2. Index 3 carries the Integer version and index 5 carries the nested list, so
+         * ResponseField.CustomTypeField. Index 3 carries the Integer version and index 5 carries the nested list, so
          * these slots must stay aligned with the reads and writes below.
          */
-        static final r_2[] $responseFields = {
-                r_2.a("__typename", "__typename", false, Collections.emptyList()),
-                new ja.q_2(CustomType.ID, Collections.emptyList()),
-                r_2.a("identifier", "identifier", true, Collections.emptyList()),
-                new r_2(2, "version", "version", null, true, Collections.emptyList()),
-                r_2.a("title", "title", true, Collections.emptyList()),
-                new r_2(8, "properties", "properties", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("identifier", "identifier", true, Collections.emptyList()),
+                new ResponseField(ResponseField.Type.INT, "version", "version", null, true, Collections.emptyList()),
+                ResponseField.forString("title", "title", true, Collections.emptyList()),
+                new ResponseField(ResponseField.Type.LIST, "properties", "properties", null, true, Collections.emptyList())
         };
 
         final @NotNull String __typename;
@@ -705,28 +703,27 @@ public final class GetScreenQuery implements n_2 {
             return this.properties;
         }
 
-        public la.j_2 marshaller() {
-            return new la.j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(q_2 writer) {
-                    b_2 realWriter = (b_2) writer;
-                    realWriter.v($responseFields[0], __typename);
-                    ja.q_2 idField = (ja.q_2) $responseFields[1];
+                public void marshal(ResponseWriter writer) {
+                    ResponseWriter realWriter = writer;
+                    realWriter.writeString($responseFields[0], __typename);
+                    ResponseField.CustomTypeField idField = (ResponseField.CustomTypeField) $responseFields[1];
                     // custom scalars are encoded by the adapter registered for their type
-                    ja.a_2 idAdapter = ((w_2) realWriter.d).a(idField.g);
-                    realWriter.v(idField, id != null ? idAdapter.a(id).c : null);
-                    realWriter.v($responseFields[2], identifier);
+                    realWriter.writeCustom(idField, id);
+                    realWriter.writeString($responseFields[2], identifier);
                     // Integer versions are written as BigDecimal, so 3 is written as BigDecimal 3.
                     // A null version stays null instead of being boxed.
-                    realWriter.v($responseFields[3], version != null ? BigDecimal.valueOf(version.intValue()) : null);
-                    realWriter.v($responseFields[4], title);
+                    realWriter.writeInt($responseFields[3], version);
+                    realWriter.writeString($responseFields[4], title);
                     // The properties list is written item by item with each Property1's own
                     // marshaller. A null list is passed through as null.
-                    realWriter.u($responseFields[5], properties, new la.p_2() {
+                    realWriter.writeList($responseFields[5], properties, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, o_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Property1 item : (List<Property1>) items) {
-                                ((c_2) listItemWriter).Z(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -790,26 +787,26 @@ public final class GetScreenQuery implements n_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Property1.Mapper property1FieldMapper = new Property1.Mapper();
 
             @Override
-            public Widget map(la.n_2 reader) {
-                final String __typename = reader.n($responseFields[0]);
-                final String id = (String) reader.a((ja.q_2) $responseFields[1]);
-                final String identifier = reader.n($responseFields[2]);
+            public Widget map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final String identifier = reader.readString($responseFields[2]);
                 // version comes back as Integer to match the field type; it is converted to
                 // BigDecimal only when writing.
-                final Integer version = reader.c($responseFields[3]);
-                final String title = reader.n($responseFields[4]);
+                final Integer version = reader.readInt($responseFields[3]);
+                final String title = reader.readString($responseFields[4]);
                 // Element mapping reuses property1FieldMapper, which is created once per
                 // Widget.Mapper.
-                final List<Property1> properties = reader.k($responseFields[5], new l_2() {
+                final List<Property1> properties = reader.readList($responseFields[5], new ResponseReader.ListReader() {
                     @Override
-                    public Property1 read(la.k_2 listItemReader) {
-                        return (Property1) ((c_2) listItemReader).T(new la.m_2() {
+                    public Property1 read(ResponseReader.ListItemReader listItemReader) {
+                        return (Property1) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Property1 read(la.n_2 reader) {
+                            public Property1 read(ResponseReader reader) {
                                 return property1FieldMapper.map(reader);
                             }
                         });
@@ -825,12 +822,12 @@ public final class GetScreenQuery implements n_2 {
          * This has the same layout as Property.$responseFields but belongs to a separate class
          * used only inside Widget. Changes to one are not seen by the other.
          */
-        static final r_2[] $responseFields = {
-                r_2.a("__typename", "__typename", false, Collections.emptyList()),
-                r_2.a("label", "label", true, Collections.emptyList()),
-                r_2.a("name", "name", true, Collections.emptyList()),
-                r_2.a("type", "type", true, Collections.emptyList()),
-                r_2.a("value", "value", true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField.forString("label", "label", true, Collections.emptyList()),
+                ResponseField.forString("name", "name", true, Collections.emptyList()),
+                ResponseField.forString("type", "type", true, Collections.emptyList()),
+                ResponseField.forString("value", "value", true, Collections.emptyList())
         };
 
         final @NotNull String __typename;
@@ -881,16 +878,16 @@ public final class GetScreenQuery implements n_2 {
             return this.value;
         }
 
-        public la.j_2 marshaller() {
-            return new la.j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(q_2 writer) {
-                    b_2 realWriter = (b_2) writer;
-                    realWriter.v($responseFields[0], __typename);
-                    realWriter.v($responseFields[1], label);
-                    realWriter.v($responseFields[2], name);
-                    realWriter.v($responseFields[3], type);
-                    realWriter.v($responseFields[4], value);
+                public void marshal(ResponseWriter writer) {
+                    ResponseWriter realWriter = writer;
+                    realWriter.writeString($responseFields[0], __typename);
+                    realWriter.writeString($responseFields[1], label);
+                    realWriter.writeString($responseFields[2], name);
+                    realWriter.writeString($responseFields[3], type);
+                    realWriter.writeString($responseFields[4], value);
                 }
             };
         }
@@ -947,16 +944,16 @@ public final class GetScreenQuery implements n_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public Property1 map(la.n_2 reader) {
+            public Property1 map(ResponseReader reader) {
                 // These reads follow the same index order as Property1.$responseFields and its
                 // marshaller.
-                final String __typename = reader.n($responseFields[0]);
-                final String label = reader.n($responseFields[1]);
-                final String name = reader.n($responseFields[2]);
-                final String type = reader.n($responseFields[3]);
-                final String value = reader.n($responseFields[4]);
+                final String __typename = reader.readString($responseFields[0]);
+                final String label = reader.readString($responseFields[1]);
+                final String name = reader.readString($responseFields[2]);
+                final String type = reader.readString($responseFields[3]);
+                final String value = reader.readString($responseFields[4]);
                 return new Property1(__typename, label, name, type, value);
             }
         }
@@ -988,13 +985,13 @@ public final class GetScreenQuery implements n_2 {
          * then checks them again.
          */
         public GetScreenQuery build() {
-            h0_2.C(id, "id == null");
-            h0_2.C(identifier, "identifier == null");
+            Utils.checkNotNull(id, "id == null");
+            Utils.checkNotNull(identifier, "identifier == null");
             return new GetScreenQuery(id, identifier);
         }
     }
 
-    public static final class Variables extends ja.k_2 {
+    public static final class Variables extends Operation.Variables {
         private final @NotNull String id;
 
         private final @NotNull String identifier;
@@ -1027,14 +1024,14 @@ public final class GetScreenQuery implements n_2 {
         }
 
         @Override
-        public e_2 marshaller() {
-            return new e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(la.f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Both values are written as CustomType.ID, which matches the ID! type
                     // declared for $id and $identifier in QUERY_DOCUMENT.
-                    writer.j("id", CustomType.ID, id);
-                    writer.j("identifier", CustomType.ID, identifier);
+                    writer.writeCustom("id", CustomType.ID, id);
+                    writer.writeCustom("identifier", CustomType.ID, identifier);
                 }
             };
         }

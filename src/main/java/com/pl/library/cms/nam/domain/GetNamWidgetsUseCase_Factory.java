@@ -3,9 +3,9 @@ package com.pl.library.cms.nam.domain;
 import com.pl.library.cms.nam.domain.di.DispatcherProvider;
 import com.pl.library.cms.nam.domain.repository.NamRepository;
 
-import up.Provider;
+import javax.inject.Provider;
 
-import zn.Factory;
+import dagger.internal.Factory;
 
 public final class GetNamWidgetsUseCase_Factory implements Factory<GetNamWidgetsUseCase> {
   private final Provider<NamRepository> namRepositoryProvider;

@@ -3,16 +3,17 @@ package app.update.ui
 import app.device.toTextStyleHolder
 import app.device.withContentDescription
 import app.forced.ForcedUpdate
-import app.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.platform.DeviceBrand
 import app.resources.getStringFromComposition
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.theme.AppTypography
 import app.ui4.LocalTypography
 import app.ui4.Surface
 import app.ui4.Text
 import com.drametor.spl.R
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * slot selects the content. 0 is the title text, 2 the message text, 1 and 3 are Surfaces holding
@@ -24,7 +25,7 @@ class UpdateDialogContent(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        val mod = ModifierCompanion
+        val mod = Modifier
         when (slot) {
             0 -> {
                 // Composition is skipped only when changed masked with 0xb equals 2 and the
@@ -41,7 +42,7 @@ class UpdateDialogContent(
                             R.string.txt_title_app_update_dialog,
                             6,
                             composer,
-                            androidx.compose.foundation.layout.d_2.c(mod, 1f),
+                            mod.fillMaxWidth(1f),
                         ),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style,
@@ -77,10 +78,7 @@ class UpdateDialogContent(
                         R.string.txt_description_app_update_dialog,
                         6,
                         composer,
-                        androidx.compose.foundation.layout.d_2.c(
-                            mod,
-                            1f
-                        )
+                        mod.fillMaxWidth(1f)
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     style,

@@ -1,16 +1,16 @@
 package com.ixsafen.blazesdk.features.stories.models.dto
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant repeats its string in the annotation and in value.
  */
 @Keep
 enum class CtaTypeDto(val value: String) {
-    @JsonKey("Deeplink")
+    @SerializedName("Deeplink")
     DEEPLINK("Deeplink"),
 
-    @JsonKey("Web")
+    @SerializedName("Web")
     WEB("Web"),
 }

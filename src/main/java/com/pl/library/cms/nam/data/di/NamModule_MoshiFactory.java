@@ -1,10 +1,10 @@
 package com.pl.library.cms.nam.data.di;
 
-import on.g0_2;
+import com.squareup.moshi.Moshi;
 
-import zn.b_2;
+import dagger.internal.Provider;
 
-public final class NamModule_MoshiFactory implements b_2 {
+public final class NamModule_MoshiFactory implements Provider {
   private final NamModule module;
 
   public NamModule_MoshiFactory(NamModule module) {
@@ -15,7 +15,7 @@ public final class NamModule_MoshiFactory implements b_2 {
    * The module is asked again on every call; nothing is cached here.
    */
   @Override
-  public g0_2 get() {
+  public Moshi get() {
     return moshi(module);
   }
 
@@ -26,8 +26,8 @@ public final class NamModule_MoshiFactory implements b_2 {
   /**
    * Turns a null from the module into an immediate exception, so callers never receive null.
    */
-  public static g0_2 moshi(NamModule instance) {
-    g0_2 moshi = instance.moshi();
+  public static Moshi moshi(NamModule instance) {
+    Moshi moshi = instance.moshi();
     if (moshi == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -4,24 +4,22 @@ import android.content.Context;
 
 import com.pl.library.cms.nam.domain.repository.NamRepository;
 
-import on.g0_2;
+import com.squareup.moshi.Moshi;
 
-import up.a_2;
+import dagger.internal.Provider;
 
-import zn.b_2;
-
-public final class NamModule_ProvideRepositoryFactory implements b_2 {
+public final class NamModule_ProvideRepositoryFactory implements Provider {
   private final NamModule module;
 
-  private final a_2 configurationProvider;
+  private final javax.inject.Provider configurationProvider;
 
-  private final a_2 contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  private final a_2 moshiProvider;
+  private final javax.inject.Provider moshiProvider;
 
   public NamModule_ProvideRepositoryFactory(NamModule module,
-      a_2 configurationProvider, a_2 contextProvider,
-      a_2 moshiProvider) {
+      javax.inject.Provider configurationProvider, javax.inject.Provider contextProvider,
+      javax.inject.Provider moshiProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
     this.contextProvider = contextProvider;
@@ -35,12 +33,12 @@ public final class NamModule_ProvideRepositoryFactory implements b_2 {
   @Override
   public NamRepository get() {
     return provideRepository(module, (NamConfiguration) configurationProvider.get(),
-        (Context) contextProvider.get(), (g0_2) moshiProvider.get());
+        (Context) contextProvider.get(), (Moshi) moshiProvider.get());
   }
 
   public static NamModule_ProvideRepositoryFactory create(NamModule module,
-      a_2 configurationProvider, a_2 contextProvider,
-      a_2 moshiProvider) {
+      javax.inject.Provider configurationProvider, javax.inject.Provider contextProvider,
+      javax.inject.Provider moshiProvider) {
     return new NamModule_ProvideRepositoryFactory(module, configurationProvider, contextProvider, moshiProvider);
   }
 
@@ -48,7 +46,7 @@ public final class NamModule_ProvideRepositoryFactory implements b_2 {
    * A null repository from the module fails here at provision time rather than later at use.
    */
   public static NamRepository provideRepository(NamModule instance,
-      NamConfiguration configuration, Context context, g0_2 moshi) {
+      NamConfiguration configuration, Context context, Moshi moshi) {
     NamRepository repository = instance.provideRepository(configuration, context, moshi);
     if (repository == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

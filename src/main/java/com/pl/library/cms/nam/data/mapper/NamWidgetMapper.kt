@@ -13,6 +13,7 @@ import java.util.Locale
 /**
  * Maps [GetScreenQuery.Widget] to [NamWidgetEntity].
  */
+@OptIn(ExperimentalStdlibApi::class)
 internal class NamWidgetMapper(
     private val moshi: Moshi
 ) {

@@ -4,22 +4,20 @@ import com.pl.library.cms.nam.data.mapper.NamWidgetMapper.NamWidgetTag
 
 import java.lang.reflect.Constructor
 
-import on.g0_2
-import on.n_2
-import on.q_2
-import on.s_2
-import on.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import pn.f_2
+import com.squareup.moshi.internal.Util
 
-import zp.w_2
-
+import kotlin.collections.Set
 class NamWidgetMapper_NamWidgetTagJsonAdapter(
-    moshi: g0_2
-) : n_2<NamWidgetTag>() {
-    private val options: q_2 = q_2.a("id", "label")
+    moshi: Moshi
+) : JsonAdapter<NamWidgetTag>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "label")
 
-    private val nullableStringAdapter: n_2<String?> = moshi.b(String::class.java, w_2.b, "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
     @Volatile
     private var constructorRef: Constructor<NamWidgetTag>? = null
@@ -28,20 +26,20 @@ class NamWidgetMapper_NamWidgetTagJsonAdapter(
         append("GeneratedJsonAdapter(").append("NamWidgetMapper.NamWidgetTag").append(')')
     }
 
-    override fun fromJson(reader: s_2): NamWidgetTag {
+    override fun fromJson(reader: JsonReader): NamWidgetTag {
         var id: String? = null
         var label: String? = null
         var mask0: Int = -1
         // Starts with every bit set; each field read clears its bit, so set bits mark fields
         // absent from the JSON. Reading only "label" leaves -3: bit 0 is still set, so id takes
         // its default.
-        reader.b()
-        while (reader.k()) {
-            when (reader.c0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unmatched name: skip both the name and its value so the loop stays aligned.
-                    reader.v0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableStringAdapter.fromJson(reader)
@@ -54,12 +52,12 @@ class NamWidgetMapper_NamWidgetTagJsonAdapter(
                 else -> {}
             }
         }
-        reader.g()
+        reader.endObject()
         // Looked up once and cached; racing threads may each look it up, and either result is
         // kept.
         val localConstructor: Constructor<NamWidgetTag> = this.constructorRef
             ?: NamWidgetTag::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            f_2.c).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         val result: NamWidgetTag = localConstructor.newInstance(
             id,
             label,
@@ -69,16 +67,16 @@ class NamWidgetMapper_NamWidgetTagJsonAdapter(
         return result
     }
 
-    override fun toJson(writer: y_2, value_: NamWidgetTag?) {
+    override fun toJson(writer: JsonWriter, value_: NamWidgetTag?) {
         if (value_ == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.y("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.y("label")
+        writer.name("label")
         nullableStringAdapter.toJson(writer, value_.label)
-        writer.h()
+        writer.endObject()
     }
 }

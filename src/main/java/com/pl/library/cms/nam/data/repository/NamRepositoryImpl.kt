@@ -8,12 +8,12 @@ import com.pl.library.cms.nam.domain.entity.NamWidgetEntity
 import com.pl.library.cms.nam.domain.mapper.NamPropertiesMapper
 import com.pl.library.cms.nam.domain.repository.NamRepository
 
-import app.network2.e_2
+import com.apollographql.apollo.ApolloClient
 
-import app.support.a_2
+import com.apollographql.apollo.coroutines.toDeferred
 
 class NamRepositoryImpl(
-    private val apolloClient: e_2,
+    private val apolloClient: ApolloClient,
     private val namWidgetMapper: NamWidgetMapper,
     private val namScreenMapper: NamScreenMapper
 ) : NamRepository {
@@ -36,9 +36,9 @@ class NamRepositoryImpl(
             .id(appId)
             .identifier(screenName)
             .build()
-        val query = apolloClient.a(queryBuilt)
+        val query = apolloClient.query(queryBuilt)
         // A missing data payload or screen yields null rather than throwing.
-        return a_2.C0(query).A().b?.screen()?.let {
+        return (query.toDeferred().await().data as GetScreenQuery.Data?)?.screen()?.let {
             namScreenMapper.mapFrom(it, propertiesMapper)
         }
     }
@@ -51,10 +51,10 @@ class NamRepositoryImpl(
             .id(appId)
             .identifier(screenName)
             .build()
-        val query = apolloClient.a(queryBuilt)
+        val query = apolloClient.query(queryBuilt)
         // Issues the same screen query as getScreen. A missing screen or widget list maps to an
         // empty list.
-        val widgets = a_2.C0(query).A().b?.screen()?.widgets() ?: emptyList()
+        val widgets = (query.toDeferred().await().data as GetScreenQuery.Data?)?.screen()?.widgets() ?: emptyList()
         return widgets.map {
             namWidgetMapper.mapFrom(it)
         }

@@ -1,6 +1,6 @@
 package com.pl.library.cms.nam.data.type;
 
-import ja.ScalarType;
+import com.apollographql.apollo.api.ScalarType;
 
 public enum CustomType implements ScalarType {
     /**
@@ -8,8 +8,8 @@ public enum CustomType implements ScalarType {
      */
     ID {
         @Override
-        public Class javaType() {
-            return String.class;
+        public String className() {
+            return "java.lang.String";
         }
 
         @Override
@@ -19,7 +19,7 @@ public enum CustomType implements ScalarType {
     };
 
     @Override
-    public abstract Class javaType();
+    public abstract String className();
 
     @Override
     public abstract String typeName();

@@ -1,0 +1,7 @@
+package app.catalog.model;
+
+/** APIs whose base URL can be overridden. */
+public enum ApiType {
+    CMS,
+    SSO
+}

@@ -1,0 +1,13 @@
+package app.catalog.model;
+
+/** The app's languages; id is the language's code in web URLs. */
+public enum Competition {
+    ARABIC("ar"),
+    ENGLISH("en");
+
+    public final String id;
+
+    Competition(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,42 @@
+package com.drametor.spl.article
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ui.screens.ScreenContentLambda
+import com.drametor.spl.home.screens.ArticleDetailsViewModel
+import dagger.hilt.internal.GeneratedComponentManager
+import ui.ActivityRetainedCImpl
+import ui.SingletonCImpl
+import ui.ViewModelCBuilder
+import ui.ViewModelCImpl
+
+/**
+ * Shows one article, the "article_id" extra that MainActivity's article deep link passes. It is
+ * no Hilt entry point: its view model comes from the application's component, with the id as the
+ * "article_id" argument that the view model reads.
+ */
+class ArticleActivity : ComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val articleId = intent.getLongExtra("article_id", -1L)
+        val singletonImpl = (application as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl
+        val viewModel = ViewModelProvider(this, viewModelFactory {
+            initializer {
+                val component = ViewModelCBuilder(singletonImpl, ActivityRetainedCImpl(singletonImpl))
+                    .savedStateHandle(SavedStateHandle(mapOf("article_id" to articleId.toString())))
+                    .build() as ViewModelCImpl
+                component.articleDetails.get() as ArticleDetailsViewModel
+            }
+        })[ArticleDetailsViewModel::class.java]
+        setContent {
+            ScreenContentLambda(viewModel, 0, 0, 4).renderScreen(currentComposer, 0)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package lambda
+
+import kotlin.coroutines.Continuation
+
+/**
+ * The state machine of a compiled suspend function: the library's continuation loop calls
+ * invokeSuspend on each resume and hands the result on to completion.
+ */
+internal abstract class ContinuationImpl(
+    completion: Continuation<Any?>?,
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion)

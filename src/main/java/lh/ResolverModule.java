@@ -1,0 +1,5 @@
+package lh;
+
+/** A module of the singleton component; it holds no state. */
+public final class ResolverModule {
+}

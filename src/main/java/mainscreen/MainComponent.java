@@ -1,0 +1,5 @@
+package mainscreen;
+
+/** Injects MainActivity; the activity component implements it. */
+public interface MainComponent {
+}

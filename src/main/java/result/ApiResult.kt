@@ -1,0 +1,13 @@
+package result
+
+/**
+ * What a league API call gives a screen: Success with the data, or Failure with the error to
+ * show (see app.network.runCatchingHttp).
+ */
+sealed class ApiResult<out T> {
+    data class Success<out T>(val data: T) : ApiResult<T>()
+
+    data class Failure(val error: Throwable) : ApiResult<Nothing>()
+}
+
+typealias ApiSuccess<T> = ApiResult.Success<T>

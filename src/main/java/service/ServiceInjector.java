@@ -1,0 +1,5 @@
+package service;
+
+/** Injects FirebaseMessageReceiver; the service component implements it. */
+public interface ServiceInjector {
+}

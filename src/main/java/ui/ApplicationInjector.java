@@ -1,0 +1,5 @@
+package ui;
+
+/** Injects SplApplication; the singleton component implements it. */
+public interface ApplicationInjector {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** Injects NotificationChannelBlockStateBroadcastReceiver; the singleton component implements it. */
+public interface ReceiverInjector {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** Injects SplashActivity; the activity component implements it. */
+public interface SplashActivityInjector {
+}

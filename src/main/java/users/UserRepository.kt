@@ -1,0 +1,4 @@
+package users
+
+/** Where the signed-in user's session is kept (AuthStateManager). */
+interface UserRepository

@@ -1,0 +1,26 @@
+package util;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** View lookups for the view bindings. */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    /** The first view under rootView's direct children (searched in turn) with the given id, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the sign-in client library: how the client opens the sign-in page. The stand-in
+ * keeps the given values and uses none of them.
+ */
+package oauth;
+
+public final class AppAuthConfiguration {
+    public final Object browserMatcher;
+    public final Object connectionBuilder;
+    public final Boolean skipIssuerHttpsCheck;
+
+    public AppAuthConfiguration(Object browserMatcher, Object connectionBuilder, Boolean skipIssuerHttpsCheck) {
+        this.browserMatcher = browserMatcher;
+        this.connectionBuilder = connectionBuilder;
+        this.skipIssuerHttpsCheck = skipIssuerHttpsCheck;
+    }
+}

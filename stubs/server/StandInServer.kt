@@ -1,0 +1,183 @@
+/*
+ * Stand-in for the league's servers, which can't be had here: the football data API (matches,
+ * teams, comp seasons, standings, stats), the content API and the sign-in (SSO) user info
+ * endpoint. It runs in-process on the JDK's HTTP server at 127.0.0.1 on a free port, and answers
+ * from the data files under stubs/data, computed from each request's path and parameters.
+ *
+ * Conventions, for every part that adds its paths:
+ * - One small file per API area in package stubs.server, holding an `object XxxRoutes : Routes`
+ *   whose `register(r)` adds its paths with `r.get("/football/teams/{id}/staff") { call -> ... }`.
+ *   Add the object to AREAS below; that is the only shared line.
+ * - Paths are the whole request path exactly as the app's client sends it. Mind Ktor: in a
+ *   `url { path(...) }` block the segments replace the base URL's path ("/football" of
+ *   UrlBuilder.apiBaseUrl() is dropped, giving "/standings"), while `appendPathSegments(...)`
+ *   adds to it ("/football/saudi-pro-league/..."). `{name}` matches one segment, read by
+ *   `call.path("name")`; when several patterns match, the one with most fixed segments wins.
+ *   Query values: `call.param`, `call.long`, `call.int`, `call.flag`, `call.list` (comma-separated
+ *   or repeated).
+ * - A handler returns a JsonElement (sent as 200 application/json), or throws `Fail(status)`
+ *   for an error status; an unknown path answers 404.
+ * - Data lives in stubs/data/<area>/<name>.json, read with `StubData.json("area/file.json")`; answers
+ *   are computed from it (filters, paging, sorting, sums), never a canned answer per test.
+ *   StubData also has the shared helpers (paging, field readers).
+ * - `StandInServer.start()` starts it (tests and the start command); `baseUrl` is what the app's
+ *   own settings are pointed at: write `settings(baseUrl)` into the app's default SharedPreferences
+ *   ("<package>_preferences", which prefs.SettingsStore wraps) before the app reads them;
+ *   `stop()` ends it.
+ */
+package stubs.server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.Executors
+
+/** One API area's paths. */
+interface Routes {
+    fun register(r: Router)
+}
+
+/** Ends a request with an HTTP error status. */
+class Fail(val status: Int, message: String = "error $status") : RuntimeException(message)
+
+/** One request, as a handler sees it. */
+class Call(
+    val method: String,
+    val pathValues: Map<String, String>,
+    val query: Map<String, List<String>>,
+    val headers: Map<String, String>,
+    val body: String
+) {
+    fun path(name: String): String = pathValues.getValue(name)
+    fun pathLong(name: String): Long = path(name).toLongOrNull() ?: throw Fail(400, "bad $name")
+    fun param(name: String): String? = query[name]?.lastOrNull()
+    fun long(name: String): Long? = param(name)?.let { it.toLongOrNull() ?: throw Fail(400, "bad $name") }
+    fun int(name: String): Int? = long(name)?.toInt()
+    fun flag(name: String): Boolean = param(name).toBoolean()
+
+    /** A list parameter: repeated, or comma-separated in one value; blanks dropped. */
+    fun list(name: String): List<String> =
+        query[name].orEmpty().flatMap { it.split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
+
+    /** A header, by case-insensitive name. */
+    fun header(name: String): String? = headers.entries.firstOrNull { it.key.equals(name, true) }?.value
+}
+
+/** Collects the paths of all areas and matches a request to one. */
+class Router {
+    private class Entry(val method: String, val segments: List<String>, val handler: (Call) -> JsonElement)
+
+    private val entries = mutableListOf<Entry>()
+
+    fun get(pattern: String, handler: (Call) -> JsonElement) = add("GET", pattern, handler)
+    fun post(pattern: String, handler: (Call) -> JsonElement) = add("POST", pattern, handler)
+
+    private fun add(method: String, pattern: String, handler: (Call) -> JsonElement) {
+        entries += Entry(method, split(pattern), handler)
+    }
+
+    fun handle(
+        method: String, path: String, query: Map<String, List<String>>, headers: Map<String, String>, body: String
+    ): JsonElement {
+        val segments = split(path)
+        // Of the patterns that match, the one with the most fixed segments wins, so "/standings"
+        // goes before "/{kind}" whatever the order of registration.
+        val found = entries.filter { it.method == method && it.segments.size == segments.size }
+            .mapNotNull { e ->
+                val values = HashMap<String, String>()
+                val matches = e.segments.indices.all { i ->
+                    val p = e.segments[i]
+                    if (p.startsWith("{") && p.endsWith("}")) {
+                        values[p.substring(1, p.length - 1)] = segments[i]; true
+                    } else p == segments[i]
+                }
+                if (matches) e to values else null
+            }
+            .maxByOrNull { (e, values) -> e.segments.size - values.size }
+            ?: throw Fail(404, "no stand-in path $method $path")
+        return found.first.handler(Call(method, found.second, query, headers, body))
+    }
+
+    private fun split(path: String) = path.split('/').filter { it.isNotEmpty() }.map { decode(it) }
+}
+
+private fun decode(s: String): String = URLDecoder.decode(s.replace("+", "%2B"), Charsets.UTF_8)
+
+class StandInServer private constructor(private val http: HttpServer, private val router: Router) {
+
+    /** e.g. http://127.0.0.1:40123 — the app's CMS base-URL setting takes this. */
+    val baseUrl: String = "http://127.0.0.1:${http.address.port}"
+
+    /** The settings that point the app here (see the companion's settings). */
+    val settings: Map<String, String> get() = settings(baseUrl)
+
+    /** Paths asked for, in order, for a test to see what the app called. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    fun stop() = http.stop(0)
+
+    private fun serve(ex: HttpExchange) {
+        val uri = ex.requestURI
+        requests += uri.toString()
+        val query = LinkedHashMap<String, MutableList<String>>()
+        uri.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.forEach { pair ->
+            val k = decodeQuery(pair.substringBefore('='))
+            query.getOrPut(k) { mutableListOf() } += decodeQuery(pair.substringAfter('=', ""))
+        }
+        val headers = ex.requestHeaders.mapValues { it.value.firstOrNull().orEmpty() }
+        val (status, text) = try {
+            val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            200 to router.handle(ex.requestMethod, uri.rawPath, query, headers, body).toString()
+        } catch (f: Fail) {
+            f.status to JsonObject(mapOf("status" to JsonPrimitive(f.status), "message" to JsonPrimitive(f.message))).toString()
+        } catch (t: Throwable) {
+            500 to JsonObject(mapOf("status" to JsonPrimitive(500), "message" to JsonPrimitive(t.toString()))).toString()
+        }
+        val bytes = text.toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        /** Every API area's routes: add yours here. */
+        val AREAS: List<Routes> = listOf(
+            FootballRoutes,
+            MatchRoutes,
+            StandingsRoutes,
+            StatsRoutes,
+            ContentRoutes,
+            SsoRoutes,
+            NamRoutes,
+        )
+
+        /**
+         * The app's own settings (prefs.SettingsStore keys) that point it at this server: a
+         * non-production environment (EnvironmentRepository reads "environment_type") and the
+         * base URLs that BaseUrlResolver reads under the ApiType's name, "CMS" (league and content
+         * APIs), "SSO" (the sign-in realm) and "NAM" (the CMS screens' GraphQL endpoint, "/graphql" added).
+         */
+        fun settings(baseUrl: String): Map<String, String> =
+            mapOf("environment_type" to "Development", "CMS" to baseUrl, "SSO" to "$baseUrl/auth/realms/sample-tenant", "NAM" to baseUrl)
+
+        /** Starts the server on 127.0.0.1 at a free port (or the given one). */
+        @JvmStatic
+        @JvmOverloads
+        fun start(port: Int = 0): StandInServer {
+            val router = Router()
+            AREAS.forEach { it.register(router) }
+            val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            val server = StandInServer(http, router)
+            http.createContext("/") { server.serve(it) }
+            http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
+            http.start()
+            return server
+        }
+
+        private fun decodeQuery(s: String) = URLDecoder.decode(s, Charsets.UTF_8)
+    }
+}
