@@ -99,6 +99,7 @@ newerAttrs = [:]
 String compatibleValues(String xml) {
     xml = xml.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
     xml = xml.replaceAll(/<dimen name="([^"]+)">([\d.]+)<\/dimen>/, '<item type="dimen" format="float" name="$1">$2</item>')
+    xml = xml.replaceAll(/<dimen name="([^"]+)">([\d.]+%)<\/dimen>/, '<item type="dimen" format="fraction" name="$1">$2</item>')
     xml = xml.replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"/, '<attr name="$1"')
     xml.replaceAll(/(?s)<declare-styleable name="([^"]+)".*?<\/declare-styleable>/) { String block, String styleable ->
         def seen = [] as Set
@@ -137,21 +138,37 @@ stampFile.delete()
 rDir.deleteDir()
 rDir.mkdirs()
 // aapt 10 does not know the attributes of newer platforms: library folders for API 30 and up are
-// left out of the merge.
+// left out of the merge, and so are watch folders. aapt 10 knows no <macro>: each @macro/ reference
+// is replaced by the macro's value. Nor does it take an @id/ reference to an id that a later
+// element declares: library XML files refer with @+id/.
 def merged = new File(target, 'aar-res')
 merged.deleteDir()
 def resDirs = [new File(base, 'src/main/res')]
 libraries.eachWithIndex { library, index ->
     def copy = new File(merged, "${index}-${library.pkg}")
+    def macros = [:]
+    library.res.eachDir { folder ->
+        if (!folder.name.startsWith('values')) return
+        folder.eachFileMatch(~/.*\.xml/) { file ->
+            (file.getText('UTF-8') =~ /(?s)<macro name="([^"]+)">(.*?)<\/macro>/).each { all, name, value -> macros[name] = value.trim() }
+        }
+    }
+    def withoutMacros = { String xml ->
+        xml = xml.replaceAll(/(?s)\s*<macro name="[^"]+">.*?<\/macro>/, '')
+        xml.replaceAll(/@macro\/([\w.]+)/) { all, name -> macros.get(name, all) }
+    }
     library.res.eachDir { folder ->
         def api = (folder.name =~ /-v(\d+)/)
         if (api.find() && api.group(1).toInteger() >= 30) return
+        if (folder.name.contains('-watch')) return
         def outDir = new File(copy, folder.name)
         outDir.mkdirs()
         folder.eachFile { file ->
             def out = new File(outDir, file.name)
             if (folder.name.startsWith('values') && file.name.endsWith('.xml')) {
-                out.text = compatibleValues(file.getText('UTF-8'))
+                out.text = compatibleValues(withoutMacros(file.getText('UTF-8')))
+            } else if (file.name.endsWith('.xml')) {
+                out.text = withoutMacros(file.getText('UTF-8')).replace('="@id/', '="@+id/')
             } else {
                 Files.copy(file.toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING)
             }

@@ -20,9 +20,9 @@ object FootballRoutes : Routes {
     private fun gameWeeksResponse(cs: Long) =
         obj("prisaNix" to compSeason(cs), "gameweeks" to JsonArray(gameWeeks(cs)))
 
-    /** The game week the season is at, from its currentGameWeek number. */
+    /** The game week the season is at, from its currentGameWeek. */
     private fun currentGameWeek(cs: Long): JsonObject {
-        val number = compSeason(cs).long("currentGameWeek")
+        val number = compSeason(cs).long("currentGameWeek.gameweek")
         return gameWeeks(cs).firstOrNull { it.long("gameweek") == number } ?: throw Fail(404)
     }
 

@@ -118,7 +118,12 @@ class StandInServer private constructor(private val http: HttpServer, private va
     /** Paths asked for, in order, for a test to see what the app called. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
-    fun stop() = http.stop(0)
+    private val stopped = java.util.concurrent.atomic.AtomicBoolean()
+
+    /** Stops the server; a second call does nothing. */
+    fun stop() {
+        if (stopped.compareAndSet(false, true)) http.stop(0)
+    }
 
     private fun serve(ex: HttpExchange) {
         val uri = ex.requestURI

@@ -63,7 +63,7 @@ object StatsRoutes : Routes {
     }
 
     override fun register(r: Router) {
-        r.get("/football/stats/ranked/players/{stat}") { c ->
+        r.get("/stats/ranked/players/{stat}") { c ->
             val cs = c.long("compSeasons") ?: throw Fail(400, "compSeasons is required")
             FootballRoutes.compSeason(cs)
             val stat = c.path("stat")
@@ -77,7 +77,7 @@ object StatsRoutes : Routes {
             }.mapNotNull { (owner, stats) -> stats.long(stat)?.let { owner to it } }
             ranked("player", stat, rows, c)
         }
-        r.get("/football/stats/ranked/teams/{stat}") { c ->
+        r.get("/stats/ranked/teams/{stat}") { c ->
             val cs = c.long("compSeasons") ?: throw Fail(400, "compSeasons is required")
             FootballRoutes.compSeason(cs)
             val stat = c.path("stat")

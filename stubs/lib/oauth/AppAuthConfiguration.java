@@ -5,11 +5,11 @@
 package oauth;
 
 public final class AppAuthConfiguration {
-    public final Object browserMatcher;
-    public final Object connectionBuilder;
+    public final BrowserMatcher browserMatcher;
+    public final DefaultConnectionBuilder connectionBuilder;
     public final Boolean skipIssuerHttpsCheck;
 
-    public AppAuthConfiguration(Object browserMatcher, Object connectionBuilder, Boolean skipIssuerHttpsCheck) {
+    public AppAuthConfiguration(BrowserMatcher browserMatcher, DefaultConnectionBuilder connectionBuilder, Boolean skipIssuerHttpsCheck) {
         this.browserMatcher = browserMatcher;
         this.connectionBuilder = connectionBuilder;
         this.skipIssuerHttpsCheck = skipIssuerHttpsCheck;

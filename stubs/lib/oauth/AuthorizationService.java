@@ -27,9 +27,19 @@ public final class AuthorizationService {
         this.configuration = configuration;
     }
 
-    /** Opens the provider's sign-in page for the request. */
+    /** Opens the provider's sign-in page for the request (carried along as "authRequest"). */
     public Intent getAuthorizationRequestIntent(AuthorizationRequest request) {
-        return new Intent(Intent.ACTION_VIEW, request.toUri());
+        return new Intent(Intent.ACTION_VIEW, request.toUri()).putExtra("authRequest", request.toJson().toString());
+    }
+
+    /**
+     * What the sign-in page hands back to the app once the user has signed in: the result intent
+     * with the authorization response for the code the provider issued.
+     */
+    public static Intent responseIntent(Intent requestIntent, String code) throws org.json.JSONException {
+        AuthorizationRequest request = AuthorizationRequest.fromJson(new JSONObject(requestIntent.getStringExtra("authRequest")));
+        AuthorizationResponse response = new AuthorizationResponse(request, null, code, null, null, null, null);
+        return new Intent().putExtra("net.openid.appauth.AuthorizationResponse", response.toJson().toString());
     }
 
     public void performTokenRequest(TokenRequest request, TokenCallback callback) {

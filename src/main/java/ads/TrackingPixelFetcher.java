@@ -3,13 +3,13 @@ package ads;
 import com.ixsafen.blazesdk.features.ads.AdPixelTracker;
 import com.ixsafen.blazesdk.features.ads.models.BlazeTrackingPixel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ import lambda.SuspendLambda;
 
 import okhttp3.Request;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.player.compose.k1_2;
 
@@ -25,7 +25,7 @@ import app.player.compose.k1_2;
  * Coroutine body that sends one GET request to a tracking pixel URL through the tracker's shared
  * HTTP client.
  */
-public final class TrackingPixelFetcher extends SuspendLambda implements Function2 {
+public final class TrackingPixelFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdPixelTracker $adsManager;
     public final BlazeTrackingPixel $pixel;
 
@@ -49,7 +49,7 @@ public final class TrackingPixelFetcher extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             k1_2.throwOnFailure(obj);
             Request requestBuild = new Request.Builder().url(this.$pixel.getUrl()).build();
             // OkHttp's execute blocks the calling thread until the response arrives, so this must

@@ -1,11 +1,11 @@
 package analytics;
 
-import app.content.ContentModel;
-import app.registry.ScreenRegistry;
+import app.compose.ContentModel;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ScreenModule {
     /**
      * Created once when ScreenModule loads, and shared by every reader.
      */
-    public static final ScreenRegistry screens = ContentModel.createRegistry(screensFactory.INSTANCE);
+    public static final ProvidableCompositionLocal screens = ContentModel.provides(() -> { throw new IllegalStateException("No LocalScreenNavigator provided"); });
 }

@@ -20,4 +20,9 @@ public final class ScreenNavigator {
         ArgCheck.checkParameterNotNull("screen", screen);
         screenNavigator.router.sendScreenView(screen, params);
     }
+
+    // Screens report themselves shown through navigate, which sends their screen view.
+    public final void navigate(ScreenBase screen) {
+        sendScreenView(this, screen);
+    }
 }

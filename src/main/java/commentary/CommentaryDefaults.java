@@ -6,7 +6,7 @@ import app.ranges.NumberRange;
 
 import java.util.ArrayList;
 
-import regex.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CommentaryDefaults {
     /**
@@ -26,7 +26,7 @@ public abstract class CommentaryDefaults {
         new ThemedCommentaryEvent("01'", "This is a mocked Match Centre team themed commentary event", new ThemedCommentaryTeam(), 4);
         int size = 15;
         NumberProgression range = new NumberRange(1, size, 1);
-        ArrayList<DefaultCommentaryEvent> arrayList = new ArrayList<>(CollectionUtils.collectionSizeHint(range, 10));
+        ArrayList<DefaultCommentaryEvent> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         NumberIterator rangeIterator = range.iterator();
         while (rangeIterator.hasNext) {
             rangeIterator.next();

@@ -1,6 +1,6 @@
 package commentary;
 
-import app.checks.NullChecks;
+import app.checks.ObjectHelpers;
 
 import commentary.EventType;
 
@@ -29,9 +29,9 @@ public final class DefaultCommentaryEvent implements CommentaryEvent {
      * All three arguments are checked for null before any field is set.
      */
     public DefaultCommentaryEvent(String time, String description, EventType type) {
-        NullChecks.checkParameterNotNull("time", time);
-        NullChecks.checkParameterNotNull("description", description);
-        NullChecks.checkParameterNotNull("type", type);
+        ObjectHelpers.checkParameterNotNull("time", time);
+        ObjectHelpers.checkParameterNotNull("description", description);
+        ObjectHelpers.checkParameterNotNull("type", type);
         this.time = time;
         this.description = description;
         this.type = type;
@@ -57,7 +57,7 @@ public final class DefaultCommentaryEvent implements CommentaryEvent {
         }
         DefaultCommentaryEvent defaultCommentaryEvent = (DefaultCommentaryEvent) obj;
         // The type is compared by reference. The strings are compared by value.
-        if (!NullChecks.equalsNullable(this.time, defaultCommentaryEvent.time) || !NullChecks.equalsNullable(this.description, defaultCommentaryEvent.description) || this.type != defaultCommentaryEvent.type) {
+        if (!ObjectHelpers.equalsNullable(this.time, defaultCommentaryEvent.time) || !ObjectHelpers.equalsNullable(this.description, defaultCommentaryEvent.description) || this.type != defaultCommentaryEvent.type) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package commentary;
 
-import app.checks.NullChecks;
+import app.checks.ObjectHelpers;
 
 import commentary.EventType;
 
@@ -33,12 +33,12 @@ public final class FantasyCommentaryEvent implements CommentaryEvent {
      * the mask constructor.
      */
     public FantasyCommentaryEvent(String time, String description, EventType type, FantasyCommentaryTeam team, FantasyCommentaryPlayer mainPlayer, FantasyCommentaryPlayer auxPlayer) {
-        NullChecks.checkParameterNotNull("time", time);
-        NullChecks.checkParameterNotNull("description", description);
-        NullChecks.checkParameterNotNull("type", type);
-        NullChecks.checkParameterNotNull("team", team);
-        NullChecks.checkParameterNotNull("mainPlayer", mainPlayer);
-        NullChecks.checkParameterNotNull("auxPlayer", auxPlayer);
+        ObjectHelpers.checkParameterNotNull("time", time);
+        ObjectHelpers.checkParameterNotNull("description", description);
+        ObjectHelpers.checkParameterNotNull("type", type);
+        ObjectHelpers.checkParameterNotNull("team", team);
+        ObjectHelpers.checkParameterNotNull("mainPlayer", mainPlayer);
+        ObjectHelpers.checkParameterNotNull("auxPlayer", auxPlayer);
         this.time = time;
         this.description = description;
         this.type = type;
@@ -68,7 +68,7 @@ public final class FantasyCommentaryEvent implements CommentaryEvent {
         FantasyCommentaryEvent fantasyCommentaryEvent = (FantasyCommentaryEvent) obj;
         // Both players and the team are compared with their own equals. The type is compared by
         // reference.
-        if (NullChecks.equalsNullable(this.time, fantasyCommentaryEvent.time) && NullChecks.equalsNullable(this.description, fantasyCommentaryEvent.description) && this.type == fantasyCommentaryEvent.type && NullChecks.equalsNullable(this.team, fantasyCommentaryEvent.team) && NullChecks.equalsNullable(this.mainPlayer, fantasyCommentaryEvent.mainPlayer) && NullChecks.equalsNullable(this.auxPlayer, fantasyCommentaryEvent.auxPlayer)) {
+        if (ObjectHelpers.equalsNullable(this.time, fantasyCommentaryEvent.time) && ObjectHelpers.equalsNullable(this.description, fantasyCommentaryEvent.description) && this.type == fantasyCommentaryEvent.type && ObjectHelpers.equalsNullable(this.team, fantasyCommentaryEvent.team) && ObjectHelpers.equalsNullable(this.mainPlayer, fantasyCommentaryEvent.mainPlayer) && ObjectHelpers.equalsNullable(this.auxPlayer, fantasyCommentaryEvent.auxPlayer)) {
             return true;
         }
         return false;

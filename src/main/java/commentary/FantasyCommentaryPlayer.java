@@ -2,7 +2,7 @@ package commentary;
 
 import hashing.HashCombiner;
 
-import app.checks.NullChecks;
+import app.checks.ObjectHelpers;
 
 import app.state.StringFormat;
 
@@ -30,9 +30,9 @@ public final class FantasyCommentaryPlayer {
      * null-checked, and any int is kept.
      */
     public FantasyCommentaryPlayer(String str, int i, String str2, String str3) {
-        NullChecks.checkParameterNotNull("firstName", str);
-        NullChecks.checkParameterNotNull("lastName", str2);
-        NullChecks.checkParameterNotNull("headshotUrl", str3);
+        ObjectHelpers.checkParameterNotNull("firstName", str);
+        ObjectHelpers.checkParameterNotNull("lastName", str2);
+        ObjectHelpers.checkParameterNotNull("headshotUrl", str3);
         this.firstName = str;
         this.lastName = str2;
         this.headshotUrl = str3;
@@ -48,7 +48,7 @@ public final class FantasyCommentaryPlayer {
             return false;
         }
         FantasyCommentaryPlayer fantasyCommentaryPlayer = (FantasyCommentaryPlayer) obj;
-        if (NullChecks.equalsNullable(this.firstName, fantasyCommentaryPlayer.firstName) && NullChecks.equalsNullable(this.lastName, fantasyCommentaryPlayer.lastName) && NullChecks.equalsNullable(this.headshotUrl, fantasyCommentaryPlayer.headshotUrl) && this.fantasyPoints == fantasyCommentaryPlayer.fantasyPoints) {
+        if (ObjectHelpers.equalsNullable(this.firstName, fantasyCommentaryPlayer.firstName) && ObjectHelpers.equalsNullable(this.lastName, fantasyCommentaryPlayer.lastName) && ObjectHelpers.equalsNullable(this.headshotUrl, fantasyCommentaryPlayer.headshotUrl) && this.fantasyPoints == fantasyCommentaryPlayer.fantasyPoints) {
             return true;
         }
         return false;

@@ -4,7 +4,7 @@ import com.drametor.spl.R;
 
 import hashing.HashCombiner;
 
-import app.checks.NullChecks;
+import app.checks.ObjectHelpers;
 
 public final class FantasyCommentaryTeam {
     public static final FantasyCommentaryTeam defaultInstance = new FantasyCommentaryTeam();
@@ -25,8 +25,8 @@ public final class FantasyCommentaryTeam {
      * Parameter order is crest URL, color, kit URL. Color is not checked.
      */
     public FantasyCommentaryTeam(String str, int i, String str2) {
-        NullChecks.checkParameterNotNull("crestUrl", str);
-        NullChecks.checkParameterNotNull("kitUrl", str2);
+        ObjectHelpers.checkParameterNotNull("crestUrl", str);
+        ObjectHelpers.checkParameterNotNull("kitUrl", str2);
         this.color = i;
         this.crestUrl = str;
         this.kitUrl = str2;
@@ -41,7 +41,7 @@ public final class FantasyCommentaryTeam {
             return false;
         }
         FantasyCommentaryTeam fantasyCommentaryTeam = (FantasyCommentaryTeam) obj;
-        if (this.color != fantasyCommentaryTeam.color || !NullChecks.equalsNullable(this.crestUrl, fantasyCommentaryTeam.crestUrl) || !NullChecks.equalsNullable(this.kitUrl, fantasyCommentaryTeam.kitUrl)) {
+        if (this.color != fantasyCommentaryTeam.color || !ObjectHelpers.equalsNullable(this.crestUrl, fantasyCommentaryTeam.crestUrl) || !ObjectHelpers.equalsNullable(this.kitUrl, fantasyCommentaryTeam.kitUrl)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package commentary;
 
-import app.checks.NullChecks;
+import app.checks.ObjectHelpers;
 
 import commentary.EventType;
 import app.entity.TeamSheetPlayerEntity;
@@ -34,8 +34,8 @@ public abstract class FantasyPlayerMapper {
         FantasyEntity fantasyEntity;
         FantasyPlayerEntry fantasyPlayerEntry;
         String str2;
-        NullChecks.checkParameterNotNull("<this>", teamSheetPlayerEntity);
-        NullChecks.checkParameterNotNull("eventType", eventType);
+        ObjectHelpers.checkParameterNotNull("<this>", teamSheetPlayerEntity);
+        ObjectHelpers.checkParameterNotNull("eventType", eventType);
         NameEntity nameEntity = teamSheetPlayerEntity.name;
         String str = nameEntity.first;
         AltIdsEntity altIdsEntity = teamSheetPlayerEntity.altIds;
@@ -48,7 +48,7 @@ public abstract class FantasyPlayerMapper {
                 break;
             }
             FantasyEntity next = it.next();
-            if (NullChecks.equalsNullable(next.optaId, altIdsEntity.opta)) {
+            if (ObjectHelpers.equalsNullable(next.optaId, altIdsEntity.opta)) {
                 fantasyEntity = next;
                 break;
             }
@@ -64,7 +64,7 @@ public abstract class FantasyPlayerMapper {
                     break;
                 }
                 fantasyPlayerEntry = (FantasyPlayerEntry) entryIterator.next();
-                if (NullChecks.equalsNullable(fantasyPlayerEntry.position, str2)) {
+                if (ObjectHelpers.equalsNullable(fantasyPlayerEntry.position, str2)) {
                     break;
                 }
             }
@@ -73,32 +73,32 @@ public abstract class FantasyPlayerMapper {
                 // Keys are matched exactly and case-sensitively, including "secondyellow card" as
                 // written.
                 String eventKey = eventType.key;
-                NullChecks.checkParameterNotNull("eventKey", eventKey);
+                ObjectHelpers.checkParameterNotNull("eventKey", eventKey);
                 // Only the goal points are read from the rules; the other events use fixed points.
-                if (NullChecks.equalsNullable(eventKey, "yellow card")) {
+                if (ObjectHelpers.equalsNullable(eventKey, "yellow card")) {
                     matchEventPoints.yellowCard();
                     i = -1;
-                } else if (NullChecks.equalsNullable(eventKey, "secondyellow card")) {
+                } else if (ObjectHelpers.equalsNullable(eventKey, "secondyellow card")) {
                     matchEventPoints.redCard();
                     i = -3;
-                } else if (NullChecks.equalsNullable(eventKey, "red card")) {
+                } else if (ObjectHelpers.equalsNullable(eventKey, "red card")) {
                     matchEventPoints.redCard();
                     i = -3;
-                } else if (NullChecks.equalsNullable(eventKey, "goal")) {
+                } else if (ObjectHelpers.equalsNullable(eventKey, "goal")) {
                     i = matchEventPoints.goal();
-                } else if (NullChecks.equalsNullable(eventKey, "own goal")) {
+                } else if (ObjectHelpers.equalsNullable(eventKey, "own goal")) {
                     matchEventPoints.ownGoal();
                     i = -2;
-                } else if (NullChecks.equalsNullable(eventKey, "penalty saved")) {
+                } else if (ObjectHelpers.equalsNullable(eventKey, "penalty saved")) {
                     matchEventPoints.penaltySavedOrMissed();
                     i = -2;
-                } else if (NullChecks.equalsNullable(eventKey, "penalty missed")) {
+                } else if (ObjectHelpers.equalsNullable(eventKey, "penalty missed")) {
                     matchEventPoints.penaltySavedOrMissed();
                     i = -2;
-                } else if (NullChecks.equalsNullable(eventKey, "penalty goal")) {
+                } else if (ObjectHelpers.equalsNullable(eventKey, "penalty goal")) {
                     matchEventPoints.penaltyGoal();
                     i = 5;
-                } else if (NullChecks.equalsNullable(eventKey, "assist")) {
+                } else if (ObjectHelpers.equalsNullable(eventKey, "assist")) {
                     matchEventPoints.assist();
                     i = 3;
                 }

@@ -1,6 +1,6 @@
 package commentary;
 
-import app.checks.NullChecks;
+import app.checks.ObjectHelpers;
 
 import commentary.EventType;
 
@@ -29,10 +29,10 @@ public final class ThemedCommentaryEvent implements CommentaryEvent {
      * All four arguments are checked for null before any field is set.
      */
     public ThemedCommentaryEvent(String time, String description, EventType type, ThemedCommentaryTeam team) {
-        NullChecks.checkParameterNotNull("time", time);
-        NullChecks.checkParameterNotNull("description", description);
-        NullChecks.checkParameterNotNull("type", type);
-        NullChecks.checkParameterNotNull("team", team);
+        ObjectHelpers.checkParameterNotNull("time", time);
+        ObjectHelpers.checkParameterNotNull("description", description);
+        ObjectHelpers.checkParameterNotNull("type", type);
+        ObjectHelpers.checkParameterNotNull("team", team);
         this.time = time;
         this.description = description;
         this.type = type;
@@ -59,7 +59,7 @@ public final class ThemedCommentaryEvent implements CommentaryEvent {
         }
         ThemedCommentaryEvent themedCommentaryEvent = (ThemedCommentaryEvent) obj;
         // The team is compared with its own equals. The type is compared by reference.
-        if (NullChecks.equalsNullable(this.time, themedCommentaryEvent.time) && NullChecks.equalsNullable(this.description, themedCommentaryEvent.description) && this.type == themedCommentaryEvent.type && NullChecks.equalsNullable(this.team, themedCommentaryEvent.team)) {
+        if (ObjectHelpers.equalsNullable(this.time, themedCommentaryEvent.time) && ObjectHelpers.equalsNullable(this.description, themedCommentaryEvent.description) && this.type == themedCommentaryEvent.type && ObjectHelpers.equalsNullable(this.team, themedCommentaryEvent.team)) {
             return true;
         }
         return false;

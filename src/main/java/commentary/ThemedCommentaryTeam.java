@@ -2,7 +2,7 @@ package commentary;
 
 import android.graphics.Color;
 
-import app.checks.NullChecks;
+import app.checks.ObjectHelpers;
 
 public final class ThemedCommentaryTeam {
     public static final ThemedCommentaryTeam defaultInstance = new ThemedCommentaryTeam();
@@ -19,7 +19,7 @@ public final class ThemedCommentaryTeam {
      * Only crestUrl is null-checked. Any int is accepted as the color.
      */
     public ThemedCommentaryTeam(int i, String str) {
-        NullChecks.checkParameterNotNull("crestUrl", str);
+        ObjectHelpers.checkParameterNotNull("crestUrl", str);
         this.color = i;
         this.crestUrl = str;
     }
@@ -33,7 +33,7 @@ public final class ThemedCommentaryTeam {
             return false;
         }
         ThemedCommentaryTeam themedCommentaryTeam = (ThemedCommentaryTeam) obj;
-        if (this.color != themedCommentaryTeam.color || !NullChecks.equalsNullable(this.crestUrl, themedCommentaryTeam.crestUrl)) {
+        if (this.color != themedCommentaryTeam.color || !ObjectHelpers.equalsNullable(this.crestUrl, themedCommentaryTeam.crestUrl)) {
             return false;
         }
         return true;

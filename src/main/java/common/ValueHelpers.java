@@ -9,4 +9,14 @@ public final class ValueHelpers {
     /** Reads a value whose result is not used. */
     public static void consume(Object value) {
     }
+
+    /** Folds a boolean into a running hash, as app.blaze.ArgCheck.hashBoolean. */
+    public static int hashBoolean(boolean value, int hash, int factor) {
+        return app.blaze.ArgCheck.hashBoolean(value, hash, factor);
+    }
+
+    /** Folds a long into a running hash, as app.blaze.ArgCheck.hashLong. */
+    public static int hashLong(long value, int hash, int factor) {
+        return app.blaze.ArgCheck.hashLong(value, hash, factor);
+    }
 }

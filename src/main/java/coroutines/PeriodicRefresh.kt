@@ -9,7 +9,9 @@ class PeriodicRefresh(
     private val delay: Long,
     private val owner: RolloutSchedulerImpl,
     private val block: suspend () -> Unit
-) {
+) : suspend (FlowCollector<Unit>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Unit>) = collector.refresh()
+
     /**
      * Never returns on its own; each tick is emitted only after block finishes on the io
      * dispatcher.

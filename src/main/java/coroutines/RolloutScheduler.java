@@ -1,6 +1,6 @@
 package coroutines;
 
-import concurrency.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,5 +10,5 @@ import kotlin.jvm.functions.Function1;
 public interface RolloutScheduler {
    void cancel();
 
-   void schedule(long initialDelay, long period, TaskScope scope, Function1 action);
+   void schedule(long initialDelay, long period, CoroutineScope scope, Function1 action);
 }

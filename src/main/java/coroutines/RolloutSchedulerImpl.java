@@ -3,22 +3,24 @@ package coroutines;
 import app.checks.ObjectHelpers;
 import app.clientconfig.DispatcherProvider2;
 
-import concurrency.TaskDispatchers;
-import concurrency.TaskHandle;
-import concurrency.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.BlockFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.functions.Function1;
 
+import polling.AutoPollingHandler;
+
 import ui.stats.StatsUiUtils;
 
-public final class RolloutSchedulerImpl implements RolloutScheduler {
+public final class RolloutSchedulerImpl implements RolloutScheduler, AutoPollingHandler {
    public final DispatcherProvider2 dispatcherProvider;
    /**
     * Null when nothing is scheduled or after cancel.
     */
-   public TaskHandle job;
+   public Job job;
 
    public RolloutSchedulerImpl(DispatcherProvider2 dispatcherProvider) {
       ObjectHelpers.checkParameterNotNull("dispatcherProvider", dispatcherProvider);
@@ -27,7 +29,7 @@ public final class RolloutSchedulerImpl implements RolloutScheduler {
 
    @Override
    public final void cancel() {
-      TaskHandle current = this.job;
+      Job current = this.job;
       if (current != null && current.isActive()) {
          current = this.job;
          if (current != null) {
@@ -40,15 +42,15 @@ public final class RolloutSchedulerImpl implements RolloutScheduler {
    }
 
    @Override
-   public final void schedule(long initialDelay, long period, TaskScope scope, Function1 action) {
+   public final void schedule(long initialDelay, long period, CoroutineScope scope, Function1 action) {
       ObjectHelpers.checkParameterNotNull("scope", scope);
       // Any earlier job is cancelled first, so at most one refresh loop runs per instance.
       this.cancel();
-      PeriodicRefresh refresh = new PeriodicRefresh(initialDelay, period, null, this, action);
-      BlockFlow flow = new BlockFlow(refresh);
+      PeriodicRefresh refresh = new PeriodicRefresh(initialDelay, period, this, action);
+      kotlinx.coroutines.flow.Flow flow = FlowKt.flow(refresh);
       DispatcherProvider2 provider = this.dispatcherProvider;
       provider.getClass();
       // The flow runs on the shared default dispatcher and is launched in the caller's scope.
-      this.job = StatsUiUtils.launchInScope(StatsUiUtils.flowOnContext(flow, TaskDispatchers.defaultDispatcher), scope);
+      this.job = StatsUiUtils.launchInScope(StatsUiUtils.flowOnContext(flow, Dispatchers.getDefault()), scope);
    }
 }

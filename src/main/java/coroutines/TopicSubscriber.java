@@ -13,15 +13,15 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import errors.ExceptionFactory;
 
-import iterators.ArrayIterator;
+import java.util.Iterator;
 
 import topics.TopicManager;
 
-import regex.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import text.TextBuilders;
+import text.StringJoiner;
 
-import values.VoidValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class TopicSubscriber implements TopicManager {
          eventSuffix = "";
       }
 
-      String name = ArgCheck.appendAndBuild(TextBuilders.builderOf("team_", team), eventSuffix, languageSuffix).toLowerCase(Locale.ROOT);
+      String name = ArgCheck.appendAndBuild(StringJoiner.builderOf("team_", team), eventSuffix, languageSuffix).toLowerCase(Locale.ROOT);
       ObjectHelpers.checkNotNullValue("toLowerCase(...)", name);
       return name;
    }
@@ -78,7 +78,7 @@ public final class TopicSubscriber implements TopicManager {
     */
    public final void refreshTopics() {
       ArrayList keys = this.topicSource.getEnabledKeys();
-      ArrayList enabledChannels = new ArrayList(CollectionUtils.collectionSizeOrDefault(keys, 10));
+      ArrayList enabledChannels = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
       Iterator keyIterator = keys.iterator();
 
       while(keyIterator.hasNext()) {
@@ -86,13 +86,13 @@ public final class TopicSubscriber implements TopicManager {
          Iterator channelIterator = ChannelCatalog.channels.iterator();
 
          while(true) {
-            if (!((ArrayIterator)channelIterator).hasNext()) {
+            if (!((Iterator)channelIterator).hasNext()) {
                // Every enabled key must match some channel prefix. An unknown key throws here and
                // leaves topics unchanged.
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
 
-            Object channel = ((ArrayIterator)channelIterator).next();
+            Object channel = ((Iterator)channelIterator).next();
             if (ObjectHelpers.equalsNullable(((NotificationChannel2)channel).prefix, key)) {
                enabledChannels.add(channel);
                break;
@@ -100,14 +100,14 @@ public final class TopicSubscriber implements TopicManager {
          }
       }
 
-      ArrayList channelTopics = new ArrayList(CollectionUtils.collectionSizeOrDefault(enabledChannels, 10));
+      ArrayList channelTopics = new ArrayList(CollectionsKt.collectionSizeOrDefault(enabledChannels, 10));
       Iterator channelIterator = enabledChannels.iterator();
 
       while(channelIterator.hasNext()) {
          channelTopics.add(this.topicsFor((NotificationChannel2)channelIterator.next()));
       }
 
-      this.topics = CollectionUtils.flatten(channelTopics);
+      this.topics = CollectionsKt.flatten(channelTopics);
    }
 
    public final void subscribeTopic(String topic) {
@@ -151,13 +151,13 @@ public final class TopicSubscriber implements TopicManager {
 
             // With no subscribed clubs, this channel yields an empty list.
             Iterable clubs = (Iterable)this.topicSource.getSubscribedClubs();
-            ArrayList clubTopics = new ArrayList(CollectionUtils.collectionSizeOrDefault(clubs, 10));
+            ArrayList clubTopics = new ArrayList(CollectionsKt.collectionSizeOrDefault(clubs, 10));
             Iterator clubIterator = clubs.iterator();
 
             while(clubIterator.hasNext()) {
                String club = (String)clubIterator.next();
                Iterable eventTypes = (Iterable)EventTypes.types;
-               ArrayList names = new ArrayList(CollectionUtils.collectionSizeOrDefault(eventTypes, 10));
+               ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventTypes, 10));
                Iterator typeIterator = eventTypes.iterator();
 
                while(typeIterator.hasNext()) {
@@ -167,7 +167,7 @@ public final class TopicSubscriber implements TopicManager {
                clubTopics.add(names);
             }
 
-            result = CollectionUtils.flatten(clubTopics);
+            result = CollectionsKt.flatten(clubTopics);
          } else {
             Locale locale = Locale.getDefault();
             ObjectHelpers.checkNotNullValue("getDefault(...)", locale);
@@ -217,7 +217,7 @@ public final class TopicSubscriber implements TopicManager {
       // Uses the same key matching as refreshTopics. An unmatched key throws after earlier
       // channels were already subscribed.
       Iterable keys = (Iterable)this.topicSource.getEnabledKeys();
-      ArrayList results = new ArrayList(CollectionUtils.collectionSizeOrDefault(keys, 10));
+      ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
       Iterator keyIterator = keys.iterator();
 
       while(keyIterator.hasNext()) {
@@ -225,14 +225,14 @@ public final class TopicSubscriber implements TopicManager {
          Iterator channelIterator = ChannelCatalog.channels.iterator();
 
          while(true) {
-            if (!((ArrayIterator)channelIterator).hasNext()) {
+            if (!((Iterator)channelIterator).hasNext()) {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
 
-            Object channel = ((ArrayIterator)channelIterator).next();
+            Object channel = ((Iterator)channelIterator).next();
             if (ObjectHelpers.equalsNullable(((NotificationChannel2)channel).prefix, key)) {
                this.subscribeChannel((NotificationChannel2)channel);
-               results.add(VoidValue.INSTANCE);
+               results.add(Unit.INSTANCE);
                break;
             }
          }

@@ -12,9 +12,9 @@ import app.player.compose.ProcessInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import regex.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
 public final class CrashLogger {
@@ -62,7 +62,7 @@ public final class CrashLogger {
         // getRunningAppProcesses can return null; substituting an empty list keeps the loops below
         // uniform.
         if (processes == null) {
-            processes = EmptyList.EMPTY;
+            processes = CollectionsKt.emptyList();
         }
 
         final List<ActivityManager.RunningAppProcessInfo> result = new ArrayList<>();
@@ -71,7 +71,7 @@ public final class CrashLogger {
                 result.add((ActivityManager.RunningAppProcessInfo) mfo);
              }
         }
-        final ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(result, 10));
+        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(result, 10));
         for (final ActivityManager.RunningAppProcessInfo mfo : result) {
             r1_2 builder = new r1_2(12);
             // A nameless process aborts the whole call rather than being skipped.

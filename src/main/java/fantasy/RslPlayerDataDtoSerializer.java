@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import util.DateUtils;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
 /**
  * Serializer for RslPlayerDataDto. All six elements are required; a missing one is rejected by the
@@ -49,16 +49,15 @@ public final class RslPlayerDataDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("value", value);
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        // Assumes beginStructure returned a DateUtils. Any other encoder makes this cast throw
+        // Assumes beginStructure returned an AbstractEncoder. Any other encoder makes this cast throw
         // ClassCastException.
-        DateUtils encoderImpl = (DateUtils) output;
-        encoderImpl.encodeStringField(serialDesc, 0, value.optaId);
-        encoderImpl.encodeStringField(serialDesc, 1, value.rslId);
-        encoderImpl.encodeStringField(serialDesc, 2, value.firstName);
-        encoderImpl.encodeStringField(serialDesc, 3, value.lastName);
-        encoderImpl.encodeStringField(serialDesc, 4, value.displayName);
-        // The argument order differs from encodeStringField: index, value, then descriptor.
-        encoderImpl.encodeIntField(5, value.points, serialDesc);
+        AbstractEncoder encoderImpl = (AbstractEncoder) output;
+        encoderImpl.encodeStringElement(serialDesc, 0, value.optaId);
+        encoderImpl.encodeStringElement(serialDesc, 1, value.rslId);
+        encoderImpl.encodeStringElement(serialDesc, 2, value.firstName);
+        encoderImpl.encodeStringElement(serialDesc, 3, value.lastName);
+        encoderImpl.encodeStringElement(serialDesc, 4, value.displayName);
+        encoderImpl.encodeIntElement(serialDesc, 5, value.points);
         output.endStructure(serialDesc);
     }
 

@@ -52,7 +52,6 @@ public final class GameWeekInfoDtoSerializer implements GeneratedSerializer {
       descriptor = desc;
    }
 
-   @Override
    public final void patchDeserializer() {
    }
 

@@ -37,4 +37,9 @@ public final class JsonDataEncoderBuilder implements Resolver {
         valueEncoders.remove(cls);
         return this;
     }
+
+    /** The encoder for objects of a class with no registered encoder. */
+    public final ObjectEncoder getDefaultEncoder() {
+        return fallbackEncoder;
+    }
 }

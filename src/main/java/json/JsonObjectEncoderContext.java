@@ -252,4 +252,14 @@ public final class JsonObjectEncoderContext implements ObjectEncodingContext, Va
         }
         return this;
     }
+
+    /** Writes [obj] as the whole document, the way encodeValue writes any value. */
+    public final JsonObjectEncoderContext encode(Object obj) throws IOException {
+        return encodeValue(obj);
+    }
+
+    /** Ends the document; the writer is flushed by the caller. */
+    public final void finish() {
+        ensureActive();
+    }
 }

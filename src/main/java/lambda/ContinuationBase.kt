@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 
 package lambda
 
@@ -8,6 +8,6 @@ import kotlin.coroutines.Continuation
  * The state machine of a restricted suspend lambda (one that runs only in its own scope, with an
  * empty coroutine context), resumed by the library's continuation loop.
  */
-internal abstract class ContinuationBase(
+abstract class ContinuationBase(
     completion: Continuation<Any?>?,
 ) : kotlin.coroutines.jvm.internal.RestrictedContinuationImpl(completion)

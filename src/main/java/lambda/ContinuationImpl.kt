@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 
 package lambda
 
@@ -8,6 +8,6 @@ import kotlin.coroutines.Continuation
  * The state machine of a compiled suspend function: the library's continuation loop calls
  * invokeSuspend on each resume and hands the result on to completion.
  */
-internal abstract class ContinuationImpl(
+abstract class ContinuationImpl(
     completion: Continuation<Any?>?,
 ) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion)

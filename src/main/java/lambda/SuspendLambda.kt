@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
-internal abstract class SuspendLambda(
+abstract class SuspendLambda(
     public override val arity: Int,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion), FunctionBase<Any?> {

@@ -14,17 +14,17 @@ import staff.StaffRole;
 import app.ui.buttons.AppSupport;
 import app.ui.common.UiHelpers;
 
-import exceptions.ExceptionFactory;
+import errors.ExceptionFactory;
 
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import ranges.IntRangeIterator;
 
-import regex.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import urls.UrlBuilder;
 
-import lists.EmptyList;
+import kotlin.collections.CollectionsKt;
 import lists.ListUtils;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public abstract class LineUpsMapper {
         // This runs after defaultPlayer is set, because static initializers run in source order.
         // Moving the block above that field would make it read null.
         IntProgression range = new IntRange(1, 11, 1);
-        ArrayList copy = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
+        ArrayList copy = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         IntRangeIterator iterator = range.iterator();
         while (iterator.hasNext) {
             int num = iterator.next();
@@ -77,7 +77,7 @@ public abstract class LineUpsMapper {
         List players = teamListEntity.lineup;
         if (players != null) {
             List<TeamSheetPlayerEntity> playerTeamSheets = players;
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(playerTeamSheets, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(playerTeamSheets, 10));
             for (TeamSheetPlayerEntity playerTeamSheet : playerTeamSheets) {
                 List colListEvents = new ArrayList();
                 for (Object colEvent : teamEvents) {
@@ -86,7 +86,7 @@ public abstract class LineUpsMapper {
                     }
                 }
                 List<MatchEventEntity> playerEvents = colListEvents;
-                ArrayList events = new ArrayList(CollectionUtils.collectionSizeOrDefault(playerEvents, 10));
+                ArrayList events = new ArrayList(CollectionsKt.collectionSizeOrDefault(playerEvents, 10));
                 for (MatchEventEntity event : playerEvents) {
                     events.add(AppSupport.toMatchUi(event));
                 }
@@ -109,12 +109,12 @@ public abstract class LineUpsMapper {
         List lineup = list;
         if (lineup == null) {
             // A null sheet list becomes an empty list so the team constructor's null check passes.
-            lineup = EmptyList.INSTANCE;
+            lineup = CollectionsKt.emptyList();
         }
         List substitutePlayers = teamListEntity.substitutes;
         if (substitutePlayers != null) {
             List<TeamSheetPlayerEntity> substituteTeamSheets = substitutePlayers;
-            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(substituteTeamSheets, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(substituteTeamSheets, 10));
             for (TeamSheetPlayerEntity substituteTeamSheet : substituteTeamSheets) {
                 List listByPlayer = new ArrayList();
                 for (Object event : teamEvents) {
@@ -123,7 +123,7 @@ public abstract class LineUpsMapper {
                     }
                 }
                 List<MatchEventEntity> substituteEvents = listByPlayer;
-                ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(substituteEvents, 10));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(substituteEvents, 10));
                 for (MatchEventEntity event : substituteEvents) {
                     arrayList5.add(AppSupport.toMatchUi(event));
                 }
@@ -146,7 +146,7 @@ public abstract class LineUpsMapper {
         List substitutes = list;
         if (substitutes == null) {
             // Same rule as for the lineup: no substitutes list means an empty list, not null.
-            substitutes = EmptyList.INSTANCE;
+            substitutes = CollectionsKt.emptyList();
         }
         // Only the first official with the MANAGER role is used. Without one, the team gets the
         // all-empty manager.

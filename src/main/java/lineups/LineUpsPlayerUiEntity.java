@@ -6,7 +6,7 @@ import app.checks.ObjectHelpers;
 
 import java.util.List;
 
-import lists.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class LineUpsPlayerUiEntity {
     /**
@@ -35,7 +35,7 @@ public final class LineUpsPlayerUiEntity {
                 (defaultsMask & 8) != 0 ? "" : null,
                 (defaultsMask & 16) != 0 ? "" : nationality,
                 (defaultsMask & 32) != 0 ? "" : positionAbbr,
-                (defaultsMask & 64) != 0 ? EmptyList.INSTANCE : null,
+                (defaultsMask & 64) != 0 ? CollectionsKt.emptyList() : null,
                 0,
                 (defaultsMask & 256) != 0 ? "" : null);
     }

@@ -6,21 +6,21 @@ import app.checks.ObjectHelpers;
 
 import java.util.List;
 
-import lists.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class LineUpsTeamUiEntity {
     /**
      * The shared empty team has a blank name, no players, and LineUpsManagerUiEntity.empty as its
      * manager.
      */
-    public static final LineUpsTeamUiEntity empty = new LineUpsTeamUiEntity("", EmptyList.INSTANCE, EmptyList.INSTANCE, LineUpsManagerUiEntity.empty);
+    public static final LineUpsTeamUiEntity empty = new LineUpsTeamUiEntity("", CollectionsKt.emptyList(), CollectionsKt.emptyList(), LineUpsManagerUiEntity.empty);
     public final String name;
     public final List lineUp;
     public final List substitutes;
     public final LineUpsManagerUiEntity manager;
 
     /**
-     * All four arguments must be non-null. Missing lists are passed as EmptyList.INSTANCE, as
+     * All four arguments must be non-null. Missing lists are passed as CollectionsKt.emptyList(), as
      * createTeam does.
      */
     public LineUpsTeamUiEntity(String str, List list, List list2, LineUpsManagerUiEntity lineUpsManagerUiEntity) {

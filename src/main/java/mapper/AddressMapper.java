@@ -1,7 +1,7 @@
 package mapper;
 
 import app.checks.ObjectHelpers;
-import app.geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 import app.model.BirthEntity;
 import app.model.CountryEntity;
 import app.model.SdpDateEntity;
@@ -12,7 +12,7 @@ import app.response.common.SdpDateDto;
 /**
  * Builds a BirthEntity from country, date and place.
  */
-public final class AddressMapper extends GeometryUtils {
+public final class AddressMapper extends FeatureDecoder {
     public final CountryMapper countryMapper;
     public final SdpDateMapper sdpDateMapper;
 
@@ -46,7 +46,7 @@ public final class AddressMapper extends GeometryUtils {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object map(Object obj) {
         return map((BirthDto) obj);
     }
 }

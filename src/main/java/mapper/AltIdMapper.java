@@ -1,10 +1,10 @@
 package mapper;
 
-import app.geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 import app.model.AltIdsEntity;
 import app.response.common.AltIdsDto;
 
-public final class AltIdMapper extends GeometryUtils {
+public final class AltIdMapper extends FeatureDecoder {
     /**
      * A null DTO or a null opta both give an entity holding an empty string.
      */
@@ -20,7 +20,7 @@ public final class AltIdMapper extends GeometryUtils {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object map(Object obj) {
         return map((AltIdsDto) obj);
     }
 }

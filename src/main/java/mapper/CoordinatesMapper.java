@@ -1,10 +1,10 @@
 package mapper;
 
-import app.geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 import app.model.LocationEntity;
 import app.response.common.LocationDto;
 
-public final class CoordinatesMapper extends GeometryUtils {
+public final class CoordinatesMapper extends FeatureDecoder {
     /**
      * Any coordinate missing from the DTO becomes 0.0f, so an absent position reads the same as
      * 0,0 at altitude 0.
@@ -36,7 +36,7 @@ public final class CoordinatesMapper extends GeometryUtils {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object map(Object obj) {
         return map((LocationDto) obj);
     }
 }

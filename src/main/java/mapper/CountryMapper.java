@@ -1,10 +1,10 @@
 package mapper;
 
-import app.geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 import app.model.CountryEntity;
 import app.response.common.CountryDto;
 
-public final class CountryMapper extends GeometryUtils {
+public final class CountryMapper extends FeatureDecoder {
     /**
      * country, demonym and isoCode each become an empty string when the DTO or that field is null.
      */
@@ -29,7 +29,7 @@ public final class CountryMapper extends GeometryUtils {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object map(Object obj) {
         return map((CountryDto) obj);
     }
 }

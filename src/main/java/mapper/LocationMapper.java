@@ -1,7 +1,7 @@
 package mapper;
 
 import app.checks.ObjectHelpers;
-import app.geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 import app.model.AltIdsEntity;
 import app.model.GroundEntity;
 import app.model.LocationEntity;
@@ -12,7 +12,7 @@ import app.response.common.LocationDto;
 /**
  * Builds a GroundEntity. The field named locationMapper holds a CoordinatesMapper.
  */
-public final class LocationMapper extends GeometryUtils {
+public final class LocationMapper extends FeatureDecoder {
     public final AltIdMapper altIdsMapper;
     public final CoordinatesMapper locationMapper;
 
@@ -84,7 +84,7 @@ public final class LocationMapper extends GeometryUtils {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object map(Object obj) {
         return map((GroundDto) obj);
     }
 }

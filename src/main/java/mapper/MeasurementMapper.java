@@ -1,10 +1,10 @@
 package mapper;
 
-import app.geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 import app.model.SdpTimeEntity;
 import app.response.common.SdpTimeDto;
 
-public final class MeasurementMapper extends GeometryUtils {
+public final class MeasurementMapper extends FeatureDecoder {
     /**
      * gmtOffset defaults to 0.0f, the label to an empty string and millis to 0. A missing millis
      * still yields a full entity.
@@ -40,7 +40,7 @@ public final class MeasurementMapper extends GeometryUtils {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object map(Object obj) {
         return map((SdpTimeDto) obj);
     }
 }

@@ -1,10 +1,10 @@
 package mapper;
 
-import app.geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 import app.model.SdpTemporalEntity;
 import app.response.common.SdpTemporalDto;
 
-public final class PhotoMapper extends GeometryUtils {
+public final class PhotoMapper extends FeatureDecoder {
     /**
      * Without millis the result is the shared EMPTY entity, and the other fields are ignored.
      */
@@ -28,7 +28,7 @@ public final class PhotoMapper extends GeometryUtils {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object map(Object obj) {
         return map((SdpTemporalDto) obj);
     }
 }

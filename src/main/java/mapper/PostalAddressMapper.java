@@ -1,10 +1,10 @@
 package mapper;
 
-import app.geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 import app.model.NameEntity;
 import app.response.common.NameDto;
 
-public final class PostalAddressMapper extends GeometryUtils {
+public final class PostalAddressMapper extends FeatureDecoder {
     /**
      * display, first, last and middle each become an empty string when the DTO or that field is
      * null.
@@ -31,7 +31,7 @@ public final class PostalAddressMapper extends GeometryUtils {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object map(Object obj) {
         return map((NameDto) obj);
     }
 }

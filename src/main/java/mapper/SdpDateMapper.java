@@ -1,10 +1,10 @@
 package mapper;
 
-import app.geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 import app.model.SdpDateEntity;
 import app.response.common.SdpDateDto;
 
-public final class SdpDateMapper extends GeometryUtils {
+public final class SdpDateMapper extends FeatureDecoder {
     /**
      * The label defaults to an empty string and millis to 0. The double millis is truncated, so
      * 1500.9 becomes 1500.
@@ -32,7 +32,7 @@ public final class SdpDateMapper extends GeometryUtils {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object map(Object obj) {
         return map((SdpDateDto) obj);
     }
 }

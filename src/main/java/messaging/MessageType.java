@@ -1,6 +1,6 @@
 package messaging;
 
-import proto.ProtoEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * getNumber returns these codes; existing codes must not change or be reused.

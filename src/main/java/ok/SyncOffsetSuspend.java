@@ -18,7 +18,7 @@ import z0.u2_2;
 /**
  * Copies the offset held in offsetState into the scroll behavior's state.
  */
-public final class SyncOffsetSuspend extends lambda.SuspendLambda implements Function2 {
+public final class SyncOffsetSuspend extends lambda.SuspendLambda implements Function2<Object, Object, Object> {
     public final l7_2 scrollBehavior;
     public final e1_2 offsetState;
 

@@ -1,8 +1,10 @@
 package outline
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Steps that compiled Compose code shares when it emits a layout node: the key hash of a new or
@@ -41,5 +43,13 @@ object ComposeOutlines {
         for (node in booleanArrayOf(first, second, third, fourth)) {
             if (node) composer.endNode() else composer.endReplaceGroup()
         }
+    }
+
+    /** Remembers [scope], to be cancelled when the composition leaves it, as rememberCoroutineScope does. */
+    @JvmStatic
+    fun rememberScope(scope: CoroutineScope, composer: Composer): Any {
+        val holder = CompositionScopedCoroutineScopeCanceller(scope)
+        composer.updateRememberedValue(holder)
+        return holder
     }
 }

@@ -131,7 +131,7 @@ class g_2(
                 val utils = service.L0()
                 // A non-zero result from the availability check answers the receiver at once with
                 // an empty array instead of bundling.
-                if (com.google.android.gms.common.a_2.b.b(utils.c(), 12451000) != 0) {
+                if (com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(utils.c(), 12451000) != 0) {
                     service.k().k.b("Not bundling data. Service unavailable or out of date")
                     service.L0().r1(receiver, ByteArray(0))
                 } else {

@@ -6,7 +6,7 @@ import app.network3.StreamWriteException;
 
 import app.checks.ObjectHelpers;
 
-import io.ktor.utils.io.s_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.io.IOException;
 
@@ -55,7 +55,7 @@ public final class q_2 extends RequestBody {
         ObjectHelpers.checkParameterNotNull("sink", sink);
         try {
             // The provider is invoked on every write.
-            s_2 readChannel = (s_2) contentProvider.invoke();
+            ByteReadChannel readChannel = (ByteReadChannel) contentProvider.invoke();
             kotlin.Lazy javaioState = io.ktor.utils.io.jvm.javaio.e_2.a;
             ObjectHelpers.checkParameterNotNull("<this>", readChannel);
             Throwable t = null;

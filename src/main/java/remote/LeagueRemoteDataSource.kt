@@ -1,20 +1,20 @@
 package remote
 
 import app.clientconfig.EngineBuilder
+import app.data.remote.UrlParamsBuilder
+import app.data.remote.UrlPathLambda
 import fantasy.FantasyDataDto
-import fantasydto.PlayerDataDto
+import fantasy.RslPlayerDataDto as PlayerDataDto
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
-import app.lambdas.DispatchingLambda
 import app.model.PageRequest
 import app.stats.StatType
-import stats.TeamStatType
+import app.stats.TeamStatType
 import app.stats.dto.MatchStatsDto
 import app.stats.dto.RankedPlayersResponse
 import app.stats.dto.RankedTeamsResponse
-import app.ui.compose2.ScreenLambda
 import urls.UrlBuilder
 
 /**
@@ -66,7 +66,7 @@ class LeagueRemoteDataSource(
         val client = httpClientProvider.createEngine(false)
         return client.get {
             url(endpoints.apiBaseUrl())
-            url(DispatchingLambda(statType, 17))
+            url(RankedStatsPath(statType, 17))
             parameter("compSeasons", prisaNixId)
             parameter("altIds", ignoreAlternateIds)
             // Null optional filters are left out of the query rather than sent empty.
@@ -91,7 +91,7 @@ class LeagueRemoteDataSource(
         val client = httpClientProvider.createEngine(false)
         return client.get {
             url(endpoints.apiBaseUrl())
-            url(DispatchingLambda(teamStatType, 18))
+            url(RankedStatsPath(teamStatType, 18))
             parameter("compSeasons", prisaNixId)
             parameter("altIds", ignoreAlternateIds)
             // Unlike in getRankedPlayers, the page size is required here and is always sent.
@@ -109,7 +109,7 @@ class LeagueRemoteDataSource(
         // callers must skip them.
         return client.get {
             url(endpoints.integrationOriginUrl())
-            url(ScreenLambda(pageNumber, 9))
+            url(PlayerPointsPath(pageNumber))
         }.body<List<PlayerDataDto?>>()
     }
 
@@ -120,7 +120,7 @@ class LeagueRemoteDataSource(
         val client = httpClientProvider.createEngine(true)
         return client.get {
             url(endpoints.integrationOriginUrl())
-            url(UrlParamsBuilder.INSTANCE)
+            url(UrlParamsBuilder.playerPoints)
         }.body<List<PlayerDataDto?>>()
     }
 }

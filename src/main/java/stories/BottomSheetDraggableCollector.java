@@ -4,13 +4,13 @@ import com.ixsafen.blazesdk.features.stories.ui.StoriesActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import lambda.SuspendLambda;
 
@@ -19,7 +19,7 @@ import app.player.compose.k1_2;
 /**
  * Collector body that applies each emitted Boolean to the stories bottom sheet's K flag.
  */
-public final class BottomSheetDraggableCollector extends SuspendLambda implements Function2 {
+public final class BottomSheetDraggableCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final StoriesActivity $activity;
 
@@ -48,7 +48,7 @@ public final class BottomSheetDraggableCollector extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         k1_2.throwOnFailure(obj);
         Boolean bool = (Boolean) this.L$0;
         // A null emission changes nothing, and neither does a missing bottomSheetBehavior.

@@ -2,7 +2,7 @@ package stories;
 
 import ui.binding.FirstTimeSlideBinding;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambda.ContinuationImpl;
 

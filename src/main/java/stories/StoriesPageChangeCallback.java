@@ -14,7 +14,7 @@ import com.ixsafen.blazesdk.core.analytics.enums.EventNavigationDirection;
 import content.AdContent;
 import content.StoryContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.checks.ObjectHelpers;
 

@@ -2,11 +2,11 @@ package stories;
 
 import content.StoryItem;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.checks.ObjectHelpers;
 

@@ -16,6 +16,11 @@ public final class StringJoiner {
         return sb;
     }
 
+    /** first followed by second. */
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
     public static String finish(StringBuilder sb, Object value, String end) {
         sb.append(value);
         sb.append(end);

@@ -2,11 +2,10 @@ package transform
 
 import fp.SuspendTransformer
 import fp.Transformer
-import io.ktor.utils.io.s_2
+import io.ktor.utils.io.ByteReadChannel
 import app.reflect2.TypeInfo
 import java.nio.charset.Charset
-import xq.FlowCollector
-
+import kotlinx.coroutines.flow.FlowCollector
 /**
  * Adapts a transformer emitted as Any? into deserializing source, forwarding the result
  * downstream.
@@ -15,7 +14,7 @@ public class TransformCallable(
     public val delegate: FlowCollector<Any?>,
     public val charset: Charset,
     public val context: TypeInfo,
-    public val source: s_2,
+    public val source: ByteReadChannel,
     public val kind: Int,
 ) : FlowCollector<Any?> {
     public override suspend fun emit(transformer: Any?) {

@@ -7,11 +7,11 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /** Builds the component of one activity. */
 public final class ActivityCBuilder implements ActivityComponentBuilder {
-    public final SingletonCImpl singletonImpl;
-    public final ActivityRetainedCImpl activityRetainedImpl;
+    public final AppComponent singletonImpl;
+    public final FeatureModule activityRetainedImpl;
     public Activity activity;
 
-    public ActivityCBuilder(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl) {
+    public ActivityCBuilder(AppComponent singletonImpl, FeatureModule activityRetainedImpl) {
         this.singletonImpl = singletonImpl;
         this.activityRetainedImpl = activityRetainedImpl;
     }
@@ -24,6 +24,6 @@ public final class ActivityCBuilder implements ActivityComponentBuilder {
 
     @Override
     public final ActivityComponent build() {
-        return new ActivityCImpl(singletonImpl, activityRetainedImpl);
+        return new ViewModelRegistry(singletonImpl, activityRetainedImpl);
     }
 }

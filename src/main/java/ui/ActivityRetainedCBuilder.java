@@ -6,10 +6,10 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /** Builds the activity-retained component that Hilt keeps across an activity's configuration changes. */
 public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
-    public final SingletonCImpl singletonImpl;
+    public final AppComponent singletonImpl;
     public SavedStateHandleHolder savedStateHandleHolder;
 
-    public ActivityRetainedCBuilder(SingletonCImpl singletonImpl) {
+    public ActivityRetainedCBuilder(AppComponent singletonImpl) {
         this.singletonImpl = singletonImpl;
     }
 
@@ -21,6 +21,6 @@ public final class ActivityRetainedCBuilder implements ActivityRetainedComponent
 
     @Override
     public final ActivityRetainedComponent build() {
-        return new ActivityRetainedCImpl(singletonImpl);
+        return new FeatureModule(singletonImpl);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mn.LocaleChangedFlow
-import xs.AnalyticsSingleton
+import analytics.AnalyticsSingleton
 
 /**
  * caseIndex 0 does the full setup. Any other value, negatives included, only logs.
@@ -63,7 +63,7 @@ class ChannelSetupTask(val application: SplApplication, val caseIndex: Int) : La
                     .launchIn(MainScope())
             }
 
-            else -> if (AbstractValueDecoder.isHuawei()) {
+            else -> if (AbstractValueDecoder.isHuaweiDevice()) {
                 AnalyticsSingleton.instance.log()
             } else {
                 AnalyticsSingleton.instance.log()

@@ -1,6 +1,7 @@
 package ui
 
 import app.decoder.AbstractValueDecoder
+import app.decoder.AbstractValueDecoderStart
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 
@@ -19,7 +20,7 @@ class ComposableContent(arity: Int) : Lambda<Unit>(arity), Function2<Composer, I
                 return
             }
         }
-        AbstractValueDecoder.SplashScreen(0, 1, composer, null)
+        AbstractValueDecoderStart.SplashScreen(0, 1, composer, null)
     }
 
     companion object {

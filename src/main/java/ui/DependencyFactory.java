@@ -1,5 +1,11 @@
 package ui;
 
+import oauth.AppAuthConfiguration;
+import oauth.AuthorizationService;
+import oauth.BrowserAllowList;
+import oauth.BrowserMatcher;
+import oauth.DefaultConnectionBuilder;
+import oauth.VersionedBrowserMatcher;
 import analytics.AnalyticsService;
 import app.auth2.UserInfoFetcher;
 import catalog.ApiEndpoint;
@@ -74,7 +80,7 @@ import app.auth.SeasonManager;
 import app.auth.StandingsMapperHolder;
 import app.auth.StatsMapperHolder;
 import app.auth.TeamMappers;
-import routing.RequestRouter;
+import urls.UrlBuilder;
 import routing.RouteDefaults;
 import app.content.SourceRepositoryPair;
 import app.mapping.sport.CompetitionMapper;
@@ -132,7 +138,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 // Switching provider: each case builds the binding selected by caseIndex.
 public final class DependencyFactory implements dagger.internal.Provider {
-    public final SingletonCImpl factory;
+    public final AppComponent factory;
 
     /**
      * Selects the binding; valid values are 0 through 90.
@@ -142,7 +148,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
     /**
      * The index is not checked here, so an out-of-range value fails only when get runs.
      */
-    public DependencyFactory(SingletonCImpl factory, int caseIndex) {
+    public DependencyFactory(AppComponent factory, int caseIndex) {
         this.factory = factory;
         this.caseIndex = caseIndex;
     }
@@ -155,7 +161,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
     public final Object get() {
         switch (caseIndex) {
             case 0: {
-                return new TopicSubscriber(SingletonCImpl.createAppSettingsStore(factory));
+                return new TopicSubscriber(AppComponent.createAppSettingsStore(factory));
             }
             case 1: {
                 return new SettingsDataSource((PreferenceStore) factory.preferenceStoreProvider.get());
@@ -176,7 +182,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new DelegateHolder(this);
             }
             case 4: {
-                vr.l_2 sdkClient = (vr.l_2) factory.sdkClientProvider.get();
+                AuthorizationService sdkClient = (AuthorizationService) factory.sdkClientProvider.get();
                 UserSessionStore userSessionStore = (UserSessionStore) factory.userSessionStoreProvider.get();
                 DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) factory.dispatcherProvider.get();
                 UserInfoFetcher userInfoFetcher = new UserInfoFetcher(new SourceRepositoryPair(factory.createPlayerController(), (UserSessionStore) factory.userSessionStoreProvider.get()), (NewsMappers) factory.newsRepository.get());
@@ -189,17 +195,17 @@ public final class DependencyFactory implements dagger.internal.Provider {
             }
             case 5: {
                 Context context = factory.applicationContextModule.context;
-                vr.a_2 config = (vr.a_2) factory.sdkConfigProvider.get();
-                return new vr.l_2(context, config);
+                AppAuthConfiguration config = (AppAuthConfiguration) factory.sdkConfigProvider.get();
+                return new AuthorizationService(context, config);
             }
             case 6: {
-                xr.b_2 mode = xr.b_2.a;
+                DefaultConnectionBuilder mode = DefaultConnectionBuilder.INSTANCE;
                 // The list order follows this array. Arrays.asList gives a fixed-size view backed
-                // by it, so add or remove entries here, not on options.a.
-                wr.d_2[] entries = {wr.l_2.e, wr.l_2.f, wr.l_2.g, wr.l_2.h, wr.l_2.j, wr.l_2.i};
-                wr.b_2 options = new wr.b_2();
-                options.a = Arrays.asList(entries);
-                return new vr.a_2(options, mode, Boolean.FALSE);
+                // by it, so add or remove entries here, not on options.matchers.
+                BrowserMatcher[] entries = {VersionedBrowserMatcher.CHROME_CUSTOM_TAB, VersionedBrowserMatcher.CHROME_BROWSER, VersionedBrowserMatcher.FIREFOX_CUSTOM_TAB, VersionedBrowserMatcher.FIREFOX_BROWSER, VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB, VersionedBrowserMatcher.SAMSUNG_BROWSER};
+                BrowserAllowList options = new BrowserAllowList();
+                options.matchers = Arrays.asList(entries);
+                return new AppAuthConfiguration(options, mode, Boolean.FALSE);
             }
             case 7: {
                 return new UserSessionStore((PreferenceStore) factory.preferenceStoreProvider.get());
@@ -208,7 +214,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new DispatcherProvider2();
             }
             case 9: {
-                return new NewsMappers(SingletonCImpl.createSessionRepository(factory), new StoryDiffCallback());
+                return new NewsMappers(AppComponent.createSessionRepository(factory), new StoryDiffCallback());
             }
             case 10: {
                 return new EnvironmentRepository((PreferenceStore) factory.preferenceStoreProvider.get());
@@ -234,13 +240,13 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return analytics;
             }
             case 16: {
-                return new NetworkProvider(SingletonCImpl.createSessionManager(factory), factory.createSearchConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new NetworkProvider(AppComponent.createSessionManager(factory), factory.createSearchConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
             }
             case 17: {
                 return new PlaylistRepoHolder((DatabaseProvider) factory.databaseProviderProvider.get());
             }
             case 18: {
-                return new DatabaseProvider(SingletonCImpl.createSessionManager(factory), factory.createToolbarConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new DatabaseProvider(AppComponent.createSessionManager(factory), factory.createToolbarConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
             }
             case 19: {
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -331,7 +337,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new RemoteConfig(remoteConfig);
             }
             case 20: {
-                RequestRouter router = factory.createRequestRouter();
+                UrlBuilder router = factory.createRequestRouter();
                 ApiEndpoint endpoint = ApiEndpoint.NAM;
                 // router.baseDomain() is appended directly after the prefix's trailing dot with no
                 // separator added. resolveUrl receives this default for the NAM endpoint, and
@@ -383,10 +389,10 @@ public final class DependencyFactory implements dagger.internal.Provider {
             case 24: {
                 // Each case that needs a LayoutMapper builds its own, so cases 16, 18, 24 and 73
                 // never share one.
-                return new AuthProvider(SingletonCImpl.createSessionManager(factory), SingletonCImpl.createCompactMenuItems(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new AuthProvider(AppComponent.createSessionManager(factory), AppComponent.createCompactMenuItems(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
             }
             case 25: {
-                return new GameWeekHolder(SingletonCImpl.createSessionRepository(factory), (PlayerMapper) factory.playerMapperProvider.get());
+                return new GameWeekHolder(AppComponent.createSessionRepository(factory), (PlayerMapper) factory.playerMapperProvider.get());
             }
             case 26: {
                 return new PlayerMapper((AltIdMapper) factory.altIdMapperProvider.get(), (PhotoMapper) factory.photoMapperProvider.get());
@@ -398,7 +404,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new PhotoMapper();
             }
             case 29: {
-                return new MatchRepository(SingletonCImpl.createSessionRepository(factory), (MatchMapper) factory.matchMapperProvider.get(), (MatchResultMapper) factory.matchResultMapperProvider.get(), (MatchLiveMapper) factory.matchLiveMapperProvider.get());
+                return new MatchRepository(AppComponent.createSessionRepository(factory), (MatchMapper) factory.matchMapperProvider.get(), (MatchResultMapper) factory.matchResultMapperProvider.get(), (MatchLiveMapper) factory.matchLiveMapperProvider.get());
             }
             case 30: {
                 return new MatchMapper((AggregateDetailsMapper) factory.aggregateDetailsMapperProvider.get(), (AltIdMapper) factory.altIdMapperProvider.get(), (ClockMapper) factory.clockMapperProvider.get(), (MatchEventMapper) factory.matchEventMapperProvider.get(), (GameWeekMapper) factory.gameWeekMapperProvider.get(), (LocationMapper) factory.locationMapperProvider.get(), (ResultMapper) factory.resultMapperProvider.get(), (PhotoMapper) factory.photoMapperProvider.get(), (PlayerBasicMapper) factory.playerBasicMapperProvider.get(), (MatchEventsMapper) factory.matchEventsMapperProvider.get(), (TeamSheetMapper) factory.teamSheetMapperProvider.get(), (MatchTeamMapper) factory.matchTeamMapperProvider.get(), new MapperFunction(6));
@@ -500,7 +506,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new MatchLiveEventMapper(new MapperFunction(10), (ClockMapper) factory.clockMapperProvider.get());
             }
             case 63: {
-                return new StandingsMapperHolder(SingletonCImpl.createSessionRepository(factory), (CompetitionMapper) factory.competitionMapperProvider.get());
+                return new StandingsMapperHolder(AppComponent.createSessionRepository(factory), (CompetitionMapper) factory.competitionMapperProvider.get());
             }
             case 64: {
                 return new CompetitionMapper((CurrentGameWeekMapper) factory.currentGameWeekMapperProvider.get(), (StandingsTableMapper) factory.standingsTableMapperProvider.get(), (MeasurementMapper) factory.measurementMapperProvider.get());
@@ -518,7 +524,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new TeamMatchesStatsMapper();
             }
             case 69: {
-                return new TeamMappers(SingletonCImpl.createSessionRepository(factory), (TeamMapper) factory.teamMapperProvider.get(), (SquadPlayerMapper) factory.squadPlayerMapperProvider.get());
+                return new TeamMappers(AppComponent.createSessionRepository(factory), (TeamMapper) factory.teamMapperProvider.get(), (SquadPlayerMapper) factory.squadPlayerMapperProvider.get());
             }
             case 70: {
                 return new SquadPlayerMapper((AltIdMapper) factory.altIdMapperProvider.get(), (MatchMapper) factory.matchMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get(), (StatMapper) factory.statMapperProvider.get());
@@ -530,10 +536,10 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new MultiTypeRepoHolder((RetrofitProvider) factory.retrofitProviderProvider.get());
             }
             case 73: {
-                return new RetrofitProvider(SingletonCImpl.createSessionManager(factory), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new RetrofitProvider(AppComponent.createSessionManager(factory), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
             }
             case 74: {
-                return new StatsMapperHolder(SingletonCImpl.createSessionRepository(factory), (MatchStatsMapper) factory.matchStatsMapperProvider.get(), (PlayersRankingMapper) factory.playersRankingMapperProvider.get(), (PlayersStatsMapper) factory.playersStatsMapperProvider.get(), (TeamsRankingMapper) factory.teamsRankingMapperProvider.get(), (TeamStatsMapper) factory.teamStatsMapperProvider.get());
+                return new StatsMapperHolder(AppComponent.createSessionRepository(factory), (MatchStatsMapper) factory.matchStatsMapperProvider.get(), (PlayersRankingMapper) factory.playersRankingMapperProvider.get(), (PlayersStatsMapper) factory.playersStatsMapperProvider.get(), (TeamsRankingMapper) factory.teamsRankingMapperProvider.get(), (TeamStatsMapper) factory.teamStatsMapperProvider.get());
             }
             case 75: {
                 return new MatchStatsMapper();
@@ -568,13 +574,13 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new TeamStatsMapper((TeamMapper) factory.teamMapperProvider.get(), (StatMapper) factory.statMapperProvider.get());
             }
             case 83: {
-                return new LineupMapperHolder(SingletonCImpl.createSessionRepository(factory), (EntityListMapper) factory.entityListMapperProvider.get());
+                return new LineupMapperHolder(AppComponent.createSessionRepository(factory), (EntityListMapper) factory.entityListMapperProvider.get());
             }
             case 84: {
                 return new EntityListMapper();
             }
             case 85: {
-                return new MatchMapperHolder(SingletonCImpl.createSessionRepository(factory), (TeamListMapper) factory.teamListMapperProvider.get());
+                return new MatchMapperHolder(AppComponent.createSessionRepository(factory), (TeamListMapper) factory.teamListMapperProvider.get());
             }
             case 86: {
                 return new TeamListMapper();
@@ -587,7 +593,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new RolloutSchedulerImpl((DispatcherProvider2) factory.dispatcherProvider.get());
             }
             case 89: {
-                return new SeasonManager(SingletonCImpl.createSessionRepository(factory), (GameWeekInfoMapper) factory.gameWeekInfoMapperProvider.get());
+                return new SeasonManager(AppComponent.createSessionRepository(factory), (GameWeekInfoMapper) factory.gameWeekInfoMapperProvider.get());
             }
             case 90: {
                 return new GameWeekInfoMapper((AltIdMapper) factory.altIdMapperProvider.get(), (FantasyEntityMapper) factory.fantasyEntityMapperProvider.get(), (PlayerMapper) factory.playerMapperProvider.get());

@@ -74,7 +74,7 @@ public abstract class HiltActivity extends ComponentActivity implements dagger.h
         if (!injected) {
           injected = true;
           SplashActivityInjector injector = (SplashActivityInjector) generatedComponent();
-          ((SplashActivity) this).urlProvider = ((ActivityCImpl) injector).singletonImpl.createRequestRouter();
+          ((SplashActivity) this).urlProvider = ((ViewModelRegistry) injector).singletonImpl.createRequestRouter();
         }
         return;
       default:
@@ -82,11 +82,11 @@ public abstract class HiltActivity extends ComponentActivity implements dagger.h
           injected = true;
           MainComponent component = (MainComponent) generatedComponent();
           MainActivity activity = (MainActivity) this;
-          ActivityCImpl activityCImpl = (ActivityCImpl) component;
-          SingletonCImpl singletonImpl = activityCImpl.singletonImpl;
+          ViewModelRegistry activityCImpl = (ViewModelRegistry) component;
+          AppComponent singletonImpl = activityCImpl.singletonImpl;
           activity.uiTracker = new AnalyticsTracker((AnalyticsService) singletonImpl.analyticsService.get());
           activity.urlProvider = singletonImpl.createRequestRouter();
-          activity.ssoUserFlowUseCase = SingletonCImpl.createFeatureStore(singletonImpl);
+          activity.ssoUserFlowUseCase = AppComponent.createFeatureStore(singletonImpl);
           activity.userStore = singletonImpl.createPlayerController();
         }
         return;

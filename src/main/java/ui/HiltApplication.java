@@ -44,7 +44,7 @@ public abstract class HiltApplication extends Application implements dagger.hilt
       workerEntries[0] = "com.drametor.spl.spl_domain.worker.SSOSyncWorker";
       ApplicationInjector injector = (ApplicationInjector) componentManager.generatedComponent();
       SplApplication application = (SplApplication) this;
-      SingletonCImpl singletonImpl = (SingletonCImpl) injector;
+      AppComponent singletonImpl = (AppComponent) injector;
       workerEntries[1] = singletonImpl.splSyncWorkerFactoryProvider;
       Preconditions.checkNotNull(workerEntries[1], "com.drametor.spl.spl_domain.worker.SSOSyncWorker");
       // There is one worker pair, so the count is 1. Adding a worker needs both a larger array and

@@ -38,7 +38,7 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
           // cast below fails for any other subclass.
           ReceiverInjector injector = (ReceiverInjector) ((dagger.hilt.internal.GeneratedComponentManager) application).generatedComponent();
           ((NotificationChannelBlockStateBroadcastReceiver) this).notificationsManager =
-              (TopicManager) ((SingletonCImpl) injector).notificationsManager.get();
+              (TopicManager) ((AppComponent) injector).notificationsManager.get();
           // Set only after notificationsManager is assigned, so no thread skips injection while
           // the field is still empty.
           injected = true;

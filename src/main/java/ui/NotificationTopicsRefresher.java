@@ -32,7 +32,7 @@ import topics.TopicManager;
  * Coroutine body run with the new locale and a continuation; it drops every tracked topic and then
  * resubscribes.
  */
-public final class NotificationTopicsRefresher extends SuspendLambda implements Function2 {
+public final class NotificationTopicsRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object locale;
     public final SplApplication application;
 

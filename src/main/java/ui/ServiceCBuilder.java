@@ -7,10 +7,10 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /** Builds the component of one service. */
 public final class ServiceCBuilder implements ServiceComponentBuilder {
-    public final SingletonCImpl singletonImpl;
+    public final AppComponent singletonImpl;
     public Service service;
 
-    public ServiceCBuilder(SingletonCImpl singletonImpl) {
+    public ServiceCBuilder(AppComponent singletonImpl) {
         this.singletonImpl = singletonImpl;
     }
 

@@ -10,9 +10,9 @@ import service.ServiceInjector;
 public final class SubModule implements ServiceInjector,
         ServiceComponent,
         dagger.hilt.internal.GeneratedComponent {
-    public final SingletonCImpl component;
+    public final AppComponent component;
 
-    public SubModule(SingletonCImpl component) {
+    public SubModule(AppComponent component) {
         this.component = component;
     }
 }

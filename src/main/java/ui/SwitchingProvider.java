@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import analytics.AnalyticsService;
 
 import app.bridge.BridgeHolder;
-import bridge.WidgetRepository;
+import app.bridge.HomeRepository;
 
 import com.pl.library.cms.nam.domain.repository.NamRepository;
 import com.drametor.spl.common.base.screen.WebViewViewModel;
@@ -31,7 +31,6 @@ import com.drametor.spl.stats_hub.screens.TeamStatsViewModel;
 import com.drametor.spl.table.screens.TableViewModel;
 
 import app.config3.RemoteConfig;
-import config.RemoteConfigProvider;
 
 import app.clientconfig.DispatcherProvider2;
 
@@ -58,8 +57,8 @@ import app.content.fetch.UserSessionStore;
 
 import app.tagmanager.NotificationParams;
 
-import player.FeatureStore;
-import player.PlayerController;
+import app.auth2.AuthIntentFactory;
+import app.auth2.UserStore;
 
 import app.auth.GameWeekHolder;
 import app.auth.LineupMapperHolder;
@@ -70,7 +69,7 @@ import app.auth.StandingsMapperHolder;
 import coroutines.RolloutScheduler;
 import coroutines.StringResource;
 
-import routing.RequestRouter;
+import urls.UrlBuilder;
 
 import settings.SettingsStore;
 
@@ -95,10 +94,10 @@ import kotlinx.coroutines.flow.Flow;
 /** The SwitchingProvider of viewModels and home widgets, selected by id. */
 public final class SwitchingProvider implements dagger.internal.Provider {
   /**
-   * SwitchingProvider instances from ViewModelCImpl get the same SingletonCImpl as that component
+   * SwitchingProvider instances from ViewModelCImpl get the same AppComponent as that component
    * holds, so singletonImpl and viewModelCImpl.singletonImpl are the same object inside get().
    */
-  public final SingletonCImpl singletonImpl;
+  public final AppComponent singletonImpl;
   public final ViewModelCImpl viewModelCImpl;
   /**
    * Selects the branch in get(). Ids 0 to 22 are in use, and each must match the id ViewModelCImpl
@@ -106,7 +105,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
    */
   public final int id;
 
-  public SwitchingProvider(SingletonCImpl singletonImpl, ViewModelCImpl viewModelCImpl, int id) {
+  public SwitchingProvider(AppComponent singletonImpl, ViewModelCImpl viewModelCImpl, int id) {
     this.singletonImpl = singletonImpl;
     this.viewModelCImpl = viewModelCImpl;
     this.id = id;
@@ -119,7 +118,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
   @Override
   public final Object get() {
     ViewModelCImpl viewModelCImpl = this.viewModelCImpl;
-    SingletonCImpl singletonImpl = this.singletonImpl;
+    AppComponent singletonImpl = this.singletonImpl;
     int id = this.id;
     switch (id) {
       case 0: {
@@ -137,20 +136,20 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         return new ArticlesListViewModel(playlistRepository, savedStateHandle, dispatcherProvider);
       }
       case 2: {
-        PlayerController playerController = singletonImpl.createPlayerController();
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+        UserStore playerController = singletonImpl.createPlayerController();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         return new FantasyViewModel(playerController, remoteConfigProvider, dispatcherProvider);
       }
       // Home screen. The widget entries below hold providers, not widgets, so a widget is only
       // built when its provider's get() is called.
       case 3: {
-        PlayerController playerController = singletonImpl.createPlayerController();
-        SingletonCImpl component = viewModelCImpl.singletonImpl;
+        UserStore playerController = singletonImpl.createPlayerController();
+        AppComponent component = viewModelCImpl.singletonImpl;
         NamRepository repository = (NamRepository) component.fantasyRepository.get();
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
         SafeCallHolder safeCall = (SafeCallHolder) component.safeCall.get();
-        WidgetRepository widgetRepository = new WidgetRepository(repository, configUseCase, safeCall);
+        HomeRepository widgetRepository = new HomeRepository(repository, configUseCase, safeCall);
         // Widget providers keyed by widget type, stored as alternating keys and values.
         Object[] keysAndValues = new Object[8];
         // Keys are widget type names. The providers stored after them are ids 4 to 7 in this
@@ -175,7 +174,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         keysAndValues[7] = gameweekRail;
         ImmutableMap widgetProviders = ImmutableMap.of(keysAndValues[0], keysAndValues[1], keysAndValues[2], keysAndValues[3], keysAndValues[4], keysAndValues[5], keysAndValues[6], keysAndValues[7]);
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         AnalyticsService analyticsService = (AnalyticsService) viewModelCImpl.singletonImpl.analyticsService.get();
         AnalyticsTracker analyticsTracker = new AnalyticsTracker(analyticsService);
         return new HomeViewModel(playerController, widgetRepository, widgetProviders, dispatcherProvider,
@@ -206,12 +205,12 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       // The gameweek-rail widget combines game week, matches and config sources with the remote
       // config provider.
       case 7: {
-        SingletonCImpl component = viewModelCImpl.singletonImpl;
+        AppComponent component = viewModelCImpl.singletonImpl;
         GameWeekHolder gameWeekHolder = (GameWeekHolder) component.gameWeekHolder.get();
         NotificationParams gameWeekUseCase = new NotificationParams(gameWeekHolder);
         DataSource matchesSource = viewModelCImpl.createMatchesRepository();
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) component.provideRemoteConfigProvider.get();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) component.provideRemoteConfigProvider.get();
         RemoteConfigWidgetFactory gameweekWidgetFactory =
             new RemoteConfigWidgetFactory(gameWeekUseCase, matchesSource, configUseCase, remoteConfigProvider);
         return new WidgetCacheEntry(gameweekWidgetFactory);
@@ -219,14 +218,14 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       // Main screen. Unlike the other cases, this model is wired after construction: config
       // updates and the startup task are both given model.scope.
       case 8: {
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
-        PlayerController playerController = singletonImpl.createPlayerController();
-        FeatureStore featureStore = SingletonCImpl.createFeatureStore(singletonImpl);
+        UserStore playerController = singletonImpl.createPlayerController();
+        AuthIntentFactory featureStore = AppComponent.createFeatureStore(singletonImpl);
         ObjectHelpers.checkParameterNotNull("remoteConfigProvider", remoteConfigProvider);
         ObjectHelpers.checkParameterNotNull("dispatcherProvider", dispatcherProvider);
         MainViewModel model = new MainViewModel();
-        // Requires the singleton's RemoteConfigProvider to be a RemoteConfig. Any other
+        // Requires the singleton's RemoteConfig to be a RemoteConfig. Any other
         // implementation fails here with ClassCastException.
         RemoteConfig remoteConfig = (RemoteConfig) remoteConfigProvider;
         // Reacts to remote config updates for as long as the view model scope lives.
@@ -243,7 +242,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       case 9: {
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
         DataSource matchesSource = viewModelCImpl.createMatchesRepository();
-        SingletonCImpl component = viewModelCImpl.singletonImpl;
+        AppComponent component = viewModelCImpl.singletonImpl;
         StandingsMapperHolder standingsRepo = (StandingsMapperHolder) component.standingsRepo.get();
         ObjectHelpers.checkParameterNotNull("standingsRepo", standingsRepo);
         DataSource standingsSource = new DataSource();
@@ -263,8 +262,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         fantasySource.source = fantasyRepository;
         MatchMapperHolder lineupsInteractor = (MatchMapperHolder) component.provideLineupsInteractor.get();
         NotificationParams lineupsUseCase = new NotificationParams(lineupsInteractor);
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
-        RequestRouter requestRouter = singletonImpl.createRequestRouter();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
+        UrlBuilder requestRouter = singletonImpl.createRequestRouter();
         StringResource stringResource = (StringResource) singletonImpl.stringResourceProvider.get();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         RolloutScheduler rolloutScheduler = (RolloutScheduler) singletonImpl.rolloutSchedulerProvider.get();
@@ -282,9 +281,9 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         NotificationParams gameWeekUseCase = new NotificationParams(gameWeekHolder);
         DataSource matchesSource = viewModelCImpl.createMatchesRepository();
         StringResource stringResource = (StringResource) singletonImpl.stringResourceProvider.get();
-        RequestRouter requestRouter = singletonImpl.createRequestRouter();
+        UrlBuilder requestRouter = singletonImpl.createRequestRouter();
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         RolloutScheduler rolloutScheduler = (RolloutScheduler) singletonImpl.rolloutSchedulerProvider.get();
         return new MatchesViewModel(compSeasonsUseCase, gameWeekUseCase, matchesSource, stringResource, requestRouter,
@@ -295,13 +294,13 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         Context context = viewModelCImpl.singletonImpl.applicationContextModule.context;
         ObjectHelpers.checkContextNotNull(context);
         Tracker tracker = new Tracker(context);
-        RequestRouter requestRouter = singletonImpl.createRequestRouter();
+        UrlBuilder requestRouter = singletonImpl.createRequestRouter();
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
-        PlayerController playerController = singletonImpl.createPlayerController();
+        UserStore playerController = singletonImpl.createPlayerController();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         AnalyticsService analyticsService = (AnalyticsService) viewModelCImpl.singletonImpl.analyticsService.get();
         AnalyticsTracker analyticsTracker = new AnalyticsTracker(analyticsService);
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         return new MoreViewModel(tracker, requestRouter, configUseCase, playerController, dispatcherProvider,
             analyticsTracker, remoteConfigProvider);
       }
@@ -311,10 +310,10 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         Context context = viewModelCImpl.singletonImpl.applicationContextModule.context;
         ObjectHelpers.checkContextNotNull(context);
         SettingsStore settingsStore = new SettingsStore(context);
-        BridgeHolder appSettingsStore = SingletonCImpl.createAppSettingsStore(singletonImpl);
-        RequestRouter requestRouter = singletonImpl.createRequestRouter();
+        BridgeHolder appSettingsStore = AppComponent.createAppSettingsStore(singletonImpl);
+        UrlBuilder requestRouter = singletonImpl.createRequestRouter();
         TopicManager topicManager = (TopicManager) singletonImpl.notificationsManager.get();
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         return new NotificationPreferencesViewModel(configUseCase, seasonsUseCase, settingsStore, appSettingsStore,
             requestRouter, topicManager, remoteConfigProvider);
       }
@@ -322,8 +321,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
         BridgeHolder compSeasonsUseCase = viewModelCImpl.createCompSeasonsRepository();
         BridgeHolder statsUseCase = ViewModelCImpl.createStatsRepository(viewModelCImpl);
-        RequestRouter requestRouter = singletonImpl.createRequestRouter();
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+        UrlBuilder requestRouter = singletonImpl.createRequestRouter();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         return new OverviewViewModel(configUseCase, compSeasonsUseCase, statsUseCase, requestRouter,
             remoteConfigProvider, dispatcherProvider);
@@ -331,8 +330,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       case 14: {
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
         BridgeHolder statsUseCase = ViewModelCImpl.createStatsRepository(viewModelCImpl);
-        RequestRouter requestRouter = singletonImpl.createRequestRouter();
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+        UrlBuilder requestRouter = singletonImpl.createRequestRouter();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         SeasonStatsRepository statsHelper = ViewModelCImpl.createStatsHelper(viewModelCImpl);
         return new PlayerStatsViewModel(configUseCase, statsUseCase, requestRouter, remoteConfigProvider,
@@ -343,7 +342,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         UserSessionStore userSessionStore = (UserSessionStore) viewModelCImpl.singletonImpl.userSessionStoreProvider.get();
         PrefsRepoHolder prefsRepoHolder = new PrefsRepoHolder(userSessionStore);
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         return new SplashViewModel(prefsRepoHolder, dispatcherProvider, remoteConfigProvider);
       }
       case 16: {
@@ -370,7 +369,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         DataSource matchesSource = viewModelCImpl.createMatchesRepository();
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         RolloutScheduler rolloutScheduler = (RolloutScheduler) singletonImpl.rolloutSchedulerProvider.get();
         return new TableViewModel(compSeasonsUseCase, standingsSource, matchesSource, configUseCase,
             dispatcherProvider, remoteConfigProvider, rolloutScheduler);
@@ -378,17 +377,17 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       case 20: {
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
         BridgeHolder statsUseCase = ViewModelCImpl.createStatsRepository(viewModelCImpl);
-        RequestRouter requestRouter = singletonImpl.createRequestRouter();
-        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
+        UrlBuilder requestRouter = singletonImpl.createRequestRouter();
+        RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         SeasonStatsRepository statsHelper = ViewModelCImpl.createStatsHelper(viewModelCImpl);
         return new TeamStatsViewModel(configUseCase, statsUseCase, requestRouter, remoteConfigProvider,
             dispatcherProvider, statsHelper);
       }
       case 21: {
-        RequestRouter requestRouter = singletonImpl.createRequestRouter();
-        PlayerController playerController = singletonImpl.createPlayerController();
-        FeatureStore featureStore = SingletonCImpl.createFeatureStore(singletonImpl);
+        UrlBuilder requestRouter = singletonImpl.createRequestRouter();
+        UserStore playerController = singletonImpl.createPlayerController();
+        AuthIntentFactory featureStore = AppComponent.createFeatureStore(singletonImpl);
         return new WebViewControllerViewModel(requestRouter, playerController, featureStore);
       }
       case 22: {

@@ -10,12 +10,12 @@ import modules.ActivityModule;
 
 /** Builds the component of one view model, around its SavedStateHandle. */
 public final class ViewModelCBuilder implements ViewModelComponentBuilder {
-    public final SingletonCImpl singletonImpl;
-    public final ActivityRetainedCImpl activityRetainedImpl;
+    public final AppComponent singletonImpl;
+    public final FeatureModule activityRetainedImpl;
     public SavedStateHandle savedStateHandle;
     public ViewModelLifecycle viewModelLifecycle;
 
-    public ViewModelCBuilder(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl) {
+    public ViewModelCBuilder(AppComponent singletonImpl, FeatureModule activityRetainedImpl) {
         this.singletonImpl = singletonImpl;
         this.activityRetainedImpl = activityRetainedImpl;
     }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 import app.bridge.BridgeHolder;
 
-import config.RemoteConfigProvider;
+import app.config3.RemoteConfig;
 
 import repo.EnvironmentRepo;
 
@@ -35,7 +35,7 @@ import app.auth.TeamMappers;
 
 import coroutines.StringResource;
 
-import routing.RequestRouter;
+import urls.UrlBuilder;
 
 import sources.DataSource;
 
@@ -46,7 +46,7 @@ public final class ViewModelCImpl implements HiltViewModelFactory.ViewModelFacto
   /**
    * This same object is given to every SwitchingProvider below, as is this component itself.
    */
-  public final SingletonCImpl singletonImpl;
+  public final AppComponent singletonImpl;
   /**
    * Passed to the view models that restore state: article details, articles list, match centre,
    * both stats hub filtering screens and the web view.
@@ -82,7 +82,7 @@ public final class ViewModelCImpl implements HiltViewModelFactory.ViewModelFacto
    * created after the widgets. Only the id matters, because home reads the widget fields in get(),
    * after this constructor has finished.
    */
-  public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedCImpl,
+  public ViewModelCImpl(AppComponent singletonImpl, FeatureModule activityRetainedCImpl,
       ActivityModule activityModule, SavedStateHandle savedStateHandle) {
     this.singletonImpl = singletonImpl;
     this.savedStateHandle = savedStateHandle;
@@ -117,13 +117,13 @@ public final class ViewModelCImpl implements HiltViewModelFactory.ViewModelFacto
    * wrappers. Used by the player stats, team stats and both filtering screens.
    */
   public static SeasonStatsRepository createStatsHelper(ViewModelCImpl viewModelCImpl) {
-    SingletonCImpl singletonImpl = viewModelCImpl.singletonImpl;
+    AppComponent singletonImpl = viewModelCImpl.singletonImpl;
     Context context = singletonImpl.applicationContextModule.context;
     ObjectHelpers.checkContextNotNull(context);
     NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();
     NotificationParams seasonsUseCase = viewModelCImpl.createSeasonsUseCase();
-    RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) singletonImpl.provideRemoteConfigProvider.get();
-    RequestRouter requestRouter = singletonImpl.createRequestRouter();
+    RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
+    UrlBuilder requestRouter = singletonImpl.createRequestRouter();
     BridgeHolder compSeasonsUseCase = viewModelCImpl.createCompSeasonsRepository();
     StringResource stringResource = (StringResource) singletonImpl.stringResourceProvider.get();
     return new SeasonStatsRepository(context, configUseCase, seasonsUseCase, remoteConfigProvider, requestRouter,
@@ -172,7 +172,7 @@ public final class ViewModelCImpl implements HiltViewModelFactory.ViewModelFacto
     return new NotificationParams((TeamMappers) singletonImpl.teamMappers.get());
   }
 
-  /** The view model providers by class name, the keys ActivityCImpl lists. */
+  /** The view model providers by class name, the keys ViewModelRegistry lists. */
   @Override
   public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(19)

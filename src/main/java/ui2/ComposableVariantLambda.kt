@@ -3,6 +3,8 @@ package ui2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.decoder.AbstractValueDecoder
+import app.decoder.AbstractValueDecoderCompose
+import app.decoder.AbstractValueDecoderStats
 import text.TextComponents
 import ui.stats.StatsUiUtils
 
@@ -17,9 +19,9 @@ class ComposableVariantLambda(
         // back to StatsHeader.
         when (variant) {
             0 -> TextComponents.LabelText(label, modifier)
-            1 -> AbstractValueDecoder.ArticleText(label, modifier)
+            1 -> AbstractValueDecoderCompose.ArticleText(label, modifier)
             2 -> StatsUiUtils.RemoteImage(label, modifier)
-            else -> AbstractValueDecoder.StatsHeader(label, modifier)
+            else -> AbstractValueDecoderStats.StatsHeader(label, modifier)
         }
     }
 }

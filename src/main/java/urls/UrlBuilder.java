@@ -143,6 +143,22 @@ public final class UrlBuilder {
     // Joins subdomain, tenant and domain with dots: ordinal 2 gives www, st, example.
     return "https://" + subdomain + "." + tenantName() + "." + environmentDomain();
   }
+  /** The environment setting these URLs are built for. */
+  public final EnvironmentRepository getEnvironmentProvider() {
+    return (EnvironmentRepository) this.environmentRepo;
+  }
+
+  /** The first label of the web host: web before production, www in production. */
+  public final String getSubDomain() {
+    String host = webBaseUrl().substring("https://".length());
+    return host.substring(0, host.indexOf('.'));
+  }
+
+  /** The web host after its subdomain: the tenant and the environment's domain. */
+  public final String getTopLevelDomain() {
+    return tenantName() + "." + environmentDomain();
+  }
+
 
   public static final String flagUrl(String competitionId) {
     if (CharSequences.isBlank(competitionId)) {

@@ -3,6 +3,8 @@ package util;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 /** View lookups for the view bindings. */
 public final class ViewFinder {
     private ViewFinder() {
@@ -22,5 +24,14 @@ public final class ViewFinder {
             }
         }
         return null;
+    }
+
+    /** value sp, packed as a TextUnit. */
+    public static long sp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long spFromDouble(double value) {
+        return TextUnitKt.getSp(value);
     }
 }

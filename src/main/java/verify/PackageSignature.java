@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.util.Base64;
 
-import hashing.HashHelpers;
+import hashing.HashCombiner;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -73,7 +73,7 @@ public final class PackageSignature {
         // Combines the same fields that `equals` compares, so equal signatures give equal hash
         // codes.
         int hashCode = this.packageName.hashCode() * 92821;
-        int combined = HashHelpers.mixHash(this.versionName, hashCode, 92821);
+        int combined = HashCombiner.combine(this.versionName, hashCode, 92821);
         int i = this.debuggable.booleanValue() ? 1 : 0;
         i += combined;
         Iterator iterator = this.signatureHashes.iterator();

@@ -16,7 +16,7 @@ import com.google.firebase.messaging.w_2;
 
 import java.util.Set;
 
-import ui.ActivityCImpl;
+import ui.ViewModelRegistry;
 
 /** Sends registered view model classes to the Hilt creator and all others to the delegate factory. */
 public final class RoutingViewModelFactory implements s1_2 {
@@ -38,7 +38,7 @@ public final class RoutingViewModelFactory implements s1_2 {
 
     public static RoutingViewModelFactory c(HostActivity activity, s1_2 delegateFactory) {
         ViewModelEntryPoint viewModelEntryPoint = (ViewModelEntryPoint) ObjectHelpers.unwrapComponent(ViewModelEntryPoint.class, activity);
-        ActivityCImpl viewModelRegistry = (ActivityCImpl) viewModelEntryPoint;
+        ViewModelRegistry viewModelRegistry = (ViewModelRegistry) viewModelEntryPoint;
         // The registry's key set decides which classes are routed to the creator.
         return new RoutingViewModelFactory(viewModelRegistry.viewModelKeys(), delegateFactory, new w_2(viewModelRegistry.appComponent, viewModelRegistry.featureModule));
     }

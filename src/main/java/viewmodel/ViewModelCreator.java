@@ -37,8 +37,8 @@ import java.util.LinkedHashSet;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.SingletonCImpl;
-import ui.ActivityRetainedCImpl;
+import ui.AppComponent;
+import ui.FeatureModule;
 import ui.ViewModelCImpl;
 
 /** Kind 0 builds Hilt view models; any other kind builds the retained component holder. */
@@ -73,7 +73,7 @@ public final class ViewModelCreator implements s1_2 {
                 builderImpl.d = savedStateHandle;
                 builderImpl.e = pendingRequests;
 
-                ViewModelCImpl viewModelCImpl = new ViewModelCImpl((SingletonCImpl) builderImpl.b, (ActivityRetainedCImpl) builderImpl.c, new ViewModelModule(), savedStateHandle);
+                ViewModelCImpl viewModelCImpl = new ViewModelCImpl((AppComponent) builderImpl.b, (FeatureModule) builderImpl.c, new ViewModelModule(), savedStateHandle);
                 ViewModelCImpl viewModelComponent = (ViewModelCImpl) (ViewModelMapEntryPoint) ObjectHelpers.unwrapComponent(ViewModelMapEntryPoint.class, viewModelCImpl);
                 viewModelComponent.getClass();
                 // The capacity of 19 equals the number of put calls that follow. Adding a view
@@ -142,12 +142,12 @@ public final class ViewModelCreator implements s1_2 {
                 componentHolder.extras = extras;
                 Context context = (Context) this.owner;
                 ObjectHelpers.checkParameterNotNull("context", context);
-                SingletonCImpl appComponent = (SingletonCImpl) (RetainedEntryPoint) ObjectHelpers.unwrapComponent(RetainedEntryPoint.class, StatsUiUtils.findApplication(context.getApplicationContext()));
+                AppComponent appComponent = (AppComponent) (RetainedEntryPoint) ObjectHelpers.unwrapComponent(RetainedEntryPoint.class, StatsUiUtils.findApplication(context.getApplicationContext()));
                 u4_2 retainedBuilder = new u4_2(appComponent.self, 0);
                 retainedBuilder.d = componentHolder;
                 // The component holder carries the extras into the returned view model alongside
                 // the feature module.
-                ActivityRetainedCImpl featureModule = new ActivityRetainedCImpl((SingletonCImpl) retainedBuilder.c);
+                FeatureModule featureModule = new FeatureModule((AppComponent) retainedBuilder.c);
                 return new ActivityRetainedViewModel(featureModule, componentHolder);
         }
     }

@@ -2,6 +2,6 @@ package viewmodel;
 
 /**
  * Looked up through unwrapComponent in RoutingViewModelFactory.c, and the result is cast to
- * ActivityCImpl.
+ * ViewModelRegistry.
  */
 interface ViewModelEntryPoint {}

@@ -9,7 +9,7 @@ import app.blaze.di.SdkSingletons;
 import app.config.AppConfigurations;
 import app.config.Configurations;
 
-import regex.StringsKt;
+import kotlin.text.StringsKt;
 
 import settings.ConfigHolder;
 
@@ -42,7 +42,7 @@ public abstract class AnalyticsConstants {
         // Each limit falls back to its default when the remote value is missing or not a number
         AppConfigurations trackAppConfig = ConfigHolder.current;
         Configurations trackConfigs = trackAppConfig != null ? trackAppConfig.configurations : null;
-        String tempTrackLimit = trackConfigs != null ? trackConfigs.trackLimit : null;
+        String tempTrackLimit = trackConfigs != null ? trackConfigs.analyticsBatchIntervalInSeconds : null;
         // For example, "45" gives 45, and "abc" gives null, so the default 30 applies. There is no
         // range check, so "0" or "-5" is kept as it is.
         Integer parsedTrackLimit = tempTrackLimit != null ? StringsKt.toIntOrNull(tempTrackLimit) : null;
@@ -50,14 +50,14 @@ public abstract class AnalyticsConstants {
 
         AppConfigurations doNotTrackAppConfig = ConfigHolder.current;
         Configurations doNotTrackConfigs = doNotTrackAppConfig != null ? doNotTrackAppConfig.configurations : null;
-        String tempDoNotTrackLimit = doNotTrackConfigs != null ? doNotTrackConfigs.doNotTrackLimit : null;
+        String tempDoNotTrackLimit = doNotTrackConfigs != null ? doNotTrackConfigs.analyticsMaxAllowedBatchSize : null;
         Integer parsedDoNotTrackLimit = tempDoNotTrackLimit != null ? StringsKt.toIntOrNull(tempDoNotTrackLimit) : null;
         // The default is 80 when doNotTrackLimit is missing or not a number.
         doNotTrackLimit = parsedDoNotTrackLimit != null ? parsedDoNotTrackLimit : 80;
 
         AppConfigurations batchAppConfig = ConfigHolder.current;
         Configurations batchConfigs = batchAppConfig != null ? batchAppConfig.configurations : null;
-        String tempbatchSize = batchConfigs != null ? batchConfigs.batchSize : null;
+        String tempbatchSize = batchConfigs != null ? batchConfigs.analyticsMinAllowedBatchSize : null;
         Integer parsedBatchSize = tempbatchSize != null ? StringsKt.toIntOrNull(tempbatchSize) : null;
         batchSize = parsedBatchSize != null ? parsedBatchSize : 15;
 

@@ -3,16 +3,16 @@ package app.analytics
 import androidx.room.RoomSQLiteQuery
 import api.result.RemoteSuccess
 import api.result.UnprocessableEntityHttpErrorRemote
-import api.safeApiCall
-import app.analytics4.DoNotTrackDaoImpl
-import app.analytics4.SendDoNotTrackEventsJob
-import app.analytics4.SendTrackEventsJob
-import app.analytics4.TrackDaoImpl
+import network.safeApiCall
+import app.analytics4.DoNotTrackDao as DoNotTrackDaoImpl
+import app.analytics4.sendDoNotTrackEvents
+import app.analytics4.sendTrackEvents
+import app.analytics4.TrackDao as TrackDaoImpl
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.AnalyticsDoNotTrackLocal
 import com.ixsafen.blazesdk.core.analytics.AnalyticsTrackLocal
 import com.google.gson.Gson
-import com.google.gson.t_2
+import com.ixsafen.blazesdk.core.analytics.models.AnalyticsEvent
 import cursors.CursorColumns
 import database.DatabaseQueries
 
@@ -30,7 +30,7 @@ abstract class AnalyticsPruner {
             // The raw queries need the Room database, so the DAO must be the generated
             // implementation; any other type throws here.
             val db = (dao as TrackDaoImpl).database
-            val countQuery = RoomSQLiteQuery.c(0, "SELECT COUNT(id) FROM analytics_track")
+            val countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM analytics_track", 0)
             db.assertNotSuspendingTransaction()
             val countCursor = DatabaseQueries.query(db, countQuery, false)
             // An empty result counts as zero; cursor and query are freed even when reading fails.
@@ -44,9 +44,9 @@ abstract class AnalyticsPruner {
             // trigger a send.
             if (count < AnalyticsConstants.trackLimit) return
 
-            val limit = AnalyticsConstants.sendBatchSize
+            val limit = AnalyticsConstants.batchSize
             // Lowest ids first, at most sendBatchSize rows, fewer when the table is smaller.
-            val oldestQuery = RoomSQLiteQuery.c(1, "SELECT * FROM analytics_track ORDER BY id ASC LIMIT ?")
+            val oldestQuery = RoomSQLiteQuery.acquire("SELECT * FROM analytics_track ORDER BY id ASC LIMIT ?", 1)
             oldestQuery.bindLong(1, limit.toLong())
             db.assertNotSuspendingTransaction()
             val cursor = DatabaseQueries.query(db, oldestQuery, false)
@@ -71,10 +71,10 @@ abstract class AnalyticsPruner {
             }
 
             // requests and ids come from the same list, so they keep the same order and length.
-            val requests = oldest.map { Gson().b(t_2::class.java, it.request) }
+            val requests = oldest.map { Gson().fromJson(it.request, AnalyticsEvent::class.java) }
             val ids = oldest.map { it.id }
             // Sent events are removed on success or when the server rejects them as unprocessable
-            when (safeApiCall(SendTrackEventsJob(requests, null))) {
+            when (safeApiCall { sendTrackEvents(requests) }) {
                 is RemoteSuccess -> {
                     try {
                         // The DAO is read again, and a throw here is caught below if it was
@@ -108,7 +108,7 @@ abstract class AnalyticsPruner {
         override suspend fun prune() {
             val dao = AnalyticsConstants.analyticsDoNotTrackDao ?: return
             val db = (dao as DoNotTrackDaoImpl).database
-            val countQuery = RoomSQLiteQuery.c(0, "SELECT COUNT(id) FROM analytics_do_not_track")
+            val countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM analytics_do_not_track", 0)
             db.assertNotSuspendingTransaction()
             val countCursor = DatabaseQueries.query(db, countQuery, false)
             val count = try {
@@ -119,8 +119,8 @@ abstract class AnalyticsPruner {
             }
             if (count < AnalyticsConstants.trackLimit) return
 
-            val limit = AnalyticsConstants.sendBatchSize
-            val oldestQuery = RoomSQLiteQuery.c(1, "SELECT * FROM analytics_do_not_track ORDER BY id ASC LIMIT ?")
+            val limit = AnalyticsConstants.batchSize
+            val oldestQuery = RoomSQLiteQuery.acquire("SELECT * FROM analytics_do_not_track ORDER BY id ASC LIMIT ?", 1)
             oldestQuery.bindLong(1, limit.toLong())
             db.assertNotSuspendingTransaction()
             val cursor = DatabaseQueries.query(db, oldestQuery, false)
@@ -143,10 +143,10 @@ abstract class AnalyticsPruner {
                 oldestQuery.release()
             }
 
-            val requests = oldest.map { Gson().b(t_2::class.java, it.request) }
+            val requests = oldest.map { Gson().fromJson(it.request, AnalyticsEvent::class.java) }
             val ids = oldest.map { it.id }
             // Sent events are removed on success or when the server rejects them as unprocessable
-            when (safeApiCall(SendDoNotTrackEventsJob(requests, null))) {
+            when (safeApiCall { sendDoNotTrackEvents(requests) }) {
                 is RemoteSuccess -> {
                     try {
                         AnalyticsConstants.analyticsDoNotTrackDao!!.deleteAllWithGivenIds(ids)

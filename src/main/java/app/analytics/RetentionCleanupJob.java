@@ -1,30 +1,30 @@
 package app.analytics;
 
-import app.checks.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import contexts.ParallelismContext;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import dispatch.CoroutineName;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambda.SuspendLambda;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that takes a delay in milliseconds and a continuation, then starts
  * SafeDelayedCall with that delay in a scope of its own.
  */
-public final class RetentionCleanupJob extends SuspendLambda implements Function2 {
+public final class RetentionCleanupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public long delayMillis;
 
     @Override
@@ -47,7 +47,7 @@ public final class RetentionCleanupJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object o) {
         // A failed result is rethrown before anything is launched.
         ResultKt.throwOnFailure(o);
-        CoroutineContext context = Dispatchers.c;
+        CoroutineContext context = Dispatchers.getDefault();
         // The coroutine is named after RetentionConstants. launch returns without waiting for the
         // delayed call to finish.
         Object unit = BuildersKt.launch$default(

@@ -5,7 +5,7 @@ import app.config.AppConfigurations;
 import app.config.Configurations;
 import app.coroutine.StoryCacheSync;
 
-import regex.StringsKt;
+import kotlin.text.StringsKt;
 
 import settings.ConfigHolder;
 
@@ -23,7 +23,7 @@ public abstract class RetentionConstants {
         retentionConfig = SdkSingletons.storyCacheSync;
         AppConfigurations appConfig = ConfigHolder.current;
         Configurations configs = appConfig != null ? appConfig.configurations : null;
-        String tempRetentionDays = configs != null ? configs.retentionDays : null;
+        String tempRetentionDays = configs != null ? configs.activityFetchTimeIntervalInSeconds : null;
         Integer parsedRetentionDays = tempRetentionDays != null ? StringsKt.toIntOrNull(tempRetentionDays) : null;
 
         // For example, "30" gives 30, and "abc" falls back to 300. There is no range check on the

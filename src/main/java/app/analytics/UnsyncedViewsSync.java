@@ -3,7 +3,7 @@ package app.analytics;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.b0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.blaze.di.SdkSingletons;
 import app.config.AppConfigurations;
@@ -12,26 +12,26 @@ import app.coroutine.StoryCacheSync;
 import app.stories2.StoryPageDao;
 import app.stories2.StoryPageDaoImpl;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.ixsafen.blazesdk.core.database.BlazeDatabase;
 import com.ixsafen.blazesdk.features.moments.models.local.MomentViewed;
 import com.ixsafen.blazesdk.features.stories.models.local.StoryPageStatus;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import moments.MomentsViewedDao;
 import moments.MomentsViewedDaoImpl;
 
-import regex.StringsKt;
+import kotlin.text.StringsKt;
 
 import settings.ConfigHolder;
 
@@ -61,14 +61,14 @@ public abstract class UnsyncedViewsSync {
 
         AppConfigurations storyAppConfig = ConfigHolder.current;
         Configurations storyConfigs = storyAppConfig != null ? storyAppConfig.configurations : null;
-        String tempstory = storyConfigs != null ? storyConfigs.storyPageLimit : null;
+        String tempstory = storyConfigs != null ? storyConfigs.activitySyncMinAllowedBatchSize : null;
         Integer parsedStory = tempstory != null ? StringsKt.toIntOrNull(tempstory) : null;
         // For example, "12" gives 12, and "abc" falls back to 10. The moment limit falls back to
         // 20 in the same way.
         storyPageLimit = parsedStory != null ? parsedStory : 10;
         AppConfigurations momentAppConfig = ConfigHolder.current;
         Configurations momentConfigs = momentAppConfig != null ? momentAppConfig.configurations : null;
-        String tempmoment = momentConfigs != null ? momentConfigs.momentViewedLimit : null;
+        String tempmoment = momentConfigs != null ? momentConfigs.activitySyncTimeIntervalInSeconds : null;
         Integer parsedMoment = tempmoment != null ? StringsKt.toIntOrNull(tempmoment) : null;
         momentViewedLimit = parsedMoment != null ? parsedMoment : 20;
         viewedSyncJob = new ViewedSyncJob(2, null);
@@ -86,7 +86,7 @@ public abstract class UnsyncedViewsSync {
             // This cast assumes the generated implementation. Any other StoryPageDao would throw
             // ClassCastException.
             StoryPageDaoImpl pageDaoImpl = (StoryPageDaoImpl) pageDao;
-            b0_2 countQuery = b0_2.c(0, "SELECT COUNT(page_id) FROM stories_pages_status WHERE is_synced == 0");
+            RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(page_id) FROM stories_pages_status WHERE is_synced == 0", 0);
             RoomDatabase database = pageDaoImpl.database;
             // Room rejects this blocking query when it is called inside a suspending transaction.
             database.assertNotSuspendingTransaction();
@@ -112,7 +112,7 @@ public abstract class UnsyncedViewsSync {
         if (viewedDao != null) {
             // This cast assumes the generated implementation, as with the page DAO.
             MomentsViewedDaoImpl viewedDaoImpl = (MomentsViewedDaoImpl) viewedDao;
-            b0_2 countQuery = b0_2.c(0, "SELECT COUNT(moment_id) FROM moments_viewed WHERE is_synced == 0");
+            RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(moment_id) FROM moments_viewed WHERE is_synced == 0", 0);
             RoomDatabase database = viewedDaoImpl.database;
             database.assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(database, countQuery, false);
@@ -135,13 +135,13 @@ public abstract class UnsyncedViewsSync {
         if (total > 0 && total >= threshold) {
             // The empty list stands in for a source whose count was zero or whose DAO is null, so
             // the repository never receives null.
-            List emptyList = EmptyList.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             List<StoryPageStatus> storyPageStatus = null;
             List<MomentViewed> momentViewedStatus = null;
             if (lastUsedStoryPageLimit > 0) {
                 if (pageDao != null) {
                     StoryPageDaoImpl pageDaoImpl = (StoryPageDaoImpl) pageDao;
-                    b0_2 pagesQuery = b0_2.c(0, "SELECT * FROM stories_pages_status WHERE is_synced == 0");
+                    RoomSQLiteQuery pagesQuery = RoomSQLiteQuery.acquire("SELECT * FROM stories_pages_status WHERE is_synced == 0", 0);
                     RoomDatabase database = pageDaoImpl.database;
                     database.assertNotSuspendingTransaction();
                     Cursor cursor = DBUtil.query(database, pagesQuery, false);
@@ -172,7 +172,7 @@ public abstract class UnsyncedViewsSync {
             if(lastUsedMomentViewedLimit > 0) {
                 if (viewedDao != null) {
                     MomentsViewedDaoImpl viewedDaoImpl = (MomentsViewedDaoImpl) viewedDao;
-                    b0_2 momentsQuery = b0_2.c(0, "SELECT * FROM moments_viewed WHERE is_synced == 0");
+                    RoomSQLiteQuery momentsQuery = RoomSQLiteQuery.acquire("SELECT * FROM moments_viewed WHERE is_synced == 0", 0);
                     RoomDatabase database = viewedDaoImpl.database;
                     database.assertNotSuspendingTransaction();
                     Cursor cursor = DBUtil.query(database, momentsQuery, false);
@@ -197,7 +197,7 @@ public abstract class UnsyncedViewsSync {
             Object syncResult = syncRepository.syncStoryPagesAndMoments(storyPageStatus != null ? storyPageStatus : emptyList, momentViewedStatus != null ? momentViewedStatus : emptyList, continuation);
             // When the repository suspends, the marker is handed up so the caller resumes later.
             // Otherwise the method falls through to Unit.
-            if (syncResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (syncResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return syncResult;
             }
         }

@@ -1,30 +1,30 @@
 package app.analytics;
 
-import app.checks.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import contexts.ParallelismContext;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import dispatch.CoroutineName;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambda.SuspendLambda;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that takes a delay in milliseconds and a continuation, then starts
  * SafeDelayedFlush with that delay in a scope of its own.
  */
-public final class ViewedSyncJob extends SuspendLambda implements Function2 {
+public final class ViewedSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public long delayMillis;
 
     @Override
@@ -48,7 +48,7 @@ public final class ViewedSyncJob extends SuspendLambda implements Function2 {
         // A failed result is rethrown before anything is launched.
         ResultKt.throwOnFailure(o);
         long j = this.delayMillis;
-        CoroutineContext context = Dispatchers.c;
+        CoroutineContext context = Dispatchers.getDefault();
         // The coroutine is named after UnsyncedViewsSync. launch returns without waiting for the
         // flush to finish.
         return BuildersKt.launch$default(

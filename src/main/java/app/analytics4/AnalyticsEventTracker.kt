@@ -45,12 +45,12 @@ internal object AnalyticsEventTracker {
                     // Inserts synchronously inside a transaction. If the insert throws,
                     // setTransactionSuccessful is skipped, and endTransaction in finally then
                     // rolls the insert back.
-                    val daoImpl = dao as AnalyticsDoNotTrackDaoImpl
+                    val daoImpl = dao as DoNotTrackDao
                     val database = daoImpl.database
                     database.assertNotSuspendingTransaction()
                     database.beginTransaction()
                     try {
-                        daoImpl.insertAdapter.p(locals)
+                        daoImpl.insertAdapter.insert(locals)
                         database.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()
@@ -64,12 +64,12 @@ internal object AnalyticsEventTracker {
                     // Inserts synchronously inside a transaction. If the insert throws,
                     // setTransactionSuccessful is skipped, and endTransaction in finally then
                     // rolls the insert back.
-                    val daoImpl = dao as AnalyticsTrackDaoImpl
+                    val daoImpl = dao as TrackDao
                     val database = daoImpl.database
                     database.assertNotSuspendingTransaction()
                     database.beginTransaction()
                     try {
-                        daoImpl.insertAdapter.p(locals)
+                        daoImpl.insertAdapter.insert(locals)
                         database.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()

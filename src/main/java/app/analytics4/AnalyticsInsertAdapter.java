@@ -1,7 +1,8 @@
 package app.analytics4;
 
 import androidx.room.RoomDatabase;
-import androidx.room.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixsafen.blazesdk.core.analytics.AnalyticsDoNotTrackLocal;
 import com.ixsafen.blazesdk.core.analytics.AnalyticsTrackLocal;
@@ -15,16 +16,16 @@ import com.ixsafen.blazesdk.features.stories.models.local.StoryPageStatus;
  * both switches must use the same numbering. Any kind outside 0 to 6 is treated like the
  * moments_viewed plain INSERT.
  */
-public final class AnalyticsInsertAdapter extends f_2 {
+public final class AnalyticsInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public AnalyticsInsertAdapter(RoomDatabase database, int kind) {
-        super(database, 1); // always 1
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // For kinds 0 and 1, nullif(?, 0) turns an id of 0 into NULL, which leaves the database to
         // assign the key. A nonzero id replaces any row that conflicts with it.
         switch (this.kind) {
@@ -50,7 +51,7 @@ public final class AnalyticsInsertAdapter extends f_2 {
     }
 
     @Override
-    public final void m(q7.i_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Placeholder positions are 1-based and follow the column order in e() for the same kind.
         // Every case returns, so no case falls through into the next.
         switch (this.kind) {
@@ -59,115 +60,115 @@ public final class AnalyticsInsertAdapter extends f_2 {
                 // ClassCastException here.
                 AnalyticsDoNotTrackLocal domainModel = (AnalyticsDoNotTrackLocal) obj;
                 // An id of 0 is stored as NULL through nullif in the SQL.
-                statement.G(1, domainModel.getId());
+                statement.bindLong(1, domainModel.getId());
                 if (domainModel.getRequest() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, domainModel.getRequest());
+                    statement.bindString(2, domainModel.getRequest());
                 }
                 if (domainModel.getResponse() == null) {
-                    statement.d0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, domainModel.getResponse());
+                    statement.bindString(3, domainModel.getResponse());
                 }
                 if (domainModel.getEventType() == null) {
-                    statement.d0(4);
+                    statement.bindNull(4);
                     return;
                 } else {
-                    statement.l(4, domainModel.getEventType());
+                    statement.bindString(4, domainModel.getEventType());
                     return;
                 }
             case 1:
                 AnalyticsTrackLocal domainModel2 = (AnalyticsTrackLocal) obj;
-                statement.G(1, domainModel2.getId());
+                statement.bindLong(1, domainModel2.getId());
                 if (domainModel2.getRequest() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, domainModel2.getRequest());
+                    statement.bindString(2, domainModel2.getRequest());
                 }
                 if (domainModel2.getResponse() == null) {
-                    statement.d0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, domainModel2.getResponse());
+                    statement.bindString(3, domainModel2.getResponse());
                 }
                 if (domainModel2.getEventType() == null) {
-                    statement.d0(4);
+                    statement.bindNull(4);
                     return;
                 } else {
-                    statement.l(4, domainModel2.getEventType());
+                    statement.bindString(4, domainModel2.getEventType());
                     return;
                 }
             case 2:
                 StoryPageStatus storyPageStatus = (StoryPageStatus) obj;
                 if (storyPageStatus.getPageId() == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, storyPageStatus.getPageId());
+                    statement.bindString(1, storyPageStatus.getPageId());
                 }
                 if (storyPageStatus.getStoryId() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, storyPageStatus.getStoryId());
+                    statement.bindString(2, storyPageStatus.getStoryId());
                 }
                 // The boolean is stored as the integer 1 for true and 0 for false.
-                statement.G(3, storyPageStatus.isSynced() ? 1 : 0);
+                statement.bindLong(3, storyPageStatus.isSynced() ? 1 : 0);
                 return;
             // The binding is the same as kind 2; only the conflict handling in the SQL differs.
             case 3:
                 StoryPageStatus storyPageStatus2 = (StoryPageStatus) obj;
                 if (storyPageStatus2.getPageId() == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, storyPageStatus2.getPageId());
+                    statement.bindString(1, storyPageStatus2.getPageId());
                 }
                 if (storyPageStatus2.getStoryId() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, storyPageStatus2.getStoryId());
+                    statement.bindString(2, storyPageStatus2.getStoryId());
                 }
-                statement.G(3, storyPageStatus2.isSynced() ? 1 : 0);
+                statement.bindLong(3, storyPageStatus2.isSynced() ? 1 : 0);
                 return;
             case 4:
                 InteractionStatus interactionStatus = (InteractionStatus) obj;
                 if (interactionStatus.getInteractionId() == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, interactionStatus.getInteractionId());
+                    statement.bindString(1, interactionStatus.getInteractionId());
                 }
                 if (interactionStatus.getInteractionValue() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                     return;
                 } else {
-                    statement.l(2, interactionStatus.getInteractionValue());
+                    statement.bindString(2, interactionStatus.getInteractionValue());
                     return;
                 }
             case 5:
                 MomentLikedStatus momentLikedStatus = (MomentLikedStatus) obj;
                 if (momentLikedStatus.getMomentId() == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, momentLikedStatus.getMomentId());
+                    statement.bindString(1, momentLikedStatus.getMomentId());
                 }
-                statement.G(2, momentLikedStatus.isLiked() ? 1 : 0);
+                statement.bindLong(2, momentLikedStatus.isLiked() ? 1 : 0);
                 return;
             case 6:
                 MomentViewed momentViewed = (MomentViewed) obj;
                 if (momentViewed.getMomentId() == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, momentViewed.getMomentId());
+                    statement.bindString(1, momentViewed.getMomentId());
                 }
-                statement.G(2, momentViewed.isSynced() ? 1 : 0);
+                statement.bindLong(2, momentViewed.isSynced() ? 1 : 0);
                 return;
             // The binding is the same as kind 6; only the plain INSERT in e() differs.
             default:
                 MomentViewed momentViewed2 = (MomentViewed) obj;
                 if (momentViewed2.getMomentId() == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, momentViewed2.getMomentId());
+                    statement.bindString(1, momentViewed2.getMomentId());
                 }
-                statement.G(2, momentViewed2.isSynced() ? 1 : 0);
+                statement.bindLong(2, momentViewed2.isSynced() ? 1 : 0);
                 return;
         }
     }

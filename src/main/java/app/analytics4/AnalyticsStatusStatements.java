@@ -1,12 +1,13 @@
 package app.analytics4;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The kind picks one statement. Kinds 5, 7, 9 and the default delete every row of their table, and
  * the default also covers 10 and any other value. In SQLite, == means the same as =.
  */
-public final class AnalyticsStatusStatements extends q.d_2 {
+public final class AnalyticsStatusStatements extends SharedSQLiteStatement {
     public final int kind;
 
     public AnalyticsStatusStatements(RoomDatabase database, int kind) {
@@ -15,7 +16,7 @@ public final class AnalyticsStatusStatements extends q.d_2 {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE analytics_do_not_track SET response=? WHERE id = ?";

@@ -3,9 +3,11 @@ package app.analytics4;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 
-import app.player.compose.k1_2;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Same logic as DoNotTrackDao, but for the analytics_track table.
@@ -22,20 +24,20 @@ public final class TrackDao extends ListDeleter {
     }
 
     @Override
-    public final void deleteByIds(ArrayList ids) {
+    public final void deleteAllWithGivenIds(List ids) {
         // Room check that throws when called inside a coroutine transaction.
         this.database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM analytics_track WHERE id IN (");
-        k1_2.Q(ids.size(), sb);
-        q7.i_2 compileStatement = this.database.compileStatement(sb.append(")").toString());
+        StringUtil.appendPlaceholders(sb, ids.size());
+        SupportSQLiteStatement compileStatement = this.database.compileStatement(sb.append(")").toString());
 
         // Placeholders are numbered from 1. An element that is not a Long throws
         // ClassCastException.
         int i = 1;
         Iterator it = ids.iterator();
         while (it.hasNext()) {
-            compileStatement.G(i, (Long) it.next());
+            compileStatement.bindLong(i, (Long) it.next());
             i++;
         }
 
@@ -43,7 +45,7 @@ public final class TrackDao extends ListDeleter {
         // delete is rolled back.
         this.database.beginTransaction();
         try {
-            compileStatement.o();
+            compileStatement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

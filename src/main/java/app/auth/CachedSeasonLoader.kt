@@ -11,7 +11,7 @@ class CachedSeasonLoader(
         if (!forceRefresh && manager.seasons.isNotEmpty()) {
             return manager.seasons
         }
-        val competition = manager.services.competitionService.getCompetition(competitionId)
+        val competition = manager.services.groupApi.getCompSeasons(competitionId)
         val list = manager.prisaNixMapper.mapList(competition.compSeasons)
         manager.seasons = list
         return list

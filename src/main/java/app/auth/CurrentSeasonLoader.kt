@@ -2,16 +2,16 @@ package app.auth
 
 class CurrentSeasonLoader(
     val forceRefresh: Boolean,
-    val holder: SeasonHolder,
+    val holder: GameWeekHolder,
     val prisaNixId: Long
 ) {
     suspend operator fun invoke(): Any? {
         var gameWeekInfo = holder.gameWeekInfo
         if (forceRefresh || gameWeekInfo == null) {
-            val response = holder.repository.prisaNixService.getCurrentGameWeek(prisaNixId)
+            val response = holder.httpServices.delayApi.getPrisaNixGameWeeks(prisaNixId)
             // Only the first game week is used, and null or empty passes null. A null result is
             // refetched next call.
-            val info = holder.mapper.map(response.gameWeeks?.firstOrNull())
+            val info = holder.gameWeekInfoMapper.map(response.gameWeeks?.firstOrNull())
             holder.gameWeekInfo = info
             gameWeekInfo = info
         }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 
 /** Continuation for {@link AuthStateManager#exchangeAuthCode}. */

@@ -1,6 +1,6 @@
 package app.auth;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 
 /** Continuation for {@link SeasonManager#fetchSeason}. */
@@ -17,7 +17,7 @@ public final class FetchSeasonContinuation extends ContinuationImpl {
         // Setting the sign bit keeps the low bits, so the state number in label survives each
         // resume.
         label |= Integer.MIN_VALUE;
-        return SeasonManager.fetchSeason(owner, 0L, this);
+        return owner.fetchPrisaNix(0L, this);
     }
 
 }

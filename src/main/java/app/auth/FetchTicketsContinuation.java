@@ -1,6 +1,6 @@
 package app.auth;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 
 /** Coroutine continuation for MatchRepository.fetchTickets. */
@@ -18,7 +18,7 @@ public final class FetchTicketsContinuation extends ContinuationImpl {
         // Setting the sign bit keeps the low bits of label intact. Every argument except this
         // object is a fixed zero, null or false.
         label |= Integer.MIN_VALUE;
-        return owner.fetchTickets(0L, 0L, null, null, null, null, null, null, false, false, false, this);
+        return owner.fetchMatches(0L, 0L, null, null, null, null, null, null, false, false, false, this);
     }
 
 }

@@ -3,7 +3,7 @@ package app.auth;
 import app.checks.ObjectHelpers;
 import app.data.remote.HttpServices;
 import app.player.mapper.PlayerMapper;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import gameweek.model.GameWeekInfoEntity;
 
 import java.util.List;
@@ -20,6 +20,6 @@ public final class GameWeekHolder {
         this.gameWeekInfoMapper = gameWeekInfoMapper;
         // gameWeeks starts as the shared empty list rather than null. gameWeekInfo stays null
         // until assigned.
-        this.gameWeeks = EmptyList.INSTANCE;
+        this.gameWeeks = CollectionsKt.emptyList();
     }
 }

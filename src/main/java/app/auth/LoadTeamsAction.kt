@@ -1,6 +1,6 @@
 package app.auth
 
-import app.model.DetailLevel
+import app.model.PageRequest
 
 class LoadTeamsAction(
     val teamMappers: TeamMappers,
@@ -9,10 +9,10 @@ class LoadTeamsAction(
     val detailed: Boolean
 ) {
     suspend operator fun invoke(): Any? {
-        // DetailLevel.TEAMS and true are fixed here; detailed only changes how each team is
+        // PageRequest.TEAMS and true are fixed here; detailed only changes how each team is
         // mapped.
-        val response = teamMappers.services.teamService.getTeams(competitionId, prisaNixId, DetailLevel.TEAMS, true)
+        val response = teamMappers.httpServices.queryApi.fetchTeams(prisaNixId, competitionId, PageRequest.TEAMS, true)
         val teamMapper = teamMappers.teamMapper
-        return response.teams.map { teamMapper.toTeam(it, detailed) }
+        return response.content.map { teamMapper.toTeam(it, detailed) }
     }
 }

@@ -18,13 +18,13 @@ class MatchHighlightsLoader(
      * only the mapper, not the request.
      */
     suspend operator fun invoke() =
-        repository.standingsMapper.mapStandings(
-            repository.baseMapper.groupApiAlt.getStandings(
-                competitionId = competitionId,
-                seasonId = seasonId,
-                filter = filter,
-                includeZones = true,
-                includeRankColumn = includeLive,
+        repository.standingsMapper.mapSeason(
+            repository.httpServices.groupApiAlt.getStandings(
+                comps = competitionId,
+                compSeasons = seasonId,
+                detail = filter,
+                altIds = true,
+                live = includeLive,
             ),
             includeStats,
         )

@@ -1,6 +1,7 @@
 package app.auth
 
 import app.data.remote.HttpServices
+import app.data.remote.queryDefaults
 import app.entity.MatchEntity
 import app.mapper2.MatchLiveMapper
 import app.mapper2.MatchMapper

@@ -11,7 +11,7 @@ class MatchesLoader(
     suspend operator fun invoke(): Any? {
         // detailLevel shapes the request, while detailed only affects mapping. The last argument
         // is always true.
-        val match = repository.service.matchService.getMatch(matchId, detailLevel, true)
+        val match = repository.service.queryApi.fetchMatch(matchId, detailLevel, true)
         return repository.liveCommentaryMapper.toMatch(match, detailed)
     }
 }

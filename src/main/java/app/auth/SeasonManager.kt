@@ -15,7 +15,7 @@ class SeasonManager(
     var seasons: List<PrisaNixEntity> = emptyList()
 
     suspend fun fetchPrisaNix(id: Long): PrisaNixEntity {
-        val prisaNixDto = services.prisaNixService.getPrisaNix(id)
+        val prisaNixDto = services.delayApi.getCompSeasons(id)
         val entity = prisaNixMapper.map(prisaNixDto)
         // Stored before returning so LatestSeasonLoader can reuse it without a request.
         prisaNix = entity

@@ -2,18 +2,18 @@ package app.auth
 
 class SeasonsLoader(
     val forceRefresh: Boolean,
-    val holder: SeasonHolder,
+    val holder: GameWeekHolder,
     val prisaNixId: Long
 ) {
     suspend operator fun invoke(): Any? {
         // Cached game weeks are returned unless forceRefresh. An empty cache always refetches for
         // prisaNixId.
-        if (!forceRefresh && holder.seasons.isNotEmpty()) {
-            return holder.seasons
+        if (!forceRefresh && holder.gameWeeks.isNotEmpty()) {
+            return holder.gameWeeks
         }
-        val response = holder.repository.prisaNixService.getGameWeeks(prisaNixId)
-        val list = holder.mapper.mapList(response.gameWeeks)
-        holder.seasons = list
+        val response = holder.httpServices.delayApi.getGameWeeksForPrisaNix(prisaNixId)
+        val list = holder.gameWeekInfoMapper.mapList(response.gameWeeks)
+        holder.gameWeeks = list
         return list
     }
 }

@@ -38,6 +38,11 @@ public final class AuthIntentFactory {
     this.userRepository = loginRepository;
   }
 
+  /** The sign-in session the intents are built for; userRepository must be an AuthStateManager. */
+  public final AuthStateManager getAuthState() {
+    return (AuthStateManager) userRepository;
+  }
+
   /**
    * Uses the account page as the authorization endpoint. Returns null when the intent cannot be
    * built, because the exception is discarded.

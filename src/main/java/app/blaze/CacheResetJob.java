@@ -6,9 +6,9 @@ import app.player.compose.ComponentsKt;
 
 import cache.CacheReset;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

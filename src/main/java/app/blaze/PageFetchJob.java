@@ -4,9 +4,9 @@ import app.network.AuthSessionManager;
 
 import app.player.compose.ComponentsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

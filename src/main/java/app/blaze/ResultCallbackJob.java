@@ -10,9 +10,9 @@ import com.ixsafen.blazesdk.core.models.BlazeResult;
 
 import app.player.compose.ComponentsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import errors.ExceptionFactory;
 

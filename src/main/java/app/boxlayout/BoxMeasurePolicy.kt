@@ -1,16 +1,16 @@
 package app.boxlayout
 
-import collections.EmptyMap
+import kotlin.collections.emptyMap
 import kotlin.jvm.internal.Ref
-import app.functions.LayoutResult
-import app.functions.Measurable
-import app.functions.MeasureDensity
-import app.functions.MeasurePolicy
-import app.functions.Placeable
+import androidx.compose.ui.layout.MeasureResult as LayoutResult
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope as MeasureDensity
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.Placeable
 import sizing.ConstraintsFactory
 import support.Helpers
 import ui.Functions4
-import unit.Constraints
+import androidx.compose.ui.unit.Constraints
 import util.ContentModel
 
 class BoxMeasurePolicy(
@@ -37,7 +37,7 @@ class BoxMeasurePolicy(
 
     override fun measure(measureDensity: MeasureDensity, list: List<Measurable>, constraints: Long): LayoutResult {
         val empty = list.isEmpty()
-        val alignmentLines = EmptyMap.INSTANCE
+        val alignmentLines = emptyMap<Any?, Any?>()
         // With no children, the box takes the minimum size its constraints allow.
         if (empty) {
             return measureDensity.layout(Constraints.minWidth(constraints), Constraints.minHeight(constraints), alignmentLines, EmptyEditHandler.INSTANCE_1)

@@ -1,12 +1,11 @@
 package app.boxlayout
 
 import kotlin.jvm.internal.Lambda
-import app.functions.DrawScope
-import app.functions.Measurable
-import app.functions.MeasureDensity
-import app.functions.Placeable
-import stdlib.Unit
-
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope as MeasureDensity
+import androidx.compose.ui.layout.Placeable
+import kotlin.Unit
 class BoxPlacementLambda(
     @JvmField val placeable: Placeable,
     @JvmField val measurable: Measurable,

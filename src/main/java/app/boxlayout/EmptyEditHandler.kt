@@ -1,6 +1,6 @@
 package app.boxlayout
 
-import app.functions.PlacementScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import kotlin.jvm.internal.Lambda
 
 /**

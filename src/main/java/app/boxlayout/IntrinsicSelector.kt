@@ -1,7 +1,7 @@
 package app.boxlayout
 
 import app.functions.LayoutDirectionType
-import app.functions.Measurable
+import androidx.compose.ui.layout.Measurable
 import app.ui.buttons.UiHelpers
 import kotlin.jvm.internal.Lambda
 

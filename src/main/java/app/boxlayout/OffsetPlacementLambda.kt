@@ -1,11 +1,11 @@
 package app.boxlayout
 
 import kotlin.jvm.internal.Lambda
-import app.functions.DrawScope
-import app.functions.MeasureDensity
-import app.functions.Placeable
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.MeasureScope as MeasureDensity
+import androidx.compose.ui.layout.Placeable
 import sizes.IntPacking
-import stdlib.Unit
+import kotlin.Unit
 import unit.IntOffsetValue
 import unit.IntSizeValue
 

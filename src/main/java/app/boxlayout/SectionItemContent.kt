@@ -9,11 +9,11 @@ import functions.ActionCallback
 import graphics.ColorValue
 import graphics.DefaultShape
 import kotlin.jvm.internal.Lambda
-import app.lambda.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import sections.SectionContent
 import shapes.CornerShapes
-import stdlib.Unit
+import kotlin.Unit
 import support.Helpers
 import text.TextResources
 import androidx.compose.ui.Modifier

@@ -2,8 +2,8 @@ package app.boxlayout
 
 import android.graphics.Matrix
 import android.graphics.Path
-import app.functions.Placeable
-import app.functions.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import app.geometry.GeometryUtils
 import app.geometry.offset.Offsets
 import app.graphics.AndroidGraphicsPath

@@ -14,20 +14,20 @@ import material.CheckPathHolder
 import material.CheckboxDimens
 import material.SheetActionLambda
 import material.SheetScopeLambda
-import material.SheetState
-import material.SheetValue
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import mathutil.FloatMath
-import app.functions.DrawScope
-import app.functions.Measurable
-import app.functions.MeasureDensity
-import app.functions.Placeable
-import runtime.State
-import semantics.AccessibilityAction
-import semantics.SemanticsActions
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope as MeasureDensity
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.runtime.State
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
 import semantics.SemanticsConfig
 import shared.FloatPacking
 import shared.LaunchScope
-import stdlib.Unit
+import kotlin.Unit
 import util.ContentModel
 
 // Depending on [variant]: places box children, draws a checkbox, or sets bottom sheet semantics.

@@ -11,7 +11,7 @@ import breadcrumbs.BreadcrumbProvider
 import callbacks.ItemListener
 import callbacks.ResultListener
 import app.theme.parcel.ArrayUtils
-import com.google.android.gms.internal.measurement.r4_2
+import measurement.ConfigContentLoader
 import connectors.ComponentSource
 import crash.BreadcrumbReceiver
 import crash.CrashController
@@ -41,19 +41,12 @@ import nodes.NodeList
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.SettingKeys
+import prefs.SettingsStore
 import app.content.fetch.SettingsDataSource
 import registry.DefinitionRegistry
 import screens.ScreenController
 import settings.CrashSettingsSource
 import settingsapi.SettingsRepository
-import app.auth.SeasonLoader
-import app.stats.StatType
-import app.auth.SeasonManager
-import stats.SeasonRequestBlock
-import stats.SnapshotRequestBlock
-import app.auth.StatsMapperHolder
-import stats.StatsRequestBlock
-import support.CallHelpers
 import support.IndexedProvider
 import support.InstanceProvider
 import suspension.SuspendHandle
@@ -132,12 +125,12 @@ class BridgeHolder : EventLogger, TaskContinuation, ComponentSource, EventReceiv
 
    override fun onItemMoved(fromPosition: Int, toPosition: Int)
    {
-      (delegate as androidx.recyclerview.widget.b_2).notifyItemMoved(fromPosition, toPosition)
+      (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemMoved(fromPosition, toPosition)
    }
 
    override fun onItemRangeInserted(positionStart: Int, itemCount: Int)
    {
-      (delegate as androidx.recyclerview.widget.b_2).notifyItemRangeInserted(positionStart, itemCount)
+      (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeInserted(positionStart, itemCount)
    }
 
    override fun runCallback(obj: Any?)
@@ -149,7 +142,7 @@ class BridgeHolder : EventLogger, TaskContinuation, ComponentSource, EventReceiv
 
    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int)
    {
-      (delegate as androidx.recyclerview.widget.b_2).notifyItemRangeRemoved(positionStart, itemCount)
+      (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeRemoved(positionStart, itemCount)
    }
 
    override fun recordBreadcrumb(bundle: Bundle?, name: String?)
@@ -186,7 +179,7 @@ class BridgeHolder : EventLogger, TaskContinuation, ComponentSource, EventReceiv
 
    override fun onItemRangeChanged(positionStart: Int, itemCount: Int, obj: Any?)
    {
-      (delegate as androidx.recyclerview.widget.b_2).notifyItemRangeChanged(positionStart, itemCount, obj)
+      (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeChanged(positionStart, itemCount, obj)
    }
 
    override fun registerReceiver(handler: BreadcrumbReceiver?)
@@ -268,8 +261,8 @@ class BridgeHolder : EventLogger, TaskContinuation, ComponentSource, EventReceiv
 
    fun loadConfigMap(): Any?
    {
-      val loader = delegate as r4_2
-      val cursor = loader.b.query(loader.c, r4_2.j, null, null, null)
+      val loader = delegate as ConfigContentLoader
+      val cursor = loader.resolver.query(loader.uri, ConfigContentLoader.COLUMNS, null, null, null)
       // A null cursor is treated like an empty result.
       if (cursor == null)
       {
@@ -354,15 +347,6 @@ class BridgeHolder : EventLogger, TaskContinuation, ComponentSource, EventReceiv
       // The encoder finishes before the writer is flushed, so the closing output is included.
       jsonObjectEncoderContext.finish()
       jsonObjectEncoderContext.jsonWriter.flush()
-   }
-
-   fun loadSnapshot(
-      frameNanos: Long,
-      cont: SuspendHandle
-   ): Any?
-   {
-      val manager = delegate as SeasonManager
-      return CallHelpers.runCatchingHttp(SnapshotRequestBlock(frameNanos, manager, null, false), cont)
    }
 
    fun getEnabledKeys(): ArrayList<String>
@@ -453,7 +437,7 @@ class BridgeHolder : EventLogger, TaskContinuation, ComponentSource, EventReceiv
       val store = source.store
       val editor = store.delegate.edit().putBoolean(key, value)
       // commitSync selects a blocking commit instead of a background apply.
-      if (store.commitSync)
+      if (store.useCommit)
       {
          editor.commit()
       }
@@ -463,8 +447,19 @@ class BridgeHolder : EventLogger, TaskContinuation, ComponentSource, EventReceiv
       }
    }
 
+   // The store of the settings repository this holds, for values that are not flags
+   val settingsDataSource: SettingsStore
+      get() = ((delegate as SettingsRepository) as SettingsDataSource).store
+
    companion object
    {
+      /** Logs a debug line through the app's log (analytics.AnalyticsSingleton). */
+      @JvmStatic
+      fun broadcastDebug(vararg args: Any?)
+      {
+         analytics.AnalyticsSingleton.instance.log(*args)
+      }
+
       @JvmStatic
       fun fromString(source: String?): BridgeHolder
       {
@@ -526,82 +521,6 @@ class BridgeHolder : EventLogger, TaskContinuation, ComponentSource, EventReceiv
          event.put("name", name)
          event.put("parameters", parameters)
          return event.toString()
-      }
-
-      // Bits of defaultsMask mark the arguments that take their default values
-      @JvmStatic
-      fun executeRequest(
-         holder: BridgeHolder,
-         statType: StatType,
-         ownerId: Long,
-         refresh: Boolean,
-         pageRequest: PageRequest?,
-         limit: Int?,
-         startDate: String?,
-         endDate: String?,
-         sortOrder: String?,
-         cont: SuspendHandle,
-         defaultsMask: Int
-      ): Any?
-      {
-         // Each bit of defaultsMask replaces one argument with its default. 4 forces refresh to
-         // false, 0x10 to 0x100 null pageRequest, limit, startDate, endDate and sortOrder in that
-         // order, and 8 is passed on as a flag. For example, a mask of 0x30 nulls pageRequest and
-         // limit and keeps the rest. Bits 1 and 2 are not read, so statType and ownerId are always
-         // used as given.
-         val refreshValue = if ((defaultsMask and 4) != 0) false else refresh
-         val defaulted = (defaultsMask and 8) != 0
-         val pageRequestValue = if ((defaultsMask and 0x10) != 0) null else pageRequest
-         val limitValue = if ((defaultsMask and 0x20) != 0) null else limit
-         val startValue = if ((defaultsMask and 0x40) != 0) null else startDate
-         val endValue = if ((defaultsMask and 0x80) != 0) null else endDate
-         val sortValue = if ((defaultsMask and 0x100) != 0) null else sortOrder
-         val statsMapperHolder = holder.delegate as StatsMapperHolder
-         return CallHelpers.runCatchingHttp(
-            StatsRequestBlock(
-               statsMapperHolder,
-               statType,
-               ownerId,
-               defaulted,
-               pageRequestValue,
-               limitValue,
-               startValue,
-               endValue,
-               sortValue,
-               refreshValue,
-               null
-            ),
-            cont
-         )
-      }
-
-      @JvmStatic
-      fun executeSimpleRequest(
-         holder: BridgeHolder,
-         loader: SeasonLoader,
-         subscriptionId: Long,
-         refresh: Boolean,
-         limit: Int?,
-         cont: SuspendHandle
-      ): Any?
-      {
-         // Uses the standard page request and always passes true in place of the per-call flag
-         // that executeRequest takes from its mask.
-         val pageRequest = PageRequest.STANDARD
-         val statsMapperHolder = holder.delegate as StatsMapperHolder
-         return CallHelpers.runCatchingHttp(
-            SeasonRequestBlock(
-               statsMapperHolder,
-               loader,
-               subscriptionId,
-               true,
-               pageRequest,
-               limit,
-               refresh,
-               null
-            ),
-            cont
-         )
       }
 
       @JvmStatic

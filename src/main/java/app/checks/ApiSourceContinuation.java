@@ -1,6 +1,6 @@
 package app.checks;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import sources.ApiSource;
 import lambda.ContinuationImpl;
 

@@ -1,14 +1,15 @@
 package app.checks;
 
-import app.strings.StringBuilderUtils;
+import hashing.HashCombiner;
+import app.blaze.ArgCheck;
 
 public final class GoToCustomTabsWebView2 extends WebNavigation {
     public final String url;
 
     public GoToCustomTabsWebView2(String url) {
+        super();
         // url must be non-null, because hashCode calls url.hashCode() directly.
         ArgCheck.checkNotNull("url", url);
-        super();
         this.url = url;
     }
 
@@ -36,6 +37,6 @@ public final class GoToCustomTabsWebView2 extends WebNavigation {
     @Override
     public final String toString() {
         // Prints GoToCustomTabsWebView without the 2. GoToWebView prints the same text.
-        return StringBuilderUtils.appendTail(new StringBuilder("GoToCustomTabsWebView(url="), url, ")");
+        return HashCombiner.appendTail(new StringBuilder("GoToCustomTabsWebView(url="), url, ")");
     }
 }

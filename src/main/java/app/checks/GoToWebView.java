@@ -1,14 +1,15 @@
 package app.checks;
 
-import app.strings.StringBuilderUtils;
+import hashing.HashCombiner;
+import app.blaze.ArgCheck;
 
 public final class GoToWebView extends ExternalNavigation {
     public final String url;
 
     public GoToWebView(String url) {
+        super();
         // url must be non-null, because hashCode calls url.hashCode() directly.
         ArgCheck.checkNotNull("url", url);
-        super();
         this.url = url;
     }
 
@@ -37,6 +38,6 @@ public final class GoToWebView extends ExternalNavigation {
     public final String toString() {
         // Prints GoToCustomTabsWebView, the same text as GoToCustomTabsWebView2, though the two
         // are never equal.
-        return StringBuilderUtils.appendTail(new StringBuilder("GoToCustomTabsWebView(url="), url, ")");
+        return HashCombiner.appendTail(new StringBuilder("GoToCustomTabsWebView(url="), url, ")");
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Takes a player-ranking Result and hands the view model one reducer: a ranking update on success,
  * an error update on failure.
  */
-public final class HandlePlayerResultCoroutine extends SuspendLambda implements Function2 {
+public final class HandlePlayerResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final OverviewViewModel viewModel;
 

@@ -20,7 +20,7 @@ import app.ui.common.UiHelpers
 import kotlinx.coroutines.CoroutineName
 import lambdas.DescriptorLambdas
 import lists.ListUtils
-import pairs.AltIdPair
+import kotlin.Pair as AltIdPair
 import paths.PathUtils
 import plugins.PluginConfig
 import polymorphism.PolymorphicScope

@@ -1,17 +1,18 @@
 package app.checks;
 
 import app.repository.FilterItem;
-import app.repository.FilterType;
+import app.repository.StatsFilterType;
+import app.blaze.ArgCheck;
 
 public final class NavigateToFiltersList extends FiltersNavigation {
     public final FilterItem filter;
-    public final FilterType type;
+    public final StatsFilterType type;
 
-    public NavigateToFiltersList(FilterType filterType, FilterItem filterItem) {
+    public NavigateToFiltersList(StatsFilterType filterType, FilterItem filterItem) {
+        super();
         // Only filter is null-checked. hashCode also dereferences type, so a non-null type is
         // required.
         ArgCheck.checkNotNull("filter", filterItem);
-        super();
         this.type = filterType;
         this.filter = filterItem;
     }

@@ -9,6 +9,7 @@ import java.io.OutputStream
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 abstract class ObjectHelpers {
 
@@ -60,13 +61,13 @@ abstract class ObjectHelpers {
 
         @JvmStatic
         fun runScoped(block: Function2<Any?, Any?, Any?>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
-            val coroutine = zq.a0_2(continuation, continuation.context)
-            val result = cd.a_2.J1(coroutine, coroutine, block)
+            // The block runs undispatched in a new scope whose job is a child of the caller's.
+            val scoped: suspend () -> Any? = {
+                kotlinx.coroutines.coroutineScope(block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+            }
+            val result = scoped.startCoroutineUninterceptedOrReturn(continuation)
             // The suspension marker is returned as-is, so the caller suspends instead of treating
             // it as a value.
-            if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
-                n8.f_2.m0(continuation)
-            }
             return result
         }
 
@@ -97,15 +98,15 @@ abstract class ObjectHelpers {
             var cause: Throwable? = null
             try {
                 val iterator = channel.iterator()
-                while (iterator.a()) {
-                    collector.b(iterator.c())
+                while (iterator.hasNext()) {
+                    collector.emit(iterator.next())
                 }
             } catch (e: Throwable) {
                 cause = e
                 throw e
             } finally {
                 if (consume) {
-                    cd.a_2.G0(channel, cause)
+                    channel.cancel(cause?.let { it as? kotlinx.coroutines.CancellationException ?: kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", it) })
                 }
             }
         }
@@ -140,30 +141,31 @@ abstract class ObjectHelpers {
 
         // Bit 1 of the mask resets onCancelling to false; bit 2 selects the second flag.
         @JvmStatic
-        fun installOnJob(job: uq.k1_2, onCancelling: Boolean, handler: (Throwable?) -> Unit, mask: Int): kotlinx.coroutines.DisposableHandle {
-            return job.y(if ((mask and 1) != 0) false else onCancelling, (mask and 2) != 0, handler)
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+        fun installOnJob(job: kotlinx.coroutines.Job, onCancelling: Boolean, handler: (Throwable?) -> Unit, mask: Int): kotlinx.coroutines.DisposableHandle {
+            return job.invokeOnCompletion(if ((mask and 1) != 0) false else onCancelling, (mask and 2) != 0, handler)
         }
 
         @JvmStatic
         fun isScopeJobActive(scope: kotlinx.coroutines.CoroutineScope): Boolean {
             // A scope without a job counts as active.
-            val job = scope.coroutineContext.get(uq.j1_2.b) as uq.k1_2?
-            return job?.b() ?: true
+            val job = scope.coroutineContext.get(kotlinx.coroutines.Job) as kotlinx.coroutines.Job?
+            return job?.isActive ?: true
         }
 
         @JvmStatic
-        fun singletonListOf(value: Any?): List<Any?> {
+        fun <T> singletonListOf(value: T): List<T> {
             return Collections.singletonList(value)
         }
 
         @JvmStatic
-        fun listOfElements(vararg elements: Any?): List<*> {
+        fun <T> listOfElements(vararg elements: T): List<T> {
             // An empty call returns the shared emptyList() list instead of a new one.
             return if (elements.isNotEmpty()) elements.asList() else emptyList()
         }
 
         @JvmStatic
-        fun listOfNullable(value: Any?): List<*> = if (value != null) singletonListOf(value) else emptyList()
+        fun listOfNullable(value: Any?): List<*> = if (value != null) singletonListOf(value) else emptyList<Any?>()
 
         @JvmStatic
         fun appendLogLine(output: Appendable, key: String, value: String) {
@@ -179,7 +181,7 @@ abstract class ObjectHelpers {
 
         // Bit 1 of the mask resets the capacity to 0; bit 2 resets the overflow strategy to SUSPEND.
         @JvmStatic
-        fun createChannel(capacity: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow?, mask: Int): wq.e_2 {
+        fun createChannel(capacity: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow?, mask: Int): kotlinx.coroutines.channels.Channel<Any?> {
             var size = capacity
             var overflow = onBufferOverflow
             if ((mask and 1) != 0) {
@@ -191,18 +193,18 @@ abstract class ObjectHelpers {
             // Capacity -1 (the CONFLATED case) accepts only SUSPEND and becomes capacity 1 with
             // DROP_OLDEST. Capacities 0 and -2 with any other overflow strategy also become
             // capacity 1. Int.MAX_VALUE ignores the strategy. For createChannel(5, DROP_LATEST,
-            // 2), bit 2 turns the strategy back to SUSPEND, giving wq.e_2(5, null).
+            // 2), bit 2 turns the strategy back to SUSPEND, giving Channel(5).
             return when (size) {
-                -2 -> if (overflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) wq.e_2(wq.h_2.b, null) else wq.p_2(1, overflow, null)
+                -2 -> if (overflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.BUFFERED) else kotlinx.coroutines.channels.Channel<Any?>(1, overflow!!)
                 -1 -> {
                     require(overflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) {
                         "CONFLATED capacity cannot be used with non-default onBufferOverflow"
                     }
-                    wq.p_2(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, null)
+                    kotlinx.coroutines.channels.Channel<Any?>(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
                 }
-                0 -> if (overflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) wq.e_2(0, null) else wq.p_2(1, overflow, null)
-                Int.MAX_VALUE -> wq.e_2(Int.MAX_VALUE, null)
-                else -> if (overflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) wq.e_2(size, null) else wq.p_2(size, overflow, null)
+                0 -> if (overflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) kotlinx.coroutines.channels.Channel<Any?>(0) else kotlinx.coroutines.channels.Channel<Any?>(1, overflow!!)
+                Int.MAX_VALUE -> kotlinx.coroutines.channels.Channel<Any?>(Int.MAX_VALUE)
+                else -> if (overflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) kotlinx.coroutines.channels.Channel<Any?>(size) else kotlinx.coroutines.channels.Channel<Any?>(size, overflow!!)
             }
         }
 
@@ -210,7 +212,7 @@ abstract class ObjectHelpers {
         fun createScope(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope {
             // A job is added only when the context has none, so cancelScope can always find one on
             // the result.
-            return kotlinx.coroutines.CoroutineScope(if (context.get(uq.j1_2.b) == null) context.plus(cd.a_2.S()) else context)
+            return kotlinx.coroutines.CoroutineScope(if (context.get(kotlinx.coroutines.Job) == null) context.plus(kotlinx.coroutines.Job()) else context)
         }
 
         @JvmStatic
@@ -225,7 +227,7 @@ abstract class ObjectHelpers {
 
         @JvmStatic
         fun normalizeList(list: List<*>): List<*> = when (list.size) {
-            0 -> emptyList()
+            0 -> emptyList<Any?>()
             // A single element is rewrapped as a singleton list. Larger lists are returned as the
             // same instance.
             1 -> singletonListOf(list[0])
@@ -281,7 +283,7 @@ abstract class ObjectHelpers {
             val linesWithContent = lines.filter { !it.isBlank() }
             var minIndent: Int? = null
             for (row in linesWithContent) {
-                val indentCount = row.takeWhile(n8.f_2::Z).count()
+                val indentCount = row.takeWhile(Char::isWhitespace).count()
                 minIndent = if (minIndent == null) indentCount else minOf(minIndent, indentCount)
             }
             val firstIndent = minIndent ?: 0
@@ -325,7 +327,7 @@ abstract class ObjectHelpers {
                 }
                 // The first and last lines are dropped only when blank. Every other line is kept.
                 if ((index != 0 && index != lastIndex) || !value.isBlank()) {
-                    val firstNonWhitespaceIndex = value.indexOfFirst { !n8.f_2.Z(it) }
+                    val firstNonWhitespaceIndex = value.indexOfFirst { !it.isWhitespace() }
                     val trimmedLine =
                         if (firstNonWhitespaceIndex != -1 && value.startsWith("|", firstNonWhitespaceIndex, false)) {
                             value.substring(firstNonWhitespaceIndex + 1)
@@ -375,7 +377,7 @@ abstract class ObjectHelpers {
                 // An unsigned shift keeps the midpoint correct even if low + high exceeds
                 // Int.MAX_VALUE.
                 val mid = (low + high) ushr 1
-                val comparison = n8.f_2.y(list[mid] as Comparable<*>?, value)
+                val comparison = compareValues(list[mid] as Comparable<*>?, value as Comparable<*>?)
                 if (comparison < 0) {
                     low = mid + 1
                 } else if (comparison > 0) {
@@ -398,9 +400,9 @@ abstract class ObjectHelpers {
         @JvmStatic
         fun cancelScope(scope: kotlinx.coroutines.CoroutineScope, cause: CancellationException?) {
             // Cancelling needs a job in the scope's context, otherwise this throws.
-            val job = scope.coroutineContext.get(uq.j1_2.b) as uq.k1_2?
+            val job = scope.coroutineContext.get(kotlinx.coroutines.Job) as kotlinx.coroutines.Job?
                 ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
-            job.c(cause)
+            job.cancel(cause)
         }
 
         @JvmStatic
@@ -442,7 +444,7 @@ abstract class ObjectHelpers {
 
     abstract fun onFailure(error: Throwable)
 
-    abstract fun handleMessage(message: com.google.firebase.messaging.w_2)
+    abstract fun handleMessage(message: com.google.firebase.messaging.RemoteMessage)
 
-    abstract fun resolveValue(value: Int, source: y2.m_2): Int
+    abstract fun resolveValue(value: Int, source: androidx.compose.ui.unit.LayoutDirection): Int
 }

@@ -84,7 +84,7 @@ object ObjectHelpersBlaze {
             BlazeScaleType.CENTER -> ImageView.ScaleType.CENTER
             BlazeScaleType.CENTER_CROP -> ImageView.ScaleType.CENTER_CROP
             BlazeScaleType.CENTER_INSIDE -> ImageView.ScaleType.CENTER_INSIDE
-            else -> throw j2.d_2()
+            else -> throw NoWhenBranchMatchedException()
         }
         view.scaleType = scaleType
         applyImageStates(view, theme.image)

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.CompositionLocal<*>
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -84,7 +84,7 @@ object ObjectHelpersCompose {
                 else -> {
                     composerImpl.startReplaceGroup(-1663440178)
                     composerImpl.endReplaceGroup()
-                    throw j2.d_2()
+                    throw NoWhenBranchMatchedException()
                 }
             }
             statusBadge(text, 18f, false, null, colors, null, composerImpl, 432, 40)
@@ -95,7 +95,7 @@ object ObjectHelpersCompose {
         if (scope != null) {
             // The restart lambda receives the same arguments, so recomposition can re-run this
             // row with them.
-            scope.d = l0.n_2(changed, defaults, 12, formStatuses, rowModifier)
+            scope.updateScope(l0.n_2(changed, defaults, 12, formStatuses, rowModifier))
         }
     }
 
@@ -135,10 +135,10 @@ object ObjectHelpersCompose {
         )
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ln.k_2(
+            scope.updateScope(ln.k_2(
                 tableModifier, currentShowForm, currentHomeTeamId, currentAwayTeamId, uiEntities, onTeamClicked,
                 changed, defaults, 1,
-            )
+            ))
         }
     }
 
@@ -187,7 +187,7 @@ object ObjectHelpersCompose {
         composerImpl.startReplaceGroup(-1323940314)
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocalMap = composerImpl.currentCompositionLocalMap
-        val constructor: g2.j_2 = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
         val rowContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.ui.layout.modifierMaterializerOf(paddedModifier)
         // The applier check is made once and reused for the nested stats row, which is built
         // with the same composer.
@@ -250,7 +250,7 @@ object ObjectHelpersCompose {
         }
         outline.ComposeOutlines.startContent(0, statsContent, SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>(composerImpl), composerImpl, 2058660585)
         val played = uiEntity.f
-        val typographyLocal: n3_2 = androidx.compose.material3.LocalTypography
+        val typographyLocal: CompositionLocal<*> = androidx.compose.material3.LocalTypography
         val playedStyle = jc.i_2.T(composerImpl.consume(typographyLocal) as Typography)
         composerImpl.compose { androidx.compose.material3.Text(text = played, modifier = jc.i_2.J(R.string.txt_played_table, 0, composerImpl, with(rowScope) { companion.weight(1.0f) }), textAlign = androidx.compose.ui.text.style.TextAlign(3), style = playedStyle) }
         val goalDifference = uiEntity.g
@@ -268,7 +268,7 @@ object ObjectHelpersCompose {
         composerImpl.endReplaceGroup()
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = `in`.a_2(uiEntity, rowModifier, homeTeam, awayTeam, lastRow, onClick, changed, defaults, 2)
+            scope.updateScope(`in`.a_2(uiEntity, rowModifier, homeTeam, awayTeam, lastRow, onClick, changed, defaults, 2))
         }
     }
 
@@ -279,7 +279,7 @@ object ObjectHelpersCompose {
         outlined: Boolean,
         modifier: androidx.compose.ui.Modifier?,
         colors: `in`.c_2?,
-        style: m2.b0_2?,
+        style: androidx.compose.ui.text.TextStyle?,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int,
@@ -362,14 +362,14 @@ object ObjectHelpersCompose {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = `in`.b_2(text, size, outlined, currentModifier, currentColors, currentStyle, changed, defaults)
+            scope.updateScope(`in`.b_2(text, size, outlined, currentModifier, currentColors, currentStyle, changed, defaults))
         }
     }
 
     @JvmStatic
     fun teamStatsScreen(
         model: TeamStatsViewModel?,
-        padding: k0.w0_2?,
+        padding: androidx.compose.foundation.layout.PaddingValues?,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int,
@@ -441,13 +441,13 @@ object ObjectHelpersCompose {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = l0.n_2(changed, defaults, 11, viewModel, contentPadding)
+            scope.updateScope(l0.n_2(changed, defaults, 11, viewModel, contentPadding))
         }
     }
 
     @JvmStatic
     fun teamStatsContent(
-        padding: k0.w0_2?,
+        padding: androidx.compose.foundation.layout.PaddingValues?,
         uiState: v1_2,
         onEvent: (Any?) -> Any?,
         composer: androidx.compose.runtime.Composer,
@@ -480,7 +480,7 @@ object ObjectHelpersCompose {
         )
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = m0.k0_2(padding, uiState, onEvent, changed, 12)
+            scope.updateScope(m0.k0_2(padding, uiState, onEvent, changed, 12))
         }
     }
 }

@@ -52,7 +52,7 @@ object ObjectHelpersKtor {
     }
 
     @JvmStatic
-    suspend fun appendResponseBody(output: StringBuilder, contentType: io.ktor.http.ContentType?, channel: io.ktor.utils.io.s_2) {
+    suspend fun appendResponseBody(output: StringBuilder, contentType: io.ktor.http.ContentType?, channel: io.ktor.utils.io.ByteReadChannel) {
         output.append("BODY Content-Type: $contentType")
         output.append('\n')
         output.append("BODY START")
@@ -88,7 +88,7 @@ object ObjectHelpersKtor {
 
     @JvmStatic
     fun writeChannelFor(
-        channel: io.ktor.utils.io.s_2,
+        channel: io.ktor.utils.io.ByteReadChannel,
         context: kotlin.coroutines.CoroutineContext,
         contentLength: Long?,
         listener: Function3<Any?, Any?, Any?, Any?>,
@@ -184,7 +184,7 @@ object ObjectHelpersKtor {
     suspend fun executeInCallContext(engine: po.d_2, requestData: zo.e_2): Any? {
         val callJob: kotlinx.coroutines.CompletableJob = kotlinx.coroutines.Job(requestData.e)
         val callContext = engine.coroutineContext.plus(callJob).plus(po.j_2.a)
-        val parentJob = coroutineContext.get(uq.j1_2.b) as uq.k1_2?
+        val parentJob = coroutineContext.get(kotlinx.coroutines.Job) as kotlinx.coroutines.Job?
         if (parentJob != null) {
             // Mask 2 keeps onCancelling true and sets the second flag. The returned handle is
             // passed to the call job's completion callback through po.l_2.

@@ -2,14 +2,15 @@ package app.checks;
 
 import model.NamedEntry;
 import app.update.state.Action;
+import app.blaze.ArgCheck;
 
 public final class OnFilterClicked extends FilterAction implements Action {
     public final NamedEntry filter;
 
     public OnFilterClicked(NamedEntry namedEntry) {
+        super();
         // filter must be non-null, because hashCode calls filter.hashCode() directly.
         ArgCheck.checkNotNull("filter", namedEntry);
-        super();
         this.filter = namedEntry;
     }
 

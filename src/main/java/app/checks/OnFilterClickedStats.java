@@ -2,14 +2,15 @@ package app.checks;
 
 import app.repository.FilterItem;
 import app.update.state.Action;
+import app.blaze.ArgCheck;
 
 public final class OnFilterClickedStats extends StatsAction implements Action {
     public final FilterItem filter;
 
     public OnFilterClickedStats(FilterItem filterItem) {
+        super();
         // A null filter is rejected here, so hashCode can call filter.hashCode() without a check.
         ArgCheck.checkNotNull("filter", filterItem);
-        super();
         this.filter = filterItem;
     }
 

@@ -1,15 +1,16 @@
 package app.checks;
 
-import app.strings.StringBuilderUtils;
+import hashing.HashCombiner;
 import app.update.state.Action;
+import app.blaze.ArgCheck;
 
 public final class OnPlayerClicked2 extends TeamsAction implements Action {
     public final String playerProfileUrl;
 
     public OnPlayerClicked2(String playerProfileUrl) {
+        super();
         // playerProfileUrl must be non-null, because hashCode calls its hashCode() directly.
         ArgCheck.checkNotNull("playerProfileUrl", playerProfileUrl);
-        super();
         this.playerProfileUrl = playerProfileUrl;
     }
 
@@ -38,6 +39,6 @@ public final class OnPlayerClicked2 extends TeamsAction implements Action {
     public final String toString() {
         // The printed name is OnPlayerClicked, without the 2, so log text does not tell the two
         // classes apart.
-        return StringBuilderUtils.appendTail(new StringBuilder("OnPlayerClicked(playerProfileUrl="), playerProfileUrl, ")");
+        return HashCombiner.appendTail(new StringBuilder("OnPlayerClicked(playerProfileUrl="), playerProfileUrl, ")");
     }
 }

@@ -1,15 +1,16 @@
 package app.checks;
 
-import app.strings.StringBuilderUtils;
+import hashing.HashCombiner;
 import app.update.state.Action;
+import app.blaze.ArgCheck;
 
 public final class OnTeamClicked extends PlayersAction implements Action {
     public final String pageUrl;
 
     public OnTeamClicked(String pageUrl) {
+        super();
         // pageUrl must be non-null, because hashCode calls pageUrl.hashCode() directly.
         ArgCheck.checkNotNull("pageUrl", pageUrl);
-        super();
         this.pageUrl = pageUrl;
     }
 
@@ -36,6 +37,6 @@ public final class OnTeamClicked extends PlayersAction implements Action {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendTail(new StringBuilder("OnTeamClicked(pageUrl="), pageUrl, ")");
+        return HashCombiner.appendTail(new StringBuilder("OnTeamClicked(pageUrl="), pageUrl, ")");
     }
 }

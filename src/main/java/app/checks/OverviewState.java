@@ -3,6 +3,7 @@ package app.checks;
 import errors.ErrorType;
 import app.ui.ranking.OverviewPlayersRankingUiEntity;
 import app.update.state.HomeScreenState;
+import app.blaze.ArgCheck;
 
 /**
  * Immutable snapshot of the overview screen. Fields are public and final, so any change means

@@ -2,12 +2,12 @@ package app.checks;
 
 import app.player.compose.ComponentsKt;
 import com.drametor.spl.stats_hub.screens.PlayerStatsViewModel;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import errors.ExceptionFactory;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
-import regex.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import lists.ListUtils;
 import results.Failure;
 import results.Outcome;
@@ -15,7 +15,7 @@ import results.Success;
 import errors.ErrorType;
 import app.stats.PlayersRankingEntity;
 import app.stats.RankedPlayerStatEntity;
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.ranking.PlayerStatsMappingKt;
 import app.spl.lambdas.SwitchLambda;
@@ -28,7 +28,7 @@ import java.util.Iterator;
  * On success, maps every ranked player stat to a row and appends the current trailing items. On
  * failure, posts an error update instead.
  */
-public final class PlayerStatsLoadedLambda extends SuspendLambda implements Function2 {
+public final class PlayerStatsLoadedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object argument;
    public final PlayerStatsViewModel viewModel;
 
@@ -54,7 +54,7 @@ public final class PlayerStatsLoadedLambda extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ComponentsKt.throwIfFailure(result);
       Outcome outcome = (Outcome)this.argument;
       boolean succeeded = outcome instanceof Success;
@@ -64,7 +64,7 @@ public final class PlayerStatsLoadedLambda extends SuspendLambda implements Func
          Iterable stats = (Iterable)ranking.stats;
          // The capacity is only a sizing hint. The loop adds every element regardless, and an
          // empty ranking yields no rows.
-         ArrayList rows = new ArrayList(CollectionUtils.collectionSizeOrDefault(stats, 10));
+         ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(stats, 10));
          Iterator iterator = stats.iterator();
 
          while(iterator.hasNext()) {

@@ -3,22 +3,22 @@ package app.checks;
 import app.matches.StoryScreenActions;
 import app.player.compose.ComponentsKt;
 import com.drametor.spl.stats_hub.screens.PlayerStatsViewModel;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import errors.ExceptionFactory;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
 import results.Failure;
 import results.Outcome;
 import results.Success;
 import errors.ErrorType;
 import app.stats.PlayersRankingEntity;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend callback that turns a player ranking Outcome into a state update on the view model.
  */
-public final class PlayerStatsUpdateLambda extends SuspendLambda implements Function2 {
+public final class PlayerStatsUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object argument;
    public final PlayerStatsViewModel viewModel;
 
@@ -46,7 +46,7 @@ public final class PlayerStatsUpdateLambda extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // A failed resume value is rethrown before the outcome is read.
       ComponentsKt.throwIfFailure(result);
       Outcome outcome = (Outcome)this.argument;

@@ -1,7 +1,7 @@
 package app.checks;
 
 import app.moments.FlowForwarder;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 
 /**

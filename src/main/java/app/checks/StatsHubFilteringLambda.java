@@ -4,19 +4,19 @@ import app.repository.StatsFilterEvent;
 import app.spl.lambdas.SwitchLambda;
 import app.update.state.BaseViewModel;
 import com.drametor.spl.stats_hub.screens.StatsHubFilteringViewModel;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import model.NamedEntry;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
 import app.player.compose.ComponentsKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend callback that turns each StatsFilterEvent into a state update, using the NamedEntry
  * captured when it was created.
  */
-public final class StatsHubFilteringLambda extends SuspendLambda implements Function2 {
+public final class StatsHubFilteringLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object argument;
    public final StatsHubFilteringViewModel viewModel;
    public final NamedEntry entry;
@@ -48,7 +48,7 @@ public final class StatsHubFilteringLambda extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // A failed resume value is rethrown before the event is used.
       ComponentsKt.throwIfFailure(result);
       StatsFilterEvent event = (StatsFilterEvent)this.argument;

@@ -2,7 +2,7 @@ package app.checks;
 
 import app.repository.FilterItem;
 import com.drametor.spl.stats_hub.screens.StatsHubFilteringListViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 
 /**

@@ -1,6 +1,6 @@
 package app.checks;
 
-import runtime.ComposableLambda;
+import compose.ComposableLambda;
 
 public abstract class StatsHubFilteringListDefaults {
    /**

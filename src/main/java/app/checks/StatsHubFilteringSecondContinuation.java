@@ -1,7 +1,7 @@
 package app.checks;
 
 import com.drametor.spl.stats_hub.screens.StatsHubFilteringViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 
 /**

@@ -3,12 +3,12 @@ package app.checks;
 import app.player.compose.ComponentsKt;
 import app.stats.TeamsRankingEntity;
 import com.drametor.spl.stats_hub.screens.TeamStatsViewModel;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import errors.ExceptionFactory;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
-import regex.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import lists.ListUtils;
 import app.ui.ranking.TeamStatsMappingKt;
 import results.Failure;
@@ -16,7 +16,7 @@ import results.Outcome;
 import results.Success;
 import errors.ErrorType;
 import app.stats.RankedTeamStatEntity;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +26,7 @@ import java.util.Iterator;
  * On success, maps every ranked team stat to a row and appends the current trailing items. On
  * failure, posts an error update instead.
  */
-public final class TeamStatsLoadedLambda extends SuspendLambda implements Function2 {
+public final class TeamStatsLoadedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object argument;
    public final TeamStatsViewModel viewModel;
 
@@ -52,7 +52,7 @@ public final class TeamStatsLoadedLambda extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ComponentsKt.throwIfFailure(result);
       Outcome outcome = (Outcome)this.argument;
       boolean succeeded = outcome instanceof Success;
@@ -62,7 +62,7 @@ public final class TeamStatsLoadedLambda extends SuspendLambda implements Functi
          Iterable stats = (Iterable)ranking.stats;
          // The capacity is only a sizing hint. The loop below adds every element either way, and
          // an empty ranking yields no rows.
-         ArrayList rows = new ArrayList(CollectionUtils.collectionSizeOrDefault(stats, 10));
+         ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(stats, 10));
          Iterator iterator = stats.iterator();
 
          while(iterator.hasNext()) {
@@ -72,8 +72,8 @@ public final class TeamStatsLoadedLambda extends SuspendLambda implements Functi
          }
 
          // Mapped rows come first, then the trailingItems of the current state. The state must be
-         // a TeamStatsState or the cast throws.
-         ArrayList combined = ListUtils.plus(rows, (Collection)((TeamStatsState)viewModel.getState()).trailingItems);
+         // a TeamStatsScreenState or the cast throws.
+         ArrayList combined = ListUtils.plus(rows, (Collection)((TeamStatsScreenState)viewModel.getState()).teams);
          viewModel.reduceState(new StatsActionLambda(0, viewModel, ranking, combined));
       } else {
          // Only Success and Failure are handled. Any other outcome type throws.

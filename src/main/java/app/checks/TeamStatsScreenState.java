@@ -1,9 +1,9 @@
 package app.checks;
 
-import app.format.ListAppender;
-import app.hashing.HashCodes;
+import hashing.HashCombiner;
+import app.blaze.ArgCheck;
 import errors.ErrorType;
-import app.ui.ranking.TeamStatType;
+import app.stats.TeamStatType;
 import app.update.state.HomeScreenState;
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public final class TeamStatsScreenState implements HomeScreenState {
         int result = Boolean.hashCode(isLoading) * 31;
         ErrorType error = this.error;
         result = (result + (error == null ? 0 : error.hashCode())) * 31;
-        result = HashCodes.addBoolean(showMoreButton, result, 31);
+        result = ArgCheck.hashBoolean(showMoreButton, result, 31);
         result = (selectedStat.hashCode() + result) * 31;
         return teams.hashCode() + result;
     }
@@ -110,7 +110,7 @@ public final class TeamStatsScreenState implements HomeScreenState {
     @Override
     public final String toString() {
         // The printed name is TeamStatsState, not the class name.
-        return ListAppender.appendTail(new StringBuilder("TeamStatsState(isLoading=").append(isLoading).append(", error=").append(error)
+        return HashCombiner.appendTail(new StringBuilder("TeamStatsState(isLoading=").append(isLoading).append(", error=").append(error)
                 .append(", showMoreButton=").append(showMoreButton).append(", selectedStat=").append(selectedStat).append(", teams="), teams, ")");
     }
 }

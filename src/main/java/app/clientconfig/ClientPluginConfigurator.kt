@@ -1,6 +1,5 @@
 package app.clientconfig
 
-import app.decoder.AbstractValueDecoder
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.request.header
@@ -34,7 +33,7 @@ internal class ClientPluginConfigurator private constructor(private val variant:
             2 -> {
                 val config = target as ContentNegotiationConfig
                 // The JSON builder is configured by the variant 1 instance.
-                val json: Json = AbstractValueDecoder.buildJsonConfig(jsonPlugin)
+                val json: Json = Json { jsonPlugin(this) }
                 val contentType: ContentType = ContentType.Application.Json
                 val check = KotlinxSerializationConverter(json)
                 // register gives the JSON type the shared JSON matcher; any other type gets its

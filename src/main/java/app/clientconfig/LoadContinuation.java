@@ -1,6 +1,6 @@
 package app.clientconfig;
 
-import app.ui.common.UiHelpers;
+import app.network.RunCatchingHttpKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,6 +19,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resume before runCatchingHttp is re-entered with this object.
         this.label |= Integer.MIN_VALUE;
-        return UiHelpers.runCatchingHttp(null, this);
+        return RunCatchingHttpKt.runCatchingHttp(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.cms;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 import app.tagmanager.NotificationParams;
 
@@ -24,6 +24,6 @@ public final class DelayContinuation extends ContinuationImpl {
         // Sets bit 31 of label with the low bits intact, then re-enters fetchEvents with this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchEvents(0L, null, null, false, this);
+        return this.this$0.getArticleWidgetPlaylist(0L, null, null, false, this);
     }
 }

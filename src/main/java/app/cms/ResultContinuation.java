@@ -1,6 +1,6 @@
 package app.cms;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import datasource.DataSource;
 import lambda.ContinuationImpl;
 

@@ -1,12 +1,13 @@
 package app.cms
 
-import app.bridge.AppBridge
+import app.bridge.HomeRepository
+import com.pl.library.cms.nam.domain.entity.NamWidgetEntity
 import app.catalog.model.Environment
 
 /**
  * Fetches widgets from the NAM repository using the client name.
  */
-suspend fun AppBridge.fetchWidgets(clientName: String): List<WidgetApi> {
+suspend fun HomeRepository.fetchWidgets(clientName: String): List<NamWidgetEntity> {
     val environment = environmentContext().getEnvironment()
     // Each environment has its own NAM id, so a new environment needs its own branch here.
     val namId = when (environment) {

@@ -20,7 +20,7 @@ import collect.FrozenListIterator;
 import collect.FrozenMap;
 import collect.LambdaWrapper;
 import collect.RegularFrozenMap;
-import colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import colorspace.Transform;
 import dispatch.Builder;
 import factory.BuilderFactory;

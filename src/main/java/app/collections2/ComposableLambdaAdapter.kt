@@ -3,7 +3,7 @@ package app.collections2
 import app.ui.buttons.AppSupport
 import ui.matchstats.StatEntry
 import androidx.compose.runtime.Composer
-import z0.t_2
+import androidx.compose.runtime.updateChangedFlags
 
 internal class ComposableLambdaAdapter(
     private val value: StatEntry,
@@ -18,8 +18,8 @@ internal class ComposableLambdaAdapter(
     private fun invoke(composer: Composer, groupFlags: Int): Any? {
         when (mode) {
             // The lowest bit of changed is always set before it is forwarded.
-            0 -> AppSupport.showMatchSummary(value, flag, composer, t_2.n(changed or 1))
-            else -> AppSupport.showInsightSection(value, flag, composer, t_2.n(changed or 1))
+            0 -> AppSupport.showMatchSummary(value, flag, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            else -> AppSupport.showInsightSection(value, flag, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
         }
         return Unit
     }

@@ -2,7 +2,7 @@ package app.component;
 
 import app.checks.ObjectHelpers;
 
-import dispatch.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.util.concurrent.Executor;
 
@@ -23,24 +23,24 @@ public final class ExecutorProvider implements ComponentFactory {
     public static final ExecutorProvider LIGHTWEIGHT = new ExecutorProvider(1);
     public static final ExecutorProvider BLOCKING = new ExecutorProvider(0);
 
-    public final ExecutorDispatcher createExecutor(PixieValue pixieValue) {
+    public final kotlinx.coroutines.CoroutineDispatcher createExecutor(PixieValue pixieValue) {
         switch (kind) {
             case 0:
                 Executor executor = (Executor) pixieValue.get(new FilterState(Blocking.class, Executor.class));
                 ObjectHelpers.checkNotNullValue("c.get(Qualified.qualifie\u2026a, Executor::class.java))", executor);
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             case 1:
                 Executor executor2 = (Executor) pixieValue.get(new FilterState(Lightweight.class, Executor.class));
                 ObjectHelpers.checkNotNullValue("c.get(Qualified.qualifie\u2026a, Executor::class.java))", executor2);
-                return new ExecutorDispatcher(executor2);
+                return ExecutorsKt.from(executor2);
             case 2:
                 Executor executor3 = (Executor) pixieValue.get(new FilterState(UiThread.class, Executor.class));
                 ObjectHelpers.checkNotNullValue("c.get(Qualified.qualifie\u2026a, Executor::class.java))", executor3);
-                return new ExecutorDispatcher(executor3);
+                return ExecutorsKt.from(executor3);
             default:
                 Executor executor4 = (Executor) pixieValue.get(new FilterState(Background.class, Executor.class));
                 ObjectHelpers.checkNotNullValue("c.get(Qualified.qualifie\u2026a, Executor::class.java))", executor4);
-                return new ExecutorDispatcher(executor4);
+                return ExecutorsKt.from(executor4);
         }
     }
 

@@ -15,7 +15,7 @@ internal class ClickableModifier(
     private val selectable: Boolean,
     private val label: String,
     private val onClick: () -> Unit
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
 
     @Composable
     override fun invoke(receiver1: Modifier): Modifier {

@@ -4,7 +4,7 @@ import app.blaze.ArgCheck;
 
 import app.checks.ObjectHelpers;
 
-import lifecycle.LifecycleFlowFactory;
+import hashing.LifecycleFlowFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

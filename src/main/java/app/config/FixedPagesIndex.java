@@ -19,7 +19,6 @@ public final class FixedPagesIndex extends AdsTrigger {
     public FixedPagesIndex(@NotNull final List pageIndexes) {
         // Rejects a null list before the superclass constructor runs.
         ObjectHelpers.checkParameterNotNull("pageIndexes", pageIndexes);
-        super();
         // The list is kept as passed, not copied, so mutating it later changes hashCode. Order
         // counts: [2, 5] hashes to 1028 and [5, 2] to 1118.
         this.pageIndexes = pageIndexes;

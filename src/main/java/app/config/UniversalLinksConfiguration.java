@@ -2,7 +2,7 @@ package app.config;
 
 import app.checks.ObjectHelpers;
 
-import lifecycle.LifecycleFlowFactory;
+import hashing.LifecycleFlowFactory;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import app.catalog.model.Environment;
 
 import app.checks.ObjectHelpers;
 
-import j2.d_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -21,8 +21,8 @@ import kotlin.collections.IntIterator;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.sequences.k_2;
-import app.sequences.p_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -34,12 +34,12 @@ import java.util.Map;
  * Reads competition ids and team colors from settings by Environment, caching each value after its
  * first read.
  */
-public final class RemoteConfig implements BinderStub {
+public final class RemoteConfig implements RemoteConfigProvider {
 
     public final FirebaseRemoteConfig settings;
     public final MutableStateFlow minRequiredVersion;
     public final MutableStateFlow wscEnabled;
-    public final MutableStateFlow drametorIdEnabled;
+    public final MutableStateFlow<Boolean> drametorIdEnabled;
     public Integer minVersionCodeCache;
     public Integer maxVersionCodeCache;
     public Long competitionIdDebugCache;
@@ -69,7 +69,7 @@ public final class RemoteConfig implements BinderStub {
         Map linkedHashMap;
         try {
             Iterator<String> keys = jSONObject.keys();
-            k_2 stringSequence = p_2.L0(keys);
+            Sequence stringSequence = SequencesKt.asSequence(keys);
             linkedHashMap = new LinkedHashMap();
             for (Iterator iterator = stringSequence.iterator(); iterator.hasNext();) {
                 Object str = iterator.next();
@@ -84,8 +84,8 @@ public final class RemoteConfig implements BinderStub {
                     }
                     Map linkedHashMap2 = new LinkedHashMap(capacity);
                     IntIterator rangeIterator = range.iterator();
-                    while (rangeIterator.d) {
-                        int next = rangeIterator.a();
+                    while (rangeIterator.hasNext()) {
+                        int next = rangeIterator.nextInt();
                         // Keys are the indexes as strings, so a three-element array becomes "0",
                         // "1" and "2", and its elements pass through the same conversion as object
                         // members.
@@ -130,7 +130,7 @@ public final class RemoteConfig implements BinderStub {
             }
         } else {
             if (ordinal != 2) {
-                throw new d_2();
+                throw new NoWhenBranchMatchedException();
             }
             if (this.prisaNixIdCache != null) {
                 longValue = prisaNixIdCache.longValue();
@@ -159,7 +159,7 @@ public final class RemoteConfig implements BinderStub {
                 }
             } else {
                 if (ordinal != 2) {
-                    throw new d_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (this.competitionIdCache != null) {
                     longValue = competitionIdCache.longValue();
@@ -227,7 +227,7 @@ public final class RemoteConfig implements BinderStub {
                 }
             } else {
                 if (ordinal != 2) {
-                    throw new d_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 LinkedHashMap linkedHashMap6 = this.teamColorsCache;
                 if (linkedHashMap6 != null) {
@@ -253,6 +253,16 @@ public final class RemoteConfig implements BinderStub {
             // exception.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** How many places at the top of the league table are marked for promotion. */
+    public final int getPromotionCount() {
+        return (int) this.settings.getLong("promotionCount");
+    }
+
+    /** How many places at the bottom of the league table are marked for relegation. */
+    public final int getRelegationCount() {
+        return (int) this.settings.getLong("relegationCount");
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them.

@@ -2,6 +2,10 @@ package app.content
 
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel as ByteChannelWriter
+import io.ktor.utils.io.close
+import io.ktor.utils.io.pool.ByteArrayPool
+import io.ktor.utils.io.readAvailable
+import io.ktor.utils.io.writeFully
 
 class ChannelCopier(
     private val limit: Long?,
@@ -11,8 +15,8 @@ class ChannelCopier(
 
     suspend fun copy(writer: ByteChannelWriter) {
         // The buffer is borrowed from a shared pool and handed back on every exit path
-        val pool = qp.b_2.a
-        val borrowed = pool.r()
+        val pool = ByteArrayPool
+        val borrowed = pool.borrow()
         try {
             val buffer = borrowed as ByteArray
 
@@ -41,7 +45,7 @@ class ChannelCopier(
                 sink(bytesCopied, bytesLimit)
             }
         } finally {
-            pool.m0(borrowed)
+            pool.recycle(borrowed)
         }
     }
 }

@@ -15,9 +15,9 @@ import app.content3.PhotoSizeDto;
 
 import app.mapping.FeatureDecoder;
 
-import info.AdditionalInfo;
+import kotlinx.serialization.json.JsonObject;
 
-import strings.StringJoiner;
+import text.StringJoiner;
 
 import hashing.HashCombiner;
 
@@ -50,7 +50,7 @@ public final class ContentMapper extends FeatureDecoder {
         if (ContentMapper2.findContentType(str) != ContentType.Article) {
             throw new IllegalArgumentException("Invalid news content: " + contentDto);
         }
-        AdditionalInfo additionalInfo;
+        JsonObject additionalInfo;
         if (contentDto != null) {
             additionalInfo = contentDto.metadata;
         } else {
@@ -118,7 +118,7 @@ public final class ContentMapper extends FeatureDecoder {
             String urlLanguage = language == null ? "" : language;
             UrlBuilder base = this.environment;
             base.getClass();
-            String url = ArgCheck.join(base.baseUrl() + "/" + urlLanguage + "/news/" + urlId, "/", urlSegment) + "";
+            String url = ArgCheck.join(base.webBaseUrl() + "/" + urlLanguage + "/news/" + urlId, "/", urlSegment) + "";
             return new ArticleEntity(
                     jLongValue,
                     title,
@@ -232,7 +232,7 @@ public final class ContentMapper extends FeatureDecoder {
             UrlBuilder base = this.environment;
             base.getClass();
             Competition videoLanguage = Competition.ARABIC;
-            String videoBase = StringJoiner.join(base.baseUrl(), "/en/video");
+            String videoBase = StringJoiner.join(base.webBaseUrl(), "/en/video");
             String url = HashCombiner.appendTo(new StringBuilder().append(videoBase).append("/").append(urlId).append("/"), urlSegment, "");
             return new VideoEntity(
                     jLongValue,

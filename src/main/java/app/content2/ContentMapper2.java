@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jr.i0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.text.Regex;
 
@@ -37,13 +37,12 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
-import kr.n_2;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
-import app.json.decoder.j0_2;
-import app.json.decoder.p_2;
+import kotlinx.serialization.json.internal.StringJsonLexer;
+import kotlinx.serialization.json.internal.JsonDecodingException;
 
-import regex.i_2;
-import regex.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Converts one source value according to `kind`, fixed at construction. TextContentMapper and
@@ -59,26 +58,26 @@ public final class ContentMapper2 extends FeatureDecoder {
 
     /**
      * Turns an JsonElement tree into plain Java values. Primitives become a number, a result of the
-     * n_2/i_2 helpers, or their raw text. JsonArray becomes a List and JsonObject becomes a Map. Any other
+     * JsonElementKt/StringsKt helpers, or their raw text. JsonArray becomes a List and JsonObject becomes a Map. Any other
      * element gives null.
      */
     public static Object toPlainValue(JsonElement element) {
         if (element instanceof JsonPrimitive) {
             JsonPrimitive primitive = (JsonPrimitive) element;
-            i0_2 jsonMarker = n_2.a;
+            SerialDescriptor jsonMarker = JsonElementKt.getJsonUnquotedLiteralDescriptor();
             Object value = null;
             try {
-                value = new j0_2(primitive.getContent()).i();
-            } catch (p_2 ignored) {
+                value = new StringJsonLexer(primitive.getContent()).consumeNumericLiteral();
+            } catch (JsonDecodingException ignored) {
             }
             if (value == null) {
                 Long longValue = null;
                 try {
-                    longValue = new j0_2(primitive.getContent()).i();
-                } catch (p_2 ignored) {
+                    longValue = new StringJsonLexer(primitive.getContent()).consumeNumericLiteral();
+                } catch (JsonDecodingException ignored) {
                 }
                 // A long result is kept only inside int range and narrowed to int. For example,
-                // 2147483648 is out of range, so the n_2/i_2 fallbacks below are tried instead.
+                // 2147483648 is out of range, so the JsonElementKt/StringsKt fallbacks below are tried instead.
                 if (longValue != null) {
                     long number = longValue;
                     if (-2147483648L <= number && number <= 2147483647L) {
@@ -90,11 +89,11 @@ public final class ContentMapper2 extends FeatureDecoder {
                     value = null;
                 }
                 if (value == null) {
-                    value = n_2.a(primitive);
+                    value = JsonElementKt.getBooleanOrNull(primitive);
                     if (value == null) {
-                        value = i_2.u0(primitive.getContent());
+                        value = StringsKt.toDoubleOrNull(primitive.getContent());
                         if (value == null) {
-                            value = n_2.b(primitive);
+                            value = JsonElementKt.getContentOrNull(primitive);
                             if (value == null) {
                                 // If every conversion failed, an JsonNull primitive maps to null and is
                                 // then dropped by the list or map that contains it. Any other
@@ -135,8 +134,8 @@ public final class ContentMapper2 extends FeatureDecoder {
         LocalDateTime date;
         try {
             if (dateString != null) {
-                String dateWithoutZone = j_2.V0(dateString, "Z");
-                LocalDateTime localDate = LocalDateTime.Companion.parse(dateWithoutZone);
+                String dateWithoutZone = StringsKt.removeSuffix(dateString, "Z");
+                LocalDateTime localDate = kotlinx.datetime.LocalDateTimeKt.toLocalDateTime(dateWithoutZone);
                 date = kotlinx.datetime.TimeZoneKt.toLocalDateTime(kotlinx.datetime.TimeZoneKt.toInstant(localDate, TimeZone.Companion.getUTC()), TimeZone.Companion.currentSystemDefault());
             } else {
                 date = DateUtils.fallbackDate(LocalDateTime.Companion);
@@ -157,7 +156,7 @@ public final class ContentMapper2 extends FeatureDecoder {
         }
         // The pattern matches whole tags, lone '<' or '>' characters and the literal "&nbsp;"; all
         // matches are replaced with "".
-        return j_2.o1(j_2.Y0(new Regex("<[^>]*>|>|<|<!(.*?)>|&nbsp;").b("", j_2.Y0(html, "-->\n", "-->")), "\n\n", "\n")).toString();
+        return StringsKt.trim(StringsKt.replace(new Regex("<[^>]*>|>|<|<!(.*?)>|&nbsp;").replace(StringsKt.replace(html, "-->\n", "-->", false), ""), "\n\n", "\n", false)).toString();
     }
 
     /**
@@ -166,7 +165,7 @@ public final class ContentMapper2 extends FeatureDecoder {
      */
     public static Map toMap(JsonObject additionalInfo) {
         Map map = null;
-        Set keys = additionalInfo != null ? additionalInfo.getContent().keySet() : null;
+        Set keys = additionalInfo != null ? additionalInfo.keySet() : null;
         if (keys != null) {
             Iterable iterable = (Iterable) keys;
             Collection destination = new ArrayList();
@@ -203,7 +202,7 @@ public final class ContentMapper2 extends FeatureDecoder {
     }
 
     /**
-     * Returns the first ContentTypes entry whose value matches under j_2.E0. The result follows
+     * Returns the first ContentTypes entry whose value matches ignoring case. The result follows
      * ContentType declaration order. Anything unmatched throws IllegalArgumentException rather
      * than returning null.
      */
@@ -216,7 +215,7 @@ public final class ContentMapper2 extends FeatureDecoder {
                 break;
             }
             Object element = iterator.next();
-            if (j_2.E0(((ContentType) element).apiValue, contentType, true)) {
+            if (StringsKt.equals(((ContentType) element).apiValue, contentType, true)) {
                 firstOrNull = (ContentType) element;
                 break;
             }

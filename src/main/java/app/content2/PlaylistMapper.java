@@ -24,7 +24,7 @@ import app.catalog.model.PlaylistEntity;
 import app.catalog.model.PromoEntity;
 import app.catalog.model.VideoEntity;
 
-import lists.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import app.mapping.FeatureDecoder;
 
@@ -170,12 +170,12 @@ public final class PlaylistMapper extends FeatureDecoder {
                             switch (ContentMapper2.findContentType(itemDto.type).ordinal()) {
                                 case 1: {
                                     VideoEntity video = this.videoMapper.toVideo(response);
-                                    item = new VideoEntity(video.id, video.title, video.subtitle, video.description, video.imageUrl, video.imageSize, video.date, video.tags, video.language, video.references, video.metadata, video.related, video.titleUrlSegment, video.duration, video.timestamp, video.mediaId, video.platform, video.shareVideoUrl, id);
+                                    item = new VideoEntity(video.id, video.title, video.subtitle, video.description, video.imageUrl, video.imageSize, video.date, video.tags, video.language, video.references, video.metadata, video.related, video.titleUrlSegment, video.views, video.duration, video.mediaId, video.platform, video.shareVideoUrl, id);
                                     break;
                                 }
                                 case 2: {
                                     ArticleEntity article = this.articleMapper.toArticle(response);
-                                    item = new ArticleEntity(article.id, article.title, article.subtitle, article.description, article.imageUrl, article.imageSize, article.date, article.tags, article.language, article.references, article.metadata, article.related, article.titleUrlSegment, article.author, article.category, article.isFeatured, article.articleShareUrl, id);
+                                    item = new ArticleEntity(article.id, article.title, article.subtitle, article.description, article.imageUrl, article.imageSize, article.date, article.tags, article.language, article.references, article.metadata, article.related, article.titleUrlSegment, article.author, article.hotlinkUrl, article.isVideoArticle, article.articleShareUrl, id);
                                     break;
                                 }
                                 case 3: {
@@ -186,14 +186,14 @@ public final class PlaylistMapper extends FeatureDecoder {
                                 case 4: {
                                     PromoEntity promo = this.collectionMapper.toPromoContent(response);
                                     Collection links = promo.links;
-                                    item = new PromoEntity(promo.id, promo.title, promo.subtitle, promo.description, promo.imageUrl, promo.imageSize, promo.date, promo.tags, promo.language, promo.references, promo.metadata, promo.related, promo.titleUrlSegment, promo.buttonText, promo.buttonUrl, links, id);
+                                    item = new PromoEntity(promo.id, promo.title, promo.subtitle, promo.description, promo.imageUrl, promo.imageSize, promo.date, promo.tags, promo.language, promo.references, promo.metadata, promo.related, promo.titleUrlSegment, promo.promoUrl, promo.linkText, links, id);
                                     break;
                                 }
                                 case 5: {
                                     PlaylistEntity playlist = mapPlaylist(response);
                                     // A nested playlist keeps its own items and itemCount; only
                                     // the parent id argument is replaced.
-                                    item = new PlaylistEntity(playlist.id, playlist.title, playlist.subtitle, playlist.description, playlist.imageUrl, playlist.imageSize, playlist.date, playlist.tags, playlist.language, playlist.references, playlist.metadata, playlist.related, playlist.titleUrlSegment, playlist.coverItem, playlist.items, playlist.itemCount, id);
+                                    item = new PlaylistEntity(playlist.id, playlist.title, playlist.subtitle, playlist.description, playlist.imageUrl, playlist.imageSize, playlist.date, playlist.tags, playlist.language, playlist.references, playlist.metadata, playlist.related, playlist.titleUrlSegment, playlist.cover, playlist.items, playlist.entries, id);
                                     break;
                                 }
                                 case 6: {
@@ -215,7 +215,7 @@ public final class PlaylistMapper extends FeatureDecoder {
                     items = mappedItems;
                 } else {
                     // A missing items list gives an empty list and an itemCount of 0.
-                    items = EmptyLists.EMPTY;
+                    items = CollectionsKt.emptyList();
                 }
                 // This counts raw DTO entries, including dropped ones, so it can exceed
                 // items.size(). For example, 3 entries with one null response give 2 items and an

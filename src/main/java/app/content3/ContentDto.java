@@ -713,7 +713,7 @@ public final class ContentDto {
         // kotlinx.serialization.json.JsonObject properties are hashed through their b member, while equals compares the objects
         // themselves. The equals and hashCode contract holds only as long as equal kotlinx.serialization.json.JsonObject values
         // have equal b. The same applies to metadata and titleTranslations below.
-        result = result * 31 + (additionalInfo == null ? 0 : additionalInfo.getContent().hashCode());
+        result = result * 31 + (additionalInfo == null ? 0 : additionalInfo.hashCode());
         Boolean commentsOn = this.commentsOn;
         result = result * 31 + (commentsOn == null ? 0 : commentsOn.hashCode());
         List coordinates = this.coordinates;
@@ -727,7 +727,7 @@ public final class ContentDto {
         String location = this.location;
         result = result * 31 + (location == null ? 0 : location.hashCode());
         kotlinx.serialization.json.JsonObject metadata = this.metadata;
-        result = result * 31 + (metadata == null ? 0 : metadata.getContent().hashCode());
+        result = result * 31 + (metadata == null ? 0 : metadata.hashCode());
         String onDemandUrl = this.onDemandUrl;
         result = result * 31 + (onDemandUrl == null ? 0 : onDemandUrl.hashCode());
         String platform = this.platform;
@@ -749,7 +749,7 @@ public final class ContentDto {
         String description = this.description;
         result = result * 31 + (description == null ? 0 : description.hashCode());
         kotlinx.serialization.json.JsonObject titleTranslations = this.titleTranslations;
-        result = result * 31 + (titleTranslations == null ? 0 : titleTranslations.getContent().hashCode());
+        result = result * 31 + (titleTranslations == null ? 0 : titleTranslations.hashCode());
         String titleUrlSegment = this.titleUrlSegment;
         result = result * 31 + (titleUrlSegment == null ? 0 : titleUrlSegment.hashCode());
         String date = this.date;

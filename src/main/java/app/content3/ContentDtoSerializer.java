@@ -269,8 +269,8 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(serialDesc, 35) || self.mediaId != null) {
             output.encodeNullableSerializableElement(serialDesc, 35, StringSerializer.INSTANCE, self.mediaId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 36) || self.originalDetails != null) {
-            output.encodeNullableSerializableElement(serialDesc, 36, PhotoSizeDtoSerializer.INSTANCE, self.originalDetails);
+        if (output.shouldEncodeElementDefault(serialDesc, 36) || self.photoSize != null) {
+            output.encodeNullableSerializableElement(serialDesc, 36, PhotoSizeDtoSerializer.INSTANCE, self.photoSize);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 37) || self.coverItem != null) {
             output.encodeNullableSerializableElement(serialDesc, 37, INSTANCE, self.coverItem);
@@ -311,11 +311,11 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(serialDesc, 47) || self.surname != null) {
             output.encodeNullableSerializableElement(serialDesc, 47, StringSerializer.INSTANCE, self.surname);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 48) || self.dob != null) {
-            output.encodeNullableSerializableElement(serialDesc, 48, LongSerializer.INSTANCE, self.dob);
+        if (output.shouldEncodeElementDefault(serialDesc, 48) || self.dayOfBirth != null) {
+            output.encodeNullableSerializableElement(serialDesc, 48, LongSerializer.INSTANCE, self.dayOfBirth);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 49) || self.dod != null) {
-            output.encodeNullableSerializableElement(serialDesc, 49, LongSerializer.INSTANCE, self.dod);
+        if (output.shouldEncodeElementDefault(serialDesc, 49) || self.dayOfDeath != null) {
+            output.encodeNullableSerializableElement(serialDesc, 49, LongSerializer.INSTANCE, self.dayOfDeath);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 50) || self.nationality != null) {
             output.encodeNullableSerializableElement(serialDesc, 50, StringSerializer.INSTANCE, self.nationality);
@@ -323,14 +323,14 @@ public final class ContentDtoSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(serialDesc, 51) || self.city != null) {
             output.encodeNullableSerializableElement(serialDesc, 51, StringSerializer.INSTANCE, self.city);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 52) || self.position != null) {
-            output.encodeNullableSerializableElement(serialDesc, 52, StringSerializer.INSTANCE, self.position);
+        if (output.shouldEncodeElementDefault(serialDesc, 52) || self.sport != null) {
+            output.encodeNullableSerializableElement(serialDesc, 52, StringSerializer.INSTANCE, self.sport);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 53) || self.content != null) {
             output.encodeNullableSerializableElement(serialDesc, 53, StringSerializer.INSTANCE, self.content);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 54) || self.headshot != null) {
-            output.encodeNullableSerializableElement(serialDesc, 54, INSTANCE, self.headshot);
+        if (output.shouldEncodeElementDefault(serialDesc, 54) || self.photoItem != null) {
+            output.encodeNullableSerializableElement(serialDesc, 54, INSTANCE, self.photoItem);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 55) || self.careerEndDate != null) {
             output.encodeNullableSerializableElement(serialDesc, 55, LongSerializer.INSTANCE, self.careerEndDate);

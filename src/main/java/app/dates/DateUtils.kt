@@ -1,9 +1,11 @@
 package app.dates
 
 import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimePeriod
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
@@ -30,4 +32,13 @@ object DateUtils {
 
     @JvmStatic
     fun toMillis(date: LocalDateTime): Long = date.toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds()
+
+    /** The current instant, from which a publish date is counted back. */
+    @JvmStatic
+    fun companionOf(companion: LocalDateTime.Companion): Instant = Clock.System.now()
+
+    /** The local date-time the given period before now. */
+    @JvmStatic
+    fun createPublishDate(now: Instant, period: DateTimePeriod): LocalDateTime =
+        now.minus(period, TimeZone.currentSystemDefault()).toLocalDateTime(TimeZone.currentSystemDefault())
 }

@@ -1,6 +1,6 @@
 package app.defaults;
 
-import runtime.ComposableLambda;
+import compose.ComposableLambda;
 
 public abstract class DefaultSpec {
     public static final ComposableLambda spec;

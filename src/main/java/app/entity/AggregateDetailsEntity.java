@@ -1,7 +1,7 @@
 package app.entity;
 
 import app.checks.ObjectHelpers;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public final class AggregateDetailsEntity extends Object {
 
 		this.selectedLegNumber = selectedLegNumber;
 		this.winnerId = winnerId;
-		// legs is always the shared EmptyList.INSTANCE, so in practice equals and hashCode vary
+		// legs is always the shared CollectionsKt.emptyList(), so in practice equals and hashCode vary
 		// only with selectedLegNumber and winnerId.
-		this.legs = EmptyList.INSTANCE;
+		this.legs = CollectionsKt.emptyList();
 	}
 
 	public boolean equals(final Object that) {

@@ -1,7 +1,7 @@
 package app.entity;
 
 import app.checks.ObjectHelpers;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import hashing.HashCombiner;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class TeamListEntity {
         this.teamId = teamId;
         // Built once here from substitutes followed by lineup. Being derived, squad is left out of
         // equals, hashCode and toString.
-        this.squad = ListUtils.concat(substitutes, lineup);
+        this.squad = new ArrayList(CollectionsKt.plus(substitutes, lineup));
     }
 
     @Override

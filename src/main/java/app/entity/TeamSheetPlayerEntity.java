@@ -11,7 +11,7 @@ import app.model.SdpDateEntity;
 import app.model.team.TeamEntity;
 import app.player.entity.PlayerHistoryEntity;
 import app.player.entity.PlayerInfoEntity;
-import app.player.entity.PlayerPositionEntity;
+import app.player.entity.PlayerPosition;
 import app.state.StringFormat;
 
 /**
@@ -36,9 +36,9 @@ public final class TeamSheetPlayerEntity {
     public final PlayerInfoEntity info;
     public final SdpDateEntity joinDate;
     public final int keyPasses;
-    public final PlayerPositionEntity latestPosition;
+    public final PlayerPosition latestPosition;
     public final SdpDateEntity leaveDate;
-    public final PlayerPositionEntity matchPosition;
+    public final PlayerPosition matchPosition;
     public final int matchShirtNumber;
     public final NameEntity name;
     public final CountryEntity nationalTeam;
@@ -60,7 +60,7 @@ public final class TeamSheetPlayerEntity {
      * order exactly.
      */
     public TeamSheetPlayerEntity(boolean active, String age, AltIdsEntity altIds, int appearances, int assists, BirthEntity birth,
-            boolean captain, int cleanSheets, TeamEntity currentTeam, SdpDateEntity debut, int goals, int goalsConceded, int height, long id, PlayerInfoEntity info, SdpDateEntity joinDate, int keyPasses, PlayerPositionEntity latestPosition, SdpDateEntity leaveDate, PlayerPositionEntity matchPosition, int matchShirtNumber, NameEntity name, CountryEntity nationalTeam,
+            boolean captain, int cleanSheets, TeamEntity currentTeam, SdpDateEntity debut, int goals, int goalsConceded, int height, long id, PlayerInfoEntity info, SdpDateEntity joinDate, int keyPasses, PlayerPosition latestPosition, SdpDateEntity leaveDate, PlayerPosition matchPosition, int matchShirtNumber, NameEntity name, CountryEntity nationalTeam,
             long playerId, TeamEntity previousTeam, int saves, int shots, int tackles, PlayerHistoryEntity teamHistory, int weight) {
         this.active = active;
         this.age = age;

@@ -1,10 +1,10 @@
 package app.factory;
 
-import config.ResolverConfig;
+import encoding.ObjectTypeEncoder;
 
 public interface Resolver {
     /**
      * Returns a Resolver for the given class, built with the given config.
      */
-    Resolver create(Class<?> cls, ResolverConfig config);
+    Resolver create(Class<?> cls, ObjectTypeEncoder config);
 }

@@ -2,7 +2,7 @@ package app.fantasy;
 
 import errors.ErrorType;
 
-import app.hashing.HashHelpers;
+import app.blaze.ArgCheck;
 
 import app.update.state.HomeScreenState;
 
@@ -103,7 +103,7 @@ public final class FantasyState implements HomeScreenState {
         } else {
             i = errorType.hashCode();
         }
-        return this.user.hashCode() + HashHelpers.combine(this.isExampleIdEnabled, (hashCode + i) * 31, 31);
+        return this.user.hashCode() + ArgCheck.combineBoolean(this.isExampleIdEnabled, (hashCode + i) * 31, 31);
     }
 
     @Override

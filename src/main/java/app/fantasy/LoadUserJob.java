@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Ignores the ViewEvent it receives and asks the view model to apply ScreenStateUpdater variant 0.
  */
-public final class LoadUserJob extends SuspendLambda implements Function2 {
+public final class LoadUserJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FantasyViewModel viewModel;
 
     public LoadUserJob(FantasyViewModel fantasyViewModel, Continuation continuation) {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * Picks a reducer from a flag. true applies ScreenActionLambda with the current user; false
  * applies ScreenStateUpdater variant 1.
  */
-public final class ToggleUserJob extends SuspendLambda implements Function3 {
+public final class ToggleUserJob extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean isEnabled;
     public FilterOption user;
     public final FantasyViewModel viewModel;

@@ -2,6 +2,7 @@ package app.flow
 
 import androidx.activity.result.ActivityResult
 import app.auth2.AuthIntentFactory
+import app.auth2.handleLoginResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

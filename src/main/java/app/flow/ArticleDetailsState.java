@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.catalog.model.ArticleEntity;
-import app.checks.ParameterChecks;
+import app.checks.ObjectHelpers;
 import errors.ErrorType;
 import app.update.state.HomeScreenState;
 
@@ -55,7 +55,7 @@ public final class ArticleDetailsState implements HomeScreenState {
         if (this.error != articleDetailsState.error) {
             return false;
         }
-        if (!ParameterChecks.equalsNullable(this.article, articleDetailsState.article)) {
+        if (!ObjectHelpers.equalsNullable(this.article, articleDetailsState.article)) {
             return false;
         }
         return true;

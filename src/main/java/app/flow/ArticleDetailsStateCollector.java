@@ -9,7 +9,7 @@ import com.drametor.spl.home.screens.ArticleDetailsViewModel;
 /**
  * Collects ArticleResult values and forwards each one to the view model as a state reducer.
  */
-public final class ArticleDetailsStateCollector extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ArticleDetailsStateCollector extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public Object value;
 	public final ArticleDetailsViewModel viewModel;

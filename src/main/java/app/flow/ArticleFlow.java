@@ -1,12 +1,12 @@
 package app.flow;
 
 import com.drametor.spl.home.screens.ArticlesListViewModel;
-import core.Unit;
-import coroutines.Continuation;
-import flows.Flow;
-import flows.FlowCollector;
-import flows.SourceFlow;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Wraps a source flow and collects it through an ArticlesFlowCollector that carries the view model
@@ -17,7 +17,7 @@ public final class ArticleFlow implements Flow {
     public final ArticlesListViewModel viewModel;
     public final long articleId;
 
-    public ArticleFlow(SourceFlow sourceFlow, ArticlesListViewModel articlesListViewModel, long articleId) {
+    public ArticleFlow(Flow sourceFlow, ArticlesListViewModel articlesListViewModel, long articleId) {
         this.flow = sourceFlow;
         this.viewModel = articlesListViewModel;
         this.articleId = articleId;
@@ -28,7 +28,7 @@ public final class ArticleFlow implements Flow {
         Object objA = this.flow.collect(new ArticlesFlowCollector(flowCollector, this.viewModel, this.articleId), continuation);
         // A suspended collect passes COROUTINE_SUSPENDED up unchanged. Any other completion
         // returns Unit.
-        if (objA == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (objA == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return objA;
         }
         return Unit.INSTANCE;

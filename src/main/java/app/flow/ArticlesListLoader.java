@@ -10,7 +10,7 @@ import com.drametor.spl.home.screens.ArticlesListViewModel;
  * Reacts to each ViewEvent by asking the view model to reduce its state. The event itself is
  * discarded, because create does not store it.
  */
-public final class ArticlesListLoader extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ArticlesListLoader extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final ArticlesListViewModel viewModel;
 

@@ -8,7 +8,7 @@ import com.drametor.spl.home.screens.ArticlesListViewModel;
  * Collects ArticlesListState values and passes each one, unchanged, to a reducer that the view
  * model applies.
  */
-public final class ArticlesListStateCollector extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ArticlesListStateCollector extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public Object state;
 	public final ArticlesListViewModel viewModel;

@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutines.Continuation;
-import flows.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import lambda.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {

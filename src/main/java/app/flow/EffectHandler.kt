@@ -21,7 +21,7 @@ class EffectHandler(
   override operator fun invoke(scope: CoroutineScope, effect: Any?) {
     when (kind) {
       0 -> {
-        if (effect == NavigateBack) {
+        if (effect == NavigateBack.INSTANCE) {
           navigator.popBackStack()
         } else if (effect is ShareArticle) {
           val title: String = effect.title
@@ -33,9 +33,9 @@ class EffectHandler(
         }
       }
       else -> {
-        if (effect == GoBack) {
+        if (effect == GoBack.INSTANCE) {
           navigator.popBackStack()
-        } else if (effect == NavigateToSystemNotificationScreen) {
+        } else if (effect == NavigateToSystemNotificationScreen.INSTANCE) {
           val context: Context = host.context
           val intent: Intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456)
           // The package name tells the settings screen which app's notification settings to open.

@@ -7,7 +7,7 @@ import com.drametor.spl.home.screens.HomeViewModel;
  * Collector for emitted Boolean values. create builds a fresh copy per value, so each emission
  * carries its own flag.
  */
-public final class HomeBooleanCollector extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HomeBooleanCollector extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public boolean enabled;
 	public final HomeViewModel viewModel;

@@ -8,7 +8,7 @@ import com.drametor.spl.home.screens.HomeViewModel;
 /**
  * Collects FilterOption values and turns each one into a state reducer on the home view model.
  */
-public final class HomeResultCollector extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HomeResultCollector extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public Object result;
 	public final HomeViewModel viewModel;

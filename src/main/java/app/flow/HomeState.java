@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.blaze.ArgCheck;
-import app.checks.ParameterChecks;
+import app.checks.ObjectHelpers;
 import errors.ErrorType;
 import filters.FilterOption;
 import hashing.HashCombiner;
@@ -21,8 +21,8 @@ public final class HomeState implements HomeScreenState {
     public final boolean isWscEnabled;
 
     public HomeState(boolean z, ErrorType errorType, boolean z2, FilterOption filterOption, List list, boolean z4) {
-        ParameterChecks.checkParameterNotNull("user", filterOption);
-        ParameterChecks.checkParameterNotNull("widgetDataList", list);
+        ObjectHelpers.checkParameterNotNull("user", filterOption);
+        ObjectHelpers.checkParameterNotNull("widgetDataList", list);
         this.isLoading = z;
         this.error = errorType;
         this.isContosoIdEnabled = z2;
@@ -57,8 +57,8 @@ public final class HomeState implements HomeScreenState {
         }
         // Throws on a null homeState even when mask is 0 and no field has been read.
         homeState.getClass();
-        ParameterChecks.checkParameterNotNull("user", filterOption);
-        ParameterChecks.checkParameterNotNull("widgetDataList", list);
+        ObjectHelpers.checkParameterNotNull("user", filterOption);
+        ObjectHelpers.checkParameterNotNull("widgetDataList", list);
         return new HomeState(z, errorType, z2, filterOption, list, z4);
     }
 
@@ -82,10 +82,10 @@ public final class HomeState implements HomeScreenState {
         if (this.isContosoIdEnabled != homeState.isContosoIdEnabled) {
             return false;
         }
-        if (!ParameterChecks.equalsNullable(this.user, homeState.user)) {
+        if (!ObjectHelpers.equalsNullable(this.user, homeState.user)) {
             return false;
         }
-        if (!ParameterChecks.equalsNullable(this.widgetDataList, homeState.widgetDataList)) {
+        if (!ObjectHelpers.equalsNullable(this.widgetDataList, homeState.widgetDataList)) {
             return false;
         }
         return this.isWscEnabled == homeState.isWscEnabled;

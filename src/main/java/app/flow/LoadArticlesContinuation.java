@@ -1,7 +1,7 @@
 package app.flow;
 
 import com.drametor.spl.home.screens.ArticlesListViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 
 public final class LoadArticlesContinuation extends ContinuationImpl {

@@ -2,17 +2,17 @@ package app.flow;
 
 import app.player.compose.ComponentsKt;
 import com.drametor.spl.home.screens.HomeViewModel;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lambda.SuspendLambda;
 
 /**
  * Suspend lambda taking a Boolean. It queues a HomeLoadingReducer carrying that flag on the view
  * model.
  */
-public final class LoadingToggleContinuation extends SuspendLambda implements Function2 {
+public final class LoadingToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel $viewModel;
     public boolean Z$0;
 
@@ -42,7 +42,7 @@ public final class LoadingToggleContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure result is rethrown before the reducer is queued. Otherwise the lambda returns
         // Unit without suspending.
         ComponentsKt.throwIfFailure(obj);

@@ -2,10 +2,10 @@ package app.flow;
 
 import app.player.compose.ComponentsKt;
 import com.drametor.spl.home.screens.HomeViewModel;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lambda.SuspendLambda;
 import app.update.state.ViewEvent;
 
@@ -13,7 +13,7 @@ import app.update.state.ViewEvent;
  * Two-argument suspend lambda. It ignores the incoming ViewEvent and pushes a
  * HomeScreenStateReducer onto the view model.
  */
-public final class RefreshHomeContinuation extends SuspendLambda implements Function2 {
+public final class RefreshHomeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel $viewModel;
 
     public RefreshHomeContinuation(HomeViewModel homeViewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class RefreshHomeContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If obj holds a failure it is rethrown before any state update, and Unit is returned
         // without suspending.
         ComponentsKt.throwIfFailure(obj);

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.checks.ParameterChecks;
+import app.checks.ObjectHelpers;
 
 /**
  * Action carrying a non-null title and url; equality and hash use both.
@@ -11,8 +11,8 @@ public final class ShareArticle extends HomeAction {
 
     public ShareArticle(String title, String url) {
         super();
-        ParameterChecks.checkParameterNotNull("title", title);
-        ParameterChecks.checkParameterNotNull("url", url);
+        ObjectHelpers.checkParameterNotNull("title", title);
+        ObjectHelpers.checkParameterNotNull("url", url);
         this.title = title;
         this.url = url;
     }
@@ -28,10 +28,10 @@ public final class ShareArticle extends HomeAction {
         ShareArticle shareArticle = (ShareArticle) obj;
         String str = shareArticle.title;
         String str2 = this.title;
-        if (!ParameterChecks.equalsNullable(str2, str)) {
+        if (!ObjectHelpers.equalsNullable(str2, str)) {
             return false;
         }
-        if (!ParameterChecks.equalsNullable(this.url, shareArticle.url)) {
+        if (!ObjectHelpers.equalsNullable(this.url, shareArticle.url)) {
             return false;
         }
         return true;

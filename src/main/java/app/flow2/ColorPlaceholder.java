@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.graphics.Color;
+import androidx.compose.ui.graphics.Color;
 import app.match.ui2.MatchUiKt;
 import hashing.HashCombiner;
 

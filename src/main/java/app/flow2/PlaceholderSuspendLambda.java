@@ -1,12 +1,12 @@
 package app.flow2;
 
 import app.callbacks.ActionCallback;
-import app.callbacks.BiCallback;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.intrinsics.CoroutineSingletons;
-import app.results.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.update.state.ViewEffect;
 import lambda.SuspendLambda;
 
@@ -14,7 +14,7 @@ import lambda.SuspendLambda;
  * Two-argument suspend block that runs the action once with the scope, captured state and flag. It
  * has no suspension point.
  */
-public final class PlaceholderSuspendLambda extends SuspendLambda implements BiCallback {
+public final class PlaceholderSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionCallback action;
     public final ViewEffect state;
     public final boolean enabled;
@@ -44,7 +44,7 @@ public final class PlaceholderSuspendLambda extends SuspendLambda implements BiC
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If the resume value carries a failure, this throws it before the action runs.
         ResultKt.throwOnFailure(obj);
         this.action.invoke((CoroutineScope) this.value, this.state, Boolean.valueOf(this.enabled));

@@ -3,8 +3,7 @@ package app.flow2;
 import com.drametor.spl.R;
 
 import app.checks.ObjectHelpers;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.support.SharedHelpers;
 
 import java.util.Arrays;
@@ -28,45 +27,45 @@ public final class StringResPlaceholder implements TextSource {
         this.args = list;
     }
 
-    public final String resolveText(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public final String resolve(Composer composer) {
+        Composer composerImpl = (Composer) composer;
         String str;
         // Each branch has its own fixed group key so the composer can tell the branches apart.
         // Every startGroup is paired with an endGroup(false).
-        composerImpl.startGroup(-243420784);
+        composerImpl.startReplaceGroup(-243420784);
         String str2 = this.text;
         if (str2 != null) {
-            composerImpl.startGroup(-1184971123);
+            composerImpl.startReplaceGroup(-1184971123);
             str = str2;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             Integer num = this.resId;
             if (num != null) {
-                composerImpl.startGroup(-1184971061);
+                composerImpl.startReplaceGroup(-1184971061);
                 List list = this.args;
                 // With no args the resource is read plain, so no formatting is applied to it.
                 if (list.isEmpty()) {
-                    composerImpl.startGroup(-1184971019);
+                    composerImpl.startReplaceGroup(-1184971019);
                     str = SharedHelpers.getStringFromComposition(num.intValue(), composerImpl);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.startGroup(-1184970943);
+                    composerImpl.startReplaceGroup(-1184970943);
                     int intValue = num.intValue();
                     // args become an array for the varargs formatter, keeping their order.
                     Object[] objArr = ((Collection) list).toArray(new Object[0]);
                     int length = objArr.length;
                     str = SharedHelpers.getStringFormatted(intValue, Arrays.copyOf(objArr, length), composerImpl);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-1184970838);
+                composerImpl.startReplaceGroup(-1184970838);
                 // With neither text nor id the result is the empty resource, never null.
                 str = SharedHelpers.getStringFromComposition(R.string.empty, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return str;
     }
 }

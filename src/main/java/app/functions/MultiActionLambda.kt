@@ -100,7 +100,7 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (A
                 // compareAndSet lets only one caller run q while b stays true, even across
                 // threads.
                 if (h2.v1_2.b.compareAndSet(false, true)) {
-                    (captured as wq.i_2).q(Unit)
+                    (captured as kotlinx.coroutines.channels.Channel<Any?>).trySend(Unit)
                 }
                 Unit
             }
@@ -125,12 +125,12 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (A
             }
 
             9 -> {
-                (captured as LayoutNode).T(p1 as y2.b_2)
+                (captured as LayoutNode).T(p1 as androidx.compose.ui.unit.Density)
                 Unit
             }
 
             10 -> {
-                applyGraphicsLayer(p1 as r1.x_2)
+                applyGraphicsLayer(p1 as androidx.compose.ui.graphics.GraphicsLayerScope)
                 Unit
             }
 
@@ -205,7 +205,7 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (A
             }
 
             16 -> {
-                applyGraphicsLayer(p1 as r1.x_2)
+                applyGraphicsLayer(p1 as androidx.compose.ui.graphics.GraphicsLayerScope)
                 Unit
             }
 
@@ -291,7 +291,7 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (A
             }
 
             27 -> {
-                val scope = p1 as l0.a0_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val state = captured as StatsTabState
                 val isInitial = state == StatsTabState.INITIAL
                 val isLoading = state.isLoading
@@ -300,17 +300,17 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (A
                 if (!isInitial) {
                     if (!isLoading) {
                         if (stats.status == StatsStatus.EMPTY) {
-                            l0.a0_2.b(scope, TextStyles.header)
+                            scope.item(content = TextStyles.header as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                         }
                     }
                 } else {
-                    l0.a0_2.b(scope, TextStyles.header)
+                    scope.item(content = TextStyles.header as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 }
-                l0.a0_2.b(scope, androidx.compose.runtime.internal.composableLambdaInstance(845660507, true, LazyItemContent(state, 0)))
+                scope.item(content = androidx.compose.runtime.internal.composableLambdaInstance(845660507, true, LazyItemContent(state, 0)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 // The second item is added when there are items, or while loading with none. Only
                 // an empty, non-loading list leaves it out.
                 if (!stats.items.isEmpty() || (isLoading && stats.items.isEmpty())) {
-                    l0.a0_2.b(scope, androidx.compose.runtime.internal.composableLambdaInstance(-394019767, true, LazyItemContent(state, 1)))
+                    scope.item(content = androidx.compose.runtime.internal.composableLambdaInstance(-394019767, true, LazyItemContent(state, 1)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 }
                 Unit
             }
@@ -444,54 +444,54 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (A
             )
         }
 
-    fun applyGraphicsLayer(scope: r1.x_2) {
+    fun applyGraphicsLayer(scope: androidx.compose.ui.graphics.GraphicsLayerScope) {
         when (kind) {
             10 -> {
                 val transform = captured as h3.f_2
                 // NaN marks an unset field. The origin is set when either coordinate is set, and
                 // the unset one defaults to 0.5.
                 if (!transform.d.isNaN() || !transform.e.isNaN()) {
-                    val origin = androidx.compose.ui.graphics.a_2.h(
+                    val origin = androidx.compose.ui.graphics.TransformOrigin(
                         if (transform.d.isNaN()) 0.5f else transform.d,
                         if (!transform.e.isNaN()) transform.e else 0.5f
                     )
-                    (scope as r1.n0_2).o(origin)
+                    (scope as androidx.compose.ui.graphics.GraphicsLayerScope).transformOrigin = origin
                 }
                 if (!transform.f.isNaN()) {
-                    (scope as r1.n0_2).e(transform.f)
+                    (scope as androidx.compose.ui.graphics.GraphicsLayerScope).rotationX = transform.f
                 }
                 if (!transform.g.isNaN()) {
-                    (scope as r1.n0_2).f(transform.g)
+                    (scope as androidx.compose.ui.graphics.GraphicsLayerScope).rotationY = transform.g
                 }
                 if (!transform.h.isNaN()) {
-                    (scope as r1.n0_2).h(transform.h)
+                    (scope as androidx.compose.ui.graphics.GraphicsLayerScope).rotationZ = transform.h
                 }
                 if (!transform.i.isNaN()) {
-                    (scope as r1.n0_2).s(transform.i)
+                    (scope as androidx.compose.ui.graphics.GraphicsLayerScope).translationX = transform.i
                 }
                 if (!transform.j.isNaN()) {
-                    (scope as r1.n0_2).t(transform.j)
+                    (scope as androidx.compose.ui.graphics.GraphicsLayerScope).translationY = transform.j
                 }
                 if (!transform.k.isNaN()) {
-                    (scope as r1.n0_2).l(transform.k)
+                    (scope as androidx.compose.ui.graphics.GraphicsLayerScope).shadowElevation = transform.k
                 }
                 // When either l or m is set, both i and k are written, with the unset one written
                 // as 1.0.
                 if (!transform.l.isNaN() || !transform.m.isNaN()) {
-                    val layer = scope as r1.n0_2
-                    layer.i(if (transform.l.isNaN()) 1.0f else transform.l)
-                    layer.k(if (!transform.m.isNaN()) transform.m else 1.0f)
+                    val layer = scope as androidx.compose.ui.graphics.GraphicsLayerScope
+                    layer.scaleX = if (transform.l.isNaN()) 1.0f else transform.l
+                    layer.scaleY = if (!transform.m.isNaN()) transform.m else 1.0f
                 }
                 if (!transform.n.isNaN()) {
-                    (scope as r1.n0_2).a(transform.n)
+                    (scope as androidx.compose.ui.graphics.GraphicsLayerScope).alpha = transform.n
                 }
             }
 
             else -> {
                 // Other kinds apply the captured shape and then pass true to d.
-                val layer = scope as r1.n0_2
-                layer.m(captured as LayerShape)
-                layer.d(true)
+                val layer = scope as androidx.compose.ui.graphics.GraphicsLayerScope
+                layer.shape = captured as LayerShape
+                layer.clip = true
             }
         }
     }

@@ -3,17 +3,17 @@ package app.garremex;
 import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 import app.functions.MultiActionLambda;
 import app.player.compose.ComponentsKt;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
 import peltavio.model.CountdownTimes;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that feeds each collected CountdownTimes into the view model through reduceState.
  */
-public final class CountdownCollector	extends SuspendLambda implements Function2 {
+public final class CountdownCollector	extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object result;
 	public final GarreMexViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class CountdownCollector	extends SuspendLambda implements Function2
 
 	@Override
 	public final Object invokeSuspend(final Object o) {
-		final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ComponentsKt.throwIfFailure(o);
 		final CountdownTimes result = (CountdownTimes)this.result;
 		// A new reducer wraps each value, and the body finishes without suspending.

@@ -2,8 +2,8 @@ package app.garremex
 
 import filters.StatsFilters
 import app.matches.GoToGarreMex
-import fixtures.GoToWebView
-import fixtures.MatchListEffect
+import app.matches.GoToWebView
+import app.matches.NavigationAction as MatchListEffect
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.CustomTabsLauncher
 import app.navigation.DeepLinkNavigator

@@ -3,17 +3,17 @@ package app.garremex;
 import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 import app.player.compose.ComponentsKt;
 import app.update.state.Event;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body run for each collected Event. It may reduce the view model's state with
  * ERROR_SIGNAL.
  */
-public final class ErrorSignalCollector	extends SuspendLambda implements Function2 {
+public final class ErrorSignalCollector	extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object event;
 	public final GarreMexViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class ErrorSignalCollector	extends SuspendLambda implements Functio
 
 	@Override
 	public final Object invokeSuspend(final Object o) {
-		final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ComponentsKt.throwIfFailure(o);
 		// An event already marked handled causes no state change. The reducer runs only for events
 		// not yet handled.

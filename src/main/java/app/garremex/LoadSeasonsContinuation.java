@@ -2,7 +2,7 @@ package app.garremex;
 
 import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 
 // Holds the suspended state of GarreMexViewModel.loadSeasons.

@@ -2,16 +2,16 @@ package app.garremex;
 
 import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 import app.player.compose.ComponentsKt;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that copies each collected boolean into viewModel.isExpanded.
  */
-public final class LoadingFlagCollector	extends SuspendLambda implements Function2 {
+public final class LoadingFlagCollector	extends SuspendLambda implements Function2<Object, Object, Object> {
 	public boolean value;
 	public final GarreMexViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class LoadingFlagCollector	extends SuspendLambda implements Functio
 
 	@Override
 	public final Object invokeSuspend(final Object o) {
-		final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ComponentsKt.throwIfFailure(o);
 		final boolean value = this.value;
 		this.viewModel.isExpanded = value;

@@ -9,7 +9,7 @@ import lambda.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
-public final class RefreshLambda extends SuspendLambda implements Function1 {
+public final class RefreshLambda extends SuspendLambda implements Function1<Object, Object> {
     public final GarreMexViewModel viewModel;
 
     public RefreshLambda(GarreMexViewModel garreMexViewModel, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class RefreshLambda extends SuspendLambda implements Function1 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        yg.k1_2.h0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The result of the launch call is ignored; this body returns without waiting on it.
         BaseViewModel.launchWithDefaults$default(this.viewModel, false, true, 1);
         return kotlin.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.garremex;
 
 import app.checks.ObjectHelpers;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import errors.ErrorType;
 import java.util.List;
 import text.StringJoiner;
@@ -27,7 +27,7 @@ public final class RelatedContentTabState {
 			error = null;
 		}
 		if ((mask & 0x4) != 0) {
-			items = EmptyList.INSTANCE;
+			items = CollectionsKt.emptyList();
 		}
 		ObjectHelpers.checkParameterNotNull("items", items);
 		this.isLoading = (mask & 0x1) != 0;

@@ -4,17 +4,17 @@ import com.drametor.spl.match_centre.screens.GarreMexViewModel;
 
 import app.player.compose.ComponentsKt;
 import app.update.state.BaseViewModel;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lambda.SuspendLambda;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend lambda that relaunches the view model's default load. It captures only the view model.
  */
-public final class ReloadGarreMexContinuation extends SuspendLambda implements Function1 {
+public final class ReloadGarreMexContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final GarreMexViewModel model;
 
     public ReloadGarreMexContinuation(GarreMexViewModel model, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class ReloadGarreMexContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown here, before anything is relaunched.
         ComponentsKt.throwIfFailure($result);
         BaseViewModel.launchWithDefaults$default(this.model, false, true, 1);

@@ -2,7 +2,7 @@ package app.garremex;
 
 import app.checks.ObjectHelpers;
 import app.state.StringFormat;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import errors.ErrorType;
 import hashing.HashCombiner;
 
@@ -23,7 +23,7 @@ public final class TableTabState {
         // Bit 1 gives isLoading true, and bit 4 gives an empty standings list. Without bit 4, null
         // reaches the standings null check. For example, 30 gives isLoading false and empty
         // standings. Error is always null and both counts are always 0.
-        this((i & 1) != 0, null, (i & 4) != 0 ? EmptyList.INSTANCE : null, 0, 0);
+        this((i & 1) != 0, null, (i & 4) != 0 ? CollectionsKt.emptyList() : null, 0, 0);
     }
 
     public TableTabState(boolean isLoading, ErrorType error, List standings, int promotionCount, int relegationCount) {

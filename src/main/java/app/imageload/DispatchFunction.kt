@@ -67,7 +67,7 @@ import app.params.ParameterValues
 import app.render.RenderOptions
 import app.repository.SeasonStatsRepository
 import app.room.ContentHolder
-import app.size.Size
+import androidx.compose.ui.geometry.Size
 import app.size.util.SizeMath
 import app.spl.lambdas.FilterState
 import app.spl.sizes.StoriesLoadLambda
@@ -85,7 +85,7 @@ import app.svg.SvgRenderer
 import app.svg.SvgStyle
 import app.svg.SvgView
 import app.svg.util.SvgSizeMath
-import app.ui.modifiers.Density
+import androidx.compose.ui.unit.Density
 import app.ui.modifiers.ViewModelHolder
 import app.update.state.BaseViewModel
 import app.webview.WebViewControllerState
@@ -682,7 +682,7 @@ class DispatchFunction(
                 runAction()
                 Unit
             }
-            25 -> (receiver as WidgetModel).key().hashCode()
+            25 -> (receiver as WidgetModel).entity.hashCode()
             26 -> {
                 runAction()
                 Unit

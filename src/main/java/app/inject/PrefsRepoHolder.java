@@ -2,12 +2,12 @@ package app.inject;
 
 import app.checks.ObjectHelpers;
 
-import app.content.fetch.PrefsRepository;
+import app.content.fetch.UserSessionStore;
 
 public final class PrefsRepoHolder {
-    public final PrefsRepository prefsRepository;
+    public final UserSessionStore prefsRepository;
 
-    public PrefsRepoHolder(PrefsRepository prefsRepository) {
+    public PrefsRepoHolder(UserSessionStore prefsRepository) {
         // Fails at construction on null, before the field is assigned.
         ObjectHelpers.checkParameterNotNull("prefsRepository", prefsRepository);
         this.prefsRepository = prefsRepository;

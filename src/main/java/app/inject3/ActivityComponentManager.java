@@ -9,9 +9,9 @@ import app.checks.ObjectHelpers;
 
 import app.match.MatchInfoState;
 
-import ui.SingletonCImpl;
-import ui.ActivityRetainedCImpl;
-import ui.ActivityCImpl;
+import ui.AppComponent;
+import ui.FeatureModule;
+import ui.ViewModelRegistry;
 
 /**
  * Builds the activity-level component on first request and caches it for the life of this manager.
@@ -22,7 +22,7 @@ public final class ActivityComponentManager implements dagger.hilt.internal.Gene
      * volatile so a thread reading outside the lock sees the fully built component once it has
      * been stored.
      */
-    public volatile ui.ActivityCImpl component;
+    public volatile ui.ViewModelRegistry component;
 
     public final java.lang.Object lock = new Object();
 
@@ -54,7 +54,7 @@ public final class ActivityComponentManager implements dagger.hilt.internal.Gene
         return component;
     }
 
-    public final ui.ActivityCImpl createComponent() {
+    public final ui.ViewModelRegistry createComponent() {
         Activity activity = this.activity;
         // The application must implement the same interface as this manager. Otherwise this throws
         // IllegalStateException, pointing at the manifest when the class is plain Application and
@@ -67,13 +67,13 @@ public final class ActivityComponentManager implements dagger.hilt.internal.Gene
             throw new IllegalStateException(message);
         }
         // Both the retained and the singleton parts come from the entry point resolved on factory.
-        ActivityRetainedCImpl retained = (ActivityRetainedCImpl) ObjectHelpers.unwrapComponent(ActivityBuilderEntryPoint.class, factory);
-        ActivityRetainedCImpl retainedComponent = retained.retainedComponent;
-        SingletonCImpl singletonComponent = retained.singletonComponent;
+        FeatureModule retained = (FeatureModule) ObjectHelpers.unwrapComponent(ActivityBuilderEntryPoint.class, factory);
+        FeatureModule retainedComponent = retained.retainedComponent;
+        AppComponent singletonComponent = retained.singletonComponent;
         ComponentBridge bridge = new ComponentBridge(singletonComponent, retainedComponent, 0);
         bridge.activity = activity;
-        SingletonCImpl appComponent = (SingletonCImpl) bridge.appComponent;
-        ActivityRetainedCImpl featureModule = (ActivityRetainedCImpl) bridge.retainedComponent;
-        return new ActivityCImpl(appComponent, featureModule);
+        AppComponent appComponent = (AppComponent) bridge.appComponent;
+        FeatureModule featureModule = (FeatureModule) bridge.retainedComponent;
+        return new ViewModelRegistry(appComponent, featureModule);
     }
 }

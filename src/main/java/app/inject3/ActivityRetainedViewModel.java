@@ -8,7 +8,7 @@ import app.holder.ViewModelHolder;
 
 import viewmodel.PendingRequests;
 
-import ui.ActivityRetainedCImpl;
+import ui.FeatureModule;
 
 /**
  * Keeps the retained component and its holder for as long as this view model lives;
@@ -21,7 +21,7 @@ public final class ActivityRetainedViewModel extends ViewModel {
     public final app.inject3.ComponentHolder componentHolder;
 
     public ActivityRetainedViewModel(@org.jetbrains.annotations.NotNull
-    ui.ActivityRetainedCImpl component, @org.jetbrains.annotations.NotNull
+    ui.FeatureModule component, @org.jetbrains.annotations.NotNull
     app.inject3.ComponentHolder componentHolder) {
         super();
         this.component = component;
@@ -31,6 +31,6 @@ public final class ActivityRetainedViewModel extends ViewModel {
     // Releases the retained lifecycle once this view model is cleared.
     @java.lang.Override
     public final void onCleared() {
-        ((PendingRequests) ((ActivityRetainedCImpl) ObjectHelpers.unwrapComponent(RetainedLifecycleEntryPoint.class, component)).lifecycleProvider.get()).clear();
+        ((PendingRequests) ((FeatureModule) ObjectHelpers.unwrapComponent(RetainedLifecycleEntryPoint.class, component)).lifecycleProvider.get()).clear();
     }
 }

@@ -7,7 +7,7 @@ import app.checks.ObjectHelpers;
 
 import app.context.Context2;
 
-import ui.SingletonCImpl;
+import ui.AppComponent;
 import ui.SubModule;
 
 /**
@@ -44,8 +44,8 @@ public final class ServiceComponentManager implements dagger.hilt.internal.Gener
             }
             // The entry point is resolved on the application; only its singleton component feeds
             // SubModule.
-            SingletonCImpl appComponent = (SingletonCImpl) ObjectHelpers.unwrapComponent(ServiceBuilderEntryPoint.class, application);
-            SingletonCImpl singletonComponent;
+            AppComponent appComponent = (AppComponent) ObjectHelpers.unwrapComponent(ServiceBuilderEntryPoint.class, application);
+            AppComponent singletonComponent;
             // The builder is bound to the service but not kept; the component is built from the singleton directly.
             new Context2(singletonComponent = appComponent.singletonComponent).service = service;
             component = new SubModule(singletonComponent);

@@ -7,7 +7,7 @@ import tracking.Tracker;
 import app.tagmanager.NotificationParams;
 
 
-import ui.SingletonCImpl;
+import ui.AppComponent;
 import ui.HiltApplication;
 
 /**
@@ -16,7 +16,7 @@ import ui.HiltApplication;
  */
 public final class SingletonComponentManager implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile ui.SingletonCImpl component;
+    public volatile ui.AppComponent component;
 
     public final java.lang.Object lock = new Object();
 
@@ -43,7 +43,7 @@ public final class SingletonComponentManager implements dagger.hilt.internal.Gen
                     w5.ConnectorModule config = new w5.ConnectorModule();
                     he.HostModule screenState = new he.HostModule();
                     lh.ResolverModule taskQueue = new lh.ResolverModule();
-                    component = new SingletonCImpl(stories, config, screenState, taskQueue);
+                    component = new AppComponent(stories, config, screenState, taskQueue);
                 }
             }
         }

@@ -6,7 +6,7 @@ package app.lambda
 public class ComposeInvoker(
     @JvmField public val modifier: androidx.compose.ui.Modifier?,
     @JvmField public val state: l0.i0_2?,
-    @JvmField public val contentPadding: k0.w0_2?,
+    @JvmField public val contentPadding: androidx.compose.foundation.layout.PaddingValues?,
     @JvmField public val reverseLayout: Boolean,
     @JvmField public val isVertical: Boolean,
     @JvmField public val flingBehavior: h0.x0_2?,

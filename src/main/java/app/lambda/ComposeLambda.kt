@@ -100,14 +100,14 @@ public class ComposeLambda : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, A
             )
             10 -> cd.a_2.PlayerStatsContent(
                 target as PlayerStatsViewModel?,
-                value as k0.w0_2?,
+                value as androidx.compose.foundation.layout.PaddingValues?,
                 composer,
                 androidx.compose.runtime.updateChangedFlags(primary or 1),
                 secondary,
             )
             11 -> app.checks.ObjectHelpersCompose.teamStatsScreen(
                 target as TeamStatsViewModel?,
-                value as k0.w0_2?,
+                value as androidx.compose.foundation.layout.PaddingValues?,
                 composer,
                 androidx.compose.runtime.updateChangedFlags(primary or 1),
                 secondary,

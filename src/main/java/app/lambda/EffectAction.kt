@@ -105,7 +105,7 @@ public class EffectAction(
                     var index = 0
                     while (true) {
                         val next = index + 1
-                        val parentData = (measurables[index] as e2.k0_2).b()
+                        val parentData = (measurables[index] as androidx.compose.ui.layout.Measurable).parentData
                         val reference = parentData as? d3.o_2
                         // Every measurable adds one entry to scope.g, which is null when its
                         // parent data is not a d3.o_2.
@@ -144,7 +144,7 @@ public class EffectAction(
             // The key index map is built from the state's current value and the content read at
             // this call.
             0 -> {
-                val content = (first as z0.m3_2<*>).value as l0.i_2?
+                val content = (first as androidx.compose.runtime.State<*>).value as l0.i_2?
                 val state = second as l0.i0_2
                 val keyIndexMap = m0.u0_2(state.c.e.value as IntRange?, content)
                 l0.o_2(state, content, third as l0.c_2?, keyIndexMap)
@@ -152,8 +152,8 @@ public class EffectAction(
 
             // third is invoked on every call, and its result must be a Number.
             1 -> n0.s_2(
-                (first as z0.m3_2<*>).value as Function4<*, *, *, *, *>?,
-                (second as z0.m3_2<*>).value as Function1<*, *>?,
+                (first as androidx.compose.runtime.State<*>).value as Function4<*, *, *, *, *>?,
+                (second as androidx.compose.runtime.State<*>).value as Function1<*, *>?,
                 ((third as Function0<*>).invoke() as Number).toInt(),
             )
 
@@ -164,7 +164,7 @@ public class EffectAction(
                 if (rect != null) {
                     val requester = node.q as h0.s_2
                     // Throws when requester.x equals 0L, before any offset is computed.
-                    if (y2.l_2.a(requester.x, 0L)) {
+                    if (androidx.compose.ui.unit.IntSize(requester.x) == androidx.compose.ui.unit.IntSize(0L)) {
                         throw IllegalStateException(
                             "Expected BringIntoViewRequester to not be used before parents are placed.",
                         )

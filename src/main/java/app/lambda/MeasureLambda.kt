@@ -16,7 +16,7 @@ public class MeasureLambda(
      * horizontal padding of 16 passes 116 to D along with constraints.
      */
     public fun layout(width: Int, height: Int, placement: Function1<*, *>?): e2.m0_2 {
-        val alignmentLines = emptyMap()
+        val alignmentLines = emptyMap<Any?, Any?>()
         return when (kind) {
             0 -> {
                 val constrainedWidth = ht.a_2.D(width + horizontalPadding, constraints)

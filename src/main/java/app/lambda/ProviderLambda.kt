@@ -1,7 +1,7 @@
 package app.lambda
 
 public class ProviderLambda(
-    @JvmField public val state: z0.m3_2<*>,
+    @JvmField public val state: androidx.compose.runtime.State<*>,
     @JvmField public val kind: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
 

@@ -13,5 +13,5 @@ public class ValueReference(
     /**
      * The value is read again on every call, and the receiver must be a z0.m3_2.
      */
-    public override fun get(): Any? = (receiver as z0.m3_2<*>).value
+    public override fun get(): Any? = (receiver as androidx.compose.runtime.State<*>).value
 }

@@ -21,21 +21,21 @@ class CollectStateLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as CollectStateLambda).invokeSuspend(Unit)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as CollectStateLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Label 0 starts the animation call and label 1 resumes with its result. Any other label
      * throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val data = COROUTINE_SUSPENDED
-        var outcome = result
+        var outcome: Any? = null
         when (label) {
             0 -> {
-                yg.k1_2.h0(outcome)
+                result.getOrThrow()
                 val animatable = repository.a
-                val target = y2.l_2(duration)
+                val target = androidx.compose.ui.unit.IntSize(duration)
                 val spec = request.o
                 // Label is set before the call so that a resume after suspension enters branch 1,
                 // not branch 0 again.
@@ -46,7 +46,7 @@ class CollectStateLambda(
                 }
             }
             1 -> {
-                yg.k1_2.h0(outcome)
+                outcome = result.getOrThrow()
             }
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
@@ -56,7 +56,7 @@ class CollectStateLambda(
             val listener = request.p
             if (listener != null) {
                 val startSize = repository.b
-                listener.invoke(y2.l_2(startSize), animationResult.a.c.value)
+                listener.invoke(androidx.compose.ui.unit.IntSize(startSize), animationResult.a.c.value)
             }
         }
         return Unit

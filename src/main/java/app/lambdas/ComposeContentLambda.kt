@@ -85,7 +85,7 @@ class ComposeContentLambda private constructor(
                     arg1 as Function1<*, *>,
                     arg2 as x0.l7_2,
                     arg3 as List<*>,
-                    arg4 as n0.i0_2,
+                    arg4 as androidx.compose.foundation.pager.PagerState,
                     arg5 as kotlinx.coroutines.CoroutineScope,
                     composer,
                     androidx.compose.runtime.updateChangedFlags(flags or 1)

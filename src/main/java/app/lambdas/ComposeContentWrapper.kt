@@ -30,7 +30,7 @@ class ComposeContentWrapper : (Any?, Any?) -> Any? {
         modifier: androidx.compose.ui.Modifier,
         enabled: Boolean,
         style: w2_2,
-        interactions: j0.m_2,
+        interactions: androidx.compose.foundation.interaction.MutableInteractionSource,
         content: Function2<*, *, *>,
         changed: Int,
         defaultBits: Int
@@ -73,7 +73,7 @@ class ComposeContentWrapper : (Any?, Any?) -> Any? {
         modifier: androidx.compose.ui.Modifier,
         enabled: Boolean,
         colors: q1_2,
-        interactions: j0.m_2,
+        interactions: androidx.compose.foundation.interaction.MutableInteractionSource,
         changed: Int,
         defaultBits: Int
     ) {
@@ -124,10 +124,10 @@ class ComposeContentWrapper : (Any?, Any?) -> Any? {
             )
             1 -> t1_2.c(
                 leadingArg as l2.a_2, middleArg as () -> Unit, modifier, enabled, trailingArg as q1_2,
-                lastArg as j0.m_2, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaultBits
+                lastArg as androidx.compose.foundation.interaction.MutableInteractionSource, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaultBits
             )
             2 -> d.a_2.C(
-                leadingArg as () -> Unit, modifier, enabled, middleArg as w2_2, trailingArg as j0.m_2,
+                leadingArg as () -> Unit, modifier, enabled, middleArg as w2_2, trailingArg as androidx.compose.foundation.interaction.MutableInteractionSource,
                 lastArg as (Any?, Any?) -> Unit, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaultBits
             )
             else -> cd.a_2.s0(

@@ -6,7 +6,7 @@ import app.filters.FilterControls
 import app.functions.Invokable2
 import app.functions.Invokable3
 import app.handlers.ListData
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.lists.ListScrollState
 import app.matchui.UiUtils
 import app.material.BottomSheetState
@@ -21,7 +21,7 @@ import app.support.TableUi
 import app.table.TableOptions
 import app.table.TableState
 import app.transition.TransitionSpec
-import app.transition.TransitionState
+import androidx.compose.animation.core.TransitionState
 import app.transition.TransitionTarget
 import app.transitions.Crossfades
 import androidx.compose.ui.Modifier

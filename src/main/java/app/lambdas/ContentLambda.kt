@@ -19,7 +19,7 @@ import app.host.HostActivity
 import app.layout.Arrangements
 import app.layout.ColumnContentScope
 import app.layout.ColumnPolicies
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.lazy.ItemContentFactory
 import app.lazy.ItemReusePolicy
 import app.lazy.PrefetchState

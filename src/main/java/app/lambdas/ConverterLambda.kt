@@ -3,16 +3,16 @@ package app.lambdas
 import animation.FourVector
 import animation.TransitionSegment
 import animation.Transitions
-import animation.TwoWayConverter
+import androidx.compose.animation.core.TwoWayConverter
 import animation.Vector2D
-import colorspace.ColorSpace
-import colorspace.ColorSpaces
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import conversions.ColorConversionLambda
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import graphics.OffsetValue
 import helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
-import unit.IntSize
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Each companion instance selects one branch of invoke. That branch, not the instance's name,
@@ -88,7 +88,7 @@ class ConverterLambda(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any
             }
             6 -> {
                 val vector2D = args as Vector2D
-                OffsetValue(androidx.compose.ui.graphics.a_2.h(vector2D.x, vector2D.y))
+                OffsetValue(androidx.compose.ui.graphics.TransformOrigin(vector2D.x, vector2D.y).packedValue)
             }
             7 -> {
                 args as TransitionSegment

@@ -1,5 +1,6 @@
 package app.lambdas
 
+import io.ktor.http.path
 import android.view.View
 import app.device.resourceTag
 import app.device.titleStyle
@@ -60,19 +61,19 @@ class DispatchingLambda(
             }
             1 -> {
                 // Modes 1 and 2 look the same here; calculateSize picks a different body for each.
-                val result = calculateSize((p1 as y2.l_2).a, p2 as y2.m_2)
-                y2.i_2(result)
+                val result = calculateSize((p1 as androidx.compose.ui.unit.IntSize).packedValue, p2 as androidx.compose.ui.unit.LayoutDirection)
+                androidx.compose.ui.unit.IntOffset(result)
             }
             2 -> {
-                val result = calculateSize((p1 as y2.l_2).a, p2 as y2.m_2)
-                y2.i_2(result)
+                val result = calculateSize((p1 as androidx.compose.ui.unit.IntSize).packedValue, p2 as androidx.compose.ui.unit.LayoutDirection)
+                androidx.compose.ui.unit.IntOffset(result)
             }
             3 -> {
                 val scope = p1 as i1.d_2
                 (p2 as Number).toLong()
                 // Mode 3 always returns null. p2 is only type-checked.
                 a.h_2.x(target)
-                val local: z0.q0_2 = t0.c_2.a
+                val local: androidx.compose.runtime.ProvidableCompositionLocal<*> = t0.c_2.a
                 null
             }
             4 -> {
@@ -142,7 +143,7 @@ class DispatchingLambda(
                 Unit
             }
             17, 18 -> {
-                buildRankedStatsUrl(p1 as cp.d0_2, p2 as cp.d0_2)
+                buildRankedStatsUrl(p1 as io.ktor.http.URLBuilder, p2 as io.ktor.http.URLBuilder)
                 Unit
             }
             19 -> {
@@ -171,11 +172,11 @@ class DispatchingLambda(
                 // For the job key, the emitting job's nearest ancestor that is either the
                 // collector's job or not a zq.a0_2 must be the collector's job itself. If both are
                 // null, the check passes and the count is not incremented.
-                if (key === uq.j1_2.b) {
-                    val collectJob = collectElement as uq.k1_2?
-                    var emissionParent: uq.k1_2? = null
+                if (key === kotlinx.coroutines.Job) {
+                    val collectJob = collectElement as kotlinx.coroutines.Job?
+                    var emissionParent: kotlinx.coroutines.Job? = null
                     // Walk up past scope coroutines to the emitting job's real parent.
-                    var job = element as uq.k1_2?
+                    var job = element as kotlinx.coroutines.Job?
                     while (job != null) {
                         if (job === collectJob || job !is zq.a0_2) {
                             emissionParent = job
@@ -230,16 +231,14 @@ class DispatchingLambda(
         }
     }
 
-    fun buildRankedStatsUrl(builder: cp.d0_2, it: cp.d0_2) {
+    fun buildRankedStatsUrl(builder: io.ktor.http.URLBuilder, it: io.ktor.http.URLBuilder) {
         when (mode) {
             // Builds path segments such as "stats", "ranked", "players", key.
-            17 -> n8.f_2.m(
-                builder,
-                arrayOf("stats", "ranked", "players", (target as StatType).key)
+            17 -> builder.path(
+                *arrayOf("stats", "ranked", "players", (target as StatType).key)
             )
-            else -> n8.f_2.m(
-                builder,
-                arrayOf("stats", "ranked", "teams", (target as TeamStatType).key)
+            else -> builder.path(
+                *arrayOf("stats", "ranked", "teams", (target as TeamStatType).key)
             )
         }
     }
@@ -286,7 +285,7 @@ class DispatchingLambda(
                     if (element is j1.h0_2 && !element.d(4)) {
                         continue
                     }
-                    (target as wq.i_2).q(set)
+                    (target as kotlinx.coroutines.channels.Channel<Any?>).trySend(set)
                     return
                 }
             }
@@ -417,7 +416,7 @@ class DispatchingLambda(
         }
     }
 
-    fun calculateSize(size: Long, density: y2.m_2): Long {
+    fun calculateSize(size: Long, density: androidx.compose.ui.unit.LayoutDirection): Long {
         return when (mode) {
             // Only the low 32 bits of size are used. Example: size 0x0000_0005_0000_000A passes
             // 10.
@@ -430,7 +429,7 @@ class DispatchingLambda(
         when (mode) {
             // Mode 21 appends through the target's i field. Other modes call d on the target
             // directly.
-            21 -> (target as cp.d0_2).i.d(name, values)
+            21 -> (target as io.ktor.http.URLBuilder).parameters.appendAll(name, values)
             else -> (target as hp.s_2).d(name, values)
         }
     }

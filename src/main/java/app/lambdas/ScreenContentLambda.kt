@@ -74,7 +74,7 @@ class ScreenContentLambda(
         }
     }
 
-    fun paddedContent(paddingValues: k0.w0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun paddedContent(paddingValues: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (mode) {
             10 -> {
                 // If the bits in 0xe are clear, 4 or 2 is added depending on whether g reports
@@ -149,7 +149,7 @@ class ScreenContentLambda(
                 }
                 // paddingValues reaches the content only through the lambda built by f8.i0_2.m.
                 me.a_2.f(
-                    target as n0.i0_2, androidx.compose.ui.Modifier.fillMaxSize(), null, null, 0, 0.0F, null, null,
+                    target as androidx.compose.foundation.pager.PagerState, androidx.compose.ui.Modifier.fillMaxSize(), null, null, 0, 0.0F, null, null,
                     false, false, null, null,
                     f8.i0_2.m(composer, -1835096495, l0.h_2(paddingValues, 6)),
                     composer, 48, 384, 4092
@@ -214,7 +214,7 @@ class ScreenContentLambda(
      * Both modes measure once with the given constraints and report the placeable's b and c as the
      * layout size.
      */
-    fun measure(scope: e2.n0_2, measurable: e2.k0_2, constraints: Long): e2.m0_2 {
+    fun measure(scope: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: Long): e2.m0_2 {
         return when (mode) {
             0 -> {
                 val placeable = measurable.u(constraints)
@@ -239,7 +239,7 @@ class ScreenContentLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (mode) {
-            0, 1 -> return measure(p1 as e2.n0_2, p2 as e2.k0_2, (p3 as y2.a_2).a)
+            0, 1 -> return measure(p1 as androidx.compose.ui.layout.MeasureScope, p2 as androidx.compose.ui.layout.Measurable, (p3 as androidx.compose.ui.unit.Constraints).value)
 
             2 -> {
                 val composerImpl = p2 as androidx.compose.runtime.Composer
@@ -305,7 +305,7 @@ class ScreenContentLambda(
             }
 
             10 -> {
-                paddedContent(p1 as k0.w0_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                paddedContent(p1 as androidx.compose.foundation.layout.PaddingValues, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return Unit
             }
 
@@ -316,7 +316,7 @@ class ScreenContentLambda(
 
             else -> {
                 // Modes above 12 reach paddedContent, which runs its non-10 branch for them.
-                paddedContent(p1 as k0.w0_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                paddedContent(p1 as androidx.compose.foundation.layout.PaddingValues, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return Unit
             }
         }

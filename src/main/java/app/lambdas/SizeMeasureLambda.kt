@@ -9,8 +9,8 @@ class SizeMeasureLambda(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as e2.n0_2
-        val placeable = (p2 as e2.k0_2).u((p3 as y2.a_2).a)
+        val scope = p1 as androidx.compose.ui.layout.MeasureScope
+        val placeable = (p2 as androidx.compose.ui.layout.Measurable).u((p3 as androidx.compose.ui.unit.Constraints).value)
         // Width is packed into the high 32 bits and height into the low 32, as the split below
         // shows. For example, width 3 and height 5 give (3 shl 32) or 5.
         var size = qs.b_2.h(placeable.b, placeable.c)

@@ -5,10 +5,10 @@ package app.lambdas
 import c0.u1_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import lambda.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import z0.m3_2
+import androidx.compose.runtime.State
 import z0.t1_2
 
 /**
@@ -17,7 +17,7 @@ import z0.t1_2
  */
 class StateCollectionLambda(
     private val transitionState: u1_2,
-    private val stateFlow: m3_2,
+    private val stateFlow: State<*>,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     /**
@@ -49,8 +49,8 @@ class StateCollectionLambda(
             0 -> {
                 result.getOrThrow()
                 val value = value as t1_2
-                val exitFinished: Flow<Any?> = xq.s0_2(
-                    z0.i3_2(TransitionFinishedCheck(transitionState, 0), null)
+                val exitFinished: Flow<Any?> = kotlinx.coroutines.flow.flow(
+                    z0.i3_2(TransitionFinishedCheck(transitionState, 0), null) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit
                 )
                 val flow = StateFlowCollector(
                     0,

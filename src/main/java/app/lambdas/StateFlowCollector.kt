@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import z0.m3_2
+import androidx.compose.runtime.State
 import z0.t1_2
 
 // Mode 0 updates a state from the exit-finished flag, mode 1 forwards only values whose key
@@ -54,7 +54,7 @@ class StateFlowCollector : FlowCollector<Any?> {
                 // A false flag sets the target to false without calling the predicate; a true flag
                 // lets the predicate decide from the current and target state.
                 target.value = if (isTransitioning) {
-                    val predicate = (collector as m3_2).value as (Any?, Any?) -> Boolean
+                    val predicate = (collector as State<*>).value as (Any?, Any?) -> Boolean
                     val transitionState = stateRef as u1_2
                     predicate(
                         transitionState.b(),

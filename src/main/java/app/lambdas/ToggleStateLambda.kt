@@ -9,7 +9,7 @@ import app.runtime.ComposerHandle
 import app.runtime.SlotMarkers
 import app.shared.EnterExit
 import app.snapshots.ObservableList
-import app.transition.TransitionState
+import androidx.compose.animation.core.TransitionState
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 

@@ -12,7 +12,7 @@ object TransitionSpecProvider : (Any?) -> Any {
         // exit fade uses 90 and 0.
         val fadeTransitionEnter = androidx.compose.animation.b_2.b(c0.e_2.u(220, 90, null, 4), 2)
         val animationSpec = c0.e_2.u(220, 90, null, 4)
-        val scale = d1_2(0.92F, r1.w0_2.b, animationSpec)
+        val scale = d1_2(0.92F, androidx.compose.ui.graphics.TransformOrigin.Center.packedValue, animationSpec)
         val enter = fadeTransitionEnter.b(w0_2(m1_2(null, null, null, scale, false, null, 55)))
         val fadeTransition = androidx.compose.animation.b_2.c(c0.e_2.u(90, 0, null, 6), 2)
         return j0_2(enter, fadeTransition, 0.0F, 12)

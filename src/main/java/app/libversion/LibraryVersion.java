@@ -1,6 +1,6 @@
 package app.libversion;
 
-import e0.k_2;
+import hashing.HashCombiner;
 
 /**
  * Immutable pair of a library name and its version. Both fields are never null because the
@@ -55,6 +55,6 @@ public final class LibraryVersion {
         StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
-        return k_2.l(builder, this.version, "}");
+        return HashCombiner.appendAndBuild(builder, this.version, "}");
     }
 }

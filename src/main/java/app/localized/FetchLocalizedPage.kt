@@ -13,6 +13,6 @@ suspend fun FlowCollector<Any?>.fetchLocalizedPage(
     // A missing playlist id falls back to 0; the limit is passed through unchanged.
     val id = params.playlistParams.id ?: 0L
     val language = Locale.getDefault().language
-    val result = settings.dataSource.fetchEvents(id, language, params.playlistParams.limit, false)
+    val result = settings.dataSource.getArticleWidgetPlaylist(id, language, params.playlistParams.limit, false)
     emit(result)
 }

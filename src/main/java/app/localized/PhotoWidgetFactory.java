@@ -4,7 +4,9 @@ import com.pl.library.cms.nam.domain.entity.NamWidgetEntity;
 
 import source.DataSource;
 
-import flow.SafeFlow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.home.widgets.LoadingState;
 
@@ -22,13 +24,13 @@ public final class PhotoWidgetFactory extends WidgetFactory {
     @Override
     public final WidgetModel createData(NamWidgetEntity coreData) {
         // Every new photo widget starts in LoadingState.
-        return new PhotoWidgetData(coreData, LoadingState.INSTANCE);
+        return new PhotoWidgetData(coreData, LoadingState.instance);
     }
 
     @Override
-    public final SafeFlow load(WidgetModel data) {
+    public final kotlinx.coroutines.flow.Flow load(WidgetModel data) {
         // Accepts only models built by createData; any other WidgetModel fails the cast with
         // ClassCastException.
-        return new SafeFlow(new FetchLocalizedItems(this, (PhotoWidgetData) data, null));
+        return FlowKt.flow((collector, continuation) -> FetchLocalizedItemsKt.fetchLocalizedItems((FlowCollector) collector, this, (PhotoWidgetData) data, (Continuation) continuation));
     }
 }

@@ -4,7 +4,9 @@ import com.pl.library.cms.nam.domain.entity.NamWidgetEntity;
 
 import app.tagmanager.NotificationParams;
 
-import flow.SafeFlow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.home.widgets.LoadingState;
 
@@ -22,12 +24,12 @@ public final class PlaylistWidgetFactory extends WidgetFactory {
     @Override
     public final WidgetModel createData(NamWidgetEntity coreData) {
         // Every new playlist widget starts in LoadingState.
-        return new PlaylistWidgetData(coreData, LoadingState.INSTANCE);
+        return new PlaylistWidgetData(coreData, LoadingState.instance);
     }
 
     @Override
-    public final SafeFlow load(WidgetModel data) {
+    public final kotlinx.coroutines.flow.Flow load(WidgetModel data) {
         // A model of any other type fails the cast with ClassCastException.
-        return new SafeFlow(new FetchLocalizedPage(this, (PlaylistWidgetData) data, null));
+        return FlowKt.flow((collector, continuation) -> FetchLocalizedPageKt.fetchLocalizedPage((FlowCollector) collector, this, (PlaylistWidgetData) data, (Continuation) continuation));
     }
 }

@@ -6,11 +6,11 @@ import app.checks.ObjectHelpers;
 
 import app.tagmanager.NotificationParams;
 
-import config.RemoteConfigProvider;
+import app.config3.RemoteConfig;
 
 import source.DataSource;
 
-import flow.SafeFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.home.widgets.LoadingState;
 
@@ -26,13 +26,13 @@ public final class RemoteConfigWidgetFactory extends WidgetFactory {
     public final NotificationParams firstDataSource;
     public final DataSource gateway;
     public final NotificationParams secondDataSource;
-    public final RemoteConfigProvider remoteConfigProvider;
+    public final RemoteConfig remoteConfigProvider;
 
     public RemoteConfigWidgetFactory(
         NotificationParams firstDataSource,
         DataSource gateway,
         NotificationParams secondDataSource,
-        RemoteConfigProvider remoteConfigProvider
+        RemoteConfig remoteConfigProvider
     ) {
         ObjectHelpers.checkParameterNotNull("remoteConfigProvider", remoteConfigProvider);
 
@@ -45,13 +45,13 @@ public final class RemoteConfigWidgetFactory extends WidgetFactory {
     @Override
     public final WidgetModel createData(NamWidgetEntity coreData) {
         // Uses the plain WidgetData, so no params are derived from the entity.
-        return new WidgetData(coreData, LoadingState.INSTANCE);
+        return new WidgetData(coreData, LoadingState.instance);
     }
 
     @Override
-    public final SafeFlow load(WidgetModel data) {
+    public final kotlinx.coroutines.flow.Flow load(WidgetModel data) {
         // The data argument is not passed on. Each call builds the same RemoteConfigFlow from this
         // factory with the fixed arguments 0L and 60000L.
-        return new SafeFlow(new RemoteConfigFlow(0L, 60000L, null, this));
+        return FlowKt.flow(new RemoteConfigFlow(0L, 60000L, null, this));
     }
 }

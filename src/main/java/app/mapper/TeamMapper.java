@@ -1,13 +1,13 @@
 package app.mapper;
 
-import app.common.GeometryUtils;
+import app.mapping.FeatureDecoder;
 import fantasy.RslPlayerDataDto;
 import app.fantasy.model.RslPlayer;
 
-public final class TeamMapper extends GeometryUtils {
+public final class TeamMapper extends FeatureDecoder {
     
     @Override
-    public final Object apply(final Object o) {
+    public final Object map(final Object o) {
         // Any non-null input other than RslPlayerDataDto throws ClassCastException here.
         final RslPlayerDataDto teamDataDto = (RslPlayerDataDto) o;
         // A null DTO still yields a player, with points 0 and every string field "". For a

@@ -6,16 +6,16 @@ import app.entity.PenaltyShootoutEntity;
 
 import app.match.PenaltyShootoutDto;
 
-import converter.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
 import java.util.List;
 
-public final class MatchEventsMapper extends GeometryUtils {
+public final class MatchEventsMapper extends FeatureDecoder {
    public final MatchEventMapper matchEventMapper;
 
    public MatchEventsMapper(MatchEventMapper matchEventMapper) {
-      ObjectHelpers.checkParameterNotNull("matchEventMapper", matchEventMapper);
       super();
+      ObjectHelpers.checkParameterNotNull("matchEventMapper", matchEventMapper);
       this.matchEventMapper = matchEventMapper;
    }
 
@@ -24,7 +24,7 @@ public final class MatchEventsMapper extends GeometryUtils {
       PenaltyShootoutDto response = (PenaltyShootoutDto) o;
       List penalties = response != null ? response.penalties : null;
       List _penalties = this.matchEventMapper.mapList(penalties);
-      Integer homeScore = response != null ? response.homeScore : null;
+      Integer homeScore = response != null ? response.score : null;
       int _homeScore;
       if (homeScore != null) {
          _homeScore = homeScore;
@@ -32,7 +32,7 @@ public final class MatchEventsMapper extends GeometryUtils {
          _homeScore = 0;
       }
 
-      Long homeTeamId = response != null ? response.homeTeamId : null;
+      Long homeTeamId = response != null ? response.teamId : null;
       long _homeTeamId;
       if (homeTeamId != null) {
          _homeTeamId = homeTeamId;

@@ -18,7 +18,7 @@ import app.response.common.BirthDto;
 
 import app.response.common.NameDto;
 
-import converter.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
 import mapper.AddressMapper;
 
@@ -26,20 +26,20 @@ import mapper.AltIdMapper;
 
 import mapper.PostalAddressMapper;
 
-public final class PlayerBasicMapper extends GeometryUtils {
+public final class PlayerBasicMapper extends FeatureDecoder {
    public final AltIdMapper altIdsMapper;
    public final AddressMapper birthMapper;
    public final PostalAddressMapper nameMapper;
 
    /**
-    * The null checks run before the superclass constructor, so a missing mapper fails before any
+    * The null checks run before any field is set, so a missing mapper fails before any
     * object state is set up.
     */
    public PlayerBasicMapper(AltIdMapper altIdsMapper, AddressMapper birthMapper, PostalAddressMapper nameMapper) {
+      super();
       ObjectHelpers.checkParameterNotNull("altIdsMapper", altIdsMapper);
       ObjectHelpers.checkParameterNotNull("birthMapper", birthMapper);
       ObjectHelpers.checkParameterNotNull("nameMapper", nameMapper);
-      super();
       this.altIdsMapper = altIdsMapper;
       this.birthMapper = birthMapper;
       this.nameMapper = nameMapper;
@@ -48,7 +48,7 @@ public final class PlayerBasicMapper extends GeometryUtils {
    @Override
    public final Object map(Object o) {
       MatchOfficialDto response = (MatchOfficialDto) o;
-      String displayName = response != null ? response.displayName : null;
+      String displayName = response != null ? response.age : null;
       if (displayName == null) {
          displayName = "";
       }
@@ -77,7 +77,7 @@ public final class PlayerBasicMapper extends GeometryUtils {
 
       NameDto nameDto = response != null ? response.name : null;
       NameEntity name = PostalAddressMapper.map(nameDto);
-      String positionMatchObject = response != null ? response.position : null;
+      String positionMatchObject = response != null ? response.role : null;
       if (positionMatchObject == null) {
          positionMatchObject = "";
       }

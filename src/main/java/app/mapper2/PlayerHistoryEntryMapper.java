@@ -6,16 +6,16 @@ import app.entity.PlayerHistoryTeamSeasonEntity;
 
 import app.match.PlayerHistoryTeamSeasonDto;
 
-import converter.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
 import java.util.List;
 
-public final class PlayerHistoryEntryMapper extends GeometryUtils {
+public final class PlayerHistoryEntryMapper extends FeatureDecoder {
    public final SeasonMapper playerHistoryTeamSeasonCompetitionMapper;
 
    public PlayerHistoryEntryMapper(SeasonMapper playerHistoryTeamSeasonCompetitionMapper) {
-      ObjectHelpers.checkParameterNotNull("playerHistoryTeamSeasonCompetitionMapper", playerHistoryTeamSeasonCompetitionMapper);
       super();
+      ObjectHelpers.checkParameterNotNull("playerHistoryTeamSeasonCompetitionMapper", playerHistoryTeamSeasonCompetitionMapper);
       this.playerHistoryTeamSeasonCompetitionMapper = playerHistoryTeamSeasonCompetitionMapper;
    }
 
@@ -31,7 +31,7 @@ public final class PlayerHistoryEntryMapper extends GeometryUtils {
          totalAppearances = 0;
       }
 
-      Integer subs = response != null ? response.subs : null;
+      Integer subs = response != null ? response.appearancesAsSub : null;
       int totalSubs;
       if (subs != null) {
          totalSubs = subs;
@@ -45,7 +45,7 @@ public final class PlayerHistoryEntryMapper extends GeometryUtils {
       List competitionEntities = this.playerHistoryTeamSeasonCompetitionMapper.mapList(competitions);
       int totalGoalsScored = 0;
       if (response != null) {
-         Integer goals = response.goals;
+         Integer goals = response.goalsScored;
          if (goals != null) {
             totalGoalsScored = goals;
          }

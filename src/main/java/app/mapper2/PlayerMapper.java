@@ -58,13 +58,13 @@ import ui.player.TeamStyleMapper;
 
 import java.util.Iterator;
 
-import mapping.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
 /**
  * Maps one team-sheet player. Every missing field gets a default (false, 0, 0L or an empty
  * string), so a null input still yields an entity.
  */
-public final class PlayerMapper extends ViewFinder {
+public final class PlayerMapper extends LocalizedDecoder {
    public final AltIdMapper altIdsMapper;
    public final AddressMapper birthMapper;
    public final PostalAddressMapper nameMapper;
@@ -75,10 +75,11 @@ public final class PlayerMapper extends ViewFinder {
    public final TeamMapper teamMapper;
 
    /**
-    * Each dependency is null-checked before super() runs, so a missing mapper fails at
+    * Each dependency is null-checked before any field is set, so a missing mapper fails at
     * construction rather than during mapping.
     */
    public PlayerMapper(AltIdMapper altIdsMapper, AddressMapper birthMapper, TeamMapper teamMapper, SdpDateMapper sdpDateMapper, TeamStyleMapper playerInfoMapper, PostalAddressMapper nameMapper, CountryMapper countryMapper, PlayerHistoryMapper playerHistoryMapper) {
+      super();
       ObjectHelpers.checkParameterNotNull("altIdsMapper", altIdsMapper);
       ObjectHelpers.checkParameterNotNull("birthMapper", birthMapper);
       ObjectHelpers.checkParameterNotNull("teamMapper", teamMapper);
@@ -87,7 +88,6 @@ public final class PlayerMapper extends ViewFinder {
       ObjectHelpers.checkParameterNotNull("nameMapper", nameMapper);
       ObjectHelpers.checkParameterNotNull("countryMapper", countryMapper);
       ObjectHelpers.checkParameterNotNull("playerHistoryMapper", playerHistoryMapper);
-      super();
       this.altIdsMapper = altIdsMapper;
       this.birthMapper = birthMapper;
       this.teamMapper = teamMapper;
@@ -99,7 +99,7 @@ public final class PlayerMapper extends ViewFinder {
    }
 
    @Override
-   public final Object mapInternal(Object o, boolean justStats) {
+   public final Object map(Object o, boolean justStats) {
       TeamSheetPlayerDto input = (TeamSheetPlayerDto) o;
       Boolean activeValue = input != null ? input.active : null;
       boolean active;
@@ -119,7 +119,7 @@ public final class PlayerMapper extends ViewFinder {
 
       AltIdsDto altIdsDto = input != null ? input.altIds : null;
       AltIdsEntity altIds = AltIdMapper.map(altIdsDto);
-      Integer worldValue = input != null ? input.world : null;
+      Integer worldValue = input != null ? input.appearances : null;
       int world;
       if (worldValue != null) {
          world = worldValue;
@@ -127,7 +127,7 @@ public final class PlayerMapper extends ViewFinder {
          world = 0;
       }
 
-      Integer clubValue = input != null ? input.club : null;
+      Integer clubValue = input != null ? input.assists : null;
       int club;
       if (clubValue != null) {
          club = clubValue;
@@ -137,7 +137,7 @@ public final class PlayerMapper extends ViewFinder {
 
       BirthDto birthDto = input != null ? input.birth : null;
       BirthEntity birth = this.birthMapper.map(birthDto);
-      Boolean charlieMikeValue = input != null ? input.charlieMike : null;
+      Boolean charlieMikeValue = input != null ? input.captain : null;
       boolean charlieMike;
       if (charlieMikeValue != null) {
          charlieMike = charlieMikeValue;
@@ -157,7 +157,7 @@ public final class PlayerMapper extends ViewFinder {
       TeamMapper teamMapper = this.teamMapper;
       TeamDto currentTeamDto = input != null ? input.currentTeam : null;
       TeamEntity currentTeam = teamMapper.mapTeam(currentTeamDto, justStats);
-      SdpDateDto debutClubDateDto = input != null ? input.debutClubDate : null;
+      SdpDateDto debutClubDateDto = input != null ? input.debut : null;
       // Date fields are mapped even when missing, so null can reach SdpDateMapper.map.
       SdpDateEntity debutClubDate = SdpDateMapper.map(debutClubDateDto);
       Integer goalsValue = input != null ? input.goals : null;
@@ -194,9 +194,9 @@ public final class PlayerMapper extends ViewFinder {
          id = 0L;
       }
 
-      PlayerInfoDto playerInfoDto = input != null ? input.playerInfo : null;
-      PlayerInfoEntity playerInfo = TeamStyleMapper.map(playerInfoDto);
-      SdpDateEntity joinedClubDate = SdpDateMapper.map(input != null ? input.joinedClubDate : null);
+      PlayerInfoDto playerInfoDto = input != null ? input.info : null;
+      PlayerInfoEntity playerInfo = TeamStyleMapper.mapTeamStyle(playerInfoDto);
+      SdpDateEntity joinedClubDate = SdpDateMapper.map(input != null ? input.joinDate : null);
       Integer keyPassesValue = input != null ? input.keyPasses : null;
       int keyPasses;
       if (keyPassesValue != null) {
@@ -217,11 +217,11 @@ public final class PlayerMapper extends ViewFinder {
          }
 
          latestPositionEntry = latestPositionIterator.next();
-      } while (!ObjectHelpers.equalsNullable(((PlayerPosition) latestPositionEntry).value, input != null ? input.latestPosition : null));
+      } while (!ObjectHelpers.equalsNullable(((PlayerPosition) latestPositionEntry).key, input != null ? input.latestPosition : null));
 
       // Null here means no position's value matched the input.
       PlayerPosition latestPosition = (PlayerPosition) latestPositionEntry;
-      SdpDateEntity leftClubDate = SdpDateMapper.map(input != null ? input.leftClubDate : null);
+      SdpDateEntity leftClubDate = SdpDateMapper.map(input != null ? input.leaveDate : null);
       // Same first-match search as above, keyed on matchPosition instead of latestPosition.
       Iterator matchIterator = Lookups.entries.iterator();
       Object matchEntry;
@@ -232,11 +232,11 @@ public final class PlayerMapper extends ViewFinder {
          }
 
          matchEntry = matchIterator.next();
-      } while (!ObjectHelpers.equalsNullable(((PlayerPosition) matchEntry).value, input != null ? input.matchPosition : null));
+      } while (!ObjectHelpers.equalsNullable(((PlayerPosition) matchEntry).key, input != null ? input.matchPosition : null));
 
       // Null when no entry matches, as for latestPosition.
       PlayerPosition match = (PlayerPosition) matchEntry;
-      Integer lastNameValue = input != null ? input.lastName : null;
+      Integer lastNameValue = input != null ? input.matchShirtNumber : null;
       int lastName;
       if (lastNameValue != null) {
          lastName = lastNameValue;
@@ -251,7 +251,7 @@ public final class PlayerMapper extends ViewFinder {
       // Starts at 0 and is overwritten only when the input carries an id.
       long oppositionOptaId = 0L;
       if (input != null) {
-         Long oppositionOptaIdValue = input.oppositionOptaId;
+         Long oppositionOptaIdValue = input.playerId;
          if (oppositionOptaIdValue != null) {
             oppositionOptaId = oppositionOptaIdValue;
          }
@@ -283,7 +283,7 @@ public final class PlayerMapper extends ViewFinder {
          tackles = 0;
       }
 
-      PlayerHistoryDto playerHistoryDto = input != null ? input.playerHistory : null;
+      PlayerHistoryDto playerHistoryDto = input != null ? input.teamHistory : null;
       // Receives null when the input or its history is missing. The result is stored as returned.
       PlayerHistoryEntity team = this.playerHistoryMapper.mapPlayerHistory(playerHistoryDto, justStats);
       Integer weightValue = input != null ? input.weight : null;

@@ -4,14 +4,14 @@ import app.entity.ScoreEntity;
 
 import app.match.ScoreDto;
 
-import converter.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
-public final class ResultMapper extends GeometryUtils {
+public final class ResultMapper extends FeatureDecoder {
    /**
     * A null score, or a null side, yields 0 for that side.
     */
    public static ScoreEntity map(ScoreDto response) {
-      Integer awayValue = response != null ? response.away : null;
+      Integer awayValue = response != null ? response.awayScore : null;
       int away;
       if (awayValue != null) {
          away = awayValue;
@@ -21,7 +21,7 @@ public final class ResultMapper extends GeometryUtils {
 
       int home = 0;
       if (response != null) {
-         Integer homeValue = response.home;
+         Integer homeValue = response.homeScore;
          if (homeValue != null) {
             home = homeValue;
          }

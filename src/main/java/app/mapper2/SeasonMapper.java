@@ -10,16 +10,16 @@ import app.match.PlayerHistoryTeamSeasonCompetitionDto;
 
 import app.season.SeasonEntity;
 
-import converter.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
 import gameweek.mapper.CurrentGameWeekMapper;
 
-public final class SeasonMapper extends GeometryUtils {
+public final class SeasonMapper extends FeatureDecoder {
    public final CurrentGameWeekMapper seasonMapper;
 
    public SeasonMapper(CurrentGameWeekMapper seasonMapper) {
-      ObjectHelpers.checkParameterNotNull("seasonMapper", seasonMapper);
       super();
+      ObjectHelpers.checkParameterNotNull("seasonMapper", seasonMapper);
       this.seasonMapper = seasonMapper;
    }
 
@@ -34,7 +34,7 @@ public final class SeasonMapper extends GeometryUtils {
          totalAppearances = 0;
       }
 
-      Integer subs = response != null ? response.subs : null;
+      Integer subs = response != null ? response.appearancesAsSub : null;
       int totalSubs;
       if (subs != null) {
          totalSubs = subs;
@@ -48,7 +48,7 @@ public final class SeasonMapper extends GeometryUtils {
       SeasonEntity _seasonMapper = this.seasonMapper.map(prisaNix);
       int totalGoalsScored = 0;
       if (response != null) {
-         Integer goals = response.goals;
+         Integer goals = response.goalsScored;
          if (goals != null) {
             totalGoalsScored = goals;
          }

@@ -12,22 +12,22 @@ import app.match.TeamListDto;
 
 import java.util.List;
 
-import mapping.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
-public final class TeamSheetMapper extends ViewFinder {
+public final class TeamSheetMapper extends LocalizedDecoder {
    public final TeamSummaryMapper formationMapper;
    public final PlayerMapper teamSheetPlayerMapper;
 
    public TeamSheetMapper(TeamSummaryMapper formationMapper, PlayerMapper teamSheetPlayerMapper) {
+      super();
       ObjectHelpers.checkParameterNotNull("formationMapper", formationMapper);
       ObjectHelpers.checkParameterNotNull("teamSheetPlayerMapper", teamSheetPlayerMapper);
-      super();
       this.formationMapper = formationMapper;
       this.teamSheetPlayerMapper = teamSheetPlayerMapper;
    }
 
    @Override
-   public final Object mapInternal(Object o, boolean justStats) {
+   public final Object map(Object o, boolean justStats) {
       TeamListDto input = (TeamListDto) o;
       FormationDto formation = input != null ? input.formation : null;
       String _rawValue = formation != null ? formation.label : null;
@@ -45,7 +45,7 @@ public final class TeamSheetMapper extends ViewFinder {
       // The formation entity is built even when the input has no formation at all.
       FormationEntity formationEntity = new FormationEntity(_rawValue, _positionArray);
       PlayerMapper playerMapper = this.teamSheetPlayerMapper;
-      List starterDtos = input != null ? input.starters : null;
+      List starterDtos = input != null ? input.lineup : null;
       List starters = playerMapper.mapList(starterDtos, justStats);
       List substitutes = playerMapper.mapList(input != null ? input.substitutes : null, justStats);
       Long teamIdValue = input != null ? input.teamId : null;

@@ -12,14 +12,14 @@ import app.model.team.TeamEntity;
 
 import app.team.TeamDto;
 
-import converter.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
-public final class TeamSummaryMapper2 extends GeometryUtils {
+public final class TeamSummaryMapper2 extends FeatureDecoder {
    public final TeamMapper teamMapper;
 
    public TeamSummaryMapper2(TeamMapper teamMapper) {
-      ObjectHelpers.checkParameterNotNull("teamMapper", teamMapper);
       super();
+      ObjectHelpers.checkParameterNotNull("teamMapper", teamMapper);
       this.teamMapper = teamMapper;
    }
 

@@ -7,15 +7,15 @@ import app.model.AltIdsEntity;
 import app.response.common.AltIdsDto;
 import app.team.ClubDto;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import concurrency.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
 import java.util.Map;
 
-import values.AltIdPair;
+import kotlin.Pair;
 
-public final class AltIdConverter extends ViewFinder {
+public final class AltIdConverter extends LocalizedDecoder {
    public final AltIdMapper altIdsMapper;
    // Arabic club names keyed by club abbreviation.
    public final Map altIdNames;
@@ -23,7 +23,7 @@ public final class AltIdConverter extends ViewFinder {
    public AltIdConverter(AltIdMapper altIdsMapper) {
       ObjectHelpers.checkParameterNotNull("altIdsMapper", altIdsMapper);
       this.altIdsMapper = altIdsMapper;
-      this.altIdNames = MapUtils.toMap(new AltIdPair[]{new AltIdPair("ABH", "أبها"), new AltIdPair("ADA", "العدالة"), new AltIdPair("AHL", "الأهلي"), new AltIdPair("AKH", "الأخدود"), new AltIdPair("AIN", "العين"), new AltIdPair("ANS", "الأنصار"), new AltIdPair("BAT", "الباطن"), new AltIdPair("DAM", "ضمك"), new AltIdPair("FAI", "الفيصلي"), new AltIdPair("FAT", "الفتح"), new AltIdPair("FEI", "الفيحاء"), new AltIdPair("HAJ", "هجر"), new AltIdPair("HAZ", "الحزم"), new AltIdPair("HIL", "الهلال"), new AltIdPair("ITF", "الاتفاق"), new AltIdPair("ITH", "الاتحاد"), new AltIdPair("KHA", "الخليج"), new AltIdPair("KHL", "الخلود"), new AltIdPair("NAH", "النهضة"), new AltIdPair("NAJ", "نجران"), new AltIdPair("NSR", "النصر"), new AltIdPair("OHO", "أحد"), new AltIdPair("ORO", "العروبة"), new AltIdPair("QAD", "القادسية"), new AltIdPair("RAE", "الرائد"), new AltIdPair("RIY", "الرياض"), new AltIdPair("SHA", "الشباب"), new AltIdPair("SHO", "الشعلة"), new AltIdPair("TAA", "التعاون"), new AltIdPair("TAE", "الطائي"), new AltIdPair("WEH", "الوحدة")});
+      this.altIdNames = MapsKt.mapOf(new Pair[]{new Pair("ABH", "أبها"), new Pair("ADA", "العدالة"), new Pair("AHL", "الأهلي"), new Pair("AKH", "الأخدود"), new Pair("AIN", "العين"), new Pair("ANS", "الأنصار"), new Pair("BAT", "الباطن"), new Pair("DAM", "ضمك"), new Pair("FAI", "الفيصلي"), new Pair("FAT", "الفتح"), new Pair("FEI", "الفيحاء"), new Pair("HAJ", "هجر"), new Pair("HAZ", "الحزم"), new Pair("HIL", "الهلال"), new Pair("ITF", "الاتفاق"), new Pair("ITH", "الاتحاد"), new Pair("KHA", "الخليج"), new Pair("KHL", "الخلود"), new Pair("NAH", "النهضة"), new Pair("NAJ", "نجران"), new Pair("NSR", "النصر"), new Pair("OHO", "أحد"), new Pair("ORO", "العروبة"), new Pair("QAD", "القادسية"), new Pair("RAE", "الرائد"), new Pair("RIY", "الرياض"), new Pair("SHA", "الشباب"), new Pair("SHO", "الشعلة"), new Pair("TAA", "التعاون"), new Pair("TAE", "الطائي"), new Pair("WEH", "الوحدة")});
    }
 
    /**
@@ -35,9 +35,9 @@ public final class AltIdConverter extends ViewFinder {
       if (localized) {
          // When localized, the abbreviation is replaced by the mapped name. An abbreviation
          // missing from the map becomes an empty string, not the raw code.
-         abbreviation = (String)this.altIdNames.get(club != null ? club.abbreviation : null);
+         abbreviation = (String)this.altIdNames.get(club != null ? club.abbr : null);
       } else {
-         abbreviation = club != null ? club.abbreviation : null;
+         abbreviation = club != null ? club.abbr : null;
       }
 
       if (abbreviation == null) {
@@ -109,7 +109,7 @@ public final class AltIdConverter extends ViewFinder {
     * Untyped entry point; the value must be a ClubDto or null, otherwise the cast throws.
     */
    @Override
-   public final Object convert(Object value, boolean localized) {
+   public final Object map(Object value, boolean localized) {
       return this.convert((ClubDto)value, localized);
    }
 }

@@ -18,13 +18,13 @@ import app.response.common.NameDto;
 import app.response.common.SdpDateDto;
 import app.team.TeamDto;
 import app.team.TeamOfficialDto;
-import data.AdditionalInfo;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.collections.MapsKt;
 import mapper.AddressMapper;
 import mapper.AltIdMapper;
 import mapper.PostalAddressMapper;
 import mapper.SdpDateMapper;
-import support.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Maps team official DTOs. Each missing field falls back to an empty string, zero, false, an empty
  * map or the UNKNOWN role, so a null DTO still maps.
  */
-public final class PlayerMapper extends GeometryUtils {
+public final class PlayerMapper extends FeatureDecoder {
 
   public final AltIdMapper altIdsMapper;
   public final MatchMapper matchMapper;
@@ -67,7 +67,7 @@ public final class PlayerMapper extends GeometryUtils {
   }
 
   @Override
-  public final Object mapOfficial(Object any) {
+  public final Object map(Object any) {
 
     TeamOfficialDto dto = (TeamOfficialDto) any;
 
@@ -79,7 +79,7 @@ public final class PlayerMapper extends GeometryUtils {
       age = "";
     }
 
-    AdditionalInfo info = dto != null ? dto.awards : null;
+    JsonObject info = dto != null ? dto.awards : null;
     // Absent awards become an empty map rather than null; metadata gets the same treatment below.
     Map awards = info != null ? info : MapsKt.emptyMap();
 
@@ -120,7 +120,7 @@ public final class PlayerMapper extends GeometryUtils {
     SdpDateDto _joinedDate = dto != null ? dto.joinedClub : null;
     SdpDateEntity joinedDate = sdpDateMapper.map(_joinedDate);
 
-    AdditionalInfo info3 = dto != null ? dto.metadata : null;
+    JsonObject info3 = dto != null ? dto.metadata : null;
     Map awards2 = info3 != null ? info3 : MapsKt.emptyMap();
 
     NameDto _nameDto = dto != null ? dto.name : null;
@@ -138,7 +138,7 @@ public final class PlayerMapper extends GeometryUtils {
     for (Object any2 : PlayerPositions.positions) {
 
       PlayerPosition position = (PlayerPosition) any2;
-      String apos = position.code;
+      String apos = position.key;
       String bpos = dto != null ? dto.role : null;
       if (ObjectHelpers.equalsNullable(apos, bpos)) {
 

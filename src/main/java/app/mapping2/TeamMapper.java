@@ -7,11 +7,11 @@ import app.model.team.TeamEntity;
 import app.response.common.AltIdsDto;
 import app.team.ClubDto;
 import app.team.TeamDto;
-import base.ViewFinder;
+import app.mapping.LocalizedDecoder;
 import kotlin.Pair;
 import mapper.AltIdMapper;
 import mapper.LocationMapper;
-import util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Maps a TeamDto to a TeamEntity. A null DTO still yields an entity, with empty strings, a zero id
  * and whatever the delegate mappers return for null.
  */
-public final class TeamMapper extends ViewFinder {
+public final class TeamMapper extends LocalizedDecoder {
 
   public final AltIdMapper altIdsMapper;
   public final AltIdConverter clubMapper;
@@ -75,7 +75,7 @@ public final class TeamMapper extends ViewFinder {
     altIdPairs[28] = new Pair("TAA", "نادي التعاون");
     altIdPairs[29] = new Pair("TAE", "نادي الطائي");
     altIdPairs[30] = new Pair("WEH", "نادي الوحدة");
-    competitionNames = MapUtils.toMap(altIdPairs);
+    competitionNames = MapsKt.mapOf(altIdPairs);
   }
 
   /**
@@ -141,7 +141,7 @@ public final class TeamMapper extends ViewFinder {
   }
 
   @Override
-  public final Object mapValue(Object obj, boolean isCompetition) {
+  public final Object map(Object obj, boolean isCompetition) {
     // A non-TeamDto argument fails the cast; null passes the cast and maps to defaults.
     return mapTeam((TeamDto) obj, isCompetition);
   }

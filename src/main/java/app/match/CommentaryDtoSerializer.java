@@ -100,7 +100,7 @@ public final class CommentaryDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("value", obj);
         PluginGeneratedSerialDescriptor descriptor = CommentaryDtoSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        CommentaryDtoCompanion companion = CommentaryDto.Companion;
+        TeamResultSerializers companion = CommentaryDto.Companion;
         // A null field is skipped unless output.k(descriptor) returns true. Non-null fields are
         // always written.
         if (output.shouldEncodeElementDefault(descriptor, 0) || obj.id != null) {

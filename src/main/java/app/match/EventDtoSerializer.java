@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import app.support.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class EventDtoSerializer implements GeneratedSerializer {
 
 	@Override
 	public final KSerializer[] childSerializers() {
-		return (new KSerializer[]{a_2.X(PageInfoDtoSerializer.instance), a_2.X(EventDto.childSerializers[1])});
+		return (new KSerializer[]{BuiltinSerializersKt.getNullable(PageInfoDtoSerializer.instance), BuiltinSerializersKt.getNullable(EventDto.childSerializers[1])});
 	}
 
 	@Override

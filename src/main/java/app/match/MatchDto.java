@@ -52,7 +52,7 @@ public final class MatchDto {
      * Exactly 29 slots, one per field in declaration order. Only the list fields have an entry:
      * events (6), goals (10), matchOfficials (16), penaltyShootouts (20), teamLists (27) and teams
      * (28). goals uses the same element serializer as events. teamLists alone wraps its element
-     * serializer in withNullableSupport. Adding or moving a field means shifting every later slot
+     * serializer in getNullable. Adding or moving a field means shifting every later slot
      * to match.
      */
     public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null,
@@ -163,7 +163,7 @@ public final class MatchDto {
         result = result * 31 + (this.id == null ? 0 : this.id.hashCode());
         result = result * 31 + (this.kickoff == null ? 0 : this.kickoff.hashCode());
         result = result * 31 + (this.matchOfficials == null ? 0 : this.matchOfficials.hashCode());
-        result = result * 31 + (this.metadata == null ? 0 : this.metadata.getContent().hashCode());
+        result = result * 31 + (this.metadata == null ? 0 : this.metadata.hashCode());
         result = result * 31 + (this.neutralGround == null ? 0 : this.neutralGround.hashCode());
         result = result * 31 + (this.outcome == null ? 0 : this.outcome.hashCode());
         result = result * 31 + (this.penaltyShootouts == null ? 0 : this.penaltyShootouts.hashCode());

@@ -3,7 +3,7 @@ package app.match;
 import app.response.common.AltIdsDto;
 import app.response.common.BirthDto;
 import app.response.common.NameDto;
-import e0.k_2;
+import hashing.HashCombiner;
 import app.checks.ObjectHelpers;
 import kotlinx.serialization.Serializable;
 
@@ -158,9 +158,9 @@ public final class MatchOfficialDto
 
 	@Override
 	public final String toString() {
-		// The builder ends at "role="; the role value and the closing ")" are passed to k_2.l
+		// The builder ends at "role="; the role value and the closing ")" are passed to HashCombiner.appendAndBuild
 		// separately.
-		return k_2.l(new StringBuilder("MatchOfficialDto(age=").append(this.age).append(", altIds=").append(this.altIds).append(", birth=").append(this.birth).append(", id=").append(this.id).append(", matchOfficialId=").append(this.matchOfficialId).append(", name=").append(this.name).append(", role="), this.role, ")");
+		return HashCombiner.appendAndBuild(new StringBuilder("MatchOfficialDto(age=").append(this.age).append(", altIds=").append(this.altIds).append(", birth=").append(this.birth).append(", id=").append(this.id).append(", matchOfficialId=").append(this.matchOfficialId).append(", name=").append(this.name).append(", role="), this.role, ")");
 	}
 
 }

@@ -2,7 +2,7 @@ package app.match;
 
 import app.content3.PageInfoMetadataDto;
 import app.content3.PageInfoMetadataDtoSerializer;
-import d.a_2;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import app.checks.ObjectHelpers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -82,9 +82,9 @@ public final class MatchesResponseSerializer implements GeneratedSerializer {
 		PluginGeneratedSerialDescriptor descriptor = MatchesResponseSerializer.descriptor;
 		CompositeEncoder output = encoder.beginStructure(descriptor);
 		MatchesResponseCompanion companion = MatchesResponse.Companion;
-		// The structure encoder must be a d.a_2, or this cast throws ClassCastException. Both
+		// The structure encoder must be an AbstractEncoder, or this cast throws ClassCastException. Both
 		// elements are then written on every call, with no null check.
-		a_2 structureEncoder = (a_2) output;
+		AbstractEncoder structureEncoder = (AbstractEncoder) output;
 		structureEncoder.encodeSerializableElement(descriptor, 0, PageInfoMetadataDtoSerializer.INSTANCE, value.pageInfo);
 		structureEncoder.encodeSerializableElement(descriptor, 1, MatchesResponse.childSerializers[1], value.content);
 		output.endStructure(descriptor);

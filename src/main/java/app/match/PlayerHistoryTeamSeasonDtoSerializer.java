@@ -83,7 +83,7 @@ public final class PlayerHistoryTeamSeasonDtoSerializer implements kotlinx.seria
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.KSerializer[] childSerializers = PlayerHistoryTeamSeasonDto.childSerializers;
         // Slot positions follow the descriptor's field order, and every slot is wrapped by
-        // me.a_2.X.
+        // BuiltinSerializersKt.getNullable.
         kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[6];
         kotlinx.serialization.internal.IntSerializer intSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
         serializers[0] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);

@@ -8,7 +8,7 @@ import app.response.common.SdpDateDto;
 import app.checks.ObjectHelpers;
 import kotlinx.serialization.Serializable;
 import app.player.dto.PlayerHistoryDto;
-import player.PlayerInfoDto;
+import app.player.dto.PlayerInfoDto;
 import app.team.TeamDto;
 
 import org.jetbrains.annotations.NotNull;

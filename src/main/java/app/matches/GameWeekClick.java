@@ -2,7 +2,7 @@ package app.matches;
 
 import gameweek.model.GameWeekInfoEntity;
 
-import app.checks.ParameterChecks;
+import app.checks.ObjectHelpers;
 
 import app.update.state.Action;
 
@@ -16,7 +16,7 @@ public final class GameWeekClick extends MatchAction implements Action {
     public GameWeekClick(GameWeekInfoEntity gameWeekInfoEntity) {
         // Null is rejected here under the label gameWeekClicked, which is also what toString
         // prints. hashCode relies on this check.
-        ParameterChecks.checkParameterNotNull("gameWeekClicked", gameWeekInfoEntity);
+        ObjectHelpers.checkParameterNotNull("gameWeekClicked", gameWeekInfoEntity);
         this.gameWeek = gameWeekInfoEntity;
     }
 
@@ -30,7 +30,7 @@ public final class GameWeekClick extends MatchAction implements Action {
         GameWeekClick gameWeekClick = (GameWeekClick) obj;
         // Two clicks on equal game weeks compare equal, so repeated clicks on one week are
         // duplicates.
-        if (ParameterChecks.equalsNullable(this.gameWeek, gameWeekClick.gameWeek)) {
+        if (ObjectHelpers.equalsNullable(this.gameWeek, gameWeekClick.gameWeek)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package app.matches;
 
-import app.checks.ParameterChecks;
+import app.checks.ObjectHelpers;
 
 import hashing.HashCombiner;
 
@@ -9,7 +9,7 @@ public final class GoToWebView extends NavigationAction {
 
     public GoToWebView(String str) {
         // Null links are rejected, which hashCode relies on.
-        ParameterChecks.checkParameterNotNull("link", str);
+        ObjectHelpers.checkParameterNotNull("link", str);
         this.link = str;
     }
 
@@ -20,7 +20,7 @@ public final class GoToWebView extends NavigationAction {
         if (!(obj instanceof GoToWebView)) {
             return false;
         }
-        if (ParameterChecks.equalsNullable(this.link, ((GoToWebView) obj).link)) {
+        if (ObjectHelpers.equalsNullable(this.link, ((GoToWebView) obj).link)) {
             return true;
         }
         return false;

@@ -14,17 +14,17 @@ class LazyColumnLambda(private val mode: Int) : (Any?) -> Unit {
             0 -> Unit
 
             else -> {
-                val scope = p as l0.a0_2
+                val scope = p as androidx.compose.foundation.lazy.LazyListScope
 
                 // Spacers around the two sections of the list
                 UiHelpers.dpToPx(scope, 3)
 
                 // The first section is added before the second, so swapping these calls reorders
                 // the list.
-                l0.a0_2.b(scope, MatchesComposableSingletons.firstSection)
+                scope.item(content = MatchesComposableSingletons.firstSection as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 UiHelpers.dpToPx(scope, 5)
 
-                l0.a0_2.b(scope, MatchesComposableSingletons.secondSection)
+                scope.item(content = MatchesComposableSingletons.secondSection as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 UiHelpers.dpToPx(scope, 5)
             }
         }

@@ -1,6 +1,6 @@
 package app.matches;
 
-import app.checks.ParameterChecks;
+import app.checks.ObjectHelpers;
 
 import app.update.state.HomeScreenState;
 
@@ -40,9 +40,9 @@ public final class MatchesState implements HomeScreenState {
      * and gameWeekSelected may be null.
      */
     public MatchesState(boolean z, ErrorType errorType, Long competitionId, Long selectedSeasonId, List seasons, List data, List gameWeeks, GameWeekInfoEntity gameWeekSelected) {
-        ParameterChecks.checkParameterNotNull("seasons", seasons);
-        ParameterChecks.checkParameterNotNull("data", data);
-        ParameterChecks.checkParameterNotNull("gameWeeks", gameWeeks);
+        ObjectHelpers.checkParameterNotNull("seasons", seasons);
+        ObjectHelpers.checkParameterNotNull("data", data);
+        ObjectHelpers.checkParameterNotNull("gameWeeks", gameWeeks);
         this.isLoading = z;
         this.error = errorType;
         this.competitionId = competitionId;
@@ -112,9 +112,9 @@ public final class MatchesState implements HomeScreenState {
         // Makes a null source fail even when the mask reads no field, as with mask 0.
         matchesState.getClass();
         // Repeats the constructor's checks, so a clear bit with a null list fails here.
-        ParameterChecks.checkParameterNotNull("seasons", list3);
-        ParameterChecks.checkParameterNotNull("data", list4);
-        ParameterChecks.checkParameterNotNull("gameWeeks", list5);
+        ObjectHelpers.checkParameterNotNull("seasons", list3);
+        ObjectHelpers.checkParameterNotNull("data", list4);
+        ObjectHelpers.checkParameterNotNull("gameWeeks", list5);
         return new MatchesState(z2, errorType2, l3, l4, list3, list4, list5, gameWeekInfoEntity2);
     }
 
@@ -133,22 +133,22 @@ public final class MatchesState implements HomeScreenState {
         if (this.error != matchesState.error) {
             return false;
         }
-        if (!ParameterChecks.equalsNullable(this.competitionId, matchesState.competitionId)) {
+        if (!ObjectHelpers.equalsNullable(this.competitionId, matchesState.competitionId)) {
             return false;
         }
-        if (!ParameterChecks.equalsNullable(this.selectedSeasonId, matchesState.selectedSeasonId)) {
+        if (!ObjectHelpers.equalsNullable(this.selectedSeasonId, matchesState.selectedSeasonId)) {
             return false;
         }
-        if (!ParameterChecks.equalsNullable(this.seasons, matchesState.seasons)) {
+        if (!ObjectHelpers.equalsNullable(this.seasons, matchesState.seasons)) {
             return false;
         }
-        if (!ParameterChecks.equalsNullable(this.data, matchesState.data)) {
+        if (!ObjectHelpers.equalsNullable(this.data, matchesState.data)) {
             return false;
         }
-        if (!ParameterChecks.equalsNullable(this.gameWeeks, matchesState.gameWeeks)) {
+        if (!ObjectHelpers.equalsNullable(this.gameWeeks, matchesState.gameWeeks)) {
             return false;
         }
-        if (!ParameterChecks.equalsNullable(this.gameWeekSelected, matchesState.gameWeekSelected)) {
+        if (!ObjectHelpers.equalsNullable(this.gameWeekSelected, matchesState.gameWeekSelected)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ import app.update.state.BaseViewModel;
 /**
  * Arity 1: the only argument is the continuation, so viewModel is the only captured value.
  */
-public final class RefreshLambda extends SuspendLambda implements Function1 {
+public final class RefreshLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final MatchesViewModel viewModel;
 

@@ -15,7 +15,7 @@ import app.update.state.BaseViewModel;
 /**
  * Arity 1 and one captured viewModel. The body runs straight through with no suspension point.
  */
-public final class ReloadLambda extends SuspendLambda implements Function1 {
+public final class ReloadLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final MatchesViewModel viewModel;
 

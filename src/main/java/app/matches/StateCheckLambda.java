@@ -2,7 +2,7 @@ package app.matches;
 
 import com.drametor.spl.matches.screens.MatchesViewModel;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import app.update.state.ViewEvent;
  * Arity 2: the first argument is the ViewEvent, stored in L$0 by create so that invokeSuspend can
  * read it.
  */
-public final class StateCheckLambda extends SuspendLambda implements BinaryFunction {
+public final class StateCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MatchesViewModel viewModel;
 

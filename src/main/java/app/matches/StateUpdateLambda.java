@@ -2,7 +2,7 @@ package app.matches;
 
 import com.drametor.spl.matches.screens.MatchesViewModel;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import app.player.compose.ComponentsKt;
 /**
  * Arity 2: the first argument is the new MatchesState, kept in L$0 by create.
  */
-public final class StateUpdateLambda extends SuspendLambda implements BinaryFunction {
+public final class StateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MatchesViewModel viewModel;
 

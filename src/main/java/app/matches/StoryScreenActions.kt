@@ -59,11 +59,11 @@ import stats.ShowMoreButton
 import app.checks.StatsHubFilteringState
 import stats.TeamRankingRow
 import stats.TeamStatsFilters
-import app.checks.TeamStatsState
+import app.checks.TeamStatsScreenState
 import stats.TeamStatsTableHeader
 import stats.TeamStatsTitle
 import status.PlayerStatus
-import sync.OwnedMutex
+import kotlinx.coroutines.sync.Mutex
 import app.table.TableState
 import theme.AppColors
 import app.ui.ranking.PlayerRankingLeaderUiEntity
@@ -376,7 +376,7 @@ class StoryScreenActions(
             // Drops the runnable if it is still queued on the handler.
             21 -> (target as HandlerDispatcher).handler.removeCallbacks(payload as Runnable)
 
-            else -> (target as OwnedMutex).unlock(payload)
+            else -> (target as Mutex).unlock(payload)
         }
     }
 
@@ -571,7 +571,7 @@ class StoryScreenActions(
                 val onAction = payload as (Any?) -> Unit
                 scope.item { TeamStatsFilters(onAction) }
 
-                val state = target as TeamStatsState
+                val state = target as TeamStatsScreenState
                 // Same rule as the player list: the empty view only once loading has finished, and
                 // placeholders otherwise.
                 if (!state.isLoading && state.teams.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.matches;
 
-import app.checks.ParameterChecks;
+import app.checks.ObjectHelpers;
 
 import app.update.state.Action;
 
@@ -13,7 +13,7 @@ public final class TicketClick extends MatchAction implements Action {
     public TicketClick(String str) {
         // Null is rejected here, so hashCode can call ticketUrl.hashCode without a check. An empty
         // string is still accepted.
-        ParameterChecks.checkParameterNotNull("ticketUrl", str);
+        ObjectHelpers.checkParameterNotNull("ticketUrl", str);
         this.ticketUrl = str;
     }
 
@@ -25,7 +25,7 @@ public final class TicketClick extends MatchAction implements Action {
             return false;
         }
         // Equal when the URLs are equal; two clicks on the same URL are duplicates.
-        if (ParameterChecks.equalsNullable(this.ticketUrl, ((TicketClick) obj).ticketUrl)) {
+        if (ObjectHelpers.equalsNullable(this.ticketUrl, ((TicketClick) obj).ticketUrl)) {
             return true;
         }
         return false;

@@ -2,9 +2,9 @@ package app.moments;
 
 import com.ixsafen.blazesdk.BlazeSDK;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import moments.MomentsSource;
  * A one-shot suspend block that empties the MomentsRepository cache list for the view model's
  * widget id.
  */
-public final class ClearCacheCoroutine extends SuspendLambda implements Function1 {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final MomentsViewModel viewModel;
 
     public ClearCacheCoroutine(MomentsViewModel momentsViewModel, Continuation continuation) {

@@ -5,14 +5,14 @@ import com.drametor.spl.matches.screens.MatchesViewModel;
 import com.drametor.spl.stats_hub.screens.StatsHubFilteringViewModel;
 import com.drametor.spl.table.screens.TableViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.Flow;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.home.widgets.WidgetModel;
 
@@ -51,39 +51,39 @@ public final class CollectorWrapper implements Flow {
                 Object result = flow.collect(new FlowForwarder(flowCollector, 0, (MomentsViewModel) obj), continuation);
                 // A suspended collection returns the suspend marker so the caller suspends too.
                 // Any completed result is reported as Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             case 1: {
                 Object result = flow.collect(new FlowForwarder(flowCollector, 2, (StateHolder) obj), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             case 2: {
                 Object result = flow.collect(new FlowForwarder(flowCollector, 4, (SessionSource) obj), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             case 3: {
                 Object result = flow.collect(new FlowForwarder(flowCollector, 6, (GarreMexViewModel) obj), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             case 4: {
                 Object result = flow.collect(new FlowForwarder(flowCollector, 7, (MatchesViewModel) obj), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             case 5: {
                 Object result = flow.collect(new FlowForwarder(flowCollector, 8, (WidgetModel) obj), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             case 6: {
                 Object result = flow.collect(new FlowForwarder(flowCollector, 9, (StatsHubFilteringViewModel) obj), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             case 7: {
                 Object result = flow.collect(new FlowForwarder(flowCollector, 10, (TableViewModel) obj), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             default: {
                 Object result = flow.collect(new FlowForwarder(flowCollector, 13, (StoryWidgetViewModel) obj), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.moments;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import app.player.compose.ComponentsKt;
 /**
  * Reloads the view model when the expiry date stored for its widget id is already in the past.
  */
-public final class ExpiryCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ExpiryCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object expiryDates;
     public final MomentsViewModel viewModel;
 

@@ -60,39 +60,39 @@ class FlowForwarder : FlowCollector<Any?> {
                 }
             }
             1 -> {
-                val interaction = value as j0.k_2
-                if (interaction is j0.o_2) {
+                val interaction = value as androidx.compose.foundation.interaction.Interaction
+                if (interaction is androidx.compose.foundation.interaction.PressInteraction.Press) {
                     (delegate as w0.t_2).e(interaction, extra as CoroutineScope)
-                } else if (interaction is j0.p_2) {
-                    (delegate as w0.t_2).g(interaction.a)
-                } else if (interaction is j0.n_2) {
-                    (delegate as w0.t_2).g(interaction.a)
+                } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Release) {
+                    (delegate as w0.t_2).g(interaction.press)
+                } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Cancel) {
+                    (delegate as w0.t_2).g(interaction.press)
                 } else {
                     val instance = delegate as w0.t_2
                     val scope = extra as CoroutineScope
                     val layer = instance.b
-                    val interactions = layer.d as MutableList<j0.k_2>
-                    if (interaction is j0.h_2) {
+                    val interactions = layer.d as MutableList<androidx.compose.foundation.interaction.Interaction>
+                    if (interaction is androidx.compose.foundation.interaction.HoverInteraction.Enter) {
                         interactions.add(interaction)
-                    } else if (interaction is j0.i_2) {
+                    } else if (interaction is androidx.compose.foundation.interaction.HoverInteraction.Exit) {
                         // Removal uses the start event the end event carries; an entry not in the
                         // list leaves it unchanged.
-                        interactions.remove(interaction.a)
-                    } else if (interaction is j0.d_2) {
+                        interactions.remove(interaction.enter)
+                    } else if (interaction is androidx.compose.foundation.interaction.FocusInteraction.Focus) {
                         interactions.add(interaction)
-                    } else if (interaction is j0.e_2) {
-                        interactions.remove(interaction.a)
-                    } else if (interaction is j0.b_2) {
+                    } else if (interaction is androidx.compose.foundation.interaction.FocusInteraction.Unfocus) {
+                        interactions.remove(interaction.focus)
+                    } else if (interaction is androidx.compose.foundation.interaction.DragInteraction.Start) {
                         interactions.add(interaction)
-                    } else if (interaction is j0.c_2) {
-                        interactions.remove(interaction.a)
+                    } else if (interaction is androidx.compose.foundation.interaction.DragInteraction.Stop) {
+                        interactions.remove(interaction.start)
                     } else {
                         // Events of any other type return without touching the list or starting an
                         // animation.
-                        if (interaction !is j0.a_2) {
+                        if (interaction !is androidx.compose.foundation.interaction.DragInteraction.Cancel) {
                             return
                         }
-                        interactions.remove(interaction.a)
+                        interactions.remove(interaction.start)
                     }
                     // animates only when the most recent active interaction changes
                     val newest = interactions.lastOrNull()
@@ -103,30 +103,30 @@ class FlowForwarder : FlowCollector<Any?> {
                             // The target comes from the event just received, not from the newest
                             // entry, so when a removal exposes an earlier entry the target is
                             // 0.0f.
-                            val targetAlpha = if (interaction is j0.h_2) {
-                                ((layer.b as z0.m3_2).value as w0.h_2).c
-                            } else if (interaction is j0.d_2) {
-                                ((layer.b as z0.m3_2).value as w0.h_2).b
-                            } else if (interaction is j0.b_2) {
-                                ((layer.b as z0.m3_2).value as w0.h_2).a_3
+                            val targetAlpha = if (interaction is androidx.compose.foundation.interaction.HoverInteraction.Enter) {
+                                ((layer.b as androidx.compose.runtime.State<*>).value as w0.h_2).c
+                            } else if (interaction is androidx.compose.foundation.interaction.FocusInteraction.Focus) {
+                                ((layer.b as androidx.compose.runtime.State<*>).value as w0.h_2).b
+                            } else if (interaction is androidx.compose.foundation.interaction.DragInteraction.Start) {
+                                ((layer.b as androidx.compose.runtime.State<*>).value as w0.h_2).a_3
                             } else {
                                 0.0f
                             }
                             val spec = when (newest) {
-                                is j0.h_2 -> w0.u_2.a
-                                is j0.d_2 -> c0.x1_2(45, c0.c0_2.d, 2)
-                                is j0.b_2 -> c0.x1_2(45, c0.c0_2.d, 2)
+                                is androidx.compose.foundation.interaction.HoverInteraction.Enter -> w0.u_2.a
+                                is androidx.compose.foundation.interaction.FocusInteraction.Focus -> c0.x1_2(45, c0.c0_2.d, 2)
+                                is androidx.compose.foundation.interaction.DragInteraction.Start -> c0.x1_2(45, c0.c0_2.d, 2)
                                 else -> w0.u_2.a
                             }
                             scope.launch(block = w0.y_2(layer, targetAlpha, spec, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         } else {
                             // The exit spec depends on the previously newest entry, so layer.e
                             // must be read here before it is overwritten below.
-                            val previous = layer.e as j0.k_2?
+                            val previous = layer.e as androidx.compose.foundation.interaction.Interaction?
                             val spec = when (previous) {
-                                is j0.h_2 -> w0.u_2.a
-                                is j0.d_2 -> w0.u_2.a
-                                is j0.b_2 -> c0.x1_2(150, c0.c0_2.d, 2)
+                                is androidx.compose.foundation.interaction.HoverInteraction.Enter -> w0.u_2.a
+                                is androidx.compose.foundation.interaction.FocusInteraction.Focus -> w0.u_2.a
+                                is androidx.compose.foundation.interaction.DragInteraction.Start -> c0.x1_2(150, c0.c0_2.d, 2)
                                 else -> w0.u_2.a
                             }
                             scope.launch(block = w0.z_2(layer, spec, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
@@ -140,24 +140,24 @@ class FlowForwarder : FlowCollector<Any?> {
             2 -> {
                 // shifts press positions by the mapper's offset and keeps the shifted press for its end events
                 val collector = delegate as FlowCollector<Any?>
-                var interaction = value as j0.k_2
-                if (interaction is j0.o_2) {
+                var interaction = value as androidx.compose.foundation.interaction.Interaction
+                if (interaction is androidx.compose.foundation.interaction.PressInteraction.Press) {
                     val mapper = extra as x0.f3_2
-                    val shifted = j0.o_2(q1.c_2.f(interaction.a, mapper.a))
+                    val shifted = androidx.compose.foundation.interaction.PressInteraction.Press(q1.c_2.f(interaction.pressPosition, mapper.a))
                     // Keyed by the unshifted event so the matching end event can be rebuilt with
                     // the shifted one; the end branches remove the entry.
                     mapper.b.put(interaction, shifted)
                     interaction = shifted
-                } else if (interaction is j0.n_2) {
+                } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Cancel) {
                     // With no stored entry the end event is forwarded unshifted.
-                    val shifted = (extra as x0.f3_2).b.remove(interaction.a) as j0.o_2?
+                    val shifted = (extra as x0.f3_2).b.remove(interaction.press) as androidx.compose.foundation.interaction.PressInteraction.Press?
                     if (shifted != null) {
-                        interaction = j0.n_2(shifted)
+                        interaction = androidx.compose.foundation.interaction.PressInteraction.Cancel(shifted)
                     }
-                } else if (interaction is j0.p_2) {
-                    val shifted = (extra as x0.f3_2).b.remove(interaction.a) as j0.o_2?
+                } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Release) {
+                    val shifted = (extra as x0.f3_2).b.remove(interaction.press) as androidx.compose.foundation.interaction.PressInteraction.Press?
                     if (shifted != null) {
-                        interaction = j0.p_2(shifted)
+                        interaction = androidx.compose.foundation.interaction.PressInteraction.Release(shifted)
                     }
                 }
                 // Events of other types pass through unchanged.

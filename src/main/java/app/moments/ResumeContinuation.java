@@ -1,6 +1,6 @@
 package app.moments;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambda.ContinuationImpl;
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlin.Pair;
 
-public final class ProgressTrackingLambda extends SuspendLambda implements Function2 {
+public final class ProgressTrackingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MomentsPlaylistViewModel player;
 
    public ProgressTrackingLambda(MomentsPlaylistViewModel player, Continuation continuation) {

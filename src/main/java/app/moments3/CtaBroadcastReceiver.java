@@ -16,7 +16,7 @@ import com.ixsafen.blazesdk.features.moments.container.BlazeMomentsPlayerContain
 import com.ixsafen.blazesdk.features.player.BlazePlayerInContainerDelegate;
 import com.ixsafen.blazesdk.features.stories.models.ui.CtaTypeModel;
 
-import exceptions.ExceptionFactory;
+import errors.ExceptionFactory;
 
 import cta.CtaWidgetModel;
 

@@ -2,7 +2,7 @@ package app.moments3;
 
 import com.ixsafen.blazesdk.features.moments.container.BlazeMomentsPlayerContainer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambda.ContinuationImpl;
 

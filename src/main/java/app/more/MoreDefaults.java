@@ -1,6 +1,6 @@
 package app.more;
 
-import app.composition.ComposableBlock;
+import compose.ComposableBlock;
 
 public abstract class MoreDefaults {
     /**

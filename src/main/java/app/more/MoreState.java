@@ -3,7 +3,7 @@ package app.more;
 import app.catalog.model.Environment;
 import app.checks.ObjectHelpers;
 import errors.ErrorType;
-import app.support.BooleanHashing;
+import app.blaze.ArgCheck;
 import app.update.state.HomeScreenState;
 import app.user.FilterOption;
 
@@ -72,9 +72,9 @@ public final class MoreState implements HomeScreenState {
         int hashCode = Boolean.hashCode(this.isLoading) * 31;
         ErrorType errorType = this.error;
         int hashCode2 = (hashCode + (errorType == null ? 0 : errorType.hashCode())) * 31;
-        int hashCode3 = BooleanHashing.combineBoolean(this.isAccountIdEnabled, hashCode2, 31);
+        int hashCode3 = ArgCheck.combineBoolean(this.isAccountIdEnabled, hashCode2, 31);
         int hashCode4 = (this.user.hashCode() + hashCode3) * 31;
-        int hashCode5 = BooleanHashing.combineBoolean(this.showEnvironmentDialog, hashCode4, 31);
+        int hashCode5 = ArgCheck.combineBoolean(this.showEnvironmentDialog, hashCode4, 31);
         int hashCode6 = (this.currentEnvironment.hashCode() + hashCode5) * 31;
         Environment environment = this.selectedEnvironment;
         return hashCode6 + (environment != null ? environment.hashCode() : 0);

@@ -1,10 +1,10 @@
 package app.more;
 
 import app.core.UnitValue;
-import app.coroutines.ContinuationHandle;
-import app.coroutines.impl.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import lambda.SuspendLambda;
 import app.coroutines.state.CoroutineState;
-import app.lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.player.compose.ComponentsKt;
 import app.screen.UrlEncodeAppender;
 import app.update.state.BaseViewModel;
@@ -15,11 +15,11 @@ import com.drametor.spl.more.screens.MoreViewModel;
  * Suspend block run for each boolean value received, pushing that value into the view model's
  * state.
  */
-public final class MoreStateCollector extends SuspendBlock implements TwoArgFunction {
+public final class MoreStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final MoreViewModel viewModel;
 
-    public MoreStateCollector(MoreViewModel moreViewModel, ContinuationHandle continuation) {
+    public MoreStateCollector(MoreViewModel moreViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = moreViewModel;
     }
@@ -29,7 +29,7 @@ public final class MoreStateCollector extends SuspendBlock implements TwoArgFunc
      * enabled.
      */
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MoreStateCollector collector = new MoreStateCollector(this.viewModel, continuation);
         collector.enabled = ((Boolean) value).booleanValue();
         return collector;
@@ -38,7 +38,7 @@ public final class MoreStateCollector extends SuspendBlock implements TwoArgFunc
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = (Boolean) value;
-        MoreStateCollector collector = (MoreStateCollector) this.create(Boolean.valueOf(booleanValue), (ContinuationHandle) continuation);
+        MoreStateCollector collector = (MoreStateCollector) this.create(Boolean.valueOf(booleanValue), (Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

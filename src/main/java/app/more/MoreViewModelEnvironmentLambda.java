@@ -8,7 +8,7 @@ import com.drametor.spl.more.screens.MoreViewModel;
 /**
  * Pushes the current environment into the view model's state each time it runs.
  */
-public final class MoreViewModelEnvironmentLambda extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MoreViewModelEnvironmentLambda extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final MoreViewModel this$0;
 
    public MoreViewModelEnvironmentLambda(MoreViewModel model, kotlin.coroutines.Continuation completion) {

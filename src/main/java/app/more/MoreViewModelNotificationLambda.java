@@ -5,7 +5,7 @@ import app.player.compose.ComponentsKt;
 import com.drametor.spl.more.screens.MoreViewModel;
 import filter.FilterOption;
 
-public final class MoreViewModelNotificationLambda extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MoreViewModelNotificationLambda extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object L$0;
    public final MoreViewModel this$0;
 

@@ -6,7 +6,7 @@ import com.drametor.spl.more.screens.MoreViewModel;
 /**
  * Refresh step run as a two-argument suspend lambda on the view model.
  */
-public final class MoreViewModelRefreshLambda extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MoreViewModelRefreshLambda extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final MoreViewModel this$0;
 
    public MoreViewModelRefreshLambda(MoreViewModel model, kotlin.coroutines.Continuation completion) {

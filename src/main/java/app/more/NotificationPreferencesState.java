@@ -1,13 +1,14 @@
 package app.more;
 
-import app.update.state.ViewState;
+import app.update.state.HomeScreenState;
+import app.blaze.ArgCheck;
 import app.checks.ObjectHelpers;
 
 /**
  * Immutable screen state; updates go through copy. equals, hashCode and toString all cover the
  * same six fields.
  */
-public final class NotificationPreferencesState implements ViewState {
+public final class NotificationPreferencesState implements HomeScreenState {
    public final boolean areFantasyNotificationsEnabled;
    public final boolean areLatestNotificationsEnabled;
    public final ClubsState clubsState;
@@ -132,10 +133,10 @@ public final class NotificationPreferencesState implements ViewState {
       // Each step folds one flag into the running hash in field order. Reordering the steps
       // changes hash values but not equality.
       int loadingHash = Boolean.hashCode(this.isLoading) * 31;
-      int latestHash = a.h_2.i(this.areLatestNotificationsEnabled, loadingHash, 31);
-      int fantasyHash = a.h_2.i(this.areFantasyNotificationsEnabled, latestHash, 31);
-      int dialogHash = a.h_2.i(this.showNotificationDialog, fantasyHash, 31);
-      int bottomSheetHash = a.h_2.i(this.showClubsBottomSheet, dialogHash, 31);
+      int latestHash = ArgCheck.combineBoolean(this.areLatestNotificationsEnabled, loadingHash, 31);
+      int fantasyHash = ArgCheck.combineBoolean(this.areFantasyNotificationsEnabled, latestHash, 31);
+      int dialogHash = ArgCheck.combineBoolean(this.showNotificationDialog, fantasyHash, 31);
+      int bottomSheetHash = ArgCheck.combineBoolean(this.showClubsBottomSheet, dialogHash, 31);
       // Throws NullPointerException when clubsState is null.
       return this.clubsState.hashCode() + bottomSheetHash;
    }

@@ -62,7 +62,7 @@ import app.standings.ui.ExtendedUiEntity
 import app.standings.ui.FormUiEntity
 import app.standings.ui.SummaryUiEntity
 import stories.StoriesFragment
-import support.TaskDispatchers
+import kotlinx.coroutines.Dispatchers
 import support.ViewLookup
 import tasks.TaskContext
 import utils.DateUtils
@@ -96,7 +96,7 @@ class BlazeDeferredAction(val target: Any?, val mode: Int, val argument: Any?) :
                 // The request runs on the IO dispatcher inside the given task context. The caller
                 // receives the launched request's result property.
                 ScopedViewModel.launchRequest(
-                    TaskDispatchers.IO,
+                    Dispatchers.IO,
                     target as TaskContext,
                     false,
                     RequestSender(argument as HeaderProvider, null)

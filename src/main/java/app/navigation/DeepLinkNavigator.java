@@ -4,20 +4,20 @@ import android.net.Uri;
 
 import app.bridge.BridgeHolder;
 import app.checks.ObjectHelpers;
-import app.dispatch.DeepLinkRequest;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilderKt;
 import app.functions.MultiActionLambda;
 import app.logging.AnalyticsSingleton;
-import app.navhost.AppTheme;
-import app.navhost.NavControllerExtensions;
-import app.theme.parcel.ArrayUtils;
 
 /**
  * Navigates the app through the held navigation controller, either by deep-link URI or by route.
  */
 public final class DeepLinkNavigator {
-    public final NavControllerExtensions navController;
+    public final NavController navController;
 
-    public DeepLinkNavigator(AppTheme appTheme) {
+    public DeepLinkNavigator(NavHostController appTheme) {
         ObjectHelpers.checkParameterNotNull("navController", appTheme);
         this.navController = appTheme;
     }
@@ -30,9 +30,9 @@ public final class DeepLinkNavigator {
         ObjectHelpers.checkParameterNotNull("uri", str);
         try {
             Uri parse = Uri.parse(str);
-            NavControllerExtensions navControllerExtensions = this.navController;
+            NavController navControllerExtensions = this.navController;
             ObjectHelpers.checkParameterNotNull("deepLink", parse);
-            navControllerExtensions.navigate(new DeepLinkRequest(parse, null, null, 16), null);
+            navControllerExtensions.navigate(new NavDeepLinkRequest(parse, null, null), null);
         } catch (IllegalArgumentException e) {
             AnalyticsSingleton.INSTANCE.getClass();
             BridgeHolder.reportFailure();
@@ -44,14 +44,14 @@ public final class DeepLinkNavigator {
      * Otherwise the route is navigated to with no options.
      */
     public final void navigateToRoute(RouteDestination routeDestination, boolean z) {
-        NavControllerExtensions navControllerExtensions = this.navController;
+        NavController navControllerExtensions = this.navController;
         if (z) {
             String route = routeDestination.getRoute();
             MultiActionLambda multiActionLambda = new MultiActionLambda(this, 17);
             ObjectHelpers.checkParameterNotNull("route", route);
-            NavControllerExtensions.navigate$default(navControllerExtensions, route, ArrayUtils.buildNavOptions(multiActionLambda), 4);
+            navControllerExtensions.navigate(route, NavOptionsBuilderKt.navOptions(multiActionLambda), null);
         } else {
-            NavControllerExtensions.navigate$default(navControllerExtensions, routeDestination.getRoute(), null, 6);
+            navControllerExtensions.navigate(routeDestination.getRoute(), null, null);
         }
     }
 }

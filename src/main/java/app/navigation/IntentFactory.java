@@ -16,7 +16,7 @@ public final class IntentFactory {
     /**
      * Builds an explicit intent for class name str in this app's own package, with no data URI.
      */
-    public static Intent createClassIntent(IntentFactory intentFactory, String str) {
+    public static Intent createIntent(IntentFactory intentFactory, String str) {
         Intent intent = new Intent();
         intent.setClassName(intentFactory.context.getApplicationContext().getPackageName(), str);
         intent.setData(null);

@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda taking a boolean value; each call forwards DefaultReturnLambda.INSTANCE to the view model.
+ * Suspend lambda taking a boolean value; each call hands DefaultReturnLambda.INSTANCE to the view model as its effect.
  */
-public final class SplashStateUpdate extends SuspendLambda implements Function2 {
+public final class SplashStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
 
     public SplashStateUpdate(SplashViewModel viewModel, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class SplashStateUpdate extends SuspendLambda implements Function2 
         // Rethrows a failed result before dispatching anything.
         ResultKt.throwOnFailure(result);
         // Sends the same action to the view model on every call.
-        viewModel.dispatch(DefaultReturnLambda.INSTANCE);
+        viewModel.launchTask(DefaultReturnLambda.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.navigation3;
 
 import android.os.Bundle;
 
-import app.bundles.ViewFinder;
+import androidx.core.os.BundleKt;
 import app.checks.ObjectHelpers;
 import app.diagnostics.AnalyticsSingleton;
-import app.firebase.AnalyticsService;
+import analytics.AnalyticsService;
 import app.logging.LogTree;
 import app.params.PageRepository;
-import app.tuples.AltIdPair;
+import kotlin.Pair;
 
 public final class AnalyticsTracker {
     public final AnalyticsService analyticsService;
@@ -36,10 +36,10 @@ public final class AnalyticsTracker {
         if(s != null) {
             AnalyticsService service = this.analyticsService;
             if(service.enabled) {
-                AltIdPair[] pairs = new AltIdPair[2];
-                pairs[0] = new AltIdPair("page_type", s);
-                pairs[1] = new AltIdPair("page_category", screen.section.displayName);
-                Bundle pageBundle = ViewFinder.bundleOf(pairs);
+                Pair[] pairs = new Pair[2];
+                pairs[0] = new Pair("page_type", s);
+                pairs[1] = new Pair("page_category", screen.section.displayName);
+                Bundle pageBundle = BundleKt.bundleOf(pairs);
                 // Params go in first, so page_type and page_category then override any same-named
                 // param keys.
                 Bundle bundle = params.toBundle();

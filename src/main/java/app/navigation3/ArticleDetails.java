@@ -2,11 +2,11 @@ package app.navigation3;
 
 import android.os.Bundle;
 
-import app.bundles.ViewFinder;
+import androidx.core.os.BundleKt;
 import app.catalog.model.ArticleEntity;
 import app.checks.ObjectHelpers;
 import app.params.PageRepository;
-import app.tuples.AltIdPair;
+import kotlin.Pair;
 import regex.StringUtils;
 
 /**
@@ -33,11 +33,11 @@ public final class ArticleDetails extends PageRepository {
         // The tracker merges page_type, page_category and screen_name over these keys if any share
         // a name.
         ArticleEntity articleEntity = this.article;
-        AltIdPair[] pairs = new AltIdPair[2];
-        pairs[0] = new AltIdPair("article_ID", articleEntity.id);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("article_ID", articleEntity.id);
         // article name is cut to 40 characters
-        pairs[1] = new AltIdPair("article_name", StringUtils.take(40, articleEntity.title));
-        return ViewFinder.bundleOf(pairs);
+        pairs[1] = new Pair("article_name", StringUtils.take(40, articleEntity.title));
+        return BundleKt.bundleOf(pairs);
     }
 
     @Override

@@ -5,7 +5,6 @@ package app.navigation3;
  */
 public abstract class GarreMexBase extends ScreenBase {
     public GarreMexBase(String s) {
-        String s1 = s == null ? "" : "_" + s;
-        super("match_centre" + s1, MatchesSection.INSTANCE);
+        super("match_centre" + (s == null ? "" : "_" + s), MatchesSection.INSTANCE);
     }
 }

@@ -5,7 +5,6 @@ package app.navigation3;
  */
 public abstract class LeagueTableBase extends ScreenBase {
     public LeagueTableBase(String s) {
-        String s1 = s == null ? "" : "_" + s;
-        super("league_table" + s1, TableSection.INSTANCE);
+        super("league_table" + (s == null ? "" : "_" + s), TableSection.INSTANCE);
     }
 }

@@ -5,7 +5,6 @@ package app.navigation3;
  */
 public abstract class MoreMenuBase extends ScreenBase {
     public MoreMenuBase(String s) {
-        String s1 = s == null ? "" : "_" + s;
-        super("more_menu" + s1, MenuSection.INSTANCE);
+        super("more_menu" + (s == null ? "" : "_" + s), MenuSection.INSTANCE);
     }
 }

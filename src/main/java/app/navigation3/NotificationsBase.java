@@ -5,7 +5,6 @@ package app.navigation3;
  */
 public abstract class NotificationsBase extends MoreMenuBase {
     public NotificationsBase(String s) {
-        String s1 = s == null ? "" : "_" + s;
-        super("notifications" + s1);
+        super("notifications" + (s == null ? "" : "_" + s));
     }
 }

@@ -8,9 +8,9 @@ import app.warmup.SuspendBlock;
 
 import com.ixsafen.blazesdk.BlazeSDK;
 import com.ixsafen.blazesdk.core.user_management.models.responses.UserManagementResponse;
-import com.google.gson.n_2;
+import com.google.gson.Gson;
 
-import dispatch.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.EventFlow;
 import flow.EventFlows;
@@ -136,7 +136,7 @@ public final class AuthSessionManager {
 
                 // A read failure leaves refreshToken null, which skips the refresh call and goes
                 // straight to the fetch.
-                refreshToken = (String) (new n_2()).b(String.class, sharedPreferences != null ? sharedPreferences.getString("shared_preferences_refreshed_token", "") : null);
+                refreshToken = (String) (new Gson()).fromJson(sharedPreferences != null ? sharedPreferences.getString("shared_preferences_refreshed_token", "") : null, String.class);
             } catch (Throwable th) {
                 BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
 
@@ -150,7 +150,7 @@ public final class AuthSessionManager {
             try {
                 SharedPreferences sharedPreferences = AbstractValueDecoder.preferences;
 
-                userId = (String) (new n_2()).b(String.class, sharedPreferences != null ? sharedPreferences.getString("shared_preferences_blaze_user_id", "") : null);
+                userId = (String) (new Gson()).fromJson(sharedPreferences != null ? sharedPreferences.getString("shared_preferences_blaze_user_id", "") : null, String.class);
             } catch (Throwable th) {
                 BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
 
@@ -164,11 +164,11 @@ public final class AuthSessionManager {
                     && !CharSequences.isBlank(refreshToken)) {
                 Response refresh;
                 try {
-                    // The call is handed to DispatcherPool.io, and its result is taken here as a
+                    // The call is handed to Dispatchers.getIO(), and its result is taken here as a
                     // Response.
                     refresh = (Response) Assert.runBlockingOn(
 
-                            DispatcherPool.io,
+                            Dispatchers.getIO(),
                             new RefreshUserToken(access, refreshToken, userId, externalId, null)
                     );
                 } catch (Throwable th) {
@@ -188,7 +188,7 @@ public final class AuthSessionManager {
             try {
                 fetch = (Response) Assert.runBlockingOn(
 
-                        DispatcherPool.io,
+                        Dispatchers.getIO(),
                         new FetchUserByExternalId(externalId, null)
                 );
             } catch (Throwable th) {
@@ -252,7 +252,7 @@ public final class AuthSessionManager {
                                     SharedPreferences.Editor edit = sharedPreferences.edit();
 
                                     if (edit != null) {
-                                        String json = (new n_2()).g(userId);
+                                        String json = (new Gson()).toJson(userId);
 
                                         // A null json is stored as an empty string rather than
                                         // leaving the key absent.
@@ -298,7 +298,7 @@ public final class AuthSessionManager {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
 
                     if (edit != null) {
-                        String json = (new n_2()).g(str);
+                        String json = (new Gson()).toJson(str);
 
                         SharedPreferences.Editor putString = edit.putString("shared_preferences_external_user_id", json == null ? "" : json);
 
@@ -355,7 +355,7 @@ public final class AuthSessionManager {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
 
                 if (edit != null) {
-                    String json = (new n_2()).g(accessToken);
+                    String json = (new Gson()).toJson(accessToken);
 
                     SharedPreferences.Editor putString = edit.putString("shared_preferences_access_token", json == null ? "" : json);
 
@@ -376,7 +376,7 @@ public final class AuthSessionManager {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
 
                 if (edit != null) {
-                    String json = (new n_2()).g(refreshToken);
+                    String json = (new Gson()).toJson(refreshToken);
 
                     SharedPreferences.Editor putString = edit.putString("shared_preferences_refreshed_token", json != null ? json : "");
 
@@ -399,7 +399,7 @@ public final class AuthSessionManager {
         try {
             SharedPreferences sharedPreferences = AbstractValueDecoder.preferences;
 
-            return (String) (new n_2()).b(String.class, sharedPreferences != null ? sharedPreferences.getString("shared_preferences_access_token", "") : null);
+            return (String) (new Gson()).fromJson(sharedPreferences != null ? sharedPreferences.getString("shared_preferences_access_token", "") : null, String.class);
         } catch (Throwable th) {
             BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
 
@@ -414,7 +414,7 @@ public final class AuthSessionManager {
         try {
             SharedPreferences sharedPreferences = AbstractValueDecoder.preferences;
 
-            return (String) (new n_2()).b(String.class, sharedPreferences != null ? sharedPreferences.getString("shared_preferences_external_user_id", "") : null);
+            return (String) (new Gson()).fromJson(sharedPreferences != null ? sharedPreferences.getString("shared_preferences_external_user_id", "") : null, String.class);
         } catch (Throwable th) {
             BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
 

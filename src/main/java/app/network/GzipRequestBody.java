@@ -9,12 +9,10 @@ import okhttp3.RequestBody;
 
 import okio.BufferedSink;
 
-import sinks.BufferingSink;
-import sinks.CompressingSink;
+import okio.GzipSink;
+import okio.Okio;
 
-import ui.stats.StatsUiUtils;
-
-import util.Assert;
+import kotlin.io.CloseableKt;
 
 /**
  * Wraps another body. The content type is passed through unchanged, and only the written bytes go
@@ -37,16 +35,16 @@ public final class GzipRequestBody extends RequestBody {
         ObjectHelpers.checkParameterNotNull("sink", sink);
         // The delegate writes into a buffer over CompressingSink, which wraps the sink it was
         // given.
-        BufferingSink bufferedSink = Assert.buffer(new CompressingSink(sink));
+        BufferedSink bufferedSink = Okio.buffer(new GzipSink(sink));
         try {
             this.delegate.writeTo(bufferedSink);
         } catch (Throwable th) {
             // Close the sink before rethrowing, passing along the failure
-            StatsUiUtils.closeFinally(bufferedSink, th);
+            CloseableKt.closeFinally(bufferedSink, th);
             throw th;
         }
         // Closed with no cause on success. Together with the catch, this means the sink is closed
         // on either path before the method exits.
-        StatsUiUtils.closeFinally(bufferedSink, null);
+        CloseableKt.closeFinally(bufferedSink, null);
     }
 }

@@ -6,7 +6,7 @@ import app.media.DrawableResources
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.tasks.TextCase
-import app.tasks.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.ui.buttons.ButtonScope
 import app.ui4.IconComposables
 import app.ui4.TextComposables

@@ -5,7 +5,7 @@ import app.flow2.TextSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.tasks.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.ui.buttons.ContentPadding
 
 /**

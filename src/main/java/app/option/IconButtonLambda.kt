@@ -1,12 +1,12 @@
 package app.option
 
-import app.boxlayout.Shape
+import androidx.compose.ui.graphics.Shape
 import app.components.IconButton
 import app.flow2.TextSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.tasks.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.ui.buttons.ContentPadding
 
 /**

@@ -1,14 +1,14 @@
 package app.option
 
-import app.boxlayout.Shape
+import androidx.compose.ui.graphics.Shape
 import app.components.TextButton
 import app.decor.Border
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.tasks.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.ui.buttons.ContentPadding
-import app.ui4.ButtonColors
+import androidx.compose.material3.ButtonColors
 
 /**
  * Holds every argument of one TextButton call, so the call can be repeated with the same values.

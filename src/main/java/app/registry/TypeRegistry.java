@@ -2,20 +2,20 @@ package app.registry;
 
 import app.blaze.ArgCheck;
 
-import app.checks.ParamChecks;
+import app.checks.ObjectHelpers;
 
 import java.util.Map;
 
 import kotlin.reflect.KClass;
 
-import collections.EmptyMapImpl;
+import kotlin.collections.MapsKt;
 
 public final class TypeRegistry {
     public final Map bindings;
     public final Map cache;
     public final Map factories;
     public final Map lookup;
-    public final Map registry = EmptyMapImpl.INSTANCE;
+    public final Map registry = MapsKt.emptyMap();
 
     // All maps share the same empty instance.
     public TypeRegistry() {
@@ -28,7 +28,7 @@ public final class TypeRegistry {
 
     public static void requireRegistered(TypeRegistry typeRegistry, KClass kClass) {
         typeRegistry.getClass();
-        ParamChecks.checkParameterNotNull("kClass", kClass);
+        ObjectHelpers.checkParameterNotNull("kClass", kClass);
         ArgCheck.checkNotNull(typeRegistry.registry.get(kClass));
     }
 }

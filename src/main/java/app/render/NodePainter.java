@@ -1,10 +1,10 @@
 package app.render;
 
-import nodes.Applier;
+import androidx.compose.runtime.Applier;
 
 import nodes.Paint2;
 
-import nodes.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class NodePainter {
 

@@ -8,9 +8,9 @@ public abstract class FilterDefaults {
 
     public static final PlayerGoals defaultPlayerStatFilter = PlayerGoals.instance;
 
-    public static final GoalsStat defaultTeamStatFilter = GoalsStat.instance;
+    public static final GoalsStat defaultTeamStatFilter = GoalsStat.INSTANCE;
 
-    public static final AllPositionsFilter defaultPositionFilter = AllPositionsFilter.instance;
+    public static final AllPositionsFilter defaultPositionFilter = AllPositionsFilter.INSTANCE;
 
     public static final AllTeamsOption allTeamsOption = new AllTeamsOption();
 

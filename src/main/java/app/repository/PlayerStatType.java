@@ -1,13 +1,13 @@
 package app.repository;
 
 import model.NamedEntry;
-import matchstats.StatsLayout;
+import ui.matchstats.StatRange;
 
 /**
  * Base for player stats; code and name are always null, and subclasses supply getRank.
  */
 public abstract class PlayerStatType implements NamedEntry {
-    public static final StatsLayout defaultValue = new StatsLayout(8, 0);
+    public static final StatRange defaultValue = new StatRange(8, 0);
 
     @Override
     public final String getCode() {

@@ -5,10 +5,10 @@ import lambda.ContinuationImpl;
 
 /**
  * Suspend state for buildStatTypes: label stores the resume point, result the resumed value, and
- * L$0 the StatScope across suspension.
+ * L$0 the StatsFilterType across suspension.
  */
 public final class PlayerStatsContinuation extends ContinuationImpl {
-    public StatScope L$0;
+    public StatsFilterType L$0;
     public Object result;
     public int label;
     public final SeasonStatsRepository this$0;

@@ -1,8 +1,8 @@
 package app.repository;
 
-import app.checks.NullChecks;
+import app.checks.ObjectHelpers;
 import hashing.HashCombiner;
-import lists.DefaultList;
+import kotlin.collections.CollectionsKt;
 import math.random.RandomSource;
 
 import java.util.ArrayList;
@@ -35,11 +35,11 @@ public final class StatsFilterEvent {
      * position filter may be null.
      */
     public StatsFilterEvent(StatsFilterType statsFilterType, PlayerStatType playerStatType, TeamStatFilter teamStatFilter, PrisaNixItem prisaNixItem, PrisaNixItem prisaNixItem2, PositionFilter positionFilter, List list, List list2) {
-        NullChecks.checkNotNull("type", statsFilterType);
-        NullChecks.checkNotNull("playerStatFilter", playerStatType);
-        NullChecks.checkNotNull("teamStatFilter", teamStatFilter);
-        NullChecks.checkNotNull("teamFilter", list);
-        NullChecks.checkNotNull("nationalityFilter", list2);
+        ObjectHelpers.checkParameterNotNull("type", statsFilterType);
+        ObjectHelpers.checkParameterNotNull("playerStatFilter", playerStatType);
+        ObjectHelpers.checkParameterNotNull("teamStatFilter", teamStatFilter);
+        ObjectHelpers.checkParameterNotNull("teamFilter", list);
+        ObjectHelpers.checkParameterNotNull("nationalityFilter", list2);
         this.type = statsFilterType;
         this.playerStatFilter = playerStatType;
         this.teamStatFilter = teamStatFilter;
@@ -48,7 +48,7 @@ public final class StatsFilterEvent {
         this.positionFilter = positionFilter;
         this.teamFilter = list;
         this.nationalityFilter = list2;
-        RandomSource.instance.next();
+        RandomSource.defaultInstance.nextInt();
     }
 
     // Each set bit of mask selects the default value for the matching argument.
@@ -56,7 +56,7 @@ public final class StatsFilterEvent {
         // Bits: 1 type, 2 player stat, 4 team stat, 8 and 16 seasons, 64 teams, 128 nationalities.
         // Bit 32 is never read, so positionFilter is always null here. When bit 2, 4, 64 or 128 is
         // clear, that argument is null and the null checks reject it.
-        this((mask & 1) != 0 ? StatsFilterType.Team : statsFilterType, (mask & 2) != 0 ? FilterDefaults.defaultPlayerStatFilter : null, (mask & 4) != 0 ? FilterDefaults.defaultTeamStatFilter : null, (mask & 8) != 0 ? null : prisaNixItem, (mask & 16) != 0 ? null : prisaNixItem2, null, (mask & 64) != 0 ? DefaultList.instance : null, (mask & 128) != 0 ? DefaultList.instance : null);
+        this((mask & 1) != 0 ? StatsFilterType.Team : statsFilterType, (mask & 2) != 0 ? FilterDefaults.defaultPlayerStatFilter : null, (mask & 4) != 0 ? FilterDefaults.defaultTeamStatFilter : null, (mask & 8) != 0 ? null : prisaNixItem, (mask & 16) != 0 ? null : prisaNixItem2, null, (mask & 64) != 0 ? CollectionsKt.emptyList() : null, (mask & 128) != 0 ? CollectionsKt.emptyList() : null);
     }
 
     // Each set bit of mask keeps the value of the given event instead of the argument.
@@ -73,11 +73,11 @@ public final class StatsFilterEvent {
         List list4 = (mask & 128) != 0 ? statsFilterEvent.nationalityFilter : list2;
         // The checks run after merging, so a null argument passes when its bit keeps the source's
         // value.
-        NullChecks.checkNotNull("type", statsFilterType2);
-        NullChecks.checkNotNull("playerStatFilter", playerStatType2);
-        NullChecks.checkNotNull("teamStatFilter", teamStatFilter2);
-        NullChecks.checkNotNull("teamFilter", list3);
-        NullChecks.checkNotNull("nationalityFilter", list4);
+        ObjectHelpers.checkParameterNotNull("type", statsFilterType2);
+        ObjectHelpers.checkParameterNotNull("playerStatFilter", playerStatType2);
+        ObjectHelpers.checkParameterNotNull("teamStatFilter", teamStatFilter2);
+        ObjectHelpers.checkParameterNotNull("teamFilter", list3);
+        ObjectHelpers.checkParameterNotNull("nationalityFilter", list4);
         return new StatsFilterEvent(statsFilterType2, playerStatType2, teamStatFilter2, prisaNixItem3, prisaNixItem4, positionFilter2, list3, list4);
     }
 
@@ -91,7 +91,7 @@ public final class StatsFilterEvent {
         StatsFilterEvent statsFilterEvent = (StatsFilterEvent) obj;
         // type is compared by identity and the other fields by null-tolerant equality. This
         // matches the fields hashed below.
-        return this.type == statsFilterEvent.type && NullChecks.areEqual(this.playerStatFilter, statsFilterEvent.playerStatFilter) && NullChecks.areEqual(this.teamStatFilter, statsFilterEvent.teamStatFilter) && NullChecks.areEqual(this.playerSeasonFilter, statsFilterEvent.playerSeasonFilter) && NullChecks.areEqual(this.teamSeasonFilter, statsFilterEvent.teamSeasonFilter) && NullChecks.areEqual(this.positionFilter, statsFilterEvent.positionFilter) && NullChecks.areEqual(this.teamFilter, statsFilterEvent.teamFilter) && NullChecks.areEqual(this.nationalityFilter, statsFilterEvent.nationalityFilter);
+        return this.type == statsFilterEvent.type && ObjectHelpers.equalsNullable(this.playerStatFilter, statsFilterEvent.playerStatFilter) && ObjectHelpers.equalsNullable(this.teamStatFilter, statsFilterEvent.teamStatFilter) && ObjectHelpers.equalsNullable(this.playerSeasonFilter, statsFilterEvent.playerSeasonFilter) && ObjectHelpers.equalsNullable(this.teamSeasonFilter, statsFilterEvent.teamSeasonFilter) && ObjectHelpers.equalsNullable(this.positionFilter, statsFilterEvent.positionFilter) && ObjectHelpers.equalsNullable(this.teamFilter, statsFilterEvent.teamFilter) && ObjectHelpers.equalsNullable(this.nationalityFilter, statsFilterEvent.nationalityFilter);
     }
 
     public int hashCode() {

@@ -15,8 +15,8 @@ public abstract class TypeSelection {
     }
 
     // Keeps only the season filter that applies to the chosen scope.
-    public static void setSelection(StatScope type) {
-        StatsFilterEvent event = new StatsFilterEvent(type, type == StatScope.Player ? null : getSelection().playerSeasonFilter, type != StatScope.Team ? getSelection().teamSeasonFilter : null, 230);
-        selection.k(event);
+    public static void setSelection(StatsFilterType type) {
+        StatsFilterEvent event = new StatsFilterEvent(type, type == StatsFilterType.Player ? null : getSelection().playerSeasonFilter, type != StatsFilterType.Team ? getSelection().teamSeasonFilter : null, 230);
+        selection.setValue(event);
     }
 }

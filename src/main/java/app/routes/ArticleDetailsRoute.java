@@ -1,14 +1,14 @@
 package app.routes;
 
 import app.checks.ObjectHelpers;
-import app.ui.common.UiHelpers;
+import app.decoder.AbstractValueDecoder;
 import hashing.HashCombiner;
-import pairs.AltIdPair;
-import ui.stats.StatsUiUtils;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-public final class ArticleDetailsRoute extends UiHelpers {
+public final class ArticleDetailsRoute extends AbstractValueDecoder {
 
     public final String routeName;
     public final String articleId;
@@ -30,7 +30,7 @@ public final class ArticleDetailsRoute extends UiHelpers {
     }
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return routeName;
     }
 
@@ -38,7 +38,7 @@ public final class ArticleDetailsRoute extends UiHelpers {
     public Map<String, String> getArguments() {
 
         // The route takes one argument, keyed "article_id".
-        return StatsUiUtils.singletonMapOf(new AltIdPair("article_id", this.articleId));
+        return MapsKt.mapOf(new Pair("article_id", this.articleId));
     }
 
     public final String toString() {

@@ -1,14 +1,14 @@
 package app.routes;
 
 import app.checks.ObjectHelpers;
-import app.ui.common.UiHelpers;
+import app.decoder.AbstractValueDecoder;
 import hashing.HashCombiner;
-import pairs.AltIdPair;
-import ui.stats.StatsUiUtils;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-public final class ArticlesListRoute extends UiHelpers {
+public final class ArticlesListRoute extends AbstractValueDecoder {
 
     public final String routeName;
     public final String playlistId;
@@ -31,7 +31,7 @@ public final class ArticlesListRoute extends UiHelpers {
     }
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return routeName;
     }
 
@@ -39,7 +39,7 @@ public final class ArticlesListRoute extends UiHelpers {
     public Map<String, String> getArguments() {
 
         // The route takes one argument, keyed "playlist_id".
-        return StatsUiUtils.singletonMapOf(new AltIdPair("playlist_id", this.playlistId));
+        return MapsKt.mapOf(new Pair("playlist_id", this.playlistId));
     }
 
     public final String toString() {

@@ -11,7 +11,7 @@ public final class CommonMainRoute extends AbstractValueDecoder {
     public static final CommonMainRoute instance;
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return "common_main";
     }
 

@@ -11,7 +11,7 @@ public final class CommonRootRoute extends AbstractValueDecoder {
     public static final CommonRootRoute instance;
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return "common_root";
     }
 

@@ -1,8 +1,8 @@
 package app.routes;
 
-import dates.DateUtils;
+import app.decoder.AbstractValueDecoder;
 
-public final class FantasyMainRoute extends DateUtils {
+public final class FantasyMainRoute extends AbstractValueDecoder {
 
     /**
      * Shared instance. Equals accepts every instance of this class, so further instances behave
@@ -11,7 +11,7 @@ public final class FantasyMainRoute extends DateUtils {
     public static final FantasyMainRoute instance;
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return "fantasy_main";
     }
 

@@ -1,8 +1,8 @@
 package app.routes;
 
-import dates.DateUtils;
+import app.decoder.AbstractValueDecoder;
 
-public final class FantasyRootRoute extends DateUtils {
+public final class FantasyRootRoute extends AbstractValueDecoder {
 
     /**
      * Shared instance. Equals accepts every instance of this class, so further instances behave
@@ -11,7 +11,7 @@ public final class FantasyRootRoute extends DateUtils {
     public static final FantasyRootRoute instance;
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return "fantasy_root";
     }
 

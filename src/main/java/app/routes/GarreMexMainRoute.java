@@ -2,13 +2,13 @@ package app.routes;
 
 import app.checks.ObjectHelpers;
 import hashing.HashCombiner;
-import pages.PageRepository;
-import pairs.AltIdPair;
-import ui.stats.StatsUiUtils;
+import app.decoder.AbstractValueDecoder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-public final class GarreMexMainRoute extends PageRepository {
+public final class GarreMexMainRoute extends AbstractValueDecoder {
 
     public final String routeName;
     public final String matchId;
@@ -30,7 +30,7 @@ public final class GarreMexMainRoute extends PageRepository {
     }
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return routeName;
     }
 
@@ -38,7 +38,7 @@ public final class GarreMexMainRoute extends PageRepository {
     public Map<String, String> getArguments() {
 
         // The route takes one argument, keyed "match_id".
-        return StatsUiUtils.singletonMapOf(new AltIdPair("match_id", this.matchId));
+        return MapsKt.mapOf(new Pair("match_id", this.matchId));
     }
 
     public final String toString() {

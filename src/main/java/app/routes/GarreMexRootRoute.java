@@ -1,8 +1,8 @@
 package app.routes;
 
-import pages.PageRepository;
+import app.decoder.AbstractValueDecoder;
 
-public final class GarreMexRootRoute extends PageRepository {
+public final class GarreMexRootRoute extends AbstractValueDecoder {
 
     /**
      * Shared instance. Equals accepts every instance of this class, so further instances behave
@@ -11,7 +11,7 @@ public final class GarreMexRootRoute extends PageRepository {
     public static final GarreMexRootRoute instance;
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return "match_centre_root";
     }
 

@@ -1,8 +1,8 @@
 package app.routes;
 
-import ui.stats.StatsUiUtils;
+import app.decoder.AbstractValueDecoder;
 
-public final class HomeMainRoute extends StatsUiUtils {
+public final class HomeMainRoute extends AbstractValueDecoder {
 
     /**
      * Shared instance. Equals accepts every instance of this class, so further instances behave
@@ -11,7 +11,7 @@ public final class HomeMainRoute extends StatsUiUtils {
     public static final HomeMainRoute instance;
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return "home_main";
     }
 

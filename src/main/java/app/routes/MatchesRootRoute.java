@@ -1,8 +1,8 @@
 package app.routes;
 
-import ui.focus.FocusHelper;
+import app.decoder.AbstractValueDecoder;
 
-public final class MatchesRootRoute extends FocusHelper {
+public final class MatchesRootRoute extends AbstractValueDecoder {
 
     /**
      * Shared instance. Equals accepts every instance of this class, so further instances behave
@@ -11,7 +11,7 @@ public final class MatchesRootRoute extends FocusHelper {
     public static final MatchesRootRoute instance;
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return "matches_root";
     }
 

@@ -1,14 +1,14 @@
 package app.routes;
 
 import app.checks.ObjectHelpers;
-import app.ui.buttons.AppSupport;
-import pairs.AltIdPair;
+import app.decoder.AbstractValueDecoder;
+import kotlin.Pair;
 
 import java.util.Map;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-public final class StatsHubFilteringListRoute extends AppSupport {
+public final class StatsHubFilteringListRoute extends AbstractValueDecoder {
 
     public final String filteringTypeId;
     public final String statsHubFilterId;
@@ -26,7 +26,7 @@ public final class StatsHubFilteringListRoute extends AppSupport {
     }
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return routeName;
     }
 
@@ -34,7 +34,7 @@ public final class StatsHubFilteringListRoute extends AppSupport {
     public Map<String, String> getArguments() {
 
         // Two arguments: "stats_filter_type_id" for the type and "stats_filter_id" for the filter.
-        return MapUtils.mapOf(new AltIdPair("stats_filter_type_id", this.filteringTypeId), new AltIdPair("stats_filter_id", this.statsHubFilterId));
+        return MapsKt.mapOf(new Pair("stats_filter_type_id", this.filteringTypeId), new Pair("stats_filter_id", this.statsHubFilterId));
     }
 
     public final String toString() {

@@ -1,14 +1,14 @@
 package app.routes;
 
 import app.checks.ObjectHelpers;
-import app.ui.buttons.AppSupport;
+import app.decoder.AbstractValueDecoder;
 import hashing.HashCombiner;
-import pairs.AltIdPair;
-import ui.stats.StatsUiUtils;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-public final class StatsHubFilteringRoute extends AppSupport {
+public final class StatsHubFilteringRoute extends AbstractValueDecoder {
 
     public final String routeName;
     public final String filteringTypeId;
@@ -26,7 +26,7 @@ public final class StatsHubFilteringRoute extends AppSupport {
     }
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return routeName;
     }
 
@@ -34,7 +34,7 @@ public final class StatsHubFilteringRoute extends AppSupport {
     public Map<String, String> getArguments() {
 
         // The argument key is "stats_filter_type_id", which differs from the field name.
-        return StatsUiUtils.singletonMapOf(new AltIdPair("stats_filter_type_id", this.filteringTypeId));
+        return MapsKt.mapOf(new Pair("stats_filter_type_id", this.filteringTypeId));
     }
 
     public final String toString() {

@@ -1,8 +1,8 @@
 package app.routes;
 
-import app.ui.buttons.AppSupport;
+import app.decoder.AbstractValueDecoder;
 
-public final class StatsHubMainRoute extends AppSupport {
+public final class StatsHubMainRoute extends AbstractValueDecoder {
 
     /**
      * Shared instance. Equals accepts every instance of this class, so further instances behave
@@ -11,7 +11,7 @@ public final class StatsHubMainRoute extends AppSupport {
     public static final StatsHubMainRoute instance;
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return "stats_hub_main";
     }
 

@@ -1,8 +1,8 @@
 package app.routes;
 
-import app.ui.buttons.ButtonActions;
+import app.decoder.AbstractValueDecoder;
 
-public final class TableRootRoute extends ButtonActions {
+public final class TableRootRoute extends AbstractValueDecoder {
 
     /**
      * Shared instance. Equals accepts every instance of this class, so further instances behave
@@ -11,7 +11,7 @@ public final class TableRootRoute extends ButtonActions {
     public static final TableRootRoute instance;
 
     @Override
-    public String getRoute() {
+    public String getTitle() {
         return "table_root";
     }
 

@@ -17,9 +17,9 @@ import androidx.compose.material3.LocalTypography
 import app.ui4.r6_2
 import app.ui4.u6_2
 
-import z0.m3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.CompositionLocal<*>
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -49,7 +49,7 @@ class ComposeContentLambda(
                 composerImpl.startReplaceGroup(-353972293)
                 // A null arg1 falls back to u1_2.a.
                 val indication = arg1 as j1_2?
-                val instance = (indication ?: u1_2.a).a(arg2 as j0.l_2?, composerImpl)
+                val instance = (indication ?: u1_2.a).a(arg2 as androidx.compose.foundation.interaction.InteractionSource?, composerImpl)
                 composerImpl.startReplaceGroup(1157296644)
                 val changed = composerImpl.changed(instance)
                 var rememberedValue = composerImpl.rememberedValue()
@@ -92,11 +92,11 @@ class ComposeContentLambda(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 var rememberedValue = c0.k_2.c(composerImpl, 1327846507, 1689309063)
                 if (rememberedValue === empty) {
-                    rememberedValue = j0.m_2()
+                    rememberedValue = androidx.compose.foundation.interaction.MutableInteractionSource()
                     composerImpl.updateRememberedValue(rememberedValue)
                 }
                 // Remembered with no inputs, so it is created only when the slot is empty.
-                val interactionSource = rememberedValue as j0.m_2
+                val interactionSource = rememberedValue as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val onClickLabel = arg1 as String?
                 composerImpl.startReplaceGroup(1689309137)
@@ -122,7 +122,7 @@ class ComposeContentLambda(
      * Kind 9 shows an error card or ig.b_2.z, 11 always the error card, 12 picks jc.i_2.E, an
      * error card or jc.i_2.D; other kinds draw d.a_2.D.
      */
-    fun paddedContent(paddingValues: k0.w0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun paddedContent(paddingValues: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             9 -> {
@@ -322,12 +322,12 @@ class ComposeContentLambda(
                 composerImpl.startReplaceGroup(-492369756)
                 val rememberedValue = composerImpl.rememberedValue()
                 // The scope holder is built only when the slot is empty.
-                val scopeHolder = if (rememberedValue === androidx.compose.runtime.Composer.Empty) e0.k_2.p(z0.t_2.i(composerImpl), composerImpl) else rememberedValue
+                val scopeHolder = if (rememberedValue === androidx.compose.runtime.Composer.Empty) outline.ComposeOutlines.rememberScope(androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl), composerImpl) else rememberedValue
                 composerImpl.endReplaceGroup()
-                val coroutineScope = (scopeHolder as z0.d0_2).b
+                val coroutineScope = (scopeHolder as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller).coroutineScope
                 composerImpl.endReplaceGroup()
                 val tabState = arg1 as yg.k1_2?
-                z0.t_2.d(tabState, fk.g_2(coroutineScope, tabState, listState, null), composerImpl)
+                composerImpl.compose { androidx.compose.runtime.LaunchedEffect(tabState, fk.g_2(coroutineScope, tabState, listState, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
                 c6_2.a(
                     null,
                     null,
@@ -422,15 +422,15 @@ class ComposeContentLambda(
                 val tabPositions = p1 as List<*>
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
-                val pagerState = arg1 as n0.i0_2
+                val pagerState = arg1 as androidx.compose.foundation.pager.PagerState
                 // The indicator is drawn only while the pager's index is inside tabPositions; past
                 // the end nothing is drawn rather than reading out of range.
                 if (pagerState.e.b.i() < tabPositions.size) {
                     val state = pagerState.e
-                    val animateDpAsState: m3_2 = c0.i_2.a((tabPositions[state.b.i()] as r6_2).b, null, "", composer, 384, 10)
+                    val animateDpAsState: State<*> = c0.i_2.a((tabPositions[state.b.i()] as r6_2).b, null, "", composer, 384, 10)
                     val indicators = u6_2.a
                     val currentTabPosition = u6_2.e(tabPositions[state.b.i()] as r6_2)
-                    indicators.a((animateDpAsState.getValue() as y2.e_2).b, 0.0f, 0, 20, (arg2 as cj.m_2).d, composer, currentTabPosition, null)
+                    indicators.a((animateDpAsState.getValue() as androidx.compose.ui.unit.Dp).value, 0.0f, 0, 20, (arg2 as cj.m_2).d, composer, currentTabPosition, null)
                 }
                 return unit
             }
@@ -453,7 +453,7 @@ class ComposeContentLambda(
                 return unit
             }
             9, 11, 12 -> {
-                paddedContent(p1 as k0.w0_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                paddedContent(p1 as androidx.compose.foundation.layout.PaddingValues, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return unit
             }
             10 -> {
@@ -503,7 +503,7 @@ class ComposeContentLambda(
                     outline.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 outline.ComposeOutlines.startContent(0, content, SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>(composerImpl), composerImpl, 2058660585)
-                val typography: n3_2 = androidx.compose.material3.LocalTypography
+                val typography: CompositionLocal<*> = androidx.compose.material3.LocalTypography
                 val titleStyle = `is`.g_2.S((composerImpl.consume(typography) as Typography).bodyMedium)
                 composerImpl.compose { androidx.compose.material3.Text(text = title, modifier = jc.i_2.J(R.string.txt_empty_tab_title, 6, composerImpl, baseModifier), textAlign = androidx.compose.ui.text.style.TextAlign(3), style = titleStyle) }
                 val descriptionStyle = (composerImpl.consume(typography) as Typography).labelLarge
@@ -515,7 +515,7 @@ class ComposeContentLambda(
             }
             else -> {
                 // Kinds not listed fall to paddedContent's last branch.
-                paddedContent(p1 as k0.w0_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                paddedContent(p1 as androidx.compose.foundation.layout.PaddingValues, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return unit
             }
         }

@@ -2,8 +2,8 @@ package app.screen
 
 // Suspend lambda that calls stateHolder.b(event, ...) once and then completes.
 class FlowCollectingContinuation(
-    @JvmField val stateHolder: j0.m_2,
-    @JvmField val event: j0.k_2,
+    @JvmField val stateHolder: androidx.compose.foundation.interaction.MutableInteractionSource,
+    @JvmField val event: androidx.compose.foundation.interaction.Interaction,
     f: kotlin.coroutines.Continuation<Any?>?,
 ) : lambda.SuspendLambda(2, f), Function2<Any?, Any?, Any?> {
     @JvmField var state: Int = 0
@@ -11,17 +11,17 @@ class FlowCollectingContinuation(
     /**
      * Each invoke builds a fresh instance, so every run starts from state 0.
      */
-    override fun create(obj: Any?, f: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.Continuation<Any?> = FlowCollectingContinuation(stateHolder, event, f)
+    override fun create(obj: Any?, f: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = FlowCollectingContinuation(stateHolder, event, f as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation<Any?>?) as FlowCollectingContinuation).invokeSuspend(
-        Unit,
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation<*>) as FlowCollectingContinuation).invokeSuspend(
+        Result.success(Unit),
     )
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (state) {
             0 -> {
-                yg.k1_2.h0(obj)
+                obj.getOrThrow()
                 // Set before the call, so a resume after suspension lands in branch 1 and
                 // finishes; any other state throws.
                 state = 1
@@ -29,7 +29,7 @@ class FlowCollectingContinuation(
                     return suspended
                 }
             }
-            1 -> yg.k1_2.h0(obj)
+            1 -> obj.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

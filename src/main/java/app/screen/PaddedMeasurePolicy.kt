@@ -8,8 +8,8 @@ class PaddedMeasurePolicy(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<
         @JvmField val paddedStart = PaddedMeasurePolicy(1)
     }
 
-    fun measure(scope: e2.n0_2, measurable: e2.k0_2, constraints: Long): e2.m0_2? {
-        val list = emptyMap()
+    fun measure(scope: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: Long): e2.m0_2? {
+        val list = emptyMap<Any?, Any?>()
         when (kind) {
             0 -> {
                 val placeable = measurable.u(constraints)
@@ -34,8 +34,8 @@ class PaddedMeasurePolicy(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             // Both kinds unwrap the constraints the same way; only measure tells them apart.
-            0 -> return measure(p1 as e2.n0_2, p2 as e2.k0_2, (p3 as y2.a_2).a)
-            else -> return measure(p1 as e2.n0_2, p2 as e2.k0_2, (p3 as y2.a_2).a)
+            0 -> return measure(p1 as androidx.compose.ui.layout.MeasureScope, p2 as androidx.compose.ui.layout.Measurable, (p3 as androidx.compose.ui.unit.Constraints).value)
+            else -> return measure(p1 as androidx.compose.ui.layout.MeasureScope, p2 as androidx.compose.ui.layout.Measurable, (p3 as androidx.compose.ui.unit.Constraints).value)
         }
     }
 }

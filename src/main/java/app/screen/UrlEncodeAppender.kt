@@ -34,9 +34,9 @@ class UrlEncodeAppender : kotlin.jvm.internal.Lambda<Any?>, Function1<Any?, Any?
                 throw NullPointerException()
             }
             1 -> {
-                val navController = p1 as r1.x_2?
+                val navController = p1 as androidx.compose.ui.graphics.GraphicsLayerScope?
                 val alpha = if (encodeSpaces) 1.0f else ((target as Function0<*>).invoke() as Number).toFloat()
-                (navController as r1.n0_2).a(alpha)
+                (navController as androidx.compose.ui.graphics.GraphicsLayerScope).alpha = alpha
                 return unit
             }
             2 -> {

@@ -14,7 +14,7 @@ import app.navigation.locals.SquadQueries
 import app.navigation.locals.TableQuery
 import com.drametor.spl.main.MainActivity
 import kotlin.jvm.functions.Function2
-import navhost.GeometryUtils
+import androidx.navigation.compose.rememberNavController
 import analytics.ScreenModule
 import analytics.ScreenNavigator
 import host.ContentHost
@@ -36,7 +36,7 @@ class MainActivityContent(private val activity: MainActivity, private val kind: 
     private fun render() {
         when (kind) {
             0 -> {
-            val navProvider = GeometryUtils.rememberController()
+            val navProvider = rememberNavController()
             val navigator = DeepLinkNavigator(navProvider)
             // This must be assigned before the SquadQueries.primary value is built below, because
             // that line reads activity.featureNavigator back.

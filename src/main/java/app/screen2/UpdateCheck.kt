@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import service.TaskSource
 import service.UpdateRunnable
-import store.StoreType
+import app.update.AppStore as StoreType
 import tasks.UpdateTasks
 
 /**
@@ -97,7 +97,7 @@ class UpdateCheck(
                 val stateAction = Action
                 val act = activity
                 val str = name
-                if (AbstractValueDecoder.isHuawei()) {
+                if (AbstractValueDecoder.isHuaweiDevice()) {
                     // This is a plain String comparison, so for example "1.2.0".compareTo("1.3.0")
                     // < 0 counts as an update being available.
                     val r = AppSupport.getAppVersionName(act).compareTo(str) < 0

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class RandomUuidFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity,
         owner, name, signature, flags
-    ), Function0<Any> {
+    ), Function0<Any?> {
 
     /**
      * Each call returns a new random UUID. RANDOM_UUID is a shared zero-argument reference to it.

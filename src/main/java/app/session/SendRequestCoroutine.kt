@@ -5,7 +5,7 @@ package app.session
 import k4.i_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import lambda.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import app.preferences.h_2
 

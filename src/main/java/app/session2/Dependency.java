@@ -4,7 +4,7 @@ import app.checks.ObjectHelpers;
 
 import sync.Disposer;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import common.StoriesLifecycleHandler;
 

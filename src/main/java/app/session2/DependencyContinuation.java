@@ -1,8 +1,8 @@
 package app.session2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -13,9 +13,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.startup.b_2;
+import androidx.startup.Initializer;
 
-import tracing.TraceState;
 
 /**
  * Process-wide registry that creates each startup component once, caches its result, and always
@@ -53,7 +52,7 @@ public final class AppInitializer {
 
     /**
      * Only metadata entries whose value equals the startup marker string count, and classes not
-     * implementing b_2 are skipped. A null bundle does nothing, and an unknown class name aborts
+     * implementing Initializer are skipped. A null bundle does nothing, and an unknown class name aborts
      * the whole pass.
      */
     public final void discoverAndInitialize(Bundle bundle) {
@@ -65,7 +64,7 @@ public final class AppInitializer {
                     String string2 = bundle.getString(str, null);
                     if (string.equals(string2)) {
                         Class<?> component = Class.forName(str);
-                        if (b_2.class.isAssignableFrom(component)) {
+                        if (Initializer.class.isAssignableFrom(component)) {
                             mDiscovered.add(component);
                         }
                     }
@@ -86,7 +85,7 @@ public final class AppInitializer {
      * dependency cycle.
      */
     public final Object doInitialize(Class cls, HashSet hashSet) {
-        boolean tracing = TraceState.isEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(cls.getSimpleName());
@@ -100,8 +99,8 @@ public final class AppInitializer {
                 try {
                     // Needs a no-argument constructor; any failure here, including a cycle error
                     // from a nested dependency, arrives wrapped by the catch below.
-                    b_2 initializer = (b_2) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                    List dependencies = initializer.a();
+                    Initializer initializer = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class cls2 : (List<Class>) dependencies) {
                             if (!mInitialized.containsKey(cls2)) {
@@ -109,7 +108,7 @@ public final class AppInitializer {
                             }
                         }
                     }
-                    create = initializer.b(mContext);
+                    create = initializer.create(mContext);
                     // Removed only after creation succeeds, so another branch reaching the same
                     // class later takes the cache path instead of reporting a cycle.
                     hashSet.remove(cls);

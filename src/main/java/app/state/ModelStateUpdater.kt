@@ -10,7 +10,7 @@ import m2.j_2
 import m2.y_2
 import m2.z_2
 import androidx.compose.ui.graphics.Color
-import y2.a_2
+import androidx.compose.ui.unit.Constraints
 import kotlin.collections.List
 /**
  * Uses the same kind dispatch as ViewStateUpdater: 0 appends a layout result, 1 applies a
@@ -48,10 +48,10 @@ class ModelStateUpdater(val owner: ModelStateOwner, val kind: Int) : Lambda<Any?
                         // Wraps holder.text; the other three arguments are null.
                         val text = d_2(holder.text, null, null, null)
                         if (holder.paragraph != null && holder.intrinsics != null) {
-                            val constraints = a_2.b(holder.prevConstraints, 0, 0, 0, 0, 10)
+                            val constraints = Constraints(holder.prevConstraints).copy(minWidth = 0, minHeight = 0).value
                             // Placeholders are always emptyList() here. ModelStateHolder is built
                             // without owner placeholders.
-                            val placeholders = emptyList()
+                            val placeholders = emptyList<Any?>()
                             val fontFamilyResolver = holder.fontFamilyResolver
                             z_2(
                                 y_2(

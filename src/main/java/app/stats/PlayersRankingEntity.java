@@ -4,7 +4,7 @@ import app.checks.ObjectHelpers;
 
 import app.paging.PageInfo;
 
-import app.text.TextJoiner;
+import hashing.HashCombiner;
 
 /**
  * One page of ranked player stats, with the page position in pageInfo. Equal only when entity,
@@ -59,7 +59,7 @@ public final class PlayersRankingEntity {
 
     @java.lang.Override
     public final java.lang.String toString() {
-        return TextJoiner.finishToString(new StringBuilder("PlayersRankingEntity(entity=").append(entity).append(", pageInfo=").append(pageInfo)
+        return HashCombiner.finishToString(new StringBuilder("PlayersRankingEntity(entity=").append(entity).append(", pageInfo=").append(pageInfo)
                 .append(", stats="), stats, ")");
     }
 }

@@ -4,7 +4,7 @@ import app.checks.ObjectHelpers;
 
 import hashing.HashCombiner;
 
-import app.numbers.FloatHashing;
+import hashing.HashCombiner;
 
 /**
  * Value type for one named statistic. All three fields take part in equals and hashCode, so
@@ -52,7 +52,7 @@ public final class StatEntity {
     public final int hashCode() {
         // Fields combine in order name, value, description with multiplier 31.
         int result = name.hashCode() * 31;
-        result = FloatHashing.mixFloat(value, result, 31);
+        result = HashCombiner.combine(value, result, 31);
         return description.hashCode() + result;
     }
 

@@ -5,10 +5,10 @@ import app.player.compose.ComponentsKt;
 import blaze.models.BlazePlayableItem;
 import content.AdContent;
 import core.AltIdPair;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lambda.SuspendLambda;
 import model.ContentModel;
 
@@ -16,7 +16,7 @@ import model.ContentModel;
  * Coroutine step that reports scroll progress to the ad tracker, but only while the current page
  * is an ad. Story pages and an empty position are ignored.
  */
-public final class PageTrackingAction extends SuspendLambda implements Function2 {
+public final class PageTrackingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoryViewModel page;
 
     public PageTrackingAction(StoryViewModel row, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class PageTrackingAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resumed value carries a failure, before any tracking happens.
         ComponentsKt.throwIfFailure(o);
         final StoryViewModel page = this.page;

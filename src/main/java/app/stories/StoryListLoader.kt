@@ -1,6 +1,7 @@
 package app.stories
 
 import app.decoder.AbstractValueDecoder
+import app.decoder.AbstractValueDecoderStories
 import com.ixsafen.blazesdk.features.ads.models.BlazeStoriesAdsConfigType
 
 internal class StoryListLoader(
@@ -12,7 +13,7 @@ internal class StoryListLoader(
         // adsConfigType.
         viewModel.updateGroupsWithAds(
             viewModel.storiesRepository.getStories(viewModel.sourceKey)
-                .map(AbstractValueDecoder::toStoryUiModel),
+                .map(AbstractValueDecoderStories::toStoryUiModel),
             adsConfigType,
         )
     }

@@ -2,22 +2,22 @@ package app.table;
 
 import com.drametor.spl.table.screens.TableViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambda.SuspendLambda;
 
 import app.player.compose.ComponentsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend block that pushes each emitted TableState into the view model.
  */
-public final class EmitStateLambda extends SuspendLambda implements Function2 {
+public final class EmitStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TableViewModel viewModel;
     public Object state;
 
@@ -45,7 +45,7 @@ public final class EmitStateLambda extends SuspendLambda implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        Object coroutineSuspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSuspendedState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ComponentsKt.throwIfFailure(result);
         TableState state = (TableState) this.state;
         // The emitted state is wrapped in an updater so reduceState applies it as a state change.

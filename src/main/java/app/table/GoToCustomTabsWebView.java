@@ -1,6 +1,6 @@
 package app.table;
 
-import app.checks.ParamChecks;
+import app.checks.ObjectHelpers;
 
 import hashing.HashCombiner;
 
@@ -14,7 +14,7 @@ public final class GoToCustomTabsWebView extends TableNavigation {
         super();
         // link is never null after construction, which lets hashCode call link.hashCode without a
         // guard.
-        ParamChecks.checkParameterNotNull("link", link);
+        ObjectHelpers.checkParameterNotNull("link", link);
         this.link = link;
     }
 
@@ -27,7 +27,7 @@ public final class GoToCustomTabsWebView extends TableNavigation {
             return false;
         }
         GoToCustomTabsWebView other = (GoToCustomTabsWebView) obj;
-        if (!ParamChecks.equalsNullable(this.link, other.link)) {
+        if (!ObjectHelpers.equalsNullable(this.link, other.link)) {
             return false;
         }
         return true;

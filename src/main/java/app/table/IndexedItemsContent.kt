@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.checks.ObjectHelpers
-import app.content.ContentModel
+import app.compose.ContentModel
 import app.standings.ui.ExtendedUiEntity
 import app.standings.ui.FormUiEntity
 import app.standings.ui.SummaryUiEntity

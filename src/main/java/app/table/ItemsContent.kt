@@ -2,7 +2,7 @@ package app.table
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.content.ContentModel
+import app.compose.ContentModel
 import app.geometry.GeometryUtils
 import app.theme.ThemeColors
 import app.ui.buttons.UiHelpers

@@ -4,7 +4,7 @@ import com.drametor.spl.table.screens.TableViewModel;
 
 import lambda.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for reloadTable, holding the view model and the resumed result.

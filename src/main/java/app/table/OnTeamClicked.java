@@ -1,6 +1,6 @@
 package app.table;
 
-import app.checks.ParamChecks;
+import app.checks.ObjectHelpers;
 
 import app.update.state.Action;
 
@@ -16,7 +16,7 @@ public final class OnTeamClicked extends TableAction implements Action {
         super();
         // pageUrl is never null after construction, which lets hashCode call pageUrl.hashCode
         // without a guard.
-        ParamChecks.checkParameterNotNull("pageUrl", pageUrl);
+        ObjectHelpers.checkParameterNotNull("pageUrl", pageUrl);
         this.pageUrl = pageUrl;
     }
 
@@ -29,7 +29,7 @@ public final class OnTeamClicked extends TableAction implements Action {
             return false;
         }
         OnTeamClicked other = (OnTeamClicked) obj;
-        if (!ParamChecks.equalsNullable(this.pageUrl, other.pageUrl)) {
+        if (!ObjectHelpers.equalsNullable(this.pageUrl, other.pageUrl)) {
             return false;
         }
         return true;

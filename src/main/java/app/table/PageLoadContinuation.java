@@ -2,7 +2,7 @@ package app.table;
 
 import app.moments.FlowForwarder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambda.ContinuationImpl;
 

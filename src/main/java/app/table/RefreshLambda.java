@@ -2,7 +2,7 @@ package app.table;
 
 import com.drametor.spl.table.screens.TableViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,16 +10,16 @@ import lambda.SuspendLambda;
 
 import app.player.compose.ComponentsKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.update.state.BaseViewModel;
 
 /**
  * Single-argument suspend block that starts a reload through the view model's default launch.
  */
-public final class RefreshLambda extends SuspendLambda implements Function1 {
+public final class RefreshLambda extends SuspendLambda implements Function1<Object, Object> {
     public final TableViewModel viewModel;
 
     public RefreshLambda(TableViewModel viewModel, Continuation completion) {
@@ -42,7 +42,7 @@ public final class RefreshLambda extends SuspendLambda implements Function1 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        Object coroutineSuspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSuspendedState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed incoming result is rethrown before the launch happens.
         ComponentsKt.throwIfFailure(result);
         BaseViewModel.launchWithDefaults(this.viewModel, false, true, 1);

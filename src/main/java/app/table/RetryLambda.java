@@ -2,7 +2,7 @@ package app.table;
 
 import com.drametor.spl.table.screens.TableViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambda.SuspendLambda;
 
@@ -12,16 +12,16 @@ import app.player.compose.ComponentsKt;
 
 import app.update.state.ViewEvent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend block that reacts to a ViewEvent by asking the view model to reduce state.
  */
-public final class RetryLambda extends SuspendLambda implements Function2 {
+public final class RetryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TableViewModel viewModel;
     public Object state;
 
@@ -49,7 +49,7 @@ public final class RetryLambda extends SuspendLambda implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        Object coroutineSuspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSuspendedState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ComponentsKt.throwIfFailure(result);
         ViewEvent state = (ViewEvent) this.state;
         // An event already marked consumed triggers nothing; only unconsumed events reduce state.

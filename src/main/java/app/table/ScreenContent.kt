@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import mc.Assert
 import ui.stats.StatsUiUtils
 import androidx.compose.runtime.Composer
-import z0.t_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposition entry for the list screens: calls the list composable chosen by [variant] again
@@ -28,11 +28,11 @@ class ScreenContent(
     fun render(composer: Composer, force: Int) {
         // Only 0 and 1 pick their own list; every other variant renders TeamList.
         when (variant) {
-            // The lowest bit of changed is always set before it goes through t_2.n; the other bits
+            // The lowest bit of changed is always set before it goes through z0.t_2.n; the other bits
             // and defaults pass through unchanged.
-            0 -> Assert.ItemList(modifier, enabled, startIndex, endIndex, items, itemContent, composer, t_2.n(changed or 1), defaults)
-            1 -> ObjectHelpers.UiEntityList(modifier, enabled, startIndex, endIndex, items, itemContent, composer, t_2.n(changed or 1), defaults)
-            else -> StatsUiUtils.TeamList(modifier, enabled, startIndex, endIndex, items, itemContent, composer, t_2.n(changed or 1), defaults)
+            0 -> Assert.ItemList(modifier, enabled, startIndex, endIndex, items, itemContent, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            1 -> ObjectHelpers.UiEntityList(modifier, enabled, startIndex, endIndex, items, itemContent, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            else -> StatsUiUtils.TeamList(modifier, enabled, startIndex, endIndex, items, itemContent, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
         }
     }
 }

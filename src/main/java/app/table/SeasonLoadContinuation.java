@@ -2,7 +2,7 @@ package app.table;
 
 import com.drametor.spl.table.screens.TableViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambda.ContinuationImpl;
 

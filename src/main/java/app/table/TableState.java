@@ -2,7 +2,7 @@ package app.table;
 
 import app.blaze.ArgCheck;
 
-import app.checks.ParamChecks;
+import app.checks.ObjectHelpers;
 
 import app.update.state.HomeScreenState;
 
@@ -42,8 +42,8 @@ public final class TableState implements HomeScreenState {
     ) {
         // Only the two lists are checked, because the nullable error and ids hash and compare as
         // null-tolerant values.
-        ParamChecks.checkParameterNotNull("seasons", seasons);
-        ParamChecks.checkParameterNotNull("data", data);
+        ObjectHelpers.checkParameterNotNull("seasons", seasons);
+        ObjectHelpers.checkParameterNotNull("data", data);
         this.isLoading = isLoading;
         this.error = error;
         this.competitionId = competitionId;
@@ -85,12 +85,12 @@ public final class TableState implements HomeScreenState {
         // Identity comparison is used because ErrorType is an enum, so each constant has exactly
         // one instance.
         if (this.error != other.error) return false;
-        if (!ParamChecks.equalsNullable(this.competitionId, other.competitionId)) return false;
-        if (!ParamChecks.equalsNullable(this.selectedSeasonId, other.selectedSeasonId)) return false;
+        if (!ObjectHelpers.equalsNullable(this.competitionId, other.competitionId)) return false;
+        if (!ObjectHelpers.equalsNullable(this.selectedSeasonId, other.selectedSeasonId)) return false;
         if (this.isLiveToggleChecked != other.isLiveToggleChecked) return false;
         if (this.isLiveMatchCurrentlyPlaying != other.isLiveMatchCurrentlyPlaying) return false;
-        if (!ParamChecks.equalsNullable(this.seasons, other.seasons)) return false;
-        if (!ParamChecks.equalsNullable(this.data, other.data)) return false;
+        if (!ObjectHelpers.equalsNullable(this.seasons, other.seasons)) return false;
+        if (!ObjectHelpers.equalsNullable(this.data, other.data)) return false;
         if (this.promotionCount != other.promotionCount) return false;
         return this.relegationCount == other.relegationCount;
     }

@@ -15,10 +15,10 @@ import app.content.fetch.EnvironmentRepository
 import app.fantasy.model.RslPlayer
 import app.widget.entity.ArticleWidgetPlaylistEntity
 import async.AsyncResult
-import app.auth2.ResultContinuation
+import async.ResultContinuation
 import com.ixsafen.blazesdk.core.analytics.enums.EventExitTrigger
 import com.google.android.material.behavior.SwipeDismissBehavior
-import compat.LayoutDirectionCompat
+import androidx.core.view.ViewCompat as LayoutDirectionCompat
 import components.HostComponent
 import config.Options
 import core.AppModule
@@ -38,16 +38,19 @@ import measurement.NetworkResponseListener
 import org.json.JSONArray
 import org.json.JSONException
 import remote.EventHandlerBinder
-import repository.GameWeeksRepository
+import app.auth.GameWeekHolder as GameWeeksRepository
 import repository.PlayersRepository
-import repository.TeamsRepository
+import app.auth.TeamMappers as TeamsRepository
 import errors.ErrorType
-import results.Outcome
+import wj.DataResult as Outcome
 import scroll.ScrollContainer
 import scroll.ScrollEdgeChecker
-import stories.StoriesFragment
-import ui.binding.FirstTimeSlideBinding
-import usecase.PlaylistUseCase
+import gestures.StoryPlayerScreen as StoriesFragment
+import gestures.StoryPlayerScreen.SlideBinding as FirstTimeSlideBinding
+import app.inject.PlaylistRepoHolder as PlaylistUseCase
+import app.content.fetch.getPlaylist
+import repo.EnvironmentRepo
+import com.google.android.material.behavior.SwipeDirections
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.EnumMap
@@ -94,7 +97,7 @@ class NotificationParams : InstanceProvider, ViewCommand, ClientEventLogger, Eve
         }
     }
 
-    constructor(environmentRepository: EnvironmentRepository) {
+    constructor(environmentRepository: EnvironmentRepo) {
         this.kind = 15
         this.instance = environmentRepository
     }
@@ -375,9 +378,9 @@ class NotificationParams : InstanceProvider, ViewCommand, ClientEventLogger, Eve
         // Only when r(v) returns true is the view shifted a full width and hidden. Direction 0
         // under right-to-left, or 1 under left-to-right, moves it left; every other case moves it
         // right.
-        if ((instance as SwipeDismissBehavior<View>).r(v)) {
+        if ((instance as SwipeDismissBehavior<View>).canSwipeDismissView(v)) {
             val isRtl = LayoutDirectionCompat.getLayoutDirection(v) == View.LAYOUT_DIRECTION_RTL
-            val direction: Int = (instance as SwipeDismissBehavior<View>).d
+            val direction: Int = SwipeDirections.of(instance as SwipeDismissBehavior<View>)
             val shouldDismiss = (direction == 0) && isRtl || (direction == 1) && !isRtl
             v.offsetLeftAndRight(if (shouldDismiss) -v.width else +v.width)
             v.alpha = 0f
@@ -415,23 +418,27 @@ class NotificationParams : InstanceProvider, ViewCommand, ClientEventLogger, Eve
         return (instance as EnvironmentRepository).getEnvironment()
     }
 
+    /** The game weeks repository of a kind 17 instance. */
+    val gameWeekRepository: GameWeeksRepository
+        get() = instance as GameWeeksRepository
+
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(
         homeTeamId: ArrayList<String>,
         awayTeamId: ArrayList<String>
-    ): Outcome {
+    ): Outcome<*> {
         return when (val result = (instance as PlayersRepository).getPlayers()) {
             is Outcome.Success -> {
                 // The first list holds players whose id is in the home list, the second those in
                 // the away list; an id in both lists puts the player in both. A failure keeps its
                 // throwable.
-                Outcome.Success(listOf((result.result as List<RslPlayer>)
-                    .filter { it.optaId in homeTeamId }, (result.result as List<RslPlayer>).filter { it.optaId in awayTeamId })
+                Outcome.Success(listOf((result.data as List<RslPlayer>)
+                    .filter { it.optaId in homeTeamId }, (result.data as List<RslPlayer>).filter { it.optaId in awayTeamId })
                 )
             }
 
-            is Outcome.Failure -> {
-                Outcome.Failure(result.throwable)
+            is Outcome.Error -> {
+                Outcome.Error(result.error)
             }
         }
     }
@@ -441,16 +448,16 @@ class NotificationParams : InstanceProvider, ViewCommand, ClientEventLogger, Eve
         matchId: Int,
         homeTeamId: ArrayList<String>,
         awayTeamId: ArrayList<String>
-    ): Outcome {
+    ): Outcome<*> {
         return when (val result = (instance as PlayersRepository).getMatchPlayers(matchId)) {
             is Outcome.Success -> {
-                Outcome.Success(listOf((result.result as List<RslPlayer>)
-                    .filter { it.optaId in homeTeamId }, (result.result as List<RslPlayer>).filter { it.optaId in awayTeamId })
+                Outcome.Success(listOf((result.data as List<RslPlayer>)
+                    .filter { it.optaId in homeTeamId }, (result.data as List<RslPlayer>).filter { it.optaId in awayTeamId })
                 )
             }
 
-            is Outcome.Failure -> {
-                Outcome.Failure(result.throwable)
+            is Outcome.Error -> {
+                Outcome.Error(result.error)
             }
         }
     }
@@ -540,24 +547,24 @@ class NotificationParams : InstanceProvider, ViewCommand, ClientEventLogger, Eve
         type: String?,
         max: Int?,
         isPreview: Boolean
-    ): Outcome {
+    ): Outcome<*> {
         val playlistRepo = (instance as PlaylistUseCase).playlistRepo
 
-        return when (val result = playlistRepo.getPlaylist(playlistId, type, isPreview)) {
+        return when (val result = playlistRepo.getPlaylist(playlistId, type.orEmpty(), isPreview)) {
             is Outcome.Success -> {
-                val playlist = result.result as PlaylistEntity
+                val playlist = result.data as PlaylistEntity
                 val items = playlist.items.filterIsInstance<ArticleEntity>()
                 // Non-article items are dropped, and a playlist with no articles is a failure. A
                 // null max keeps every article; a negative max makes take throw.
-                if (items.isEmpty()) Outcome.Failure(ErrorType.Unknown)
+                if (items.isEmpty()) Outcome.Error(ErrorType.Unknown)
                 else {
                     val itemsToDisplay = max?.let { items.take(it) } ?: items
                     Outcome.Success(ArticleWidgetPlaylistEntity(playlist.id,
                         playlist.title, itemsToDisplay))
                 }
             }
-            is Outcome.Failure -> {
-                Outcome.Failure(result.throwable)
+            is Outcome.Error -> {
+                Outcome.Error(result.error)
             }
         }
     }

@@ -129,10 +129,10 @@ class TaskRunner(val target:Any,val kind:Int):Runnable {
             }
         } catch (exception: IllegalStateException) {
             Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", exception)
-            emptySet()
+            emptySet<Int>()
         } catch (exception: SQLiteException) {
             Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", exception)
-            emptySet()
+            emptySet<Int>()
         } finally {
             // closeLock is released before observers run, so an observer's own database work
             // cannot deadlock on it.

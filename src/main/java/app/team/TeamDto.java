@@ -187,7 +187,7 @@ public final class TeamDto {
         int teamTypeHash = 0;
         int altIdsHash = altIds == null ? 0 : altIds.hashCode();
         JsonObject awards = this.awards;
-        int awardsHash = awards == null ? 0 : awards.getContent().hashCode();
+        int awardsHash = awards == null ? 0 : awards.hashCode();
         ClubDto club = this.club;
         int clubHash = club == null ? 0 : club.hashCode();
         List grounds = this.grounds;
@@ -195,7 +195,7 @@ public final class TeamDto {
         Float id = this.id;
         int idHash = id == null ? 0 : id.hashCode();
         JsonObject metadata = this.metadata;
-        int metadataHash = metadata == null ? 0 : metadata.getContent().hashCode();
+        int metadataHash = metadata == null ? 0 : metadata.hashCode();
         String name = this.name;
         int nameHash = name == null ? 0 : name.hashCode();
         String shortName = this.shortName;

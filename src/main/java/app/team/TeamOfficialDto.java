@@ -247,7 +247,7 @@ public final class TeamOfficialDto {
         result = (result + (age == null ? 0 : age.hashCode())) * 31;
         result = (result + (altIds == null ? 0 : altIds.hashCode())) * 31;
         // the JSON fields contribute the hash of their content
-        result = (result + (awards == null ? 0 : awards.getContent().hashCode())) * 31;
+        result = (result + (awards == null ? 0 : awards.hashCode())) * 31;
         result = (result + (birth == null ? 0 : birth.hashCode())) * 31;
         result = (result + (competitionDebut == null ? 0 : competitionDebut.hashCode())) * 31;
         result = (result + (competitionDebutTeamId == null ? 0 : competitionDebutTeamId.hashCode())) * 31;
@@ -255,7 +255,7 @@ public final class TeamOfficialDto {
         result = (result + (currentTeam == null ? 0 : currentTeam.hashCode())) * 31;
         result = (result + (id == null ? 0 : id.hashCode())) * 31;
         result = (result + (joinedClub == null ? 0 : joinedClub.hashCode())) * 31;
-        result = (result + (metadata == null ? 0 : metadata.getContent().hashCode())) * 31;
+        result = (result + (metadata == null ? 0 : metadata.hashCode())) * 31;
         result = (result + (name == null ? 0 : name.hashCode())) * 31;
         result = (result + (officialId == null ? 0 : officialId.hashCode())) * 31;
         result = (result + (role == null ? 0 : role.hashCode())) * 31;

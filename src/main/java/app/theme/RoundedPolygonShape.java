@@ -28,10 +28,10 @@ import math.MathUtils;
 import primitives.FloatArrayList;
 import primitives.PackedFloats;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import ranges.IntRangeIterator;
 
-import regex.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import shapes.CornerGeometry;
 import shapes.CornerSegment;
@@ -43,7 +43,7 @@ import shapes.ShapeMath;
 
 import tuples.AltIdPair;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.LayoutDirectionType;
 
 import util.ViewFinder;
@@ -137,7 +137,7 @@ public final class RoundedPolygonShape implements OutlineSource {
         // For every side, the share of the requested round cut and smoothing cut that fits on it.
         IntRange cornerRange = UiUtils.openRangeTo(0, 6);
         // One ratio pair per side, where side k runs from vertex k to vertex k + 1.
-        ArrayList cutAmounts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cornerRange, 10));
+        ArrayList cutAmounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cornerRange, 10));
         IntRangeIterator rangeIterator = cornerRange.iterator();
         while (rangeIterator.hasNext) {
             int index = rangeIterator.nextInt();

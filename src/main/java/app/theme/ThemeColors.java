@@ -2,10 +2,10 @@ package app.theme;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import app.ui4.ContentColor;
-import app.ui4.Intrinsics;
+import androidx.compose.material3.ColorScheme;
+import app.compose.ComposeBridges;
 
-import tokens.ColorTokens;
+import app.compose.ColorTokens;
 
 /**
  * Only static members: color constants and two schemes built once when the class loads.
@@ -30,8 +30,8 @@ public abstract class ThemeColors {
     public static final long Blue;
     public static final long Lime;
 
-    public static final ContentColor LightColorScheme;
-    public static final ContentColor AppColorScheme;
+    public static final ColorScheme LightColorScheme;
+    public static final ColorScheme AppColorScheme;
 
     static {
         White = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
@@ -59,7 +59,7 @@ public abstract class ThemeColors {
 
         // Every color read here must be assigned earlier in this block, because Java rejects
         // reading a blank static final before its assignment. The 17 arguments are positional.
-        LightColorScheme = Intrinsics.colorScheme(
+        LightColorScheme = ComposeBridges.lightColorScheme(
             androidx.compose.ui.graphics.ColorKt.Color(0xFF131924L),
             White,
             White,
@@ -82,7 +82,7 @@ public abstract class ThemeColors {
         // Arguments are positional. The literal colors repeat LightColorScheme's sequence in the
         // same order, and ColorTokens fill the extra slots. A shared value changed in one scheme
         // needs the same change in the other.
-        AppColorScheme = new ContentColor(
+        AppColorScheme = ComposeBridges.colorScheme(
             androidx.compose.ui.graphics.ColorKt.Color(0xFF131924L),
             White,
             ColorTokens.PrimaryContainer,

@@ -2,11 +2,12 @@ package app.theme;
 
 import com.drametor.spl.R;
 
-import collections.ArrayConversions;
+import kotlin.collections.ArraysKt;
 
-import font.FontEntry;
-import font.FontSet;
-import font.Weight;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import app.compose.Weight;
 
 import app.theme.parcel.ArrayUtils;
 
@@ -15,9 +16,9 @@ import app.theme.parcel.ArrayUtils;
  * SemiBold from this set.
  */
 public abstract class ThemeFonts {
-    public static final FontSet ExpoFontFamily = new FontSet(
-            ArrayConversions.toList(
-                    new FontEntry[]{ArrayUtils.fontOf(R.font.expo_arabic_book,
+    public static final FontFamily ExpoFontFamily = new FontListFontFamily(
+            ArraysKt.toList(
+                    new Font[]{ArrayUtils.fontOf(R.font.expo_arabic_book,
                             Weight.Normal),
                             ArrayUtils.fontOf(R.font.expo_arabic_light,
                             Weight.Light),

@@ -1,14 +1,16 @@
 package app.theme;
 
-import app.ui4.ColorScheme;
+import androidx.compose.material3.Shapes;
 
-import corners.CornerShapes;
+import app.compose.ComposeBridges;
+
+import app.compose.CornerShapes;
 
 public abstract class ThemeInsets {
     /**
      * Corner shapes grow from small to large: 4, 6, then 8.
      */
-    public static final ColorScheme DefaultInsets = new ColorScheme(
+    public static final Shapes DefaultInsets = ComposeBridges.shapes(
         CornerShapes.rounded(4),
         CornerShapes.rounded(6),
         CornerShapes.rounded(8),

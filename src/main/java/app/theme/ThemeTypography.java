@@ -1,12 +1,13 @@
 package app.theme;
 
-import font.Weight;
+import app.compose.Weight;
 
-import text.TextStyleHolder;
+import app.compose.TextStyleHolder;
+import app.compose.ComposeBridges;
 
 import util.ViewFinder;
 
-import app.ui4.Typography;
+import androidx.compose.material3.Typography;
 
 /**
  * In most styles the second sp value is the first divided by 16, e.g. 39 / 16 = 2.4375 and 10 / 16
@@ -18,7 +19,7 @@ public abstract class ThemeTypography {
      * Nine positional styles, with the first size falling from 48 to 10. Inserting one shifts
      * every later slot.
      */
-    public static final Typography AppTypography = new Typography(
+    public static final Typography AppTypography = ComposeBridges.typography(
     new TextStyleHolder(
                 ViewFinder.sp(48),
                 Weight.Normal,

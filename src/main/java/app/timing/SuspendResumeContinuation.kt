@@ -2,8 +2,9 @@ package app.timing
 
 import androidx.lifecycle.u_2
 import app.decoder.AbstractValueDecoder
+import app.decoder.AbstractValueDecoderCoroutines
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import lambda.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 internal class SuspendResumeContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
@@ -20,6 +21,6 @@ internal class SuspendResumeContinuation(completion: Continuation<Any?>?) : Cont
         // Setting the sign bit marks this frame as resumed, so awaitLifecycleStarted continues
         // from label instead of starting over.
         label = label or Int.MIN_VALUE
-        return AbstractValueDecoder.awaitLifecycleStarted(null, this)
+        return AbstractValueDecoderCoroutines.awaitLifecycleStarted(null, this)
     }
 }

@@ -9,7 +9,7 @@ import app.ui.buttons.AppSupport
 import app.catalog.model.TransformHolder
 import app.checks.PlayerStatsState
 import app.checks.StatsHubFilteringListState
-import app.checks.TeamStatsState
+import app.checks.TeamStatsScreenState
 import app.content.ContentModel
 import app.flow.HomeState
 import app.flow.ToolbarContentLambda
@@ -116,7 +116,7 @@ class ScreenLambda(
                 }
                 composerImpl.endReusableGroup()
                 // Runs after w for both active and inactive items, keyed by itemKey.
-                z0.t_2.b(itemKey, z.y_2(state, 12), composerImpl)
+                composerImpl.compose { androidx.compose.runtime.DisposableEffect(itemKey, z.y_2(state, 12) as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult) }
             }
             5 -> {
                 val argFinder = arg0 as m0.s0_2
@@ -157,7 +157,7 @@ class ScreenLambda(
                 val content = PageRepository.composableLambda(
                     composer,
                     606497925,
-                    b3.c_2(arg1 as z0.m3_2, 2),
+                    b3.c_2(arg1 as androidx.compose.runtime.State<*>, 2),
                 )
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(1406149896)
@@ -279,7 +279,7 @@ class ScreenLambda(
                 val label = UiUtils.stringTag(R.string.txt_bottom_nav_bar_item_all, 6, composer, modifier)
                 // Selection is decided by the arg1 predicate applied to the tab's route.
                 val isSelected = (arg1 as Function1<Any?, Any?>).invoke(tab.route) as Boolean
-                val accentColor: m2.b0_2
+                val accentColor: androidx.compose.ui.text.TextStyle
                 if (isSelected) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(641301727)
@@ -292,7 +292,7 @@ class ScreenLambda(
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(641296087)
                         composerImpl.endReplaceGroup()
-                        throw j2.d_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(641301806)
@@ -377,7 +377,7 @@ class ScreenLambda(
                     null,
                     null,
                     false,
-                    StoryScreenActions(arg0 as TeamStatsState, 10, arg1 as Function1<Any?, Any?>),
+                    StoryScreenActions(arg0 as TeamStatsScreenState, 10, arg1 as Function1<Any?, Any?>),
                     composer,
                     390,
                     250,
@@ -408,7 +408,7 @@ class ScreenLambda(
                 // constraints.
                 val measurer = m0.b0_2(arg0 as m0.v_2, measureScope)
                 (arg1 as Function2<Any?, Any?, Any?>)
-                    .invoke(measurer, y2.a_2(constraints)) as e2.m0_2
+                    .invoke(measurer, androidx.compose.ui.unit.Constraints(constraints)) as e2.m0_2
             }
         }
 
@@ -425,7 +425,7 @@ class ScreenLambda(
             }
             // Kinds 2 and 4 unwrap the constraints to their Long value. Kind 2 measures a column
             // and kind 4 takes the else path.
-            2, 4 -> return invoke(p1 as e2.k1_2, (p2 as y2.a_2).a)
+            2, 4 -> return invoke(p1 as e2.k1_2, (p2 as androidx.compose.ui.unit.Constraints).value)
             13 -> {
                 p1 as kotlinx.coroutines.CoroutineScope
                 val effect = p2 as WebViewEvent

@@ -4,7 +4,7 @@ package app.ui
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import lambda.SuspendLambda
 import kotlin.throwOnFailure
 
 /**

@@ -134,7 +134,7 @@ public abstract class MediaCache {
                 SharedPreferences preferences = AbstractValueDecoder.preferences;
                 // A missing, empty or unparsable stored version ends up null, which triggers the
                 // clear below.
-                fromJson = new com.google.gson.n_2().b(Integer.class, preferences != null ? preferences.getString("shared_preferences_cache_version", "") : null);
+                fromJson = new com.google.gson.Gson().fromJson(preferences != null ? preferences.getString("shared_preferences_cache_version", "") : null, Integer.class);
             } catch (Throwable th) {
                 BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
                 fromJson = null;
@@ -153,7 +153,7 @@ public abstract class MediaCache {
                     if (preferences != null) {
                         SharedPreferences.Editor edit = preferences.edit();
                         if (edit != null) {
-                            String json = new com.google.gson.n_2().g(1);
+                            String json = new com.google.gson.Gson().toJson(1);
                             SharedPreferences.Editor editor = edit.putString("shared_preferences_cache_version", json != null ? json : "");
                             if (editor != null) {
                                 // The write happens asynchronously. An immediate reread could

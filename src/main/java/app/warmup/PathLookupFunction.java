@@ -14,7 +14,7 @@ import kotlin.Unit;
  * One-shot suspend lambda that authenticates the stored path and returns the response data. Its
  * body never suspends.
  */
-public final class PathLookupFunction extends lambda.SuspendLambda implements Function1 {
+public final class PathLookupFunction extends lambda.SuspendLambda implements Function1<Object, Object> {
     public final String path;
 
     public PathLookupFunction(String str, kotlin.coroutines.Continuation continuation) {

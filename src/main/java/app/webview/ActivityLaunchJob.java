@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import app.ui.bindings.ScreenActionLambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.drametor.spl.common.base.webview.WebViewControllerViewModel;
 
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
-import results.ResultHelpers;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands the activity to the view model's state reducer. It never suspends, so
  * it finishes within the call that starts it.
  */
-public final class ActivityLaunchJob extends SuspendLambda implements Function2 {
+public final class ActivityLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final WebViewControllerViewModel $viewModel;
 
@@ -46,7 +46,7 @@ public final class ActivityLaunchJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before any state change.
-        ResultHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$viewModel.reduceState(new ScreenActionLambda(this.$viewModel, 11, this.$activity));
         return Unit.INSTANCE;
     }

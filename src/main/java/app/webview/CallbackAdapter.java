@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import app.checks.ObjectHelpers;
-import interaction.InteractionWebViewClient;
+import uc.InteractionWebViewClient;
 import kotlin.jvm.functions.Function0;
 import ui.webview.BlazeWebView;
 

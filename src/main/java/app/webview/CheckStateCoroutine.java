@@ -1,20 +1,20 @@
 package app.webview;
 
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
-import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.catalog.model.TransformHolder;
-import core.Unit;
-import runtime.ReadableState;
+import kotlin.Unit;
+import androidx.compose.runtime.State;
 
-public final class CheckStateCoroutine extends SuspendLambda implements Function2 {
+public final class CheckStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransformHolder webViewExtras;
-    public final ReadableState stateHolder;
+    public final State stateHolder;
 
-    public CheckStateCoroutine(ReadableState stateHolder, TransformHolder webViewExtras, Continuation completion) {
+    public CheckStateCoroutine(State stateHolder, TransformHolder webViewExtras, Continuation completion) {
         super(2, completion);
         this.stateHolder = stateHolder;
         this.webViewExtras = webViewExtras;
@@ -32,8 +32,8 @@ public final class CheckStateCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure($result);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure($result);
         if (((WebViewControllerState) this.stateHolder.getValue()).webViewState.errorState.getValue() != null) {
             this.webViewExtras.getClass();
         }

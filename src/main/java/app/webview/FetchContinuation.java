@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.web.WebViewHelpers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 
 /**

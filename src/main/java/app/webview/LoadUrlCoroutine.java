@@ -2,16 +2,16 @@ package app.webview;
 
 import com.drametor.spl.common.base.webview.WebViewControllerViewModel;
 
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
-import results.ResultChecks;
-import scope.CoroutineScope;
-import core.Unit;
-import runtime.MutableState;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
-public final class LoadUrlCoroutine extends SuspendLambda implements Function2 {
+public final class LoadUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewControllerViewModel model;
     public final MutableState state;
 
@@ -33,8 +33,8 @@ public final class LoadUrlCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         this.model.sendAction(new LoadUrl((String) this.state.getValue()));
         return Unit.INSTANCE;
     }

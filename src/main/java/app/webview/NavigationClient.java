@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import app.ui.common.UiHelpers;
 import app.checks.ObjectHelpers;
-import exceptions.ExceptionFactory;
+import errors.ExceptionFactory;
 import regex.CharSequences;
 import errors.ErrorType;
 import app.catalog.model.CustomWebViewExtras;
@@ -69,13 +69,13 @@ public final class NavigationClient extends WebViewClient {
             throw null;
         }
         boolean z = false;
-        webViewController.isLoading.setValue(view != null ? view.canGoBack() : false);
+        webViewController.setLoading(view != null ? view.canGoBack() : false);
         WebViewController webViewController2 = this.navigator;
         if (webViewController2 != null) {
             if (view != null) {
                 z = view.canGoForward();
             }
-            webViewController2.hasError.setValue(z);
+            webViewController2.setHasError(z);
             return;
         }
         ObjectHelpers.throwUninitialized("navigator");

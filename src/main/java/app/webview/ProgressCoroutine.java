@@ -1,20 +1,20 @@
 package app.webview;
 
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
-import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.catalog.model.TransformHolder;
-import core.Unit;
-import runtime.ReadableState;
+import kotlin.Unit;
+import androidx.compose.runtime.State;
 
-public final class ProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransformHolder extras;
-    public final ReadableState stateHolder;
+    public final State stateHolder;
 
-    public ProgressCoroutine(ReadableState stateHolder, TransformHolder extras, Continuation completion) {
+    public ProgressCoroutine(State stateHolder, TransformHolder extras, Continuation completion) {
         super(2, completion);
         this.extras = extras;
         this.stateHolder = stateHolder;
@@ -32,8 +32,8 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure($result);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure($result);
         LoadState loadState = (LoadState) ((WebViewControllerState) this.stateHolder.getValue()).webViewState.headersState.getValue();
         if (loadState instanceof LoadingState) {
             this.extras.getClass();

@@ -1,7 +1,7 @@
 package app.webview;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lambda.ContinuationImpl;
 
 /**
@@ -24,6 +24,6 @@ public final class StateContinuation extends ContinuationImpl {
         this.L$0 = obj;
         this.label |= Integer.MIN_VALUE;
         this.this$0.loadPage(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -2,7 +2,7 @@ package app.webview;
 
 import app.checks.ObjectHelpers;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public final class Url extends WebViewRequest {
      * Defaults to no extra headers.
      */
     public Url(String str) {
-        this(str, EmptyMap.INSTANCE);
+        this(str, MapsKt.emptyMap());
     }
 
     @Override

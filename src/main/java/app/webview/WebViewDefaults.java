@@ -1,6 +1,6 @@
 package app.webview;
 
-import composable.ComposableLambda;
+import compose.ComposableLambda;
 
 public abstract class WebViewDefaults {
 

@@ -1,11 +1,11 @@
 package app.webview;
 
-import runtime.MutableState;
-import runtime.StatePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
-import snapshot.ObservableList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import states.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Observable state of one web view. It starts initializing and not loading, unable to go back,
@@ -13,8 +13,8 @@ import states.StateFactory;
  */
 public final class WebViewState {
     public String currentUrl;
-    public final ObservableList history;
-    public final MutableState pageState;
+    public final SnapshotStateList history;
+    public final MutableState headersState;
     public final MutableState urlState;
     public final MutableState errorState;
     public final MutableState progressState;
@@ -24,18 +24,18 @@ public final class WebViewState {
     public final MutableState canGoBack;
 
     public WebViewState(Url url) {
-        StatePolicy policy = StatePolicy.INSTANCE;
-        this.urlState = StateFactory.createState(url, policy);
-        this.pageState = StateFactory.createState(InitializingState.INSTANCE, policy);
-        this.errorState = StateFactory.createState(null, policy);
-        this.progressState = StateFactory.createState(null, policy);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.urlState = SnapshotStateKt.mutableStateOf(url, policy);
+        this.headersState = SnapshotStateKt.mutableStateOf(InitializingState.INSTANCE, policy);
+        this.errorState = SnapshotStateKt.mutableStateOf(null, policy);
+        this.progressState = SnapshotStateKt.mutableStateOf(null, policy);
         this.title = "";
         this.currentUrl = "";
-        this.history = new ObservableList();
+        this.history = new SnapshotStateList();
         Boolean bool = Boolean.FALSE;
-        this.loadingState = StateFactory.createState(bool, policy);
-        this.pendingAction = StateFactory.createState(null, policy);
-        this.canGoBack = StateFactory.createState(bool, policy);
+        this.loadingState = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.pendingAction = SnapshotStateKt.mutableStateOf(null, policy);
+        this.canGoBack = SnapshotStateKt.mutableStateOf(bool, policy);
     }
 
     /**

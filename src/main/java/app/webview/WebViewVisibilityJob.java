@@ -2,18 +2,18 @@ package app.webview;
 
 import android.webkit.WebView;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
-import results.ResultHelpers;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hides the web view while a page is loading and shows it once loading ends.
  */
-public final class WebViewVisibilityJob extends SuspendLambda implements Function2 {
+public final class WebViewVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebView $webView;
     public final WebViewState $webViewState;
 
@@ -38,7 +38,7 @@ public final class WebViewVisibilityJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reads loadingState once per run. The state starts as Boolean, and any non-Boolean value
         // would fail this cast.
         boolean booleanValue = ((Boolean) this.$webViewState.loadingState.getValue()).booleanValue();

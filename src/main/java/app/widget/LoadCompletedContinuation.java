@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that reports the end of a widget data load to the widget delegate.
  */
-public final class LoadCompletedContinuation extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadCompletedContinuation extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WidgetDataSourceBase viewModel;
     public final int position;
     public final BlazeResult.Error error;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that reports the start of a widget data load to the widget delegate.
  */
-public final class LoadStartedContinuation extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadStartedContinuation extends lambda.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WidgetDataSourceBase viewModel;
 
     /**

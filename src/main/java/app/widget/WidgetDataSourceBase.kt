@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 internal abstract class WidgetDataSourceBase : BaseViewModel() {
 

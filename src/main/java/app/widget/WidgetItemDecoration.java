@@ -73,7 +73,7 @@ public final class WidgetItemDecoration extends b1_2 {
                     if (row == 0) {
                         verticalItemsSpacing = this.blazeWidgetLayout.getVerticalItemsSpacing();
                     } else {
-                        androidx.recyclerview.widget.b_2 adapter = parent.getAdapter();
+                        androidx.recyclerview.widget.RecyclerView.Adapter adapter = parent.getAdapter();
                         if (adapter != null) {
                             // Rows are rounded up: 7 items in 3 columns make 3 rows.
                             adapterItemCount = (int) Math.ceil((((double) adapter.getItemCount()) / ((double) this.blazeWidgetLayout.getColumns())));
@@ -102,7 +102,7 @@ public final class WidgetItemDecoration extends b1_2 {
                     if (holder != null) {
                         position = holder.getAbsoluteAdapterPosition();
                     }
-                    androidx.recyclerview.widget.b_2 adapter = parent.getAdapter();
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = parent.getAdapter();
                     if (adapter != null) {
                         // The last item gets 0 so the row ends flush. With no adapter, both
                         // offsets stay as they were.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui4.u1_2
 import app.ui4.w1_2
 import app.ui4.y2_2
-import androidx.compose.runtime.CompositionLocal<*>
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 
@@ -21,7 +21,7 @@ class CheckIconContent(private val visible: Boolean) : Lambda<Unit>(2), Function
             // The icon is 16 square with a null content description, and it is tinted from field q
             // of the w1_2.a local.
             val modifier = androidx.compose.ui.Modifier.size(Dp(16f))
-            val localColors: n3_2 = w1_2.a
+            val localColors: CompositionLocal<*> = w1_2.a
             y2_2.a(
                 painter,
                 null,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Recomposes one of the pager tab rows with the captured arguments; [kind] picks the row. */
 class DelegatingComposableLambda(
     private val items: List<Any>,
-    private val cache: n0.i0_2,
+    private val cache: androidx.compose.foundation.pager.PagerState,
     private val scope: CoroutineScope,
     private val modifier: androidx.compose.ui.Modifier,
     private val callbacks: WidgetColors,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /** Launches the page coroutine picked by [kind] in [scope]. */
 class LaunchAction(
     private val scope: CoroutineScope,
-    private val cache: n0.i0_2,
+    private val cache: androidx.compose.foundation.pager.PagerState,
     private val page: Int,
     private val kind: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {

@@ -2,7 +2,7 @@ package app.widgets
 
 import kotlinx.coroutines.CoroutineScope
 
-class LoadDataCoroutine(private val repository: n0.i0_2, private val page: Int) :
+class LoadDataCoroutine(private val repository: androidx.compose.foundation.pager.PagerState, private val page: Int) :
     suspend (CoroutineScope) -> Unit {
 
     /**

@@ -38,7 +38,7 @@ class StatsSectionContent private constructor(
     /**
      * Kind 0 constructor; the text style travels in extra.
      */
-    constructor(title: String, showAll: Boolean, colors: WidgetColors, style: m2.b0_2) :
+    constructor(title: String, showAll: Boolean, colors: WidgetColors, style: androidx.compose.ui.text.TextStyle) :
         this(0, title, colors, style, showAll)
 
     /**
@@ -64,7 +64,7 @@ class StatsSectionContent private constructor(
                 val header = (title as String).uppercase()
                 val c = colors as WidgetColors
                 val textColor = if (showAll) c.secondary else c.tertiary
-                p1.compose { androidx.compose.material3.Text(text = header, modifier = WidgetComposables.tagFromResource(R.string.txt_capsule_switcher_all, 6, p1, androidx.compose.ui.Modifier), color = androidx.compose.ui.graphics.Color((textColor).toULong()), overflow = androidx.compose.ui.text.style.TextOverflow(2), maxLines = 1, style = extra as m2.b0_2) }
+                p1.compose { androidx.compose.material3.Text(text = header, modifier = WidgetComposables.tagFromResource(R.string.txt_capsule_switcher_all, 6, p1, androidx.compose.ui.Modifier), color = androidx.compose.ui.graphics.Color((textColor).toULong()), overflow = androidx.compose.ui.text.style.TextOverflow(2), maxLines = 1, style = extra as androidx.compose.ui.text.TextStyle) }
             }
             1 -> {
                 val first = title as Team

@@ -28,7 +28,7 @@ import com.drametor.spl.R;
 import app.blaze.ArgCheck;
 import app.boxlayout.BoxLayouts;
 import app.checks.ObjectHelpers;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.device.MatchComponentsKt;
 import app.events.EventsState;
 import app.functions.PageRepository;
@@ -37,21 +37,21 @@ import app.lambda.ComposeLambda;
 import app.lambdas.ComposeDispatchLambda;
 import app.lambdas.ContentLambda;
 import app.lambdas.ScreenContentLambda;
-import app.functions.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.model.ContentModel;
 import app.navigation.DeepLinkNavigator;
 import app.navigation.locals.SquadQueries;
-import app.runtime.Applier;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.runtime.CompositionData;
+import androidx.compose.runtime.tooling.CompositionData;
 import app.runtime.JavaFragmentHandler;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ReadableState;
-import app.runtime.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 import app.screen.ComposeContentLambda;
 import app.theme.ThemeColors;
 import app.theme.parcel.ArrayUtils;
-import app.ui.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.Modifier2;
 import app.ui.ModifierCOmpanion;
 import app.ui.node.LayoutNode;
@@ -125,28 +125,28 @@ public abstract class StoriesWidgetKt {
         long unreadColor = ThemeColors.White;
         // Mask 118 leaves only the font and the color as given values; every other style field
         // keeps its default.
-        BlazeWidgetItemTitleStyleUnread blazeWidgetItemTitleStyleUnread = new BlazeWidgetItemTitleStyleUnread(Integer.valueOf(R.font.expo_arabic_semi_bold), 0.0f, null, androidx.compose.ui.graphics.a_2.t(unreadColor), null, 0, 0, 118, null);
+        BlazeWidgetItemTitleStyleUnread blazeWidgetItemTitleStyleUnread = new BlazeWidgetItemTitleStyleUnread(Integer.valueOf(R.font.expo_arabic_semi_bold), 0.0f, null, app.compose.ComposeBridges.toArgb(unreadColor), null, 0, 0, 118, null);
         title.setUnreadStyle(blazeWidgetItemTitleStyleUnread);
         // Read titles reuse the unread color at 24% alpha, so seen stories look dimmed.
-        BlazeWidgetItemTitleStyleRead blazeWidgetItemTitleStyleRead = new BlazeWidgetItemTitleStyleRead(Integer.valueOf(R.font.expo_arabic_medium), 0.0f, null, androidx.compose.ui.graphics.a_2.t(ColorDefaults.withAlpha(unreadColor, 0.24f)), null, 0, 0, 118, null);
+        BlazeWidgetItemTitleStyleRead blazeWidgetItemTitleStyleRead = new BlazeWidgetItemTitleStyleRead(Integer.valueOf(R.font.expo_arabic_medium), 0.0f, null, app.compose.ComposeBridges.toArgb(ColorDefaults.withAlpha(unreadColor, 0.24f)), null, 0, 0, 118, null);
         title.setReadStyle(blazeWidgetItemTitleStyleRead);
         // Mask 3 defaults the first two margins; only the last two values of 8 apply.
         widgetItemAppearance.getImage().setMargins(new Margins(0, 0, 8, 8, 3, null));
         BlazeWidgetItemImageContainerBorder border = widgetItemAppearance.getImage().getBorder();
         // Mask 5 defaults the first and third fields, so only the color and the width of 2 are set
         // here.
-        border.setUnreadBorder(new BlazeWidgetItemImageUnreadBorderStyle(false, androidx.compose.ui.graphics.a_2.t(ThemeColors.Yellow), 0, 2, 5, null));
+        border.setUnreadBorder(new BlazeWidgetItemImageUnreadBorderStyle(false, app.compose.ComposeBridges.toArgb(ThemeColors.Yellow), 0, 2, 5, null));
         // Read, live-read and unread borders differ only in color. Both read variants share the
         // dimmed white.
-        border.setReadBorder(new BlazeWidgetItemImageReadBorderStyle(false, androidx.compose.ui.graphics.a_2.t(ColorDefaults.withAlpha(unreadColor, 0.24f)), 0, 2, 5, null));
+        border.setReadBorder(new BlazeWidgetItemImageReadBorderStyle(false, app.compose.ComposeBridges.toArgb(ColorDefaults.withAlpha(unreadColor, 0.24f)), 0, 2, 5, null));
         long liveColor = ThemeColors.Blush;
-        border.setLiveUnreadBorder(new BlazeWidgetItemImageLiveUnreadBorderStyle(false, androidx.compose.ui.graphics.a_2.t(liveColor), 0, 2, 5, null));
-        border.setLiveReadBorder(new BlazeWidgetItemImageLiveReadBorderStyle(false, androidx.compose.ui.graphics.a_2.t(ColorDefaults.withAlpha(unreadColor, 0.24f)), 0, 2, 5, null));
+        border.setLiveUnreadBorder(new BlazeWidgetItemImageLiveUnreadBorderStyle(false, app.compose.ComposeBridges.toArgb(liveColor), 0, 2, 5, null));
+        border.setLiveReadBorder(new BlazeWidgetItemImageLiveReadBorderStyle(false, app.compose.ComposeBridges.toArgb(ColorDefaults.withAlpha(unreadColor, 0.24f)), 0, 2, 5, null));
         BlazeWidgetItemStatusIndicator statusIndicator = widgetItemAppearance.getStatusIndicator();
         // Mask 93 defaults fields 1, 3, 4, 5 and 7. The given values are the background color,
         // size 10, the text color and 2.
-        statusIndicator.setLiveUnreadIndicator(new BlazeWidgetItemStatusIndicatorStyleLiveUnread(false, androidx.compose.ui.graphics.a_2.t(liveColor), null, null, null, Float.valueOf(10.0f), null, Integer.valueOf(androidx.compose.ui.graphics.a_2.t(unreadColor)), 2, 93, null));
-        statusIndicator.setLiveReadIndicator(new BlazeWidgetItemStatusIndicatorStyleLiveRead(false, androidx.compose.ui.graphics.a_2.t(androidx.compose.ui.graphics.ColorKt.Color(4288453788L)), null, null, null, Float.valueOf(10.0f), null, Integer.valueOf(androidx.compose.ui.graphics.a_2.t(ColorDefaults.withAlpha(unreadColor, 0.24f))), 2, 93, null));
+        statusIndicator.setLiveUnreadIndicator(new BlazeWidgetItemStatusIndicatorStyleLiveUnread(false, app.compose.ComposeBridges.toArgb(liveColor), null, null, null, Float.valueOf(10.0f), null, Integer.valueOf(app.compose.ComposeBridges.toArgb(unreadColor)), 2, 93, null));
+        statusIndicator.setLiveReadIndicator(new BlazeWidgetItemStatusIndicatorStyleLiveRead(false, app.compose.ComposeBridges.toArgb(androidx.compose.ui.graphics.ColorKt.Color(4288453788L)), null, null, null, Float.valueOf(10.0f), null, Integer.valueOf(app.compose.ComposeBridges.toArgb(ColorDefaults.withAlpha(unreadColor, 0.24f))), 2, 93, null));
         composerImpl.endReplaceableGroup();
         composerImpl.startReplaceableGroup(334164654);
         // Built once with no remember key. A different label expression on later compositions does

@@ -88,7 +88,7 @@ class TextSearchFunction(private val delimiters: Any?, private val ignoreCase: B
                 } else {
                     val label = (delimiters as MenuItem).label
                     val modifier = WidgetComposables.tagFromResource(R.string.txt_menu_item, 6, composer, androidx.compose.ui.Modifier)
-                    val style: m2.b0_2
+                    val style: androidx.compose.ui.text.TextStyle
                     // For kind 0, ignoreCase acts as the selected flag: when set, the base style
                     // goes through StatComposables.selectedStyle.
                     if (ignoreCase) {

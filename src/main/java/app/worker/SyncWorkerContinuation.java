@@ -1,7 +1,7 @@
 package app.worker;
 
 import com.drametor.spl.spl_domain.worker.SSOSyncWorker;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 
 /** Continuation for {@link SSOSyncWorker#doWork}. */

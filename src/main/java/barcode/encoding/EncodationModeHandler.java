@@ -28,7 +28,7 @@ public final class EncodationModeHandler extends AbstractEncodationMode {
                     encodeChar(currentChar, sb);
                     if (sb.length() % getEncodingMode() == 0) {
                         AbstractEncodationMode.writeNextTriplet(encoderContext, sb);
-                        if (AbstractValueDecoder.computeLineBreak(encoderContext.position, getEncodingMode(), encoderContext.message) != getEncodingMode()) {
+                        if (AbstractValueDecoder.chooseEncodingMode(encoderContext.position, getEncodingMode(), encoderContext.message) != getEncodingMode()) {
                             encoderContext.encodingState = 0;
                             break;
                         }

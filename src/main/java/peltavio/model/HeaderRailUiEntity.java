@@ -2,7 +2,7 @@ package peltavio.model;
 
 import app.checks.ObjectHelpers;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public final class HeaderRailUiEntity {
     /**
      * Shared empty rail; it equals any rail whose list equals an empty list.
      */
-    public static final HeaderRailUiEntity EMPTY = new HeaderRailUiEntity(EmptyList.INSTANCE);
+    public static final HeaderRailUiEntity EMPTY = new HeaderRailUiEntity(CollectionsKt.emptyList());
     /**
      * The list is stored as given, and equality and hashing follow the list itself.
      */

@@ -2,7 +2,7 @@ package peltavio.model;
 
 import app.checks.ObjectHelpers;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import core.AltIdPair;
 
@@ -16,7 +16,7 @@ public final class HeaderSummaryUiEntity {
     public final AltIdPair secondYellowCards;
 
     static {
-        EmptyList empty = EmptyList.INSTANCE;
+        java.util.List empty = CollectionsKt.emptyList();
         // All six slots of EMPTY share the same empty-list instance.
         EMPTY = new HeaderSummaryUiEntity(new AltIdPair(empty, empty), new AltIdPair(empty, empty), new AltIdPair(empty, empty));
     }

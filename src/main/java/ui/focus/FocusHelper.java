@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Looper;
 
-import checks.RuntimeChecks;
+import app.checks.ObjectHelpers;
 
 import clientapi.ClientCallbacks;
 import clientapi.ClientSettings;
@@ -229,11 +229,11 @@ public abstract class FocusHelper implements RouteDestination {
             // A set, so a feature matched by several frames is reported once.
             HashSet features = new HashSet();
             StackTraceElement[] stackTrace = th.getStackTrace();
-            RuntimeChecks.checkNotNullExpressionValue("e.stackTrace", stackTrace);
+            ObjectHelpers.checkNotNullValue("e.stackTrace", stackTrace);
             for (StackTraceElement element : stackTrace) {
                 FeatureRegistry featureRegistry = FeatureRegistry.instance;
                 String it = element.getClassName();
-                RuntimeChecks.checkNotNullExpressionValue("it.className", it);
+                ObjectHelpers.checkNotNullValue("it.className", it);
                 FeatureKey featureKey = FeatureKey.Unknown;
                 HashMap map;
                 // The prefix table is filled once under the registry lock. Later calls find it
@@ -285,7 +285,7 @@ public abstract class FocusHelper implements RouteDestination {
                 // the same key.
                 if (featureKey != FeatureKey.Unknown) {
                     FeatureRegistry featureRegistry2 = FeatureRegistry.instance;
-                    RuntimeChecks.checkParameterNotNull("feature", featureKey);
+                    ObjectHelpers.checkParameterNotNull("feature", featureKey);
                     Context context = ContextHolder.getContext();
                     context.getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0).edit().putString("FBSDKFeature" + featureKey, "16.0.0").apply();
                     features.add(featureKey.toString());
@@ -303,7 +303,7 @@ public abstract class FocusHelper implements RouteDestination {
                 crashLogEntry.timestamp = timestamp;
                 crashLogEntry.contents = reportedFeatures;
                 String fileName = new StringBuffer().append("analysis_log_").append(timestamp.toString()).append(".json").toString();
-                RuntimeChecks.checkNotNullExpressionValue("StringBuffer()\n            .append(InstrumentUtility.ANALYSIS_REPORT_PREFIX)\n            .append(timestamp.toString())\n            .append(\".json\")\n            .toString()", fileName);
+                ObjectHelpers.checkNotNullValue("StringBuffer()\n            .append(InstrumentUtility.ANALYSIS_REPORT_PREFIX)\n            .append(timestamp.toString())\n            .append(\".json\")\n            .toString()", fileName);
                 crashLogEntry.fileName = fileName;
                 crashLogEntry.save();
             }

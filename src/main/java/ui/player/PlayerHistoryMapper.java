@@ -4,12 +4,12 @@ import app.checks.ObjectHelpers;
 import app.player.dto.PlayerHistoryDto;
 import app.player.entity.PlayerHistoryEntity;
 import java.util.List;
-import mapping.ContextMapper;
+import app.mapping.LocalizedDecoder;
 
 /**
  * Maps a player's history DTO, turning a null DTO or null counts into zeros.
  */
-public final class PlayerHistoryMapper extends ContextMapper {
+public final class PlayerHistoryMapper extends LocalizedDecoder {
     public final PlayerHistoryTeamMapper teamMapper;
 
     public PlayerHistoryMapper(PlayerHistoryTeamMapper playerHistoryTeamMapper) {

@@ -2,25 +2,25 @@ package ui.player;
 
 import app.checks.ObjectHelpers;
 import app.entity.PlayerHistoryTeamSeasonEntity;
-import app.mapper2.PlayerHistoryTeamSeasonMapper;
+import app.mapper2.PlayerHistoryEntryMapper;
 import app.mapping2.TeamMapper;
 import app.model.SdpDateEntity;
 import app.player.dto.PlayerHistoryTeamDto;
 import app.player.entity.PlayerHistoryTeamEntity;
 import app.response.common.SdpDateDto;
 import mapper.SdpDateMapper;
-import mapping.ContextMapper;
+import app.mapping.LocalizedDecoder;
 
 /**
  * Maps one team entry of a player's history. Every field falls back independently when the DTO or
  * the field is null.
  */
-public final class PlayerHistoryTeamMapper extends ContextMapper {
-    public final PlayerHistoryTeamSeasonMapper playerHistoryTeamSeasonMapper;
+public final class PlayerHistoryTeamMapper extends LocalizedDecoder {
+    public final PlayerHistoryEntryMapper playerHistoryTeamSeasonMapper;
     public final SdpDateMapper sdpDateMapper;
     public final TeamMapper teamMapper;
 
-    public PlayerHistoryTeamMapper(SdpDateMapper sdpDateMapper2, PlayerHistoryTeamSeasonMapper playerHistoryTeamSeasonMapper2, TeamMapper teamMapper2) {
+    public PlayerHistoryTeamMapper(SdpDateMapper sdpDateMapper2, PlayerHistoryEntryMapper playerHistoryTeamSeasonMapper2, TeamMapper teamMapper2) {
         ObjectHelpers.checkParameterNotNull("sdpDateMapper", sdpDateMapper2);
         ObjectHelpers.checkParameterNotNull("playerHistoryTeamSeasonMapper", playerHistoryTeamSeasonMapper2);
         ObjectHelpers.checkParameterNotNull("teamMapper", teamMapper2);

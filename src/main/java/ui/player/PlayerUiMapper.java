@@ -15,14 +15,14 @@ import app.player.dto.PlayerInfoDto;
 import app.player.entity.PlayerEntity;
 import app.player.entity.PlayerHistoryEntity;
 import app.player.entity.PlayerInfoEntity;
-import app.player.entity.StatType;
+import app.player.entity.PlayerPosition;
 import app.response.common.AltIdsDto;
 import app.response.common.BirthDto;
 import app.response.common.CountryDto;
 import app.response.common.NameDto;
 import app.response.common.SdpDateDto;
 import app.team.TeamDto;
-import info.AdditionalInfo;
+import kotlinx.serialization.json.JsonObject;
 import java.util.Iterator;
 import java.util.Map;
 import mapper.AddressMapper;
@@ -30,13 +30,13 @@ import mapper.AltIdMapper;
 import mapper.CountryMapper;
 import mapper.PostalAddressMapper;
 import mapper.SdpDateMapper;
-import mapping.ContextMapper;
+import app.mapping.LocalizedDecoder;
 
 /**
  * Maps a PlayerDto to a PlayerEntity. A null DTO is accepted and every field falls back to false,
  * "", 0 or the nested mapper's result for null.
  */
-public final class PlayerUiMapper extends ContextMapper {
+public final class PlayerUiMapper extends LocalizedDecoder {
     public final AltIdMapper altIdsMapper;
     public final AddressMapper birthMapper;
     public final CountryMapper countryMapper;
@@ -152,13 +152,13 @@ public final class PlayerUiMapper extends ContextMapper {
             keyPasses = 0;
         }
         // First stat type whose key matches the player's latest position, or null
-        StatType statType;
+        PlayerPosition statType;
         // Linear scan where the first matching key wins. When nothing matches, statType stays null
         // and is passed on as is.
         Iterator it2 = StatTypes.statTypes.iterator();
         while (true) {
             if (it2.hasNext()) {
-                statType = (StatType) it2.next();
+                statType = (PlayerPosition) it2.next();
                 if (ObjectHelpers.equalsNullable(statType.key, playerDto != null ? playerDto.latestPosition : null)) {
                     break;
                 }
@@ -167,12 +167,12 @@ public final class PlayerUiMapper extends ContextMapper {
                 break;
             }
         }
-        StatType statType2 = statType;
+        PlayerPosition statType2 = statType;
         SdpDateEntity leaveDate = SdpDateMapper.map(playerDto != null ? playerDto.leaveDate : null);
         NameDto nameDto = playerDto != null ? playerDto.name : null;
         this.nameMapper.getClass();
         NameEntity nameEntity = PostalAddressMapper.map(nameDto);
-        AdditionalInfo additionalInfo = playerDto != null ? playerDto.metadata : null;
+        JsonObject additionalInfo = playerDto != null ? playerDto.metadata : null;
         this.metadataMapper.getClass();
         Map metadata = ContentMapper2.toMap(additionalInfo);
         CountryDto countryDto = playerDto != null ? playerDto.nationalTeam : null;

@@ -2,12 +2,12 @@ package ui.player;
 
 import app.player.dto.PlayerInfoDto;
 import app.player.entity.PlayerInfoEntity;
-import conversion.SimpleMapper;
+import app.mapping.FeatureDecoder;
 
 /**
  * Despite its name, this maps PlayerInfoDto to PlayerInfoEntity.
  */
-public final class TeamStyleMapper extends SimpleMapper {
+public final class TeamStyleMapper extends FeatureDecoder {
     /**
      * A null DTO gives position "", shirt number 0, positionInfo "" and loan false.
      */

@@ -2,8 +2,8 @@ package ui.progress;
 
 import animation.AnimationSpecs;
 import animation.AnimationStates;
-import animation.Easing;
-import animation.TweenSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
 
 import app.boxlayout.BoxMeasure;
 
@@ -11,7 +11,7 @@ import app.checks.ObjectHelpers;
 
 import app.blaze.ArgCheck;
 
-import app.functions.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.screen.ProgressTrackLambda;
 
@@ -21,7 +21,7 @@ import app.support.SharedHelpers;
 
 import app.theme.parcel.ArrayUtils;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import focus.FocusableKt;
 
@@ -31,19 +31,19 @@ import graphics.ComposePathImpl;
 
 import markers.EmptyMarker;
 
-import modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import pages.PageRepository;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUpdater;
-import runtime.CompositionData;
-import runtime.ReadableState;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.tooling.CompositionData;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScope;
 
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 import shapes.ShapeDefaults;
 
 import theme.ProgressLocal;
@@ -51,12 +51,12 @@ import theme.ProgressLocals;
 import theme.ProgressOwner;
 import theme.ProgressTheme;
 
-import ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import ui.node.NodeFactory;
 import ui.node.NodeSetter;
 import ui.node.UiNodeCompanion;
 
-import updates.Updater;
+import androidx.compose.runtime.Updater;
 
 import wrappers.BoxAlignments;
 import wrappers.BoxLayout;
@@ -116,7 +116,7 @@ public abstract class ProgressBarKt {
             composerImpl.updateRememberedValue(rememberedValue);
         }
         composerImpl.endReplaceableGroup();
-        ReadableState readableState = (ReadableState) rememberedValue;
+        State readableState = (State) rememberedValue;
         ProgressOwner progressOwner = (ProgressOwner) composerImpl.consume(ProgressLocal.LocalOverlay);
         composerImpl.startReplaceableGroup(52228748);
         float elevation = maxScale;
@@ -219,7 +219,7 @@ public abstract class ProgressBarKt {
         }
         composerImpl.endReplaceableGroup();
         // Animates toward the derived value with animationSpec, so changes glide rather than jump.
-        final ReadableState b = AnimationStates.animateFloat(((Number) ((ReadableState) rememberedValue2).getValue()).floatValue(), animationSpec, composerImpl);
+        final State b = AnimationStates.animateFloat(((Number) ((State) rememberedValue2).getValue()).floatValue(), animationSpec, composerImpl);
         androidx.compose.foundation.a_2.a(FocusableKt.withProperties(modifier, false, ProgressLambdas.semantics), new ProgressTrackLambda(storyProgressState, b, j, composePath, 1), composerImpl, 0);
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

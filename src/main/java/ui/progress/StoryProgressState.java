@@ -4,13 +4,13 @@ import app.screen.ProgressLock;
 
 import app.support.SharedHelpers;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.DerivedState;
-import runtime.FloatState;
-import runtime.MutableState;
-import runtime.NeverEqualPolicy;
-import runtime.ReadableState;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.NeverEqualPolicy;
+import androidx.compose.runtime.State;
 import runtime.SnapshotState;
 
 import snapshots.FloatStates;
@@ -22,7 +22,7 @@ import snapshots.FloatStates;
  */
 public final class StoryProgressState {
     public final CoroutineScope scope;
-    public final ReadableState progressState;
+    public final State progressState;
     public final DerivedState fraction;
     public final SnapshotState visible;
     public final FloatState startOffset;

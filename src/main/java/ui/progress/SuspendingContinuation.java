@@ -1,6 +1,6 @@
 package ui.progress;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambda.ContinuationImpl;
 

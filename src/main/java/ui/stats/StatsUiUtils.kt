@@ -96,6 +96,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.internal.FusibleFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 import links.ShareLinkConfig
 import listeners.LayoutCallback
 import lists.teamStandingItems
@@ -114,6 +116,12 @@ import teams.TeamBadge
 import tracking.Trackable
 import widgets.ScreenShownEffect
 import widgets.ShimmerLine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Trackable base whose fullName appends nameSuffix() to the built name. It reports no extra
@@ -259,14 +267,9 @@ abstract class StatsUiUtils : Trackable {
             if (flow is StateFlow<*>) {
                 return flow
             }
-            val keySelector = xq.p_2.h
-            val areEquivalent = xq.o_2.h
-            // A flow already wrapped with the same key selector and equivalence is returned as is,
-            // so repeated calls do not stack wrappers.
-            if (flow is xq.i_2<*> && flow.c === keySelector && flow.d === areEquivalent) {
-                return flow
-            }
-            return xq.i_2(flow)
+            // A flow already wrapped with the default key selector and equivalence is returned as
+            // is, so repeated calls do not stack wrappers.
+            return flow.distinctUntilChanged()
         }
 
         @JvmStatic
@@ -278,75 +281,21 @@ abstract class StatsUiUtils : Trackable {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         suspend fun <T> firstMatching(flow: Flow<T>, predicate: suspend (T) -> Boolean): T {
-            var result: Any? = yq.b0_2.a
-            val collector = object : FlowCollector<T> {
-                override suspend fun emit(value: T) {
-                    if (predicate(value)) {
-                        result = value
-                        // Collection is aborted by throwing an exception that carries this
-                        // collector. The catch below swallows only its own abort, so aborts raised
-                        // by other nested collectors still propagate.
-                        throw yq.a_2(this)
-                    }
-                }
-            }
-            try {
-                flow.collect(collector)
-            } catch (e: yq.a_2) {
-                if (e.b !== collector) {
-                    throw e
-                }
-            }
-            if (result === yq.b0_2.a) {
-                // Reached when the flow completed without any element satisfying the predicate.
-                throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
-            }
-            return result as T
+            // Collection stops at the first element satisfying the predicate. A flow that
+            // completes without one throws NoSuchElementException.
+            return flow.first { predicate(it) }
         }
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         suspend fun <T> firstValue(flow: Flow<T>): T {
-            var result: Any? = yq.b0_2.a
-            val collector = object : FlowCollector<T> {
-                override suspend fun emit(value: T) {
-                    result = value
-                    throw yq.a_2(this)
-                }
-            }
-            try {
-                flow.collect(collector)
-            } catch (e: yq.a_2) {
-                if (e.b !== collector) {
-                    throw e
-                }
-            }
-            if (result === yq.b0_2.a) {
-                // Thrown for a flow that completes without emitting anything.
-                throw NoSuchElementException("Expected at least one element")
-            }
-            return result as T
+            // Throws NoSuchElementException for a flow that completes without emitting anything.
+            return flow.first()
         }
 
         @JvmStatic
         suspend fun <T> firstMatchingOrNull(flow: Flow<T>, predicate: suspend (T) -> Boolean): T? {
-            var result: T? = null
-            val collector = object : FlowCollector<T> {
-                override suspend fun emit(value: T) {
-                    if (predicate(value)) {
-                        result = value
-                        throw yq.a_2(this)
-                    }
-                }
-            }
-            try {
-                flow.collect(collector)
-            } catch (e: yq.a_2) {
-                if (e.b !== collector) {
-                    throw e
-                }
-            }
-            return result
+            return flow.firstOrNull { predicate(it) }
         }
 
         @JvmStatic
@@ -362,7 +311,7 @@ abstract class StatsUiUtils : Trackable {
             return if (flow is FusibleFlow<T>) {
                 fuse(flow, context)
             } else {
-                yq.j_2(flow, context)
+                flow.flowOn(context)
             }
         }
 
@@ -478,13 +427,7 @@ abstract class StatsUiUtils : Trackable {
 
         @JvmStatic
         fun <T, R> mapLatestFlow(flow: Flow<T>, transform: suspend (T) -> R) =
-            yq.o_2<T, R>(
-                { value -> emit(transform(value)) },
-                flow,
-                EmptyCoroutineContext,
-                -2,
-                BufferOverflow.SUSPEND,
-            )
+            flow.mapLatest(transform)
 
         @JvmStatic
         fun singletonMapOf(pair: Pair<*, *>): Map<*, *> = Collections.singletonMap(pair.first, pair.second)
@@ -780,47 +723,11 @@ abstract class StatsUiUtils : Trackable {
         }
 
         @JvmStatic
-        fun serializerForType(module: kotlinx.serialization.modules.SerializersModule, type: KType, failOnMissingTypeArgSerializer: Boolean): kotlinx.serialization.KSerializer? {
-            val rootClass = jr.g1_2.c(type)
-            val isNullable = type.isMarkedNullable
-            // Throws IllegalArgumentException for a star projection among the type arguments.
-            val typeArguments = type.arguments.map { projection ->
-                requireNotNull(projection.type) { "Star projections in type arguments are not allowed, but had $type" }
-            }
-            val cachedSerializer: kotlinx.serialization.KSerializer? = if (typeArguments.isEmpty()) {
-                if (!isNullable) gr.m_2.a.a(rootClass) else gr.m_2.b.a(rootClass)
-            } else {
-                val cached: Any? = if (!isNullable) {
-                    gr.m_2.c.a(rootClass, typeArguments)
-                } else {
-                    gr.m_2.d.a(rootClass, typeArguments)
-                }
-                (if (cached is yp.k_2) null else cached) as kotlinx.serialization.KSerializer?
-            }
-            if (cachedSerializer != null) {
-                return cachedSerializer
-            }
-            val contextual: kotlinx.serialization.KSerializer?
-            if (typeArguments.isEmpty()) {
-                kotlinx.serialization.modules.SerializersModule.a(module, rootClass)
-                contextual = null
-            } else {
-                // For a generic type, null is returned when gc.g_2.f0 returns null for the
-                // argument serializers.
-                val serializers = gc.g_2.f0(module, typeArguments, failOnMissingTypeArgSerializer) ?: return null
-                contextual = gc.g_2.X(rootClass, serializers) { typeArguments[0].classifier }
-                if (contextual == null) {
-                    a.h_2.x(module.a_3[rootClass])
-                }
-            }
-            // A non-generic type missing from the caches always ends with null here. A found
-            // serializer is wrapped by me.a_2.X for a nullable type.
-            return if (contextual != null) {
-                if (isNullable) me.a_2.X(contextual) else contextual
-            } else {
-                null
-            }
-        }
+        fun serializerForType(module: kotlinx.serialization.modules.SerializersModule, type: KType, failOnMissingTypeArgSerializer: Boolean): kotlinx.serialization.KSerializer<Any?>? =
+            // The library's own lookup: the serializer caches, then the module's contextual
+            // serializers and the type arguments' serializers, wrapped as nullable for a nullable
+            // type. Where failOnMissingTypeArgSerializer holds, a missing one throws.
+            if (failOnMissingTypeArgSerializer) module.serializer(type) else module.serializerOrNull(type)
 
         @JvmStatic
         @Composable
@@ -892,47 +799,15 @@ abstract class StatsUiUtils : Trackable {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun stateInScope(
-            upstream: xq.s0_2,
+            upstream: Flow<Float?>,
             scope: CoroutineScope,
             started: SharingStarted,
             initialValue: Float?,
-        ): xq.r0_2 {
-            val defaultCapacity = wq.h_2.b
-            // The default buffer is max(1, wq.h_2.b) - 1. For example, a value of 64 gives 63, and
-            // any value of 1 or less gives 0.
-            var bufferCapacity = (if (1 >= defaultCapacity) 1 else defaultCapacity) - 1
-            var fusedConfig: de.n_2? = null
-            val upstreamFlow: Any = upstream
-            if (upstreamFlow is yq.g_2<*>) {
-                val source = upstreamFlow.h()
-                if (source != null) {
-                    val onBufferOverflow = upstreamFlow.d
-                    val capacity = upstreamFlow.c
-                    // An explicit capacity on the fused upstream is kept as is. A non-suspending
-                    // overflow strategy or a capacity of 0 forces the buffer to 0. The two
-                    // negative sentinels leave the default in place.
-                    if (capacity != -3 && capacity != -2 && capacity != 0) {
-                        bufferCapacity = capacity
-                    } else if (onBufferOverflow != BufferOverflow.SUSPEND || capacity == 0) {
-                        bufferCapacity = 0
-                    }
-                    fusedConfig = de.n_2(bufferCapacity, upstreamFlow.b, onBufferOverflow, source)
-                }
-            }
-            val config = fusedConfig ?: de.n_2(bufferCapacity, EmptyCoroutineContext, BufferOverflow.SUSPEND, upstream)
-            val state = MutableStateFlow(initialValue)
-            val context = config.d as CoroutineContext
-            val source = config.b as Flow<Float?>
+        ): StateFlow<Float?> {
             // Collection is launched at call time for every SharingStarted value. Only the start
             // mode differs: Eagerly is dispatched, and all others run undispatched until the first
             // suspension.
-            scope.launch(
-                context,
-                if (started == SharingStarted.Eagerly) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
-            ) {
-                source.collect(state)
-            }
-            return xq.r0_2(state)
+            return upstream.stateIn(scope, started, initialValue)
         }
 
         @JvmStatic
@@ -1156,61 +1031,10 @@ abstract class StatsUiUtils : Trackable {
         }
 
         @JvmStatic
-        suspend fun yieldDispatch(): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
-            val context = continuation.context
-            // Throws right away if the coroutine is already cancelled, before any dispatch is
-            // attempted.
-            context.ensureActive()
-            // A continuation that is not intercepted as zq.j_2 cannot be redispatched, so the call
-            // returns without suspending.
-            val dispatched = continuation.intercepted() as? zq.j_2
-                ?: return@suspendCoroutineUninterceptedOrReturn Unit
-            val dispatcher = dispatched.e
-            // When the dispatcher needs a dispatch, the continuation is queued on it and the
-            // caller suspends.
-            if (dispatcher.isDispatchNeeded(context)) {
-                dispatched.g = Unit
-                dispatched.d_3 = 1
-                dispatcher.dispatch(context, dispatched)
-                return@suspendCoroutineUninterceptedOrReturn COROUTINE_SUSPENDED
-            }
-            val yieldContext = uq.p2_2(uq.p2_2.c)
-            val yieldingContext = context.plus(yieldContext)
-            dispatched.g = Unit
-            dispatched.d_3 = 1
-            dispatcher.dispatch(yieldingContext, dispatched)
-            if (!yieldContext.b) {
-                return@suspendCoroutineUninterceptedOrReturn COROUTINE_SUSPENDED
-            }
-            val eventLoop = uq.g2_2.a()
-            val queue = eventLoop.e
-            if (queue == null || queue.isEmpty()) {
-                return@suspendCoroutineUninterceptedOrReturn Unit
-            }
-            // When uq.g2_2.a().A0() is true, the continuation is handed to the event loop and the
-            // caller suspends instead of running it inline.
-            if (eventLoop.A0()) {
-                dispatched.g = Unit
-                dispatched.d_3 = 1
-                eventLoop.x0(dispatched)
-                return@suspendCoroutineUninterceptedOrReturn COROUTINE_SUSPENDED
-            }
-            // z0(true) is paired with w0(true) in the finally block, so that call is reached even
-            // when running the continuation throws.
-            eventLoop.z0(true)
-            try {
-                dispatched.run()
-                // Keeps calling C0() until it returns false after the continuation has run.
-                while (eventLoop.C0()) {
-                }
-            } catch (e: Throwable) {
-                // A failure while running inline is passed to the continuation's h(e, null)
-                // instead of escaping from this call.
-                dispatched.h(e, null)
-            } finally {
-                eventLoop.w0(true)
-            }
-            Unit
+        suspend fun yieldDispatch() {
+            // Throws right away if the coroutine is already cancelled; otherwise the coroutine is
+            // redispatched so that others on the same dispatcher can run.
+            kotlinx.coroutines.yield()
         }
 
         @JvmStatic
@@ -1356,14 +1180,9 @@ abstract class StatsUiUtils : Trackable {
         @JvmStatic
         fun Throwable.addSuppressedCompat(exception: Throwable) {
             // Skips self-suppression, because Throwable.addSuppressed rejects an exception being
-            // added to itself. On old platforms, nothing happens when gq.a_2.a is null.
+            // added to itself.
             if (this !== exception) {
-                val sdkVersion = hq.a_2.a
-                if (sdkVersion != null && sdkVersion < 19) {
-                    gq.a_2.a?.invoke(this, exception)
-                } else {
-                    addSuppressed(exception)
-                }
+                addSuppressed(exception)
             }
         }
 

@@ -2,7 +2,7 @@ package ui.stories;
 
 import app.user.UserProfile;
 
-import checks.RuntimeChecks;
+import app.checks.ObjectHelpers;
 
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel;
 
@@ -26,7 +26,7 @@ public final class StoryDiffCallback extends GeometryUtils {
      * mapper.
      */
     public UserProfile mapToStoryItem(UserInfoResponse response) {
-        RuntimeChecks.checkParameterNotNull("from", response);
+        ObjectHelpers.checkParameterNotNull("from", response);
         String id = response.id;
         String str = "";
         if (id == null) {
@@ -63,6 +63,6 @@ public final class StoryDiffCallback extends GeometryUtils {
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         StoryModel oldStory = (StoryModel) oldItem;
         StoryModel newStory = (StoryModel) newItem;
-        return RuntimeChecks.equalsNullable(oldStory.id, newStory.id) && oldStory == newStory;
+        return ObjectHelpers.equalsNullable(oldStory.id, newStory.id) && oldStory == newStory;
     }
 }

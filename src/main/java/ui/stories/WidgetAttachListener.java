@@ -12,7 +12,7 @@ import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType;
 
 import callbacks.ActionCallback;
 
-import checks.RuntimeChecks;
+import app.checks.ObjectHelpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -66,7 +66,7 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
         View hostView = this.view;
         switch (i) {
             case 0:
-                RuntimeChecks.checkParameterNotNull("view", view);
+                ObjectHelpers.checkParameterNotNull("view", view);
                 // The listener removes itself from the stored view before loading, so each
                 // listener loads at most once even if the view is reattached.
                 hostView.removeOnAttachStateChangeListener(this);
@@ -75,7 +75,7 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
                 storiesWidgetsGridList.loadWidgetData(this.theme, this.dataSourceType, this.orderType, this.cachingLevel, this.key, this.position, this.onItemClick, this.onLoaded, this.dataProvider, this.onError, this.secondaryProvider);
                 break;
             default:
-                RuntimeChecks.checkParameterNotNull("view", view);
+                ObjectHelpers.checkParameterNotNull("view", view);
                 hostView.removeOnAttachStateChangeListener(this);
                 StoriesWidgetsRowList storiesWidgetsRowList = (StoriesWidgetsRowList) blazeBaseStoryWidget;
                 storiesWidgetsRowList.loadWidgetData(this.theme, this.dataSourceType, this.orderType, this.cachingLevel, this.key, this.position, this.onItemClick, this.onLoaded, this.dataProvider, this.onError, this.secondaryProvider);
@@ -89,10 +89,10 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
         // attach.
         switch (this.type) {
             case 0:
-                RuntimeChecks.checkParameterNotNull("view", view);
+                ObjectHelpers.checkParameterNotNull("view", view);
                 break;
             default:
-                RuntimeChecks.checkParameterNotNull("view", view);
+                ObjectHelpers.checkParameterNotNull("view", view);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import ui.binding.WidgetItemBinding;
 
 import callbacks.DrawCallback;
 
-import checks.RuntimeChecks;
+import app.checks.ObjectHelpers;
 
 import click.WidgetClickHandler;
 
@@ -31,9 +31,9 @@ public final class WidgetListAdapter extends RecyclerView.ViewHolder {
         // The binding is dereferenced here before any check, so a null binding fails at this call.
         // config and the binding are never null-checked.
         super(widgetListener.rootLayout);
-        RuntimeChecks.checkParameterNotNull("containerSizeProvider", weakViewRef);
-        RuntimeChecks.checkParameterNotNull("onWidgetClicked", clickHandler);
-        RuntimeChecks.checkParameterNotNull("onWidgetDrew", thumbnailSizeUpdater);
+        ObjectHelpers.checkParameterNotNull("containerSizeProvider", weakViewRef);
+        ObjectHelpers.checkParameterNotNull("onWidgetClicked", clickHandler);
+        ObjectHelpers.checkParameterNotNull("onWidgetDrew", thumbnailSizeUpdater);
         this.config = config;
         this.containerSizeProvider = weakViewRef;
         this.widgetListener = widgetListener;

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.ixsafen.blazesdk.BlazeSDK;
 import com.ixsafen.blazesdk.core.interaction_units.models.InteractionAnswerResponse;
-import com.google.gson.n_2;
+import com.google.gson.Gson;
 
 import app.checks.StatsActionLambda;
 import app.checks.ObjectHelpers;
@@ -35,7 +35,7 @@ public final class JsBridge implements JsBridgeInterface {
     public void postResponse(@NotNull String message) {
         ObjectHelpers.checkParameterNotNull("message", message);
         try {
-            InteractionAnswerResponse interactionAnswerResponse = (InteractionAnswerResponse) new n_2().b(InteractionAnswerResponse.class, message);
+            InteractionAnswerResponse interactionAnswerResponse = (InteractionAnswerResponse) new Gson().fromJson(message, InteractionAnswerResponse.class);
             String userResponse = interactionAnswerResponse.getUserResponse();
             if (userResponse != null) {
                 this.onUserResponse.invoke(userResponse);

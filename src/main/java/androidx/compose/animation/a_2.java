@@ -1,6 +1,6 @@
 package androidx.compose.animation;
 
-import animationcore.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import animationcore.AnimationSpecs;
 import app.theme.parcel.ArrayUtils;
 import modifiers.Modifier2;

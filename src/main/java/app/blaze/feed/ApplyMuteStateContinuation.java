@@ -1,13 +1,13 @@
 package app.blaze.feed;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendFrame;
+import lambda.ContinuationImpl;
 
 /**
  * Suspended state for `applyMuteState`; the fields hold values that must survive a suspension.
  */
-public final class ApplyMuteStateContinuation extends SuspendFrame {
+public final class ApplyMuteStateContinuation extends ContinuationImpl {
     public PlayerAdapter savedAdapter;
     public boolean muted;
     public int position;
@@ -15,7 +15,7 @@ public final class ApplyMuteStateContinuation extends SuspendFrame {
     public int label;
     public final PlayerAdapter adapter;
 
-    public ApplyMuteStateContinuation(PlayerAdapter playerAdapter, Completion completion) {
+    public ApplyMuteStateContinuation(PlayerAdapter playerAdapter, Continuation completion) {
         super(completion);
         this.adapter = playerAdapter;
     }

@@ -1,18 +1,18 @@
 package app.blaze.feed;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendFrame;
+import lambda.ContinuationImpl;
 
 /**
  * Suspended state for `clearInteraction`.
  */
-public final class ClearInteractionContinuation extends SuspendFrame {
+public final class ClearInteractionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PlayerAdapter adapter;
 
-    public ClearInteractionContinuation(PlayerAdapter playerAdapter, Completion completion) {
+    public ClearInteractionContinuation(PlayerAdapter playerAdapter, Continuation completion) {
         super(completion);
         this.adapter = playerAdapter;
     }

@@ -1,13 +1,13 @@
 package app.blaze.feed;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendFrame;
+import lambda.ContinuationImpl;
 
 /**
  * Suspended state for `findViewHolderAt`; the fields hold values that must survive a suspension.
  */
-public final class FindViewHolderContinuation extends SuspendFrame {
+public final class FindViewHolderContinuation extends ContinuationImpl {
     public PlayerAdapter savedAdapter;
     public StoryItemViewHolder holder;
     public int position;
@@ -15,7 +15,7 @@ public final class FindViewHolderContinuation extends SuspendFrame {
     public int label;
     public final PlayerAdapter adapter;
 
-    public FindViewHolderContinuation(PlayerAdapter playerAdapter, Completion completion) {
+    public FindViewHolderContinuation(PlayerAdapter playerAdapter, Continuation completion) {
         super(completion);
         this.adapter = playerAdapter;
     }

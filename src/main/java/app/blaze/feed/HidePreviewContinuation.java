@@ -1,18 +1,18 @@
 package app.blaze.feed;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendFrame;
+import lambda.ContinuationImpl;
 
 /**
  * Suspended state for `hidePreview`.
  */
-public final class HidePreviewContinuation extends SuspendFrame {
+public final class HidePreviewContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PlayerAdapter adapter;
 
-    public HidePreviewContinuation(PlayerAdapter playerAdapter, Completion completion) {
+    public HidePreviewContinuation(PlayerAdapter playerAdapter, Continuation completion) {
         super(completion);
         this.adapter = playerAdapter;
     }

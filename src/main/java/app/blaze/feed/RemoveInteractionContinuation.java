@@ -1,21 +1,21 @@
 package app.blaze.feed;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
 import interactions.InteractionWebView;
 
-import suspending.SuspendFrame;
+import lambda.ContinuationImpl;
 
 /**
  * Suspended state for `removeInteraction`; `webView` survives across the suspension.
  */
-public final class RemoveInteractionContinuation extends SuspendFrame {
+public final class RemoveInteractionContinuation extends ContinuationImpl {
     public InteractionWebView webView;
     public Object result;
     public int label;
     public final PlayerAdapter adapter;
 
-    public RemoveInteractionContinuation(PlayerAdapter playerAdapter, Completion completion) {
+    public RemoveInteractionContinuation(PlayerAdapter playerAdapter, Continuation completion) {
         super(completion);
         this.adapter = playerAdapter;
     }

@@ -1,19 +1,19 @@
 package app.blaze.feed;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendFrame;
+import lambda.ContinuationImpl;
 
 /**
  * Suspended state for `setProgressVisible`; `visible` survives across the suspension.
  */
-public final class SetProgressVisibleContinuation extends SuspendFrame {
+public final class SetProgressVisibleContinuation extends ContinuationImpl {
     public boolean visible;
     public Object result;
     public int label;
     public final PlayerAdapter adapter;
 
-    public SetProgressVisibleContinuation(PlayerAdapter playerAdapter, Completion completion) {
+    public SetProgressVisibleContinuation(PlayerAdapter playerAdapter, Continuation completion) {
         super(completion);
         this.adapter = playerAdapter;
     }

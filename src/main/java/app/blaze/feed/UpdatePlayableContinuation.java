@@ -1,21 +1,21 @@
 package app.blaze.feed;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
 import playlists.PlayableItem;
 
-import suspending.SuspendFrame;
+import lambda.ContinuationImpl;
 
 /**
  * Suspended state for `updatePlayable`; `playable` survives across the suspension.
  */
-public final class UpdatePlayableContinuation extends SuspendFrame {
+public final class UpdatePlayableContinuation extends ContinuationImpl {
     public PlayableItem playable;
     public Object result;
     public int label;
     public final PlayerAdapter adapter;
 
-    public UpdatePlayableContinuation(PlayerAdapter playerAdapter, Completion completion) {
+    public UpdatePlayableContinuation(PlayerAdapter playerAdapter, Continuation completion) {
         super(completion);
         this.adapter = playerAdapter;
     }

@@ -1,21 +1,21 @@
 package app.blaze.feed;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
 import blaze.models.PlayerState;
 
-import suspending.SuspendFrame;
+import lambda.ContinuationImpl;
 
 /**
  * Suspended state for `updatePlayerState`; the fields hold values that must survive a suspension.
  */
-public final class UpdatePlayerStateContinuation extends SuspendFrame {
+public final class UpdatePlayerStateContinuation extends ContinuationImpl {
     public PlayerState state;
     public Object result;
     public int label;
     public final PlayerAdapter adapter;
 
-    public UpdatePlayerStateContinuation(PlayerAdapter playerAdapter, Completion completion) {
+    public UpdatePlayerStateContinuation(PlayerAdapter playerAdapter, Continuation completion) {
         super(completion);
         this.adapter = playerAdapter;
     }

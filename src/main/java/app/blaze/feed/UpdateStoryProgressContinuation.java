@@ -1,14 +1,14 @@
 package app.blaze.feed;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendFrame;
+import lambda.ContinuationImpl;
 
 /**
  * Suspended state for `updateStoryProgress`; position and timing values survive across the
  * suspension.
  */
-public final class UpdateStoryProgressContinuation extends SuspendFrame {
+public final class UpdateStoryProgressContinuation extends ContinuationImpl {
     public PlayerAdapter savedAdapter;
     public int position;
     public long progressMs;
@@ -17,7 +17,7 @@ public final class UpdateStoryProgressContinuation extends SuspendFrame {
     public int label;
     public final PlayerAdapter adapter;
 
-    public UpdateStoryProgressContinuation(PlayerAdapter playerAdapter, Completion completion) {
+    public UpdateStoryProgressContinuation(PlayerAdapter playerAdapter, Continuation completion) {
         super(completion);
         this.adapter = playerAdapter;
     }

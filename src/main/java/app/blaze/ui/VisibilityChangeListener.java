@@ -3,7 +3,7 @@ package app.blaze.ui;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.lambdas.DispatchingLambda;
 
@@ -12,7 +12,7 @@ import app.lambdas.DispatchingLambda;
  */
 public final class VisibilityChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
    public final View view;
-   public final BinaryCallback action;
+   public final Function2 action;
 
    public VisibilityChangeListener(View view, DispatchingLambda action) {
       this.view = view;
@@ -26,7 +26,7 @@ public final class VisibilityChangeListener implements ViewTreeObserver.OnGlobal
    @Override
    public final void onGlobalLayout() {
       View view = this.view;
-      BinaryCallback action = this.action;
+      Function2 action = this.action;
       int currentVisibility = view.getVisibility();
       // The last seen visibility is kept in the view's tag
       Object tag = view.getTag();

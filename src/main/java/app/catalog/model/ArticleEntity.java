@@ -180,7 +180,7 @@ public final class ArticleEntity extends ContentEntity {
             "Star stood strong at Al Shabab to maintain manager's run",
             "https://media.example/photo/2024/10/22/2c965dcb-5458-4120-9f69-01a152f95a43/0M4A0122.jpg",
             new ImageSizeEntity(1280, 1.7777778F, 720),
-            kotlinx.datetime.LocalDateTime.Companion.parse("2024-10-22T08:52:00"),
+            kotlinx.datetime.LocalDateTimeKt.toLocalDateTime("2024-10-22T08:52:00"),
             ObjectHelpers.singletonListOf(new TagEntity(1L, "display_tag:News")),
             "en",
             kotlin.collections.CollectionsKt.emptyList(),

@@ -184,13 +184,13 @@ public final class BioEntity extends ContentEntity {
         result = HashCombiner.combineString(this.knownName, result, 31);
         result = HashCombiner.combineString(this.foreName, result, 31);
         result = HashCombiner.combineString(this.surName, result, 31);
-        result = (this.dayOfBirth.b.hashCode() + result) * 31;
-        result = (this.dayOfDeath.b.hashCode() + result) * 31;
+        result = (this.dayOfBirth.getValue$kotlinx_datetime().hashCode() + result) * 31;
+        result = (this.dayOfDeath.getValue$kotlinx_datetime().hashCode() + result) * 31;
         result = HashCombiner.combineString(this.nationality, result, 31);
         result = HashCombiner.combineString(this.city, result, 31);
         result = HashCombiner.combineString(this.sport, result, 31);
-        result = (this.careerStartDate.b.hashCode() + result) * 31;
-        result = (this.careerEndDate.b.hashCode() + result) * 31;
+        result = (this.careerStartDate.getValue$kotlinx_datetime().hashCode() + result) * 31;
+        result = (this.careerEndDate.getValue$kotlinx_datetime().hashCode() + result) * 31;
         result = HashCombiner.combineString(this.bioContent, result, 31);
         result = (this.bioFor.hashCode() + result) * 31;
         // parentPlaylistId is added last, with no trailing multiply.

@@ -55,7 +55,7 @@ public abstract class ContentEntity {
                 break;
             }
             tagResult = findTag.next();
-            String tagValue = ((TagEntity) tagResult).value;
+            String tagValue = ((TagEntity) tagResult).label;
             if (kotlin.text.StringsKt.startsWith(tagValue, "display_tag:", false)) {
                 break;
             }
@@ -65,14 +65,14 @@ public abstract class ContentEntity {
         String parsedTag = null;
 
         if (result != null) {
-            String displayValue = result.value;
+            String displayValue = result.label;
             // A matching tag whose value is null also yields null.
             if (displayValue != null)
                 parsedTag = kotlin.text.StringsKt.removePrefix(displayValue, "display_tag:");
         }
 
         String lang = getLanguage();
-        ContentLanguage language = ContentLanguage.ARABIC;
+        Competition language = Competition.ARABIC;
         // Only the language "ar" goes on to translation; any other language returns the parsed tag
         // unchanged.
         boolean desiredLang = ObjectHelpers.equalsNullable(lang, "ar");

@@ -4,11 +4,16 @@ package app.catalog.model;
 public enum NotificationChannel2 {
     GENERAL("general_notifications"),
     FANTASY("fantasy_notifications"),
-    CLUBS("club_notifications");
+    TEAM("team_notifications");
 
     public final String prefix;
 
     NotificationChannel2(String prefix) {
         this.prefix = prefix;
+    }
+
+    /** The preference key that enables the channel. */
+    public String getKey() {
+        return prefix;
     }
 }

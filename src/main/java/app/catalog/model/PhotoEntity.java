@@ -11,7 +11,7 @@ import java.util.Map;
  * Photo item. Fields are final, but the lists and map are kept by reference as passed, so later
  * changes through the caller's references also change equals and hashCode.
  */
-public final class PhotoEntity extends FantasyDefaults
+public final class PhotoEntity extends ContentEntity
 {
     public final long id;
     public final String title;
@@ -130,7 +130,7 @@ public final class PhotoEntity extends FantasyDefaults
         n=              (n + (s==null? 0:s.hashCode())) * 31;
         ImageSizeEntity i=             imageSize;
         n=              (n + (i==null? 0:i.hashCode())) * 31;
-        n=              (date.value.hashCode() + n) * 31;
+        n=              (date.getValue$kotlinx_datetime().hashCode() + n) * 31;
         n=              HashCombiner.hashList(tags, n, 31);
         n=              HashCombiner.hashString(language, n, 31);
         n=              HashCombiner.hashList(references, n, 31);

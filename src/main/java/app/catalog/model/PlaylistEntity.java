@@ -11,7 +11,7 @@ import java.util.Map;
  * Playlist item. The passed lists, map and cover are kept by reference, so changing them later
  * changes equality and hash.
  */
-public final class PlaylistEntity extends FantasyDefaults
+public final class PlaylistEntity extends ContentEntity
 {
     public final long id;
     public final String title;
@@ -30,7 +30,7 @@ public final class PlaylistEntity extends FantasyDefaults
      * cover is typed as the shared base class and can hold another entity. equals, hashCode and
      * toString then run that entity's own methods.
      */
-    public final FantasyDefaults cover;
+    public final ContentEntity cover;
     public final List items;
     /**
      * entries is stored as given, and nothing here ties it to the size of items.
@@ -39,7 +39,7 @@ public final class PlaylistEntity extends FantasyDefaults
     public final Long parentPlaylistId;
 
     public PlaylistEntity(long id, String title, String subtitle, String description, String imageUrl, ImageSizeEntity imageSize, LocalDateTime date, List tags,
-                          String language, List references, Map metadata, List related, String titleUrlSegment, FantasyDefaults cover, List items, int entries, Long parentPlaylistId)
+                          String language, List references, Map metadata, List related, String titleUrlSegment, ContentEntity cover, List items, int entries, Long parentPlaylistId)
     {
         super(title, subtitle, description, date, tags, language, references, metadata, related, titleUrlSegment);
         // Only tags, references and related are null-checked. cover, items and the nullable
@@ -146,14 +146,14 @@ public final class PlaylistEntity extends FantasyDefaults
         n=              (n + (s==null?0 : s.hashCode())) * 31;
         ImageSizeEntity i=             imageSize;
         n=              (n + (i==null?0 : i.hashCode())) * 31;
-        n=              (date.value.hashCode() + n) * 31;
+        n=              (date.getValue$kotlinx_datetime().hashCode() + n) * 31;
         n=              HashCombiner.hashList(tags, n, 31);
         n=              HashCombiner.hashString(language, n, 31);
         n=              HashCombiner.hashList(references, n, 31);
         n=              (metadata.hashCode() + n) * 31;
         n=              HashCombiner.hashList(related, n, 31);
         n=              HashCombiner.hashString(titleUrlSegment, n, 31);
-        FantasyDefaults c=             cover;
+        ContentEntity c=             cover;
         // A null cover contributes 0. A non-null cover uses its own hashCode, which may recurse
         // into a nested entity.
         n=              (n + (c==null? 0:c.hashCode())) * 31;

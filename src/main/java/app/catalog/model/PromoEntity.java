@@ -12,7 +12,7 @@ import java.util.Map;
  * Promo item. links must be non-null along with tags, references and related, and every collection
  * is kept by reference.
  */
-public final class PromoEntity extends FantasyDefaults
+public final class PromoEntity extends ContentEntity
 {
     public final long id;
     public final String title;
@@ -145,7 +145,7 @@ public final class PromoEntity extends FantasyDefaults
         n=              (n + (s==null?0 : s.hashCode())) * 31;
         ImageSizeEntity i=             imageSize;
         n=              (n + (i==null?0 : i.hashCode())) * 31;
-        n=              (date.value.hashCode() + n) * 31;
+        n=              (date.getValue$kotlinx_datetime().hashCode() + n) * 31;
         n=              HashCombiner.hashList(tags, n, 31);
         n=              HashCombiner.hashString(language, n, 31);
         n=              HashCombiner.hashList(references, n, 31);

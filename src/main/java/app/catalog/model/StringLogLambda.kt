@@ -8,6 +8,7 @@ class StringLogLambda(val mode: Int) : Function1<String, Unit> {
     override fun invoke(msg: String) {}
 
     companion object {
+        @JvmField
         val INSTANCE = StringLogLambda(0)
     }
 }

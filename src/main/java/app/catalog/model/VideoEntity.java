@@ -1,13 +1,13 @@
 package app.catalog.model;
 
 import app.checks.ObjectHelpers;
-import app.decoder.AbstractValueDecoder;
-import collections.BlankList;
-import collections.BlankMap;
+import kotlinx.datetime.DateTimePeriodKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.datetime.LocalDateTime;
 import app.dates.DateUtils;
 import hashing.HashCombiner;
-import numeric.LongHasher;
+import app.blaze.ArgCheck;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Video item. Besides the shared fields, shareVideoUrl must be non-null, and the lists and map are
  * kept by reference.
  */
-public final class VideoEntity extends FantasyDefaults
+public final class VideoEntity extends ContentEntity
 {
     public final long id;
     public final String title;
@@ -33,7 +33,7 @@ public final class VideoEntity extends FantasyDefaults
     public final String titleUrlSegment;
     public final int views;
     /**
-     * duration is a long and goes through LongHasher, while views is an int and goes through
+     * duration is a long and goes through ArgCheck.hashLong, while views is an int and goes through
      * hashInt.
      */
     public final long duration;
@@ -159,7 +159,7 @@ public final class VideoEntity extends FantasyDefaults
         n=              (n + (s==null?0 : s.hashCode())) * 31;
         ImageSizeEntity i=             imageSize;
         n=              (n + (i==null?0 : i.hashCode())) * 31;
-        n=              (date.value.hashCode() + n) * 31;
+        n=              (date.getValue$kotlinx_datetime().hashCode() + n) * 31;
         n=              HashCombiner.hashList(tags, n, 31);
         n=              HashCombiner.hashString(language, n, 31);
         n=              HashCombiner.hashList(references, n, 31);
@@ -167,7 +167,7 @@ public final class VideoEntity extends FantasyDefaults
         n=              HashCombiner.hashList(related, n, 31);
         n=              HashCombiner.hashString(titleUrlSegment, n, 31);
         n=              HashCombiner.hashInt(views, n, 31);
-        n=              LongHasher.hashLong(duration, n, 31);
+        n=              ArgCheck.hashLong(duration, n, 31);
         n=              HashCombiner.hashString(mediaId, n, 31);
         n=              HashCombiner.hashString(platform, n, 31);
         n=              HashCombiner.hashString(shareVideoUrl, n, 31);
@@ -230,12 +230,12 @@ public final class VideoEntity extends FantasyDefaults
     {
         // Builds a placeholder video; the instance is not kept.
         LocalDateTime                         publishDate=    DateUtils.createPublishDate(DateUtils.companionOf(LocalDateTime.Companion),
-                AbstractValueDecoder.createDateTime(0, 0, 6, 0, 0, 0, 0L));
+                DateTimePeriodKt.DateTimePeriod(0, 0, 6, 0, 0, 0, 0L));
         String                              emptyString=    "";
         // tags must be non-null to pass the constructor check, and it holds a single TagEntity.
         List                                tags=           ObjectHelpers.singletonListOf(new TagEntity(0L, "Highlights"));
-        List                                references=     BlankList.INSTANCE;
-        Map                                 metadata=       BlankMap.INSTANCE;
+        List                                references=     CollectionsKt.emptyList();
+        Map                                 metadata=       MapsKt.emptyMap();
         // related reuses the same blank list object as references, and both satisfy the non-null
         // checks.
         List                                related=        references;

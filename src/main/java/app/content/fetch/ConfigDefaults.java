@@ -4,7 +4,7 @@ import app.catalog.model.NotificationChannel2;
 
 import app.ui.common.UiHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public abstract class ConfigDefaults {
     /**

@@ -3,16 +3,16 @@ package app.content.fetch;
 import app.content2.ContentMapper;
 import app.content2.LayoutMapper;
 
-import remote.ApiClient;
+import app.data.remote.ApiService;
 
 /**
  * Holds the API client and content mapper given at construction; neither is null-checked.
  */
 public final class NetworkProvider {
-    public final ApiClient client;
+    public final ApiService client;
     public final ContentMapper authSource;
 
-    public NetworkProvider(ApiClient client, ContentMapper authSource, LayoutMapper layoutMapper) {
+    public NetworkProvider(ApiService client, ContentMapper authSource, LayoutMapper layoutMapper) {
         this.client = client;
         this.authSource = authSource;
     }

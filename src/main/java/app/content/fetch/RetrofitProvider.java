@@ -2,16 +2,16 @@ package app.content.fetch;
 
 import app.content2.LayoutMapper;
 
-import remote.ApiClient;
+import app.data.remote.ApiService;
 
 /**
  * Holds the API client and layout mapper given at construction; neither is null-checked.
  */
 public final class RetrofitProvider {
-    public final ApiClient client;
+    public final ApiService client;
     public final LayoutMapper serviceRepo;
 
-    public RetrofitProvider(ApiClient client, LayoutMapper serviceRepo) {
+    public RetrofitProvider(ApiService client, LayoutMapper serviceRepo) {
         this.client = client;
         this.serviceRepo = serviceRepo;
     }

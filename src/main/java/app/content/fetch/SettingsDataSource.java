@@ -16,4 +16,9 @@ public final class SettingsDataSource implements SettingsSource {
         ObjectHelpers.checkParameterNotNull("settings", settings);
         this.settings = settings;
     }
+
+    /** The settings store this reads and writes. */
+    public final SettingsStore getStore() {
+        return settings;
+    }
 }

@@ -2,11 +2,9 @@ package app.content.fetch;
 
 import app.checks.ObjectHelpers;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
-import flows.MutableStateHolder;
-
-import app.player.compose.ComponentsKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.LinkedHashMap;
 
@@ -42,7 +40,7 @@ public final class UserSessionStore {
         try {
             result = Json.Default.decodeFromString(SerializersKt.serializer(SerializersModuleKt.getEmptySerializersModule(), type), settings.getString("user", ""));
         } catch (Throwable e) {
-            result = ComponentsKt.toFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // Any decode error becomes null, so callers cannot tell a missing value from an unreadable
         // one.
@@ -52,16 +50,16 @@ public final class UserSessionStore {
     public final void put(Object value, KType type) {
         ObjectHelpers.checkParameterNotNull("type", type);
         Object cached = cache.get("user");
-        MutableStateHolder holder;
-        if (cached instanceof MutableStateHolder) {
-            holder = (MutableStateHolder) cached;
+        MutableSharedFlow holder;
+        if (cached instanceof MutableSharedFlow) {
+            holder = (MutableSharedFlow) cached;
         } else {
             holder = null;
         }
         // The holder is updated before encoding, so if encoding throws, the holder has the new
         // value and settings still hold the old one.
         if (holder != null) {
-            holder.setValue(value);
+            holder.tryEmit(value);
         }
         String encoded = Json.Default.encodeToString(SerializersKt.serializer(SerializersModuleKt.getEmptySerializersModule(), type), value);
         settings.putString("user", encoded);

@@ -20,6 +20,6 @@ public final class DelayedAContinuation extends ContinuationImpl {
         this.result = obj;
         // The OR sets the sign bit and keeps the low bits, so label 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.environment(0L, this);
+        return this.owner.getCompSeasons(0L, this);
     }
 }

@@ -21,6 +21,6 @@ public final class DelayedBContinuation extends ContinuationImpl {
         // Records the resumed value and sets label's sign bit, then calls getPrisaNix with this
         // object as continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getPrisaNix(0L, this);
+        return this.owner.getPrisaNixGameWeeks(0L, this);
     }
 }

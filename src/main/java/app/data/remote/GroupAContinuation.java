@@ -21,6 +21,6 @@ public final class GroupAContinuation extends ContinuationImpl {
         // The sign bit is set without changing label's low bits, then StandingsApi.environment is
         // re-entered with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.environment(0L, 0L, null, false, false, this);
+        return this.owner.getStandings(0L, 0L, null, false, false, this);
     }
 }

@@ -2,6 +2,7 @@ package app.data.remote;
 
 import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
+import remote.LeagueRemoteDataSource;
 
 public final class LoopBContinuation extends ContinuationImpl {
     public LoopBContinuation(LeagueRemoteDataSource remoteDataSource, Continuation continuation) {

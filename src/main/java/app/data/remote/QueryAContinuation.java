@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import lambda.ContinuationImpl;
 
 public final class QueryAContinuation extends ContinuationImpl {
-    public QueryAContinuation(LeagueApiClient apiClient, Continuation continuation) {
+    public QueryAContinuation(SplApiClient apiClient, Continuation continuation) {
         super(continuation);
         this.owner = apiClient;
     }
 
-    public final LeagueApiClient owner;
+    public final SplApiClient owner;
 
     public Object result;
 

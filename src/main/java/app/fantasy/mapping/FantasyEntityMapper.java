@@ -1,6 +1,6 @@
 package app.fantasy.mapping;
 
-import app.base.GeometryUtils;
+import app.mapping.FeatureDecoder;
 import app.fantasy.domain.FantasyEntityModel;
 import app.fantasy.dto.FantasyEntityDto;
 import app.model.AltIdsEntity;
@@ -10,12 +10,12 @@ import app.checks.ObjectHelpers;
 
 import mapper.AltIdMapper;
 
-public final class FantasyEntityMapper extends GeometryUtils {
+public final class FantasyEntityMapper extends FeatureDecoder {
     public final AltIdMapper altIdsMapper;
 
     public FantasyEntityMapper(AltIdMapper altIdMapper) {
-        ObjectHelpers.checkParameterNotNull("altIdsMapper", altIdMapper);
         super();
+        ObjectHelpers.checkParameterNotNull("altIdsMapper", altIdMapper);
         this.altIdsMapper = altIdMapper;
     }
 

@@ -6,11 +6,11 @@ import app.stats.dto.RankedPlayersResponse;
 import app.stats.dto.RankedPlayerStatsDto;
 import app.content2.ContentMapper2;
 import paging.PageInfo;
-import views.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
 import java.util.List;
 
-public final class PlayersRankingMapper extends ViewFinder {
+public final class PlayersRankingMapper extends LocalizedDecoder {
 
     public final RankedPlayerStatMapper rankedPlayerStatMapper;
     public final ContentMapper2 pageInfoEntityMapper;

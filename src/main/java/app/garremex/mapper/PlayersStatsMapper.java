@@ -6,11 +6,11 @@ import app.player.entity.PlayerEntity;
 import app.stats.PlayerStatsEntity;
 import app.stats.dto.PlayerStatsResponse;
 import ui.player.PlayerUiMapper;
-import views.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
 import java.util.List;
 
-public final class PlayersStatsMapper extends ViewFinder {
+public final class PlayersStatsMapper extends LocalizedDecoder {
 
     public final PlayerUiMapper playerMapper;
     public final StatMapper statMapper;

@@ -4,9 +4,9 @@ import app.player.entity.PlayerEntity;
 import app.stats.RankedPlayerStatEntity;
 import app.stats.dto.RankedPlayerStatDto;
 import ui.player.PlayerUiMapper;
-import views.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
-public final class RankedPlayerStatMapper extends ViewFinder {
+public final class RankedPlayerStatMapper extends LocalizedDecoder {
     /**
      * playerMapper is not set in this class and must be assigned before map runs.
      */

@@ -4,9 +4,9 @@ import app.model.team.TeamEntity;
 import app.mapping2.TeamMapper;
 import app.stats.RankedTeamStatEntity;
 import app.stats.dto.RankedTeamStatDto;
-import views.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
-public final class RankedTeamStatMapper extends ViewFinder {
+public final class RankedTeamStatMapper extends LocalizedDecoder {
     /**
      * teamMapper is not set in this class and must be assigned before map runs.
      */

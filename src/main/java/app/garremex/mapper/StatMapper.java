@@ -2,9 +2,9 @@ package app.garremex.mapper;
 
 import app.stats.StatEntity;
 import app.stats.dto.StatDto;
-import geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
-public final class StatMapper extends GeometryUtils {
+public final class StatMapper extends FeatureDecoder {
 
     @Override
     public final Object map(Object obj) {

@@ -6,11 +6,11 @@ import app.mapping2.TeamMapper;
 import app.stats.TeamStatsEntity;
 import app.stats.dto.TeamStatsResponse;
 import app.team.TeamDto;
-import views.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
 import java.util.List;
 
-public final class TeamStatsMapper extends ViewFinder {
+public final class TeamStatsMapper extends LocalizedDecoder {
     public final TeamMapper teamMapper;
     public final StatMapper statMapper;
 

@@ -6,11 +6,11 @@ import app.stats.dto.RankedTeamStatsDto;
 import app.stats.dto.RankedTeamsResponse;
 import app.content2.ContentMapper2;
 import paging.PageInfo;
-import views.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
 import java.util.List;
 
-public final class TeamsRankingMapper extends ViewFinder {
+public final class TeamsRankingMapper extends LocalizedDecoder {
 
     public final RankedTeamStatMapper rankedTeamStatMapper;
     public final ContentMapper2 pageInfoEntityMapper;

@@ -12,7 +12,7 @@ import app.update.state.BaseViewModel;
  * Holds a map from entity identifier to a provider of cache entries.
  */
 public abstract class BaseWidgetRepository extends BaseViewModel {
-    public uq.k1_2 state;
+    public kotlinx.coroutines.Job widgetsJob;
     public final Map cache;
     public final DispatcherProvider2 dispatcherProvider;
 
@@ -36,7 +36,7 @@ public abstract class BaseWidgetRepository extends BaseViewModel {
             if (widgetProvider != null && (entry = (CacheEntry) widgetProvider.get()) != null) {
                 // Any CacheEntry other than WidgetCacheEntry fails this cast.
                 final WidgetCacheEntry widgetCacheEntry = (WidgetCacheEntry)entry;
-                widgetCacheEntry.data = widgetCacheEntry.source.map(namWidgetEntity);
+                widgetCacheEntry.data = widgetCacheEntry.source.createData(namWidgetEntity);
             }
             else {
                 entry = null;

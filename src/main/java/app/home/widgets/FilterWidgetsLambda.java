@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Builds the widget list for the requested entities. Loaded widgets that are still requested are
  * kept, missing ones are resolved from the cache, and the result follows the request order.
  */
-public final class FilterWidgetsLambda extends lambda.SuspendLambda implements Function2 {
+public final class FilterWidgetsLambda extends lambda.SuspendLambda implements Function2<Object, Object, Object> {
     public final List widgets;
     public final BaseWidgetRepository repository;
 

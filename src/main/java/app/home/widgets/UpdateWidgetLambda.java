@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Replaces the widget in the home state whose id equals the incoming item's id, then publishes the
  * edited list through reduceState.
  */
-public final class UpdateWidgetLambda extends lambda.SuspendLambda implements Function2 {
+public final class UpdateWidgetLambda extends lambda.SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final BaseWidgetRepository repository;
 

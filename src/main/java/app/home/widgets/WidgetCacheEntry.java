@@ -1,6 +1,6 @@
 package app.home.widgets;
 
-import mappers.WidgetMapper;
+import factory.WidgetFactory;
 
 public final class WidgetCacheEntry implements CacheEntry {
     /**
@@ -8,9 +8,9 @@ public final class WidgetCacheEntry implements CacheEntry {
      * an error.
      */
     public WidgetModel data;
-    public final WidgetMapper source;
+    public final WidgetFactory source;
 
-    public WidgetCacheEntry(final WidgetMapper source) {
+    public WidgetCacheEntry(final WidgetFactory source) {
         this.source = source;
     }
 }

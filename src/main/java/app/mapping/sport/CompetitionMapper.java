@@ -4,7 +4,7 @@ import app.checks.ObjectHelpers;
 
 import app.prisanix.PrisaNixDto;
 
-import app.core.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
 import app.response.common.SdpTimeDto;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Maps a full standings response, with its season, live flags, tables and timestamp, into a
  * StandingsEntity.
  */
-public final class CompetitionMapper extends ViewFinder {
+public final class CompetitionMapper extends LocalizedDecoder {
     public final CurrentGameWeekMapper seasonMapper;
     public final StandingsTableMapper standingsTableMapper;
     public final MeasurementMapper sdpTimeMapper;
@@ -64,6 +64,6 @@ public final class CompetitionMapper extends ViewFinder {
         SdpTimeDto sdpTimeDto = standingsResponse != null ? standingsResponse.timestamp : null;
         // Touches the field only. mapSdpTime is static and does not use the instance.
         this.sdpTimeMapper.getClass();
-        return new StandingsEntity(season, dynamicallyGeneratedValue, liveValue, mappedTables, MeasurementMapper.mapSdpTime(sdpTimeDto));
+        return new StandingsEntity(season, dynamicallyGeneratedValue, liveValue, mappedTables, MeasurementMapper.map(sdpTimeDto));
     }
 }

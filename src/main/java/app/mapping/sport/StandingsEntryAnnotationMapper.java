@@ -1,6 +1,6 @@
 package app.mapping.sport;
 
-import app.base.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
 import app.standings.StandingsEntryAnnotationDto;
 
@@ -11,7 +11,7 @@ import standings.StandingsEntryAnnotationEntity;
  * the entity never receives null text. This includes type, which is defaulted inline at the
  * return.
  */
-public final class StandingsEntryAnnotationMapper extends GeometryUtils {
+public final class StandingsEntryAnnotationMapper extends FeatureDecoder {
     @Override
     public final Object map(Object obj) {
         StandingsEntryAnnotationDto standingsEntryAnnotationDto = (StandingsEntryAnnotationDto) obj;

@@ -2,7 +2,7 @@ package app.mapping.sport;
 
 import app.checks.ObjectHelpers;
 
-import app.core.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
 import app.entity.MatchEntity;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Builds one standings entry from its DTO by handing each part to the injected mapper for that
  * part.
  */
-public final class StandingsEntryMapper extends ViewFinder {
+public final class StandingsEntryMapper extends LocalizedDecoder {
     public final StandingsEntryAnnotationMapper standingsEntryAnnotationMapper;
     public final TeamMatchesStatsMapper teamMatchesStatsMapper;
     public final MatchMapper matchMapper;
@@ -76,7 +76,7 @@ public final class StandingsEntryMapper extends ViewFinder {
         // flag.
         List mappedForm = matchMapper.mapList(form, flag);
         GroundDto groundDto = standingsEntryDto != null ? standingsEntryDto.ground : null;
-        GroundEntity groundEntity = this.groundMapper.mapGround(groundDto);
+        GroundEntity groundEntity = this.groundMapper.map(groundDto);
         TeamMatchesStatsDto homeDto = standingsEntryDto != null ? standingsEntryDto.home : null;
         TeamMatchesStatsEntity home = TeamMatchesStatsMapper.toStatsEntity(homeDto);
         MatchEntity next = matchMapper.mapMatch(standingsEntryDto != null ? standingsEntryDto.next : null, flag);

@@ -2,7 +2,7 @@ package app.mapping.sport;
 
 import app.checks.ObjectHelpers;
 
-import app.core.ViewFinder;
+import app.mapping.LocalizedDecoder;
 
 import app.standings.StandingsTableDto;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Maps one standings table, delegating each entry to the entry mapper.
  */
-public final class StandingsTableMapper extends ViewFinder {
+public final class StandingsTableMapper extends LocalizedDecoder {
     public final StandingsEntryMapper standingsEntryMapper;
 
     public StandingsTableMapper(StandingsEntryMapper standingsEntryMapper) {

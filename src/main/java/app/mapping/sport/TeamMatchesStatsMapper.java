@@ -1,12 +1,12 @@
 package app.mapping.sport;
 
-import app.base.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
 import app.standings.TeamMatchesStatsDto;
 
 import standings.TeamMatchesStatsEntity;
 
-public final class TeamMatchesStatsMapper extends GeometryUtils {
+public final class TeamMatchesStatsMapper extends FeatureDecoder {
     /**
      * Static so that other mappers can call it without using an instance. A null DTO or any
      * missing count becomes 0, so an absent home, away or overall block still yields a full entity

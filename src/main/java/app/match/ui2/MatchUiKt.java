@@ -80,10 +80,10 @@ import app.entity.o_2;
 import uq.h0_2;
 
 import app.ui4.a5_2;
-import androidx.compose.material3.TextKt;
+import app.ui4.i7_2;
 import app.ui4.n5_2;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
+import app.ui4.n7_2;
+import app.ui4.o7_2;
 import app.ui4.r1_2;
 import app.ui4.s5_2;
 import app.ui4.t5_2;
@@ -103,12 +103,12 @@ import kotlin.Pair;
 
 import z0.d0_2;
 import z0.h1_2;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.Composer;
+import z0.n2_2;
+import z0.n3_2;
+import z0.n_2;
 import z0.p3_2;
 import z0.q3_2;
-import androidx.compose.runtime.Composer;
+import z0.r_2;
 import z0.s1_2;
 import z0.x1_2;
 
@@ -224,7 +224,7 @@ public abstract class MatchUiKt {
             value = ((wj.c_2) result).a;
         } else {
             if (!(result instanceof wj.b_2)) {
-                throw new j2.d_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             value = null;
         }
@@ -315,37 +315,37 @@ public abstract class MatchUiKt {
     }
 
     public static final Pair rememberConstraintMeasurePolicy(q_2 scope, h1_2 remeasureRequesterState, u_2 measurer,
-            Composer composer) {
+            n_2 composer) {
         ObjectHelpers.checkParameterNotNull("scope", scope);
         ObjectHelpers.checkParameterNotNull("remeasureRequesterState", remeasureRequesterState);
         ObjectHelpers.checkParameterNotNull("measurer", measurer);
-        Composer comp = (Composer) composer;
+        r_2 comp = (r_2) composer;
         // The constraint set is created once and then kept across recompositions.
         Object cachedConstraintSet = k_2.c(comp, -441911751, -3687241);
-        uf.e_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        uf.e_2 empty = z0.m_2.b;
         if (cachedConstraintSet == empty) {
             cachedConstraintSet = new d3.s_2(scope);
-            comp.updateRememberedValue(cachedConstraintSet);
+            comp.g0(cachedConstraintSet);
         }
-        comp.endReplaceGroup();
+        comp.t(false);
         d3.s_2 constraintSet = (d3.s_2) cachedConstraintSet;
         // The optimization level is a constant here. The policy is rebuilt when the level reports
         // a change or when nothing is cached yet.
         Integer optimizationLevel = 257;
-        comp.startReplaceGroup(-3686930);
-        boolean changed = comp.changed(optimizationLevel);
-        Object cachedPolicy = comp.rememberedValue();
+        comp.U(-3686930);
+        boolean changed = comp.g(optimizationLevel);
+        Object cachedPolicy = comp.K();
         if (changed || cachedPolicy == empty) {
             d3.n_2 measurePolicy = new d3.n_2(measurer, constraintSet, remeasureRequesterState);
             e0.m_2 onHelpersChanged = new e0.m_2(remeasureRequesterState, 14, constraintSet);
             cachedPolicy = new Pair(measurePolicy, onHelpersChanged);
-            comp.updateRememberedValue(cachedPolicy);
+            comp.g0(cachedPolicy);
         }
-        comp.endReplaceGroup();
+        comp.t(false);
         Pair result = (Pair) cachedPolicy;
         // The three closing calls pair with the groups opened above. Keep the counts equal when a
         // cached value is added or removed.
-        comp.endReplaceGroup();
+        comp.t(false);
         return result;
     }
 
@@ -364,7 +364,7 @@ public abstract class MatchUiKt {
     }
 
     /** Adds a composable destination with the route's arguments, its deep link and transitions. */
-    public static void composableRoute(e0_2 builder, gj.a_2 route, androidx.compose.runtime.internal.ComposableLambda content) {
+    public static void composableRoute(e0_2 builder, gj.a_2 route, h1.a_2 content) {
         gj.b_2 enterType = gj.b_2.j;
         gj.b_2 exitType = gj.b_2.k;
         gj.b_2 popEnterType = gj.b_2.l;
@@ -499,42 +499,42 @@ public abstract class MatchUiKt {
      * The mapping follows the ordinals of o_2, so reordering its constants silently changes the
      * result. Ordinals past 9 map to Unknown.
      */
-    public static final sk.a_2 toEventType(o_2 type) {
+    public static final events.EventType toEventType(o_2 type) {
         ObjectHelpers.checkParameterNotNull("<this>", type);
-        sk.a_2 eventType;
+        events.EventType eventType;
         switch (type.ordinal()) {
             case 0:
-                eventType = sk.a_2.Goal;
+                eventType = events.EventType.Goal;
                 break;
             case 1:
-                eventType = sk.a_2.OwnGoal;
+                eventType = events.EventType.OwnGoal;
                 break;
             case 2:
-                eventType = sk.a_2.PenaltyGoal;
+                eventType = events.EventType.PenaltyGoal;
                 break;
             case 3:
-                eventType = sk.a_2.PenaltyMissed;
+                eventType = events.EventType.PenaltyMissed;
                 break;
             case 4:
-                eventType = sk.a_2.PenaltySaved;
+                eventType = events.EventType.PenaltySaved;
                 break;
             case 5:
-                eventType = sk.a_2.SubstitutionOn;
+                eventType = events.EventType.SubstitutionOn;
                 break;
             case 6:
-                eventType = sk.a_2.SubstitutionOff;
+                eventType = events.EventType.SubstitutionOff;
                 break;
             case 7:
-                eventType = sk.a_2.YellowCard;
+                eventType = events.EventType.YellowCard;
                 break;
             case 8:
-                eventType = sk.a_2.RedCard;
+                eventType = events.EventType.RedCard;
                 break;
             case 9:
-                eventType = sk.a_2.RedYellowCard;
+                eventType = events.EventType.RedYellowCard;
                 break;
             default:
-                eventType = sk.a_2.Unknown;
+                eventType = events.EventType.Unknown;
                 break;
         }
         return eventType;
@@ -557,20 +557,20 @@ public abstract class MatchUiKt {
         return new al.b_2(name, score, logoUrl);
     }
 
-    public static final void ArticlesListScreen(ArticlesListViewModel model, Composer composer, int changed, int defaults) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(1553783528);
+    public static final void ArticlesListScreen(ArticlesListViewModel model, n_2 composer, int changed, int defaults) {
+        r_2 comp = (r_2) composer;
+        comp.V(1553783528);
         int defaultModel = defaults & 1;
         // When bit 0x1 of defaults is set, model is taken from the ViewModelStoreOwner instead of
         // the argument.
-        if (defaultModel == 1 && ((defaultModel != 0 ? changed | 2 : changed) & 0xb) == 2 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+        if (defaultModel == 1 && ((defaultModel != 0 ? changed | 2 : changed) & 0xb) == 2 && comp.B()) {
+            comp.P();
         } else {
-            comp.startDefaults();
-            if ((changed & 1) != 0 && !comp.getDefaultsInvalid()) {
-                comp.skipToGroupEnd();
+            com.drametor.spl.R();
+            if ((changed & 1) != 0 && !comp.A()) {
+                comp.P();
             } else if (defaultModel != 0) {
-                comp.startReplaceGroup(1133134703);
+                comp.U(1133134703);
                 androidx.lifecycle.w1_2 storeOwner = b5.b_2.a(comp);
                 // The screen cannot be built without a ViewModelStoreOwner. It throws instead of
                 // falling back to a default.
@@ -579,20 +579,20 @@ public abstract class MatchUiKt {
                             .toString());
                 }
                 vn.f_2 factory = jc.i_2.N(storeOwner, comp);
-                comp.startReplaceGroup(1729797275);
+                comp.U(1729797275);
                 // Owners that are androidx.lifecycle.o_2 supply their own creation extras. Any
                 // other owner gets a5.a_2.b.
                 a5.c_2 extras = storeOwner instanceof androidx.lifecycle.o_2
                         ? ((androidx.lifecycle.o_2) storeOwner).getDefaultViewModelCreationExtras() : a5.a_2.b;
                 ViewModel viewModel = pc.f_2.o0(ArticlesListViewModel.class, storeOwner, factory, extras, comp);
-                comp.endReplaceGroup();
-                comp.endReplaceGroup();
+                comp.t(false);
+                comp.t(false);
                 model = (ArticlesListViewModel) viewModel;
             }
-            comp.endDefaults();
-            g0_2 navController = (g0_2) comp.consume(ej.b_2.a);
-            gj.c_2 navigator = (gj.c_2) comp.consume(ej.c_2.a);
-            yi.c_2 screenTracker = (yi.c_2) comp.consume(yi.b_2.a);
+            comp.u();
+            g0_2 navController = (g0_2) comp.m(ej.b_2.a);
+            gj.c_2 navigator = (gj.c_2) comp.m(ej.c_2.a);
+            yi.c_2 screenTracker = (yi.c_2) comp.m(yi.b_2.a);
             k1_2.x(null, new ek.h_2(screenTracker, 1), comp, 0, 1);
             CollectEffects(model.k, null, new ik.u_2(navController, navigator, 0), comp, 8, 2);
             d.a_2.N(null, comp, 0, 1);
@@ -600,70 +600,70 @@ public abstract class MatchUiKt {
         }
         // The restart lambda reuses the resolved model, so a recomposition does not look it up
         // again.
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new ij.e_2(model, changed, defaults, 5);
         }
     }
 
-    public static final void ContentSlot(kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+    public static final void ContentSlot(kotlin.jvm.functions.Function2 content, n_2 composer, int changed) {
         ObjectHelpers.checkParameterNotNull("content", content);
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-2121841853);
-        if ((((changed & 0xe) == 0 ? (comp.changedInstance(content) ? 4 : 2) | changed : changed) & 0xb) == 2 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+        r_2 comp = (r_2) composer;
+        comp.V(-2121841853);
+        if ((((changed & 0xe) == 0 ? (comp.i(content) ? 4 : 2) | changed : changed) & 0xb) == 2 && comp.B()) {
+            comp.P();
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new n0_2(changed, 10, content);
         }
     }
 
-    public static final void EmptyRelatedContent(Composer composer, int changed) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-43690669);
-        if (changed == 0 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+    public static final void EmptyRelatedContent(n_2 composer, int changed) {
+        r_2 comp = (r_2) composer;
+        comp.V(-43690669);
+        if (changed == 0 && comp.B()) {
+            comp.P();
         } else {
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = k0.j_2.g(8);
-            comp.startReplaceGroup(-483455358);
-            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            l0_2 measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), comp, 0);
-            comp.startReplaceGroup(-1323940314);
-            int compoundKey = comp.getCompoundKeyHash();
-            s1_2 localMap = comp.getCurrentCompositionLocalMap();
+            k0.f_2 spacing = k0.j_2.g(8);
+            comp.U(-483455358);
+            l1.n_2 modifier = l1.n_2.b;
+            l0_2 measurePolicy = k0.u_2.a(spacing, l1.b_2.n, comp);
+            comp.U(-1323940314);
+            int compoundKey = comp.P;
+            s1_2 localMap = comp.p();
             g2.l_2.n0.getClass();
-            g2.j_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
+            kotlin.jvm.functions.Function0 nodeFactory = g2.k_2.b;
+            h1.a_2 materializer = androidx.compose.ui.layout.a_2.i(modifier);
             // Any other applier reaches throw null, which raises a NullPointerException once
-            // androidx.compose.runtime.ComposablesKt.invalidApplier() returns.
-            if (!(comp.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            // qs.b_2.N() returns.
+            if (!(comp.a instanceof z0.e_2)) {
+                qs.b_2.N();
                 throw null;
             }
-            comp.startReusableNode();
-            if (comp.getInserting()) {
-                comp.createNode(nodeFactory);
+            comp.X();
+            if (comp.O) {
+                comp.o(nodeFactory);
             } else {
-                comp.useNode();
+                comp.j0();
             }
-            ht.a_2.R(comp, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ht.a_2.R(comp, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ht.a_2.R(comp, measurePolicy, g2.k_2.e);
+            ht.a_2.R(comp, localMap, g2.k_2.d);
+            g2.i_2 setCompoundKey = g2.k_2.f;
             if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), compoundKey)) {
-                outline.ComposeOutlines.updateCompositeKeyHash(compoundKey, comp, compoundKey, setCompoundKey);
+                a.h_2.t(compoundKey, comp, compoundKey, setCompoundKey);
             }
-            outline.ComposeOutlines.startContent(0, materializer, new z0.n2_2(comp), comp, 2058660585);
-            jc.i_2.c(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.empty_related_content_title, comp, 0),
-                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.empty_related_content_message, comp, 0), comp, 0);
+            a.h_2.s(0, materializer, new n2_2(comp), comp, 2058660585);
+            jc.i_2.c(me.a_2.z0(R.string.empty_related_content_title, comp),
+                    me.a_2.z0(R.string.empty_related_content_message, comp), comp, 0);
             RelatedContentLoading(comp, 0);
             // The four closing calls must stay in step with the group and node openings above.
-            comp.endReplaceGroup();
-            comp.endNode();
-            comp.endReplaceGroup();
-            comp.endReplaceGroup();
+            comp.t(false);
+            comp.t(true);
+            comp.t(false);
+            comp.t(false);
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new fk.a_2(changed, 4);
         }
@@ -673,13 +673,13 @@ public abstract class MatchUiKt {
             int changed, int defaults) {
         ObjectHelpers.checkParameterNotNull("effectFlow", effectFlow);
         ObjectHelpers.checkParameterNotNull("content", content);
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(99799997);
+        r_2 comp = (r_2) composer;
+        comp.V(99799997);
         // Bit 0x2 of defaults replaces the key with Unit.INSTANCE. The effect is registered against
         // effectKey.
         Object effectKey = (defaults & 2) != 0 ? Unit.INSTANCE : key;
         z0.t_2.d(effectKey, new qj.d_2(effectFlow, content, null), comp);
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new e0.d_2(effectFlow, effectKey, content, changed, defaults, 8);
         }
@@ -689,48 +689,48 @@ public abstract class MatchUiKt {
             int changed, int defaults) {
         ObjectHelpers.checkParameterNotNull("effectFlow", effectFlow);
         ObjectHelpers.checkParameterNotNull("content", content);
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-1463160467);
+        r_2 comp = (r_2) composer;
+        comp.V(-1463160467);
         // Bit 0x2 of defaults replaces the key with Unit.INSTANCE.
         Object effectKey = (defaults & 2) != 0 ? Unit.INSTANCE : key;
-        Context context = (Context) comp.consume(x0_2.b);
-        comp.startReplaceGroup(539730732);
-        Object cachedState = comp.rememberedValue();
-        uf.e_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Context context = (Context) comp.m(x0_2.b);
+        comp.U(539730732);
+        Object cachedState = comp.K();
+        uf.e_2 empty = z0.m_2.b;
         // The pending effect starts as null and lives in the composition, so it survives
         // recomposition.
         if (cachedState == empty) {
             cachedState = n8.f_2.d0(null, p3_2.a);
-            comp.updateRememberedValue(cachedState);
+            comp.g0(cachedState);
         }
         h1_2 pendingEffect = (h1_2) cachedState;
-        comp.endReplaceGroup();
-        comp.startReplaceGroup(773894976);
-        comp.startReplaceGroup(-492369756);
-        Object cachedScope = comp.rememberedValue();
+        comp.t(false);
+        comp.U(773894976);
+        comp.U(-492369756);
+        Object cachedScope = comp.K();
         // The coroutine scope is cached on first composition and reused after that.
         Object scopeHolder = cachedScope == empty ? e0.k_2.p(z0.t_2.i(comp), comp) : cachedScope;
-        comp.endReplaceGroup();
+        comp.t(false);
         kotlinx.coroutines.CoroutineScope coroutineScope = ((d0_2) scopeHolder).b;
-        comp.endReplaceGroup();
+        comp.t(false);
         // The launcher is given the pending effect, the scope and content, so a result can be
         // matched with the effect that started it.
         i.m_2 launcher = h0_2.n0(new l.c_2(0), new i.g_2(21, pendingEffect, coroutineScope, content), comp);
         z0.t_2.d(effectKey, new qj.f_2(effectFlow, content, context, launcher, pendingEffect, null), comp);
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new e0.d_2(effectFlow, effectKey, content, changed, defaults, 9);
         }
     }
 
-    public static final void LineupPlayerRow(vk.d_2 player, tm.r_2 matchStatus, boolean isLoading, androidx.compose.ui.Modifier modifier,
-            Composer composer, int changed, int defaults) {
+    public static final void LineupPlayerRow(vk.d_2 player, tm.r_2 matchStatus, boolean isLoading, l1.q_2 modifier,
+            n_2 composer, int changed, int defaults) {
         ObjectHelpers.checkParameterNotNull("player", player);
         ObjectHelpers.checkParameterNotNull("matchStatus", matchStatus);
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(662664240);
-        androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier rowModifier;
+        r_2 comp = (r_2) composer;
+        comp.V(662664240);
+        l1.n_2 emptyModifier = l1.n_2.b;
+        l1.q_2 rowModifier;
         // Bit 0x8 of defaults stands for the fourth parameter, modifier. When it is set, the empty
         // modifier replaces the caller's value.
         if ((defaults & 8) != 0) {
@@ -738,43 +738,43 @@ public abstract class MatchUiKt {
         } else {
             rowModifier = modifier;
         }
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = k0.j_2.g(12);
-        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.s(rowModifier, 0.0F, 4, 1);
-        comp.startReplaceGroup(693286680);
+        k0.f_2 spacing = k0.j_2.g(12);
+        l1.h_2 centerVertically = l1.b_2.l;
+        l1.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.s(rowModifier, 0.0F, 4, 1);
+        comp.U(693286680);
         l0_2 measurePolicy = d1_2.a(spacing, centerVertically, comp);
-        comp.startReplaceGroup(-1323940314);
-        int compoundKey = comp.getCompoundKeyHash();
-        s1_2 localMap = comp.getCurrentCompositionLocalMap();
+        comp.U(-1323940314);
+        int compoundKey = comp.P;
+        s1_2 localMap = comp.p();
         g2.l_2.n0.getClass();
-        g2.j_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paddedModifier);
-        if (!(comp.getApplier() instanceof androidx.compose.runtime.Applier)) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
+        kotlin.jvm.functions.Function0 nodeFactory = g2.k_2.b;
+        h1.a_2 materializer = androidx.compose.ui.layout.a_2.i(paddedModifier);
+        if (!(comp.a instanceof z0.e_2)) {
+            qs.b_2.N();
             throw null;
         }
-        comp.startReusableNode();
-        if (comp.getInserting()) {
-            comp.createNode(nodeFactory);
+        comp.X();
+        if (comp.O) {
+            comp.o(nodeFactory);
         } else {
-            comp.useNode();
+            comp.j0();
         }
-        ht.a_2.R(comp, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        ht.a_2.R(comp, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        ht.a_2.R(comp, measurePolicy, g2.k_2.e);
+        ht.a_2.R(comp, localMap, g2.k_2.d);
+        g2.i_2 setCompoundKey = g2.k_2.f;
         if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), compoundKey)) {
-            outline.ComposeOutlines.updateCompositeKeyHash(compoundKey, comp, compoundKey, setCompoundKey);
+            a.h_2.t(compoundKey, comp, compoundKey, setCompoundKey);
         }
-        outline.ComposeOutlines.startContent(0, materializer, new z0.n2_2(comp), comp, 2058660585);
-        androidx.compose.ui.Modifier numberModifier = jc.i_2.Z(androidx.compose.foundation.layout.d_2.m(emptyModifier, 30), isLoading, 0L,
+        a.h_2.s(0, materializer, new n2_2(comp), comp, 2058660585);
+        l1.q_2 numberModifier = jc.i_2.Z(androidx.compose.foundation.layout.d_2.m(emptyModifier, 30), isLoading, 0L,
                 comp, 6);
         String shirtNumber = player.a;
-        m2.b0_2 numberStyle = ((Typography) comp.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k;
+        m2.b0_2 numberStyle = ((n7_2) comp.m(o7_2.a)).k;
         x0.i7_2.b(shirtNumber, numberModifier, 0L, 0L, null, null, null, 0L, null, new x2.f_2(6), 0L, 0, false, 0, 0,
                 null, numberStyle, comp, 0, 0, 65020);
         // The isLoading slot 0x380 shifted right by 3 lands in 0x70, the second-argument slot,
         // where isLoading is passed.
-        is.g_2.h(player.b, isLoading, 0.0F, r1.s_2.b(((u1_2) comp.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, 0.95F), 0L, comp,
+        is.g_2.h(player.b, isLoading, 0.0F, r1.s_2.b(((u1_2) comp.m(x0.w1_2.a)).a, 0.95F), 0L, comp,
                 changed >> 3 & 0x70, 20);
         // matchStatus (0x70) and isLoading (0x380) keep their slots because LineupPlayerDetails
         // takes them in the same positions.
@@ -789,123 +789,123 @@ public abstract class MatchUiKt {
         }
     }
 
-    public static final void LiveStatus(int changed, Composer composer, String minute) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(60407835);
+    public static final void LiveStatus(int changed, n_2 composer, String minute) {
+        r_2 comp = (r_2) composer;
+        comp.V(60407835);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (comp.changed(minute) ? 4 : 2) | changed;
+            dirty = (comp.g(minute) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // 0xb keeps bit 0 and the low two bits of the minute slot. Only the value 2 with bit 0
         // clear lets the body be skipped.
-        if ((dirty & 0xb) == 2 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+        if ((dirty & 0xb) == 2 && comp.B()) {
+            comp.P();
         } else {
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = k0.j_2.g;
-            comp.startReplaceGroup(693286680);
-            l0_2 measurePolicy = d1_2.a(spaceBetween, androidx.compose.ui.Alignment.Companion.getTop(), comp);
-            comp.startReplaceGroup(-1323940314);
-            int compoundKey = comp.getCompoundKeyHash();
-            s1_2 localMap = comp.getCurrentCompositionLocalMap();
+            l1.n_2 emptyModifier = l1.n_2.b;
+            l1.q_2 fillWidth = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0F);
+            k0.d_2 spaceBetween = k0.j_2.g;
+            comp.U(693286680);
+            l0_2 measurePolicy = d1_2.a(spaceBetween, l1.b_2.k, comp);
+            comp.U(-1323940314);
+            int compoundKey = comp.P;
+            s1_2 localMap = comp.p();
             g2.l_2.n0.getClass();
-            g2.j_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(fillWidth);
-            boolean validApplier = comp.getApplier() instanceof androidx.compose.runtime.Applier;
+            kotlin.jvm.functions.Function0 nodeFactory = g2.k_2.b;
+            h1.a_2 materializer = androidx.compose.ui.layout.a_2.i(fillWidth);
+            boolean validApplier = comp.a instanceof z0.e_2;
             if (!validApplier) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                qs.b_2.N();
                 throw null;
             }
-            comp.startReusableNode();
-            if (comp.getInserting()) {
-                comp.createNode(nodeFactory);
+            comp.X();
+            if (comp.O) {
+                comp.o(nodeFactory);
             } else {
-                comp.useNode();
+                comp.j0();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            g2.i_2 setMeasurePolicy = g2.k_2.e;
             ht.a_2.R(comp, measurePolicy, setMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            g2.i_2 setLocalMap = g2.k_2.d;
             ht.a_2.R(comp, localMap, setLocalMap);
-            kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            g2.i_2 setCompoundKey = g2.k_2.f;
             if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), compoundKey)) {
-                outline.ComposeOutlines.updateCompositeKeyHash(compoundKey, comp, compoundKey, setCompoundKey);
+                a.h_2.t(compoundKey, comp, compoundKey, setCompoundKey);
             }
-            outline.ComposeOutlines.startContent(0, materializer, new z0.n2_2(comp), comp, 2058660585);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = k0.j_2.g(4);
-            comp.startReplaceGroup(693286680);
+            a.h_2.s(0, materializer, new n2_2(comp), comp, 2058660585);
+            l1.h_2 centerVertically = l1.b_2.l;
+            k0.f_2 spacing = k0.j_2.g(4);
+            comp.U(693286680);
             l0_2 innerMeasurePolicy = d1_2.a(spacing, centerVertically, comp);
-            comp.startReplaceGroup(-1323940314);
-            int innerCompoundKey = comp.getCompoundKeyHash();
-            s1_2 innerLocalMap = comp.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambda innerMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
+            comp.U(-1323940314);
+            int innerCompoundKey = comp.P;
+            s1_2 innerLocalMap = comp.p();
+            h1.a_2 innerMaterializer = androidx.compose.ui.layout.a_2.i(emptyModifier);
             if (!validApplier) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                qs.b_2.N();
                 throw null;
             }
-            comp.startReusableNode();
-            if (comp.getInserting()) {
-                comp.createNode(nodeFactory);
+            comp.X();
+            if (comp.O) {
+                comp.o(nodeFactory);
             } else {
-                comp.useNode();
+                comp.j0();
             }
             ht.a_2.R(comp, innerMeasurePolicy, setMeasurePolicy);
             ht.a_2.R(comp, innerLocalMap, setLocalMap);
             if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), innerCompoundKey)) {
-                outline.ComposeOutlines.updateCompositeKeyHash(innerCompoundKey, comp, innerCompoundKey, setCompoundKey);
+                a.h_2.t(innerCompoundKey, comp, innerCompoundKey, setCompoundKey);
             }
-            outline.ComposeOutlines.startContent(0, innerMaterializer, new z0.n2_2(comp), comp, 2058660585);
+            a.h_2.s(0, innerMaterializer, new n2_2(comp), comp, 2058660585);
             ag.b_2.a(0, 1, comp, null);
             // The label is uppercased with Locale.ROOT so that the result does not depend on the
             // device language.
-            String liveLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.live, comp, 0).toUpperCase(Locale.ROOT);
+            String liveLabel = me.a_2.z0(R.string.live, comp).toUpperCase(Locale.ROOT);
             ObjectHelpers.checkNotNullValue("toUpperCase(...)", liveLabel);
-            n3_2 typography = androidx.compose.material3.TypographyKt.getLocalTypography();
-            m2.b0_2 labelStyle = is.g_2.P(((Typography) comp.consume(typography)).getLabelLarge());
+            n3_2 typography = o7_2.a;
+            m2.b0_2 labelStyle = is.g_2.P(((n7_2) comp.m(typography)).m);
             long liveColor = ck.a_2.m;
             x0.i7_2.b(liveLabel, null, liveColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     labelStyle, comp, 0, 0, 65530);
-            outline.ComposeOutlines.endGroups(comp, false, true, false, false);
+            a.h_2.z(comp, false, true, false, false);
             // dirty & 0xe forwards the minute slot unchanged because minute is the first argument
             // here.
             x0.i7_2.b(minute, null, liveColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    is.g_2.P(((Typography) comp.consume(typography)).getLabelLarge()), comp, dirty & 0xe, 0, 65530);
-            outline.ComposeOutlines.endGroups(comp, false, true, false, false);
+                    is.g_2.P(((n7_2) comp.m(typography)).m), comp, dirty & 0xe, 0, 65530);
+            a.h_2.z(comp, false, true, false, false);
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new fk.c_2(minute, changed, 0);
         }
     }
 
-    public static final void RelatedContentLoading(Composer composer, int changed) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(124524740);
-        if (changed == 0 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+    public static final void RelatedContentLoading(n_2 composer, int changed) {
+        r_2 comp = (r_2) composer;
+        comp.V(124524740);
+        if (changed == 0 && comp.B()) {
+            comp.P();
         } else {
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = k0.j_2.g(8);
-            d.a_2.D(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, null, false, spacing, null, null, false,
+            k0.f_2 spacing = k0.j_2.g(8);
+            d.a_2.D(androidx.compose.foundation.layout.d_2.c, null, null, false, spacing, null, null, false,
                     yk.a_2.r, comp, 100687878, 238);
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new fk.a_2(changed, 5);
         }
     }
 
-    public static final void BottomNavigationBar(g0_2 navController, Composer composer, int changed) {
+    public static final void BottomNavigationBar(g0_2 navController, n_2 composer, int changed) {
         ObjectHelpers.checkParameterNotNull("navController", navController);
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-111714511);
-        comp.startReplaceGroup(-120375203);
+        r_2 comp = (r_2) composer;
+        comp.V(-111714511);
+        comp.U(-120375203);
         StateFlow backStackFlow = navController.D;
         String baseRoute = null;
-        z0.m3_2 backStackEntryState = n8.f_2.v(backStackFlow, null, null, comp, 2);
-        comp.endReplaceGroup();
+        androidx.compose.runtime.State backStackEntryState = n8.f_2.v(backStackFlow, null, null, comp, 2);
+        comp.t(false);
         f7.l_2 value = (f7.l_2) backStackEntryState.getValue();
         b0_2 destination;
         if (value != null) {
@@ -926,23 +926,23 @@ public abstract class MatchUiKt {
         BottomNavigationContent(isSelected, !(ObjectHelpers.equalsNullable(baseRoute, "home_main") || ObjectHelpers.equalsNullable(baseRoute, "matches_main")
                 || ObjectHelpers.equalsNullable(baseRoute, "fantasy_main") || ObjectHelpers.equalsNullable(baseRoute, "table_main") ? true
                 : ObjectHelpers.equalsNullable(baseRoute, "stats_hub_main")), new mk.b_2(navController, 1), comp, 0, 0);
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new n0_2(changed, 12, navController);
         }
     }
 
     public static final void GarreMexPager(i0_2 pagerState, w0_2 contentPadding, p0_2 state, Function1 action,
-            androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+            l1.q_2 modifier, n_2 composer, int changed, int defaults) {
         ObjectHelpers.checkParameterNotNull("pagerState", pagerState);
         ObjectHelpers.checkParameterNotNull("contentPadding", contentPadding);
         ObjectHelpers.checkParameterNotNull("state", state);
         ObjectHelpers.checkParameterNotNull("action", action);
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-1618655927);
-        androidx.compose.ui.Modifier pagerModifier;
+        r_2 comp = (r_2) composer;
+        comp.V(-1618655927);
+        l1.q_2 pagerModifier;
         if ((defaults & 0x10) != 0) {
-            pagerModifier = androidx.compose.ui.Modifier.Companion;
+            pagerModifier = l1.n_2.b;
         } else {
             pagerModifier = modifier;
         }
@@ -953,25 +953,25 @@ public abstract class MatchUiKt {
                 pagerModifier), contentPadding, null, 0, 0.0F, null, null, false, false, null, null,
                 f8.i0_2.m(comp, 1889996454, new g7.t_2(state, 2, action)), comp,
                 changed & 0xe | 0x6000000 | changed << 3 & 0x380, 384, 3832);
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new b0.k0_2(pagerState, contentPadding, state, action, pagerModifier, changed, defaults, 5);
         }
     }
 
-    public static final void LineupEventIcon(vk.a_2 event, Composer composer, int changed) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(1565664734);
-        if ((((changed & 0xe) == 0 ? (comp.changed(event) ? 4 : 2) | changed : changed) & 0xb) == 2 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+    public static final void LineupEventIcon(vk.a_2 event, n_2 composer, int changed) {
+        r_2 comp = (r_2) composer;
+        comp.V(1565664734);
+        if ((((changed & 0xe) == 0 ? (comp.g(event) ? 4 : 2) | changed : changed) & 0xb) == 2 && comp.B()) {
+            comp.P();
         } else {
             int ordinal = event.b.ordinal();
             boolean isOn = true;
-            sk.a_2 eventType = event.b;
+            events.EventType eventType = event.b;
             // Event ordinals 8 and 9 use the minute badge instead of an icon. Among those two,
             // only SubstitutionOn is drawn as on.
             if (ordinal != 8 && ordinal != 9) {
-                comp.startReplaceGroup(1036680052);
+                comp.U(1036680052);
                 long iconTint;
                 switch (eventType.ordinal()) {
                     case 0:
@@ -991,63 +991,63 @@ public abstract class MatchUiKt {
                     case 10:
                         iconTint = r1.s_2.h;
                         break;
-                    // Ordinals above 10 throw. This depends on the declaration order of sk.a_2.
+                    // Ordinals above 10 throw. This depends on the declaration order of events.EventType.
                     default:
-                        throw new j2.d_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
-                androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.a_2.c(
+                l1.n_2 emptyModifier = l1.n_2.b;
+                l1.q_2 boxModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.a_2.c(
                         androidx.compose.foundation.layout.d_2.j(emptyModifier, 20),
-                        ((u1_2) comp.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), 2);
-                androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-                comp.startReplaceGroup(733328855);
-                l0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, comp, 0);
-                comp.startReplaceGroup(-1323940314);
-                int compoundKey = comp.getCompoundKeyHash();
-                s1_2 localMap = comp.getCurrentCompositionLocalMap();
+                        ((u1_2) comp.m(x0.w1_2.a)).a, q0.f_2.a), 2);
+                l1.i_2 center = l1.b_2.f;
+                comp.U(733328855);
+                l0_2 measurePolicy = k0.o_2.c(center, false, comp);
+                comp.U(-1323940314);
+                int compoundKey = comp.P;
+                s1_2 localMap = comp.p();
                 g2.l_2.n0.getClass();
-                g2.j_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
-                if (!(comp.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                    androidx.compose.runtime.ComposablesKt.invalidApplier();
+                kotlin.jvm.functions.Function0 nodeFactory = g2.k_2.b;
+                h1.a_2 materializer = androidx.compose.ui.layout.a_2.i(boxModifier);
+                if (!(comp.a instanceof z0.e_2)) {
+                    qs.b_2.N();
                     throw null;
                 }
-                comp.startReusableNode();
-                if (comp.getInserting()) {
-                    comp.createNode(nodeFactory);
+                comp.X();
+                if (comp.O) {
+                    comp.o(nodeFactory);
                 } else {
-                    comp.useNode();
+                    comp.j0();
                 }
-                ht.a_2.R(comp, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                ht.a_2.R(comp, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ht.a_2.R(comp, measurePolicy, g2.k_2.e);
+                ht.a_2.R(comp, localMap, g2.k_2.d);
+                g2.i_2 setCompoundKey = g2.k_2.f;
                 if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), compoundKey)) {
-                    outline.ComposeOutlines.updateCompositeKeyHash(compoundKey, comp, compoundKey, setCompoundKey);
+                    a.h_2.t(compoundKey, comp, compoundKey, setCompoundKey);
                 }
-                outline.ComposeOutlines.startContent(0, materializer, new z0.n2_2(comp), comp, 2058660585);
-                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.d_2.j(emptyModifier, 14);
+                a.h_2.s(0, materializer, new n2_2(comp), comp, 2058660585);
+                l1.q_2 iconModifier = androidx.compose.foundation.layout.d_2.j(emptyModifier, 14);
                 y2_2.a(f8.i0_2.D(eventType.b, comp), null, iconModifier, iconTint, comp, 440, 0);
-                outline.ComposeOutlines.endGroups(comp, false, true, false, false);
-                comp.endReplaceGroup();
+                a.h_2.z(comp, false, true, false, false);
+                comp.t(false);
             } else {
-                comp.startReplaceGroup(1036679872);
-                boolean substitutionOn = eventType != sk.a_2.SubstitutionOn ? false : isOn;
+                comp.U(1036679872);
+                boolean substitutionOn = eventType != events.EventType.SubstitutionOn ? false : isOn;
                 SubstitutionBadge(event.a, substitutionOn, comp, 0);
-                comp.endReplaceGroup();
+                comp.t(false);
             }
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new n0_2(changed, 15, event);
         }
     }
 
     public static final void LineupPlayerDetails(vk.d_2 player, tm.r_2 matchStatus, boolean isLoading,
-            androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-911613455);
-        androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier columnModifier;
+            l1.q_2 modifier, n_2 composer, int changed, int defaults) {
+        r_2 comp = (r_2) composer;
+        comp.V(-911613455);
+        l1.n_2 emptyModifier = l1.n_2.b;
+        l1.q_2 columnModifier;
         // Bit 0x8 of defaults stands for the fourth parameter, modifier. When it is set, the empty
         // modifier replaces the caller's value.
         if ((defaults & 8) != 0) {
@@ -1056,75 +1056,75 @@ public abstract class MatchUiKt {
             columnModifier = modifier;
         }
         float spacingSize = 2;
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = k0.j_2.g(spacingSize);
-        comp.startReplaceGroup(-483455358);
-        l0_2 measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), comp, 0);
-        comp.startReplaceGroup(-1323940314);
-        int compoundKey = comp.getCompoundKeyHash();
-        s1_2 localMap = comp.getCurrentCompositionLocalMap();
+        k0.f_2 spacing = k0.j_2.g(spacingSize);
+        comp.U(-483455358);
+        l0_2 measurePolicy = k0.u_2.a(spacing, l1.b_2.n, comp);
+        comp.U(-1323940314);
+        int compoundKey = comp.P;
+        s1_2 localMap = comp.p();
         g2.l_2.n0.getClass();
-        g2.j_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+        kotlin.jvm.functions.Function0 nodeFactory = g2.k_2.b;
+        h1.a_2 materializer = androidx.compose.ui.layout.a_2.i(columnModifier);
         int columnChanged = ((changed >> 9 & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-        boolean validApplier = comp.getApplier() instanceof androidx.compose.runtime.Applier;
+        boolean validApplier = comp.a instanceof z0.e_2;
         if (!validApplier) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
+            qs.b_2.N();
             throw null;
         }
-        comp.startReusableNode();
-        if (comp.getInserting()) {
-            comp.createNode(nodeFactory);
+        comp.X();
+        if (comp.O) {
+            comp.o(nodeFactory);
         } else {
-            comp.useNode();
+            comp.j0();
         }
-        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        g2.i_2 setMeasurePolicy = g2.k_2.e;
         ht.a_2.R(comp, measurePolicy, setMeasurePolicy);
-        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        g2.i_2 setLocalMap = g2.k_2.d;
         ht.a_2.R(comp, localMap, setLocalMap);
-        kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        g2.i_2 setCompoundKey = g2.k_2.f;
         if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), compoundKey)) {
-            outline.ComposeOutlines.updateCompositeKeyHash(compoundKey, comp, compoundKey, setCompoundKey);
+            a.h_2.t(compoundKey, comp, compoundKey, setCompoundKey);
         }
-        outline.ComposeOutlines.startContent(columnChanged >> 3 & 0x70, materializer, new z0.n2_2(comp), comp, 2058660585);
-        androidx.compose.ui.Modifier nameRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-        androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = k0.j_2.g;
-        comp.startReplaceGroup(693286680);
-        androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
+        a.h_2.s(columnChanged >> 3 & 0x70, materializer, new n2_2(comp), comp, 2058660585);
+        l1.q_2 nameRowModifier = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0F);
+        k0.d_2 spaceBetween = k0.j_2.g;
+        comp.U(693286680);
+        l1.h_2 top = l1.b_2.k;
         l0_2 nameRowPolicy = d1_2.a(spaceBetween, top, comp);
-        comp.startReplaceGroup(-1323940314);
-        int nameRowKey = comp.getCompoundKeyHash();
-        s1_2 nameRowLocalMap = comp.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambda nameRowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(nameRowModifier);
+        comp.U(-1323940314);
+        int nameRowKey = comp.P;
+        s1_2 nameRowLocalMap = comp.p();
+        h1.a_2 nameRowMaterializer = androidx.compose.ui.layout.a_2.i(nameRowModifier);
         if (!validApplier) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
+            qs.b_2.N();
             throw null;
         }
-        comp.startReusableNode();
-        if (comp.getInserting()) {
-            comp.createNode(nodeFactory);
+        comp.X();
+        if (comp.O) {
+            comp.o(nodeFactory);
         } else {
-            comp.useNode();
+            comp.j0();
         }
         ht.a_2.R(comp, nameRowPolicy, setMeasurePolicy);
         ht.a_2.R(comp, nameRowLocalMap, setLocalMap);
         if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), nameRowKey)) {
-            outline.ComposeOutlines.updateCompositeKeyHash(nameRowKey, comp, nameRowKey, setCompoundKey);
+            a.h_2.t(nameRowKey, comp, nameRowKey, setCompoundKey);
         }
-        outline.ComposeOutlines.startContent(0, nameRowMaterializer, new z0.n2_2(comp), comp, 2058660585);
+        a.h_2.s(0, nameRowMaterializer, new n2_2(comp), comp, 2058660585);
         String playerName = player.c;
-        n3_2 typography = androidx.compose.material3.TypographyKt.getLocalTypography();
-        m2.b0_2 nameStyle = is.g_2.S(((Typography) comp.consume(typography)).getBodyMedium());
+        n3_2 typography = o7_2.a;
+        m2.b0_2 nameStyle = is.g_2.S(((n7_2) comp.m(typography)).k);
         x0.i7_2.b(playerName, jc.i_2.Z(jc.i_2.I(emptyModifier, isLoading, pk.c_2.p), isLoading, 0L, comp, 6), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, comp, 0, 0, 65532);
-        comp.startReplaceGroup(1998888004);
-        comp.startReplaceGroup(-1071775621);
+        comp.U(1998888004);
+        comp.U(-1071775621);
         int points = player.h;
         // Points are hidden when they are 0 and before a match is Live or Completed. Negative
         // values are shown.
         if (points != 0 && (matchStatus == tm.r_2.Live || matchStatus == tm.r_2.Completed)) {
             String pointsText = String.valueOf(points);
-            m2.b0_2 pointsBaseStyle = is.g_2.S(jc.i_2.T((Typography) comp.consume(typography)));
-            m2.b0_2 pointsStyle = m2.b0_2.a(0, 16777214, ((u1_2) comp.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, 0L, 0L, 0L, null,
+            m2.b0_2 pointsBaseStyle = is.g_2.S(jc.i_2.T((n7_2) comp.m(typography)));
+            m2.b0_2 pointsStyle = m2.b0_2.a(0, 16777214, ((u1_2) comp.m(x0.w1_2.a)).b, 0L, 0L, 0L, null,
                     pointsBaseStyle, null, null, null);
             r1.s_2[] gradientColors = new r1.s_2[2];
             long gradientStart = ck.a_2.g;
@@ -1133,140 +1133,140 @@ public abstract class MatchUiKt {
             gradientColors[1] = new r1.s_2(gradientEnd);
             gc.g_2.x(null, pointsText, null, ObjectHelpers.listOfElements(gradientColors), null, pointsStyle, null, comp, 0, 85);
         }
-        outline.ComposeOutlines.endGroups(comp, false, false, false, true);
-        comp.endReplaceGroup();
-        comp.endReplaceGroup();
-        androidx.compose.ui.Modifier teamRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-        comp.startReplaceGroup(693286680);
+        a.h_2.z(comp, false, false, false, true);
+        comp.t(false);
+        comp.t(false);
+        l1.q_2 teamRowModifier = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0F);
+        comp.U(693286680);
         l0_2 teamRowPolicy = d1_2.a(spaceBetween, top, comp);
-        comp.startReplaceGroup(-1323940314);
-        int teamRowKey = comp.getCompoundKeyHash();
-        s1_2 teamRowLocalMap = comp.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambda teamRowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(teamRowModifier);
+        comp.U(-1323940314);
+        int teamRowKey = comp.P;
+        s1_2 teamRowLocalMap = comp.p();
+        h1.a_2 teamRowMaterializer = androidx.compose.ui.layout.a_2.i(teamRowModifier);
         if (!validApplier) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
+            qs.b_2.N();
             throw null;
         }
-        comp.startReusableNode();
-        if (comp.getInserting()) {
-            comp.createNode(nodeFactory);
+        comp.X();
+        if (comp.O) {
+            comp.o(nodeFactory);
         } else {
-            comp.useNode();
+            comp.j0();
         }
         ht.a_2.R(comp, teamRowPolicy, setMeasurePolicy);
         ht.a_2.R(comp, teamRowLocalMap, setLocalMap);
         if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), teamRowKey)) {
-            outline.ComposeOutlines.updateCompositeKeyHash(teamRowKey, comp, teamRowKey, setCompoundKey);
+            a.h_2.t(teamRowKey, comp, teamRowKey, setCompoundKey);
         }
-        outline.ComposeOutlines.startContent(0, teamRowMaterializer, new z0.n2_2(comp), comp, 2058660585);
-        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        comp.startReplaceGroup(693286680);
-        l0_2 teamInfoPolicy = d1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, comp);
-        comp.startReplaceGroup(-1323940314);
-        int teamInfoKey = comp.getCompoundKeyHash();
-        s1_2 teamInfoLocalMap = comp.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambda teamInfoMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
+        a.h_2.s(0, teamRowMaterializer, new n2_2(comp), comp, 2058660585);
+        l1.h_2 centerVertically = l1.b_2.l;
+        comp.U(693286680);
+        l0_2 teamInfoPolicy = d1_2.a(k0.j_2.a, centerVertically, comp);
+        comp.U(-1323940314);
+        int teamInfoKey = comp.P;
+        s1_2 teamInfoLocalMap = comp.p();
+        h1.a_2 teamInfoMaterializer = androidx.compose.ui.layout.a_2.i(emptyModifier);
         if (!validApplier) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
+            qs.b_2.N();
             throw null;
         }
-        comp.startReusableNode();
-        if (comp.getInserting()) {
-            comp.createNode(nodeFactory);
+        comp.X();
+        if (comp.O) {
+            comp.o(nodeFactory);
         } else {
-            comp.useNode();
+            comp.j0();
         }
         ht.a_2.R(comp, teamInfoPolicy, setMeasurePolicy);
         ht.a_2.R(comp, teamInfoLocalMap, setLocalMap);
         if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), teamInfoKey)) {
-            outline.ComposeOutlines.updateCompositeKeyHash(teamInfoKey, comp, teamInfoKey, setCompoundKey);
+            a.h_2.t(teamInfoKey, comp, teamInfoKey, setCompoundKey);
         }
-        outline.ComposeOutlines.startContent(0, teamInfoMaterializer, new z0.n2_2(comp), comp, 2058660585);
-        androidx.compose.ui.Modifier logoModifier = jc.i_2.Z(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.k(
+        a.h_2.s(0, teamInfoMaterializer, new n2_2(comp), comp, 2058660585);
+        l1.q_2 logoModifier = jc.i_2.Z(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.k(
                 emptyModifier, 14, 10), q0.f_2.b(spacingSize)), isLoading, 0L, comp, 6);
         d.a_2.x(player.d, logoModifier, null, null, e2.k_2.c, null, null, null, false, false, false, false, 0.0F,
                 null, null, null, null, null, null, comp, 24576, 0, 524268);
-        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.m(emptyModifier, 4), comp, 0);
-        androidx.compose.ui.Modifier positionModifier = jc.i_2.Z(jc.i_2.I(androidx.compose.foundation.layout.a_2.u(emptyModifier, 0.0F,
+        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(emptyModifier, 4), comp);
+        l1.q_2 positionModifier = jc.i_2.Z(jc.i_2.I(androidx.compose.foundation.layout.a_2.u(emptyModifier, 0.0F,
                 spacingSize, 0.0F, 0.0F, 13), isLoading, pk.c_2.q), isLoading, 0L, comp, 6);
         // The secondary line joins e and f with a middle dot, for example "a · b".
-        x0.i7_2.b(player.e + " \u00b7 " + player.f, positionModifier, r1.s_2.b(((u1_2) comp.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, 0.4F),
+        i7_2.b(player.e + " \u00b7 " + player.f, positionModifier, r1.s_2.b(((u1_2) comp.m(x0.w1_2.a)).a, 0.4F),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                is.g_2.R(((Typography) comp.consume(typography)).getLabelLarge()), comp, 0, 0, 65528);
-        outline.ComposeOutlines.endGroups(comp, false, true, false, false);
-        androidx.compose.ui.Alignment.Horizontal end = androidx.compose.ui.Alignment.Companion.getEnd();
+                is.g_2.R(((n7_2) comp.m(typography)).m), comp, 0, 0, 65528);
+        a.h_2.z(comp, false, true, false, false);
+        l1.g_2 end = l1.b_2.p;
         // Events are spaced by 2 and aligned to the end of the row.
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical eventsArrangement = new androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical(spacingSize, true, new k0.i_2(end, 0));
-        comp.startReplaceGroup(693286680);
+        k0.f_2 eventsArrangement = new k0.f_2(spacingSize, true, new k0.i_2(end, 0));
+        comp.U(693286680);
         l0_2 eventsPolicy = d1_2.a(eventsArrangement, centerVertically, comp);
-        comp.startReplaceGroup(-1323940314);
-        int eventsKey = comp.getCompoundKeyHash();
-        s1_2 eventsLocalMap = comp.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambda eventsMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
+        comp.U(-1323940314);
+        int eventsKey = comp.P;
+        s1_2 eventsLocalMap = comp.p();
+        h1.a_2 eventsMaterializer = androidx.compose.ui.layout.a_2.i(emptyModifier);
         if (!validApplier) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
+            qs.b_2.N();
             throw null;
         }
-        comp.startReusableNode();
-        if (comp.getInserting()) {
-            comp.createNode(nodeFactory);
+        comp.X();
+        if (comp.O) {
+            comp.o(nodeFactory);
         } else {
-            comp.useNode();
+            comp.j0();
         }
         ht.a_2.R(comp, eventsPolicy, setMeasurePolicy);
         ht.a_2.R(comp, eventsLocalMap, setLocalMap);
         if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), eventsKey)) {
-            outline.ComposeOutlines.updateCompositeKeyHash(eventsKey, comp, eventsKey, setCompoundKey);
+            a.h_2.t(eventsKey, comp, eventsKey, setCompoundKey);
         }
-        outline.ComposeOutlines.startContent(0, eventsMaterializer, new z0.n2_2(comp), comp, 2058660585);
-        comp.startReplaceGroup(-1071773671);
+        a.h_2.s(0, eventsMaterializer, new n2_2(comp), comp, 2058660585);
+        comp.U(-1071773671);
         // Events are drawn in list order. An empty list leaves the events row empty.
         for (vk.a_2 event : (List<vk.a_2>) player.g) {
             LineupEventIcon(event, comp, 0);
         }
-        outline.ComposeOutlines.endGroups(comp, false, false, true, false);
-        outline.ComposeOutlines.endGroups(comp, false, false, true, false);
-        outline.ComposeOutlines.endGroups(comp, false, false, true, false);
-        comp.endReplaceGroup();
-        x1_2 scope = comp.endRestartGroup();
+        a.h_2.z(comp, false, false, true, false);
+        a.h_2.z(comp, false, false, true, false);
+        a.h_2.z(comp, false, false, true, false);
+        comp.t(false);
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new pk.i_2(player, matchStatus, isLoading, columnModifier, changed, defaults, 1);
         }
     }
 
-    public static final void RelatedContentScreen(v1_2 state, Function1 action, Composer composer, int changed) {
+    public static final void RelatedContentScreen(v1_2 state, Function1 action, n_2 composer, int changed) {
         ObjectHelpers.checkParameterNotNull("state", state);
         ObjectHelpers.checkParameterNotNull("action", action);
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-831573954);
-        yi.c_2 screenTracker = (yi.c_2) comp.consume(yi.b_2.a);
+        r_2 comp = (r_2) composer;
+        comp.V(-831573954);
+        yi.c_2 screenTracker = (yi.c_2) comp.m(yi.b_2.a);
         k1_2.x(null, new ek.h_2(screenTracker, 6), comp, 0, 1);
-        FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-        comp.startReplaceGroup(733328855);
-        l0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, comp, 0);
-        comp.startReplaceGroup(-1323940314);
-        int compoundKey = comp.getCompoundKeyHash();
-        s1_2 localMap = comp.getCurrentCompositionLocalMap();
+        FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+        comp.U(733328855);
+        l0_2 measurePolicy = k0.o_2.c(l1.b_2.b, false, comp);
+        comp.U(-1323940314);
+        int compoundKey = comp.P;
+        s1_2 localMap = comp.p();
         g2.l_2.n0.getClass();
-        g2.j_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(fillMaxSize);
-        if (!(comp.getApplier() instanceof androidx.compose.runtime.Applier)) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
+        kotlin.jvm.functions.Function0 nodeFactory = g2.k_2.b;
+        h1.a_2 materializer = androidx.compose.ui.layout.a_2.i(fillMaxSize);
+        if (!(comp.a instanceof z0.e_2)) {
+            qs.b_2.N();
             throw null;
         }
-        comp.startReusableNode();
-        if (comp.getInserting()) {
-            comp.createNode(nodeFactory);
+        comp.X();
+        if (comp.O) {
+            comp.o(nodeFactory);
         } else {
-            comp.useNode();
+            comp.j0();
         }
-        ht.a_2.R(comp, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        ht.a_2.R(comp, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        ht.a_2.R(comp, measurePolicy, g2.k_2.e);
+        ht.a_2.R(comp, localMap, g2.k_2.d);
+        g2.i_2 setCompoundKey = g2.k_2.f;
         if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), compoundKey)) {
-            outline.ComposeOutlines.updateCompositeKeyHash(compoundKey, comp, compoundKey, setCompoundKey);
+            a.h_2.t(compoundKey, comp, compoundKey, setCompoundKey);
         }
-        outline.ComposeOutlines.startContent(0, materializer, new z0.n2_2(comp), comp, 2058660585);
+        a.h_2.s(0, materializer, new n2_2(comp), comp, 2058660585);
         wj.a_2 error = state.b;
         content: {
             // A non-null error shows the error view in place of the content. An ordinal that the
@@ -1276,68 +1276,68 @@ public abstract class MatchUiKt {
                     case -1:
                         break;
                     default:
-                        comp.startReplaceGroup(-277454360);
+                        comp.U(-277454360);
                         k1_2.f(state.b, null, 0L, null, comp, 0, 14);
-                        comp.endReplaceGroup();
+                        comp.t(false);
                         break content;
                 }
             }
-            comp.startReplaceGroup(-277454467);
-            comp.startReplaceGroup(-277454436);
+            comp.U(-277454467);
+            comp.U(-277454436);
             // This uses the same slot test as in ArticlesRefreshContainer. The wrapper around
             // action is rebuilt only when action changed or the cache is empty.
-            int actionChanged = (changed & 0x70 ^ 0x30) > 32 && comp.changed(action) || (changed & 0x30) == 32 ? 1 : 0;
-            Object cachedAction = comp.rememberedValue();
-            if (actionChanged != 0 || cachedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            int actionChanged = (changed & 0x70 ^ 0x30) > 32 && comp.g(action) || (changed & 0x30) == 32 ? 1 : 0;
+            Object cachedAction = comp.K();
+            if (actionChanged != 0 || cachedAction == z0.m_2.b) {
                 cachedAction = new a.i_2(26, action);
-                comp.updateRememberedValue(cachedAction);
+                comp.g0(cachedAction);
             }
             Function1 onAction = (Function1) cachedAction;
-            comp.endReplaceGroup();
+            comp.t(false);
             RelatedContentBody(state, onAction, comp, 8);
-            comp.endReplaceGroup();
+            comp.t(false);
         }
         // The four closing calls run on both the error path and the content path, so the box
         // opened above is always closed.
-        comp.endReplaceGroup();
-        comp.endNode();
-        comp.endReplaceGroup();
-        comp.endReplaceGroup();
-        x1_2 scope = comp.endRestartGroup();
+        comp.t(false);
+        comp.t(true);
+        comp.t(false);
+        comp.t(false);
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new t1_2(state, action, changed, 0);
         }
     }
 
-    public static final void RelatedContentBody(v1_2 state, Function1 action, Composer composer, int changed) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-1854419570);
+    public static final void RelatedContentBody(v1_2 state, Function1 action, n_2 composer, int changed) {
+        r_2 comp = (r_2) composer;
+        comp.V(-1854419570);
         // Loading takes precedence over the empty state. The empty view is shown only when the
         // whole state equals v1_2.d, and any other state is rendered as a list.
         if (state.a) {
-            comp.startReplaceGroup(764759592);
+            comp.U(764759592);
             RelatedContentLoading(comp, 0);
-            comp.endReplaceGroup();
+            comp.t(false);
         } else if (ObjectHelpers.equalsNullable(state, v1_2.d)) {
-            comp.startReplaceGroup(764759643);
+            comp.U(764759643);
             EmptyRelatedContent(comp, 0);
-            comp.endReplaceGroup();
+            comp.t(false);
         } else {
-            comp.startReplaceGroup(764759681);
+            comp.U(764759681);
             RelatedContentList(state, action, comp, changed & 0x70 | 8);
-            comp.endReplaceGroup();
+            comp.t(false);
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new t1_2(state, action, changed, 1);
         }
     }
 
-    public static final void ScoreBox(String text, float size, boolean isLoading, androidx.compose.ui.Modifier modifier, long textColor,
-            long backgroundColor, g0.v_2 border, m2.b0_2 style, Composer composer, int changed, int defaults) {
+    public static final void ScoreBox(String text, float size, boolean isLoading, l1.q_2 modifier, long textColor,
+            long backgroundColor, g0.v_2 border, m2.b0_2 style, n_2 composer, int changed, int defaults) {
         ObjectHelpers.checkParameterNotNull("text", text);
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-607915387);
+        r_2 comp = (r_2) composer;
+        comp.V(-607915387);
         int dirty;
         // Each parameter owns three bits of changed, starting at bit 1: text is 0xe, size 0x70,
         // isLoading 0x380, modifier 0x1c00, textColor 0xe000, backgroundColor 0x70000, border
@@ -1347,34 +1347,34 @@ public abstract class MatchUiKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (comp.changed(text) ? 4 : 2) | changed;
+            dirty = (comp.g(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= comp.changed(size) ? 32 : 16;
+            dirty |= comp.d(size) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= comp.changed(isLoading) ? 256 : 128;
+            dirty |= comp.h(isLoading) ? 256 : 128;
         }
         int defaultModifier = defaults & 8;
-        androidx.compose.ui.Modifier boxModifier;
+        l1.q_2 boxModifier;
         if (defaultModifier != 0) {
             dirty |= 0xc00;
             boxModifier = modifier;
         } else if ((changed & 0x1c00) == 0) {
             boxModifier = modifier;
-            dirty |= comp.changed(modifier) ? 2048 : 1024;
+            dirty |= comp.g(modifier) ? 2048 : 1024;
         } else {
             boxModifier = modifier;
         }
         if ((0xe000 & changed) == 0) {
             int textColorFlag;
-            if ((defaults & 0x10) == 0 && comp.changed(textColor)) {
+            if ((defaults & 0x10) == 0 && comp.f(textColor)) {
                 textColorFlag = 16384;
             } else {
                 textColorFlag = 8192;
@@ -1383,7 +1383,7 @@ public abstract class MatchUiKt {
         }
         if ((0x70000 & changed) == 0) {
             int backgroundFlag;
-            if ((defaults & 0x20) == 0 && comp.changed(backgroundColor)) {
+            if ((defaults & 0x20) == 0 && comp.f(backgroundColor)) {
                 backgroundFlag = 131072;
             } else {
                 backgroundFlag = 65536;
@@ -1398,26 +1398,26 @@ public abstract class MatchUiKt {
         } else {
             boxBorder = border;
             if ((changed & 0x380000) == 0) {
-                dirty |= comp.changed(border) ? 1048576 : 524288;
+                dirty |= comp.g(border) ? 1048576 : 524288;
             }
         }
         if ((changed & 0x1c00000) == 0) {
-            dirty |= (defaults & 0x80) == 0 && comp.changed(style) ? 8388608 : 4194304;
+            dirty |= (defaults & 0x80) == 0 && comp.g(style) ? 8388608 : 4194304;
         }
         m2.b0_2 textStyle;
         // The mask 0x16db6db keeps bit 0 and the low two bits of each of the eight parameter
         // slots. 4793490 is 0x492492, which is the value 2 in every slot. The body is therefore
         // skipped only when all eight parameters report 2, bit 0 is clear and comp.B() also holds.
-        if ((dirty & 0x16db6db) == 4793490 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+        if ((dirty & 0x16db6db) == 4793490 && comp.B()) {
+            comp.P();
             textStyle = style;
         } else {
-            comp.startDefaults();
+            com.drametor.spl.R();
             // When bit 0 of changed is set and comp.A() is false, no default is computed again.
             // The slots of the defaulted colors and style are still cleared, the same as in the
             // branch below.
-            if ((changed & 1) != 0 && !comp.getDefaultsInvalid()) {
-                comp.skipToGroupEnd();
+            if ((changed & 1) != 0 && !comp.A()) {
+                comp.P();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -1433,10 +1433,10 @@ public abstract class MatchUiKt {
                 textStyle = style;
             } else {
                 if (defaultModifier != 0) {
-                    boxModifier = androidx.compose.ui.Modifier.Companion;
+                    boxModifier = l1.n_2.b;
                 }
                 if ((defaults & 0x10) != 0) {
-                    textColor = ((u1_2) comp.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a;
+                    textColor = ((u1_2) comp.m(x0.w1_2.a)).a;
                     dirty &= ~0xe000;
                 }
                 if ((defaults & 0x20) != 0) {
@@ -1451,14 +1451,14 @@ public abstract class MatchUiKt {
                     boxBorder = new g0.v_2(0, brush);
                 }
                 if ((defaults & 0x80) != 0) {
-                    textStyle = is.g_2.P(jc.i_2.R((Typography) comp.consume(androidx.compose.material3.TypographyKt.getLocalTypography())));
+                    textStyle = is.g_2.P(jc.i_2.R((n7_2) comp.m(o7_2.a)));
                     dirty &= 0xfe3fffff;
                 } else {
                     textStyle = style;
                 }
             }
-            comp.endDefaults();
-            Resources resources = ((Context) comp.consume(x0_2.b)).getResources();
+            comp.u();
+            Resources resources = ((Context) comp.m(x0_2.b)).getResources();
             ObjectHelpers.checkNotNull(resources);
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so size is read as dp. A size of 28 on a
             // screen with density 2.0 gives 56.0 px for the shape.
@@ -1468,15 +1468,15 @@ public abstract class MatchUiKt {
             long fontSize = h0_2.l0(size, 4294967296L);
             m2.b0_2 boxTextStyle = m2.b0_2.a(0, 15204351, 0L, 0L, 0L, 0L, new m2.r_2(), textStyle, null, null,
                     new x2.e_2(x2.d_2.a, 16));
-            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.d_2.j(boxModifier, size);
-            comp.startReplaceGroup(-685248308);
-            boolean shapeChanged = comp.changed(shape);
-            Object cachedBlock = comp.rememberedValue();
+            l1.q_2 sizedModifier = androidx.compose.foundation.layout.d_2.j(boxModifier, size);
+            comp.U(-685248308);
+            boolean shapeChanged = comp.g(shape);
+            Object cachedBlock = comp.K();
             // The graphics block is rebuilt only when the shape reports a change or nothing is
             // cached yet. Otherwise the stored lambda is reused.
-            if (shapeChanged || cachedBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (shapeChanged || cachedBlock == z0.m_2.b) {
                 cachedBlock = new e2.e0_2(shape, 16);
-                comp.updateRememberedValue(cachedBlock);
+                comp.g0(cachedBlock);
             }
             Function1 graphicsBlock = (Function1) cachedBlock;
             comp.endReplaceGroup();
@@ -1489,7 +1489,7 @@ public abstract class MatchUiKt {
                     shape)), isLoading, 0L, comp, 6), textColor, 0L, null, null, null, 0L, null, new x2.f_2(3),
                     fontSize, 0, false, 0, 0, null, boxTextStyle, comp, dirty >> 6 & 0x380, 0, 63992);
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             // The restart lambda receives the resolved modifier, colors, border and style,
             // together with the original changed and defaults values.
@@ -1498,11 +1498,11 @@ public abstract class MatchUiKt {
         }
     }
 
-    public static final void DorneTraStatus(gk.b_2 match, Composer composer, int changed) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-219142640);
-        if ((((changed & 0xe) == 0 ? (comp.changed(match) ? 4 : 2) | changed : changed) & 0xb) == 2 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+    public static final void DorneTraStatus(gk.b_2 match, n_2 composer, int changed) {
+        r_2 comp = (r_2) composer;
+        comp.V(-219142640);
+        if ((((changed & 0xe) == 0 ? (comp.g(match) ? 4 : 2) | changed : changed) & 0xb) == 2 && comp.B()) {
+            comp.P();
         } else {
             int ordinal = match.g.ordinal();
             // Ordinals 0 and 3 both show the kickoff time, 1 shows the live minute, 2 shows the
@@ -1510,64 +1510,64 @@ public abstract class MatchUiKt {
             // Reordering the status enum changes which label appears.
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    comp.startReplaceGroup(212834494);
+                    comp.U(212834494);
                     LiveStatus(0, comp, match.h);
-                    comp.endReplaceGroup();
+                    comp.t(false);
                 } else if (ordinal == 2) {
-                    comp.startReplaceGroup(212834654);
+                    comp.U(212834654);
                     // The label is uppercased with Locale.ROOT so that the result does not depend
                     // on the device language.
-                    String resultLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.result, comp, 0).toUpperCase(Locale.ROOT);
+                    String resultLabel = me.a_2.z0(R.string.result, comp).toUpperCase(Locale.ROOT);
                     ObjectHelpers.checkNotNullValue("toUpperCase(...)", resultLabel);
                     StatusLabel(0, comp, resultLabel);
-                    comp.endReplaceGroup();
+                    comp.t(false);
                 } else if (ordinal != 3) {
                     if (ordinal != 4) {
-                        comp.startReplaceGroup(212834731);
-                        comp.endReplaceGroup();
+                        comp.U(212834731);
+                        comp.t(false);
                     } else {
-                        comp.startReplaceGroup(212834557);
-                        String postponedLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.postponed, comp, 0).toUpperCase(Locale.ROOT);
+                        comp.U(212834557);
+                        String postponedLabel = me.a_2.z0(R.string.postponed, comp).toUpperCase(Locale.ROOT);
                         ObjectHelpers.checkNotNullValue("toUpperCase(...)", postponedLabel);
                         StatusLabel(0, comp, postponedLabel);
-                        comp.endReplaceGroup();
+                        comp.t(false);
                     }
                 } else {
-                    comp.startReplaceGroup(212834425);
+                    comp.U(212834425);
                     KickOffTime(0, comp, match.d_3);
-                    comp.endReplaceGroup();
+                    comp.t(false);
                 }
             } else {
-                comp.startReplaceGroup(212834425);
+                comp.U(212834425);
                 KickOffTime(0, comp, match.d_3);
-                comp.endReplaceGroup();
+                comp.t(false);
             }
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new n0_2(changed, 11, match);
         }
     }
 
-    public static final void SubstitutionBadge(String minute, boolean isOn, Composer composer, int changed) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(2006735887);
+    public static final void SubstitutionBadge(String minute, boolean isOn, n_2 composer, int changed) {
+        r_2 comp = (r_2) composer;
+        comp.V(2006735887);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (comp.changed(minute) ? 4 : 2) | changed;
+            dirty = (comp.g(minute) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= comp.changed(isOn) ? 32 : 16;
+            dirty |= comp.h(isOn) ? 32 : 16;
         }
         // 18 is 0x12, the value 2 in the slots for both minute and isOn.
-        if ((dirty & 0x5b) == 18 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+        if ((dirty & 0x5b) == 18 && comp.B()) {
+            comp.P();
         } else {
             long iconTint;
             // The on icon is offset by -0.8 on the y axis. The off icon keeps offset 0.
-            cj.h_2 icon = new cj.h_2(androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier.Companion, 0.0F, isOn ? -(float) 0.8 : 0,
+            cj.h_2 icon = new cj.h_2(androidx.compose.foundation.layout.a_2.o(l1.n_2.b, 0.0F, isOn ? -(float) 0.8 : 0,
                     1), f8.i0_2.D(isOn ? R.drawable.ic_substitution_on : R.drawable.ic_substitution_off, comp),
                     iconTint = r1.s_2.d);
             // The badge color alone tells on from off, while the text and icon share the tint
@@ -1576,126 +1576,126 @@ public abstract class MatchUiKt {
             float paddingSize = 3;
             k0.x0_2 padding = new k0.x0_2(paddingSize, paddingSize, paddingSize, paddingSize);
             m2.b0_2 textStyle = m2.b0_2.a(0, 16777214, iconTint, 0L, 0L, 0L, null,
-                    is.g_2.S(((Typography) comp.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).n), null, null, null);
+                    is.g_2.S(((n7_2) comp.m(o7_2.a)).n), null, null, null);
             gc.g_2.x(null, minute, new r1.s_2(badgeColor), null, icon, textStyle, padding, comp,
                     dirty << 3 & 0x70 | 0x188000, 9);
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new pk.j_2(minute, changed, isOn);
         }
     }
 
     public static final void DorneTraTeamRow(gk.a_2 team, tm.r_2 status, boolean isLosingOrDrawn, boolean isLoading,
-            androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-227628450);
+            l1.q_2 modifier, n_2 composer, int changed, int defaults) {
+        r_2 comp = (r_2) composer;
+        comp.V(-227628450);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (comp.changed(team) ? 4 : 2) | changed;
+            dirty = (comp.g(team) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= comp.changed(status) ? 32 : 16;
+            dirty |= comp.g(status) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= comp.changed(isLosingOrDrawn) ? 256 : 128;
+            dirty |= comp.h(isLosingOrDrawn) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= comp.changed(isLoading) ? 2048 : 1024;
+            dirty |= comp.h(isLoading) ? 2048 : 1024;
         }
         int defaultModifier = defaults & 0x10;
-        androidx.compose.ui.Modifier rowModifier;
+        l1.q_2 rowModifier;
         if (defaultModifier != 0) {
             dirty |= 0x6000;
             rowModifier = modifier;
         } else if ((0xe000 & changed) == 0) {
             rowModifier = modifier;
-            dirty |= comp.changed(modifier) ? 16384 : 8192;
+            dirty |= comp.g(modifier) ? 16384 : 8192;
         } else {
             rowModifier = modifier;
         }
         // 0xb6db covers five slots. 9362 is 0x2492, the value 2 in each slot, so team, status,
         // both flags and the modifier must all report unchanged before the body is skipped.
-        if ((0xb6db & dirty) == 9362 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+        if ((0xb6db & dirty) == 9362 && comp.B()) {
+            comp.P();
         } else {
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            l1.n_2 emptyModifier = l1.n_2.b;
             if (defaultModifier != 0) {
                 rowModifier = emptyModifier;
             }
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rowModifier, 1.0F);
-            androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = k0.j_2.g;
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            comp.startReplaceGroup(693286680);
+            l1.q_2 fillWidth = androidx.compose.foundation.layout.d_2.c(rowModifier, 1.0F);
+            k0.d_2 spaceBetween = k0.j_2.g;
+            l1.h_2 centerVertically = l1.b_2.l;
+            comp.U(693286680);
             l0_2 measurePolicy = d1_2.a(spaceBetween, centerVertically, comp);
-            comp.startReplaceGroup(-1323940314);
-            int compoundKey = comp.getCompoundKeyHash();
-            s1_2 localMap = comp.getCurrentCompositionLocalMap();
+            comp.U(-1323940314);
+            int compoundKey = comp.P;
+            s1_2 localMap = comp.p();
             g2.l_2.n0.getClass();
-            g2.j_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(fillWidth);
-            boolean validApplier = comp.getApplier() instanceof androidx.compose.runtime.Applier;
+            kotlin.jvm.functions.Function0 nodeFactory = g2.k_2.b;
+            h1.a_2 materializer = androidx.compose.ui.layout.a_2.i(fillWidth);
+            boolean validApplier = comp.a instanceof z0.e_2;
             if (!validApplier) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                qs.b_2.N();
                 throw null;
             }
-            comp.startReusableNode();
-            if (comp.getInserting()) {
-                comp.createNode(nodeFactory);
+            comp.X();
+            if (comp.O) {
+                comp.o(nodeFactory);
             } else {
-                comp.useNode();
+                comp.j0();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            g2.i_2 setMeasurePolicy = g2.k_2.e;
             ht.a_2.R(comp, measurePolicy, setMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            g2.i_2 setLocalMap = g2.k_2.d;
             ht.a_2.R(comp, localMap, setLocalMap);
-            kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            g2.i_2 setCompoundKey = g2.k_2.f;
             if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), compoundKey)) {
-                outline.ComposeOutlines.updateCompositeKeyHash(compoundKey, comp, compoundKey, setCompoundKey);
+                a.h_2.t(compoundKey, comp, compoundKey, setCompoundKey);
             }
-            outline.ComposeOutlines.startContent(0, materializer, new z0.n2_2(comp), comp, 2058660585);
+            a.h_2.s(0, materializer, new n2_2(comp), comp, 2058660585);
             float rowHeight = 28;
-            androidx.compose.ui.Modifier teamModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier, rowHeight);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = k0.j_2.g(6);
-            comp.startReplaceGroup(693286680);
+            l1.q_2 teamModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier, rowHeight);
+            k0.f_2 spacing = k0.j_2.g(6);
+            comp.U(693286680);
             l0_2 teamPolicy = d1_2.a(spacing, centerVertically, comp);
-            comp.startReplaceGroup(-1323940314);
-            int teamKey = comp.getCompoundKeyHash();
-            s1_2 teamLocalMap = comp.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambda teamMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(teamModifier);
+            comp.U(-1323940314);
+            int teamKey = comp.P;
+            s1_2 teamLocalMap = comp.p();
+            h1.a_2 teamMaterializer = androidx.compose.ui.layout.a_2.i(teamModifier);
             if (!validApplier) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                qs.b_2.N();
                 throw null;
             }
-            comp.startReusableNode();
-            if (comp.getInserting()) {
-                comp.createNode(nodeFactory);
+            comp.X();
+            if (comp.O) {
+                comp.o(nodeFactory);
             } else {
-                comp.useNode();
+                comp.j0();
             }
             ht.a_2.R(comp, teamPolicy, setMeasurePolicy);
             ht.a_2.R(comp, teamLocalMap, setLocalMap);
             if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), teamKey)) {
-                outline.ComposeOutlines.updateCompositeKeyHash(teamKey, comp, teamKey, setCompoundKey);
+                a.h_2.t(teamKey, comp, teamKey, setCompoundKey);
             }
-            outline.ComposeOutlines.startContent(0, teamMaterializer, new z0.n2_2(comp), comp, 2058660585);
+            a.h_2.s(0, teamMaterializer, new n2_2(comp), comp, 2058660585);
             d.a_2.R(team.a, 24, isLoading, null, comp, dirty >> 3 & 0x380 | 0x30, 8);
             String teamName = team.b;
-            m2.b0_2 nameStyle = is.g_2.P(((Typography) comp.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k);
+            m2.b0_2 nameStyle = is.g_2.P(((n7_2) comp.m(o7_2.a)).k);
             x0.i7_2.b(teamName, jc.i_2.Z(jc.i_2.I(emptyModifier, isLoading, fk.d_2.h), isLoading, 0L, comp, 6), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, comp, 0, 0, 65532);
-            outline.ComposeOutlines.endGroups(comp, false, true, false, false);
-            comp.startReplaceGroup(583854696);
+            a.h_2.z(comp, false, true, false, false);
+            comp.U(583854696);
             // No score is shown before the match starts. The score colors differ only for case 1
             // of the switch map.
             if (status != tm.r_2.Upcoming) {
@@ -1703,82 +1703,82 @@ public abstract class MatchUiKt {
                 cj.k_2 scoreColors;
                 switch (fk.e_2.$SwitchMap$tm$r_2[status.ordinal()]) {
                     case 1:
-                        comp.startReplaceGroup(535934048);
+                        comp.U(535934048);
                         scoreColors = lh.e_2.p(comp);
-                        comp.endReplaceGroup();
+                        comp.t(false);
                         break;
                     default:
-                        comp.startReplaceGroup(535934107);
+                        comp.U(535934107);
                         scoreColors = lh.e_2.h(comp);
-                        comp.endReplaceGroup();
+                        comp.t(false);
                         break;
                 }
                 k1_2.y(score, rowHeight, isLosingOrDrawn, isLoading, null, scoreColors, null, comp,
                         dirty & 0x380 | 0x30 | dirty & 0x1c00, 80);
             }
-            outline.ComposeOutlines.endGroups(comp, false, false, true, false);
-            comp.endReplaceGroup();
+            a.h_2.z(comp, false, false, true, false);
+            comp.t(false);
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new cj.l_2(team, status, isLosingOrDrawn, isLoading, rowModifier, changed, defaults);
         }
     }
 
     public static final void DorneTraTeams(gk.a_2 homeTeam, gk.a_2 awayTeam, tm.r_2 status, boolean isLoading,
-            Composer composer, int changed) {
+            n_2 composer, int changed) {
         ObjectHelpers.checkParameterNotNull("homeTeam", homeTeam);
         ObjectHelpers.checkParameterNotNull("awayTeam", awayTeam);
         ObjectHelpers.checkParameterNotNull("status", status);
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(1730590583);
+        r_2 comp = (r_2) composer;
+        comp.V(1730590583);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (comp.changed(homeTeam) ? 4 : 2) | changed;
+            dirty = (comp.g(homeTeam) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= comp.changed(awayTeam) ? 32 : 16;
+            dirty |= comp.g(awayTeam) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= comp.changed(status) ? 256 : 128;
+            dirty |= comp.g(status) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= comp.changed(isLoading) ? 2048 : 1024;
+            dirty |= comp.h(isLoading) ? 2048 : 1024;
         }
         // 1170 is 0x492, the value 2 in each of the four slots for homeTeam, awayTeam, status and
         // isLoading.
-        if ((dirty & 0x16db) == 1170 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+        if ((dirty & 0x16db) == 1170 && comp.B()) {
+            comp.P();
         } else {
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = k0.j_2.g(4);
-            comp.startReplaceGroup(-483455358);
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            l0_2 measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), comp, 0);
-            comp.startReplaceGroup(-1323940314);
-            int compoundKey = comp.getCompoundKeyHash();
-            s1_2 localMap = comp.getCurrentCompositionLocalMap();
+            k0.f_2 spacing = k0.j_2.g(4);
+            comp.U(-483455358);
+            l1.n_2 emptyModifier = l1.n_2.b;
+            l0_2 measurePolicy = k0.u_2.a(spacing, l1.b_2.n, comp);
+            comp.U(-1323940314);
+            int compoundKey = comp.P;
+            s1_2 localMap = comp.p();
             g2.l_2.n0.getClass();
-            g2.j_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
-            if (!(comp.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            kotlin.jvm.functions.Function0 nodeFactory = g2.k_2.b;
+            h1.a_2 materializer = androidx.compose.ui.layout.a_2.i(emptyModifier);
+            if (!(comp.a instanceof z0.e_2)) {
+                qs.b_2.N();
                 throw null;
             }
-            comp.startReusableNode();
-            if (comp.getInserting()) {
-                comp.createNode(nodeFactory);
+            comp.X();
+            if (comp.O) {
+                comp.o(nodeFactory);
             } else {
-                comp.useNode();
+                comp.j0();
             }
-            ht.a_2.R(comp, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ht.a_2.R(comp, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ht.a_2.R(comp, measurePolicy, g2.k_2.e);
+            ht.a_2.R(comp, localMap, g2.k_2.d);
+            g2.i_2 setCompoundKey = g2.k_2.f;
             if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), compoundKey)) {
-                outline.ComposeOutlines.updateCompositeKeyHash(compoundKey, comp, compoundKey, setCompoundKey);
+                a.h_2.t(compoundKey, comp, compoundKey, setCompoundKey);
             }
-            outline.ComposeOutlines.startContent(0, materializer, new z0.n2_2(comp), comp, 2058660585);
+            a.h_2.s(0, materializer, new n2_2(comp), comp, 2058660585);
             int homeScore = homeTeam.c;
             int awayScore = awayTeam.c;
             // Shifting dirty right by 3 moves the awayTeam slot 0x70 into 0xe and the status slot
@@ -1794,56 +1794,56 @@ public abstract class MatchUiKt {
                     dirty & 0xe | statusBits | (loadingBits = dirty & 0x1c00), 16);
             DorneTraTeamRow(awayTeam, status, homeScore >= awayScore, isLoading, null, comp,
                     shifted & 0xe | statusBits | loadingBits, 16);
-            outline.ComposeOutlines.endGroups(comp, false, true, false, false);
+            a.h_2.z(comp, false, true, false, false);
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new r1_2(homeTeam, awayTeam, status, isLoading, changed, 1);
         }
     }
 
-    public static final void StatusLabel(int changed, Composer composer, String text) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-1533290596);
+    public static final void StatusLabel(int changed, n_2 composer, String text) {
+        r_2 comp = (r_2) composer;
+        comp.V(-1533290596);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (comp.changed(text) ? 4 : 2) | changed;
+            dirty = (comp.g(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+        if ((dirty & 0xb) == 2 && comp.B()) {
+            comp.P();
         } else {
             // dirty & 0xe forwards the text slot unchanged because text is the first argument.
             x0.i7_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    is.g_2.Q(((Typography) comp.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).m), comp, dirty & 0xe, 0, 65534);
+                    is.g_2.Q(((n7_2) comp.m(o7_2.a)).m), comp, dirty & 0xe, 0, 65534);
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new fk.c_2(text, changed, 1);
         }
     }
 
-    public static final void ArticlesListContent(ik.x_2 state, Function1 onAction, Composer composer, int changed) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(1516232972);
+    public static final void ArticlesListContent(ik.x_2 state, Function1 onAction, n_2 composer, int changed) {
+        r_2 comp = (r_2) composer;
+        comp.V(1516232972);
         n5_2.b(null, f8.i0_2.m(comp, 1169005000, new q3_2(2, onAction)), null, null, null, 0, 0L, 0L, null,
                 f8.i0_2.m(comp, -1209486819, new l1_2(state, 9, onAction)), comp, 805306416, 509);
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new g0.w_2(state, onAction, changed, 14);
         }
     }
 
     public static final void BottomNavigationContent(Function1 isSelected, boolean isHidden, Function1 onItemClick,
-            Composer composer, int changed, int defaults) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(803398685);
+            n_2 composer, int changed, int defaults) {
+        r_2 comp = (r_2) composer;
+        comp.V(803398685);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (comp.changedInstance(isSelected) ? 4 : 2) | changed;
+            dirty = (comp.i(isSelected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1851,17 +1851,17 @@ public abstract class MatchUiKt {
         if (defaultHidden != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= comp.changed(isHidden) ? 32 : 16;
+            dirty |= comp.h(isHidden) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= comp.changedInstance(onItemClick) ? 256 : 128;
+            dirty |= comp.i(onItemClick) ? 256 : 128;
         }
         // 146 is 0x92, the value 2 in each of the three slots for isSelected, isHidden and
         // onItemClick.
-        if ((dirty & 0x2db) == 146 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+        if ((dirty & 0x2db) == 146 && comp.B()) {
+            comp.P();
         } else {
             // An omitted isHidden becomes false, so the bar shows by default.
             if (defaultHidden != 0) {
@@ -1871,27 +1871,27 @@ public abstract class MatchUiKt {
             List items = ObjectHelpers.listOfElements(new mk.i_2[]{mk.e_2.d, mk.f_2.d, mk.d_2.d, mk.h_2.d, mk.g_2.d});
             // A hidden bar emits nothing, but the restart scope is still recorded below.
             if (!isHidden) {
-                androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+                l1.n_2 emptyModifier = l1.n_2.b;
                 float elevation = ck.b_2.a;
-                comp.startReplaceGroup(-1423316133);
-                androidx.compose.ui.Modifier shadowModifier = androidx.compose.ui.draw.a_2.h(emptyModifier, elevation,
-                        ((s5_2) comp.consume(t5_2.a)).d, false, ((u1_2) comp.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).o, 16);
-                comp.endReplaceGroup();
+                comp.U(-1423316133);
+                l1.q_2 shadowModifier = androidx.compose.ui.draw.a_2.h(emptyModifier, elevation,
+                        ((s5_2) comp.m(t5_2.a)).d, false, ((u1_2) comp.m(x0.w1_2.a)).o, 16);
+                comp.t(false);
                 a5_2.a(shadowModifier, ck.a_2.b, 0L, 0, null, f8.i0_2.m(comp, 364706783, new fk.b_2(2, items,
                         isSelected, onItemClick)), comp, 199680, 20);
             }
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new mk.c_2(isSelected, isHidden, onItemClick, changed, defaults, 0);
         }
     }
 
-    public static final void KickOffTime(int changed, Composer composer, String time) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-1913900725);
-        if ((((changed & 0xe) == 0 ? (comp.changed(time) ? 4 : 2) | changed : changed) & 0xb) == 2 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+    public static final void KickOffTime(int changed, n_2 composer, String time) {
+        r_2 comp = (r_2) composer;
+        comp.V(-1913900725);
+        if ((((changed & 0xe) == 0 ? (comp.g(time) ? 4 : 2) | changed : changed) & 0xb) == 2 && comp.B()) {
+            comp.P();
         } else {
             // The label is uppercased with Locale.ROOT so that the result does not depend on the
             // device language.
@@ -1899,69 +1899,69 @@ public abstract class MatchUiKt {
                     .toUpperCase(Locale.ROOT);
             ObjectHelpers.checkNotNullValue("toUpperCase(...)", kickOffLabel);
             x0.i7_2.b(kickOffLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    is.g_2.Q(((Typography) comp.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).m), comp, 0, 0, 65534);
+                    is.g_2.Q(((n7_2) comp.m(o7_2.a)).m), comp, 0, 0, 65534);
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new fk.c_2(time, changed, 2);
         }
     }
 
-    public static final void RelatedContentList(v1_2 state, Function1 action, Composer composer, int changed) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-1082378533);
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = k0.j_2.g(8);
-        d.a_2.D(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, null, false, spacing, null, null, false,
+    public static final void RelatedContentList(v1_2 state, Function1 action, n_2 composer, int changed) {
+        r_2 comp = (r_2) composer;
+        comp.V(-1082378533);
+        k0.f_2 spacing = k0.j_2.g(8);
+        d.a_2.D(androidx.compose.foundation.layout.d_2.c, null, null, false, spacing, null, null, false,
                 new g7.r_2(state, 28, action), comp, 24582, 238);
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new t1_2(state, action, changed, 2);
         }
     }
 
-    public static final void DorneTraCard(gk.b_2 match, boolean isLoading, androidx.compose.ui.Modifier modifier, Function0 onClick,
-            Composer composer, int changed, int defaults) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(27809089);
+    public static final void DorneTraCard(gk.b_2 match, boolean isLoading, l1.q_2 modifier, Function0 onClick,
+            n_2 composer, int changed, int defaults) {
+        r_2 comp = (r_2) composer;
+        comp.V(27809089);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (comp.changed(match) ? 4 : 2) | changed;
+            dirty = (comp.g(match) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= comp.changed(isLoading) ? 32 : 16;
+            dirty |= comp.h(isLoading) ? 32 : 16;
         }
         int defaultModifier = defaults & 4;
-        androidx.compose.ui.Modifier cardModifier;
+        l1.q_2 cardModifier;
         if (defaultModifier != 0) {
             dirty |= 0x180;
             cardModifier = modifier;
         } else if ((changed & 0x380) == 0) {
             cardModifier = modifier;
-            dirty |= comp.changed(modifier) ? 256 : 128;
+            dirty |= comp.g(modifier) ? 256 : 128;
         } else {
             cardModifier = modifier;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= comp.changedInstance(onClick) ? 2048 : 1024;
+            dirty |= comp.i(onClick) ? 2048 : 1024;
         }
         // This is the same four-slot test: 1170 (0x492) means match, isLoading, modifier and
         // onClick all report unchanged.
-        if ((dirty & 0x16db) == 1170 && comp.getSkipping()) {
-            comp.skipToGroupEnd();
+        if ((dirty & 0x16db) == 1170 && comp.B()) {
+            comp.P();
         } else {
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            l1.n_2 emptyModifier = l1.n_2.b;
             if (defaultModifier != 0) {
                 cardModifier = emptyModifier;
             }
-            q0.e_2 cardShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(8);
+            q0.e_2 cardShape = q0.f_2.b(8);
             tm.r_2 status = match.g;
             long cardBackground;
             // Only case 1 of the switch map gets the tinted background at 0.05 alpha. Every other
@@ -1983,119 +1983,119 @@ public abstract class MatchUiKt {
             // 2048 is the value 4 in the onClick slot 0x1c00. Apart from an empty cache, this is
             // the only case that creates a new click wrapper.
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object cachedClick = comp.rememberedValue();
-            if (clickChanged != 0 || cachedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            Object cachedClick = comp.K();
+            if (clickChanged != 0 || cachedClick == z0.m_2.b) {
                 cachedClick = new f1_2(onClick, 21);
-                comp.updateRememberedValue(cachedClick);
+                comp.g0(cachedClick);
             }
             Function0 onCardClick = (Function0) cachedClick;
-            comp.endReplaceGroup();
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.h(styledModifier, onCardClick);
+            comp.t(false);
+            l1.q_2 clickableModifier = androidx.compose.foundation.a_2.h(styledModifier, onCardClick);
             float paddingSize = 12;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(clickableModifier, paddingSize);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = k0.j_2.g(paddingSize);
-            comp.startReplaceGroup(-483455358);
-            l0_2 measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), comp, 0);
-            comp.startReplaceGroup(-1323940314);
-            int compoundKey = comp.getCompoundKeyHash();
-            s1_2 localMap = comp.getCurrentCompositionLocalMap();
+            l1.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.q(clickableModifier, paddingSize);
+            k0.f_2 spacing = k0.j_2.g(paddingSize);
+            comp.U(-483455358);
+            l0_2 measurePolicy = k0.u_2.a(spacing, l1.b_2.n, comp);
+            comp.U(-1323940314);
+            int compoundKey = comp.P;
+            s1_2 localMap = comp.p();
             g2.l_2.n0.getClass();
-            g2.j_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paddedModifier);
-            boolean validApplier = comp.getApplier() instanceof androidx.compose.runtime.Applier;
+            kotlin.jvm.functions.Function0 nodeFactory = g2.k_2.b;
+            h1.a_2 materializer = androidx.compose.ui.layout.a_2.i(paddedModifier);
+            boolean validApplier = comp.a instanceof z0.e_2;
             if (!validApplier) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                qs.b_2.N();
                 throw null;
             }
-            comp.startReusableNode();
-            if (comp.getInserting()) {
-                comp.createNode(nodeFactory);
+            comp.X();
+            if (comp.O) {
+                comp.o(nodeFactory);
             } else {
-                comp.useNode();
+                comp.j0();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            g2.i_2 setMeasurePolicy = g2.k_2.e;
             ht.a_2.R(comp, measurePolicy, setMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            g2.i_2 setLocalMap = g2.k_2.d;
             ht.a_2.R(comp, localMap, setLocalMap);
-            kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            g2.i_2 setCompoundKey = g2.k_2.f;
             if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), compoundKey)) {
-                outline.ComposeOutlines.updateCompositeKeyHash(compoundKey, comp, compoundKey, setCompoundKey);
+                a.h_2.t(compoundKey, comp, compoundKey, setCompoundKey);
             }
-            outline.ComposeOutlines.startContent(0, materializer, new z0.n2_2(comp), comp, 2058660585);
-            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = k0.j_2.g;
-            comp.startReplaceGroup(693286680);
-            l0_2 headerPolicy = d1_2.a(spaceBetween, androidx.compose.ui.Alignment.Companion.getTop(), comp);
-            comp.startReplaceGroup(-1323940314);
-            int headerKey = comp.getCompoundKeyHash();
-            s1_2 headerLocalMap = comp.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambda headerMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(headerModifier);
+            a.h_2.s(0, materializer, new n2_2(comp), comp, 2058660585);
+            l1.q_2 headerModifier = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0F);
+            k0.d_2 spaceBetween = k0.j_2.g;
+            comp.U(693286680);
+            l0_2 headerPolicy = d1_2.a(spaceBetween, l1.b_2.k, comp);
+            comp.U(-1323940314);
+            int headerKey = comp.P;
+            s1_2 headerLocalMap = comp.p();
+            h1.a_2 headerMaterializer = androidx.compose.ui.layout.a_2.i(headerModifier);
             if (!validApplier) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                qs.b_2.N();
                 throw null;
             }
-            comp.startReusableNode();
-            if (comp.getInserting()) {
-                comp.createNode(nodeFactory);
+            comp.X();
+            if (comp.O) {
+                comp.o(nodeFactory);
             } else {
-                comp.useNode();
+                comp.j0();
             }
             ht.a_2.R(comp, headerPolicy, setMeasurePolicy);
             ht.a_2.R(comp, headerLocalMap, setLocalMap);
             if (comp.getInserting() || !ObjectHelpers.equalsNullable(comp.rememberedValue(), headerKey)) {
-                outline.ComposeOutlines.updateCompositeKeyHash(headerKey, comp, headerKey, setCompoundKey);
+                a.h_2.t(headerKey, comp, headerKey, setCompoundKey);
             }
-            outline.ComposeOutlines.startContent(0, headerMaterializer, new z0.n2_2(comp), comp, 2058660585);
+            a.h_2.s(0, headerMaterializer, new n2_2(comp), comp, 2058660585);
             String gameweekLabel = me.a_2.A0(R.string.gameweek_number_formatted, new Object[]{match.b}, comp);
-            n3_2 typography = androidx.compose.material3.TypographyKt.getLocalTypography();
-            m2.b0_2 gameweekStyle = ((Typography) comp.consume(typography)).getLabelLarge();
+            n3_2 typography = o7_2.a;
+            m2.b0_2 gameweekStyle = ((n7_2) comp.m(typography)).m;
             x0.i7_2.b(gameweekLabel, jc.i_2.Z(emptyModifier, isLoading, 0L, comp, 6), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, gameweekStyle, comp, 0, 0, 65532);
             String dateLabel = match.c;
-            m2.b0_2 dateStyle = ((Typography) comp.consume(typography)).getLabelLarge();
+            m2.b0_2 dateStyle = ((n7_2) comp.m(typography)).m;
             x0.i7_2.b(dateLabel, jc.i_2.Z(emptyModifier, isLoading, 0L, comp, 6), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, dateStyle, comp, 0, 0, 65532);
-            outline.ComposeOutlines.endGroups(comp, false, true, false, false);
+            a.h_2.z(comp, false, true, false, false);
             // The isLoading slot 0x70 shifted left by 6 becomes 0x1c00, the slot of the fourth
             // parameter of DorneTraTeams.
             DorneTraTeams(match.e, match.f, match.g, isLoading, comp, dirty << 6 & 0x1c00);
             // match is in slot 0 in both functions, so its bits pass through as dirty & 0xe.
             DorneTraStatus(match, comp, dirty & 0xe);
             // The four closing calls must stay in step with the group and node openings above.
-            comp.endReplaceGroup();
-            comp.endNode();
-            comp.endReplaceGroup();
-            comp.endReplaceGroup();
+            comp.t(false);
+            comp.t(true);
+            comp.t(false);
+            comp.t(false);
         }
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new k0.t_2(match, isLoading, cardModifier, onClick, changed, defaults, 2);
         }
     }
 
-    public static final void ArticlesRefreshContainer(ik.x_2 state, Function1 onAction, androidx.compose.ui.Modifier modifier,
-            Composer composer, int changed, int defaults) {
-        Composer comp = (Composer) composer;
-        comp.startRestartGroup(-2089112447);
+    public static final void ArticlesRefreshContainer(ik.x_2 state, Function1 onAction, l1.q_2 modifier,
+            n_2 composer, int changed, int defaults) {
+        r_2 comp = (r_2) composer;
+        comp.V(-2089112447);
         // Bit 0x4 of defaults stands for the third parameter. When it is set, the empty modifier
         // replaces whatever was passed.
         if ((defaults & 4) != 0) {
-            modifier = androidx.compose.ui.Modifier.Companion;
+            modifier = l1.n_2.b;
         }
         l0.i0_2 listState = l0.l0_2.a(comp);
         boolean isRefreshing = state.a;
-        comp.startReplaceGroup(-478622300);
+        comp.U(-478622300);
         // The action counts as changed when its slot has not been declared and comp.g reports a
         // difference, or when the slot already holds 32 (the value 4).
-        int actionChanged = (changed & 0x70 ^ 0x30) > 32 && comp.changed(onAction) || (changed & 0x30) == 32 ? 1 : 0;
-        Object cachedRefresh = comp.rememberedValue();
+        int actionChanged = (changed & 0x70 ^ 0x30) > 32 && comp.g(onAction) || (changed & 0x30) == 32 ? 1 : 0;
+        Object cachedRefresh = comp.K();
         // onRefresh is reused from the cache unless onAction changed or nothing is cached yet.
-        Function0 onRefresh = (Function0) (actionChanged != 0 || cachedRefresh == androidx.compose.runtime.Composer.Companion.getEmpty()
+        Function0 onRefresh = (Function0) (actionChanged != 0 || cachedRefresh == z0.m_2.b
                 ? e0.k_2.f(7, onAction, comp) : cachedRefresh);
-        comp.endReplaceGroup();
-        ag.b_2.u(isRefreshing, onRefresh, modifier.n(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f)), false,
+        comp.t(false);
+        ag.b_2.u(isRefreshing, onRefresh, modifier.n(androidx.compose.foundation.layout.d_2.c), false,
                 f8.i0_2.m(comp, 945007296, new x0.c_2(listState, state, onAction, 3)), comp, 24576, 8);
-        x1_2 scope = comp.endRestartGroup();
+        x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new e0.d_2(state, onAction, modifier, changed, defaults, 10);
         }

@@ -4,7 +4,7 @@ import app.checks.ObjectHelpers;
 
 import app.entity.ClubEntity;
 
-import app.hashing.LongHasher;
+import app.blaze.ArgCheck;
 
 import app.model.AltIdsEntity;
 
@@ -59,7 +59,7 @@ public final class TeamEntity {
         // result, but not whether two equal teams match.
         int clubHash = (this.club.hashCode() + altIdsHash) * 31;
         int groundsHash = HashCombiner.hashList(this.grounds, clubHash, 31);
-        int idHash = LongHasher.hashLong(this.id, groundsHash, 31);
+        int idHash = ArgCheck.hashLong(this.id, groundsHash, 31);
         int nameHash = HashCombiner.hashString(this.name, idHash, 31);
         int shortNameHash = HashCombiner.hashString(this.shortName, nameHash, 31);
         int sourceHash = HashCombiner.hashString(this.source, shortNameHash, 31);

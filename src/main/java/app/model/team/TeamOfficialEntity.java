@@ -4,7 +4,7 @@ import app.checks.ObjectHelpers;
 
 import app.entity.MatchEntity;
 
-import app.hashing.LongHasher;
+import app.blaze.ArgCheck;
 
 import app.model.AltIdsEntity;
 
@@ -14,9 +14,9 @@ import app.model.NameEntity;
 
 import app.model.SdpDateEntity;
 
-import app.player.entity.PlayerRole;
+import app.player.entity.PlayerPosition;
 
-import app.text.StringJoiner;
+import text.StringJoiner;
 
 import hashing.HashCombiner;
 
@@ -41,10 +41,10 @@ public final class TeamOfficialEntity {
     public final Map awards;
     public final NameEntity name;
     public final int officialId;
-    public final PlayerRole role;
+    public final PlayerPosition role;
     public final List stats;
 
-    public TeamOfficialEntity(boolean active, String age, AltIdsEntity altIds, BirthEntity birth, MatchEntity competitionDebut, int competitionDebutTeamId, int competitionSeasons, TeamEntity currentTeam, long id, SdpDateEntity joinedClub, Map metadata, Map awards, NameEntity name, int officialId, PlayerRole role, List stats) {
+    public TeamOfficialEntity(boolean active, String age, AltIdsEntity altIds, BirthEntity birth, MatchEntity competitionDebut, int competitionDebutTeamId, int competitionSeasons, TeamEntity currentTeam, long id, SdpDateEntity joinedClub, Map metadata, Map awards, NameEntity name, int officialId, PlayerPosition role, List stats) {
         // Only stats is checked; every other reference field may be null.
         ObjectHelpers.checkParameterNotNull("stats", stats);
         this.active = active;
@@ -93,8 +93,8 @@ public final class TeamOfficialEntity {
         int competitionDebutTeamIdHash = HashCombiner.hashInt(this.competitionDebutTeamId, competitionDebutHash, 31);
         int competitionSeasonsHash = HashCombiner.hashInt(this.competitionSeasons, competitionDebutTeamIdHash, 31);
         int currentTeamHash = (this.currentTeam.hashCode() + competitionSeasonsHash) * 31;
-        // id is folded in through LongHasher, so both halves of the long can affect the result.
-        int idHash = LongHasher.hashLong(this.id, currentTeamHash, 31);
+        // id is folded in through ArgCheck.hashLong, so both halves of the long can affect the result.
+        int idHash = ArgCheck.hashLong(this.id, currentTeamHash, 31);
         int joinedClubHash = (this.joinedClub.hashCode() + idHash) * 31;
         int metadataHash = (this.metadata.hashCode() + joinedClubHash) * 31;
         int awardsHash = (this.awards.hashCode() + metadataHash) * 31;
@@ -141,6 +141,6 @@ public final class TeamOfficialEntity {
         sb.append(", role=");
         sb.append(this.role);
         sb.append(", stats=");
-        return StringJoiner.finishString(sb, this.stats, ")");
+        return StringJoiner.finish(sb, this.stats, ")");
     }
 }

@@ -25,7 +25,7 @@ import ui.binding.FragmentMomentPlayerBinding;
  * Sets the fragment's mute icon from the visible flag and the theme's mute image states. It runs
  * to the end without suspending.
  */
-public final class MuteButtonUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class MuteButtonUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MomentPlayerFragment host;
     public final boolean visible;
 

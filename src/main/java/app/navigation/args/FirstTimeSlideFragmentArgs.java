@@ -3,7 +3,7 @@ package app.navigation.args;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.ParamChecks;
+import app.checks.ObjectHelpers;
 
 import com.ixsafen.blazesdk.core.first_time_slide.models.PlayerFirstTimeSlide;
 
@@ -33,7 +33,7 @@ public final class FirstTimeSlideFragmentArgs implements Parcelable {
         if (!(obj instanceof FirstTimeSlideFragmentArgs)) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.theme, ((FirstTimeSlideFragmentArgs) obj).theme)) {
+        if (!ObjectHelpers.equalsNullable(this.theme, ((FirstTimeSlideFragmentArgs) obj).theme)) {
             return false;
         }
         return true;
@@ -52,7 +52,7 @@ public final class FirstTimeSlideFragmentArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParamChecks.checkParameterNotNull("out", parcel);
+        ObjectHelpers.checkParameterNotNull("out", parcel);
         parcel.writeParcelable(this.theme, flags);
     }
 }

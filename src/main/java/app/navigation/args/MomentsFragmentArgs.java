@@ -5,7 +5,7 @@ import app.blaze.ArgCheck;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.ParamChecks;
+import app.checks.ObjectHelpers;
 
 import com.ixsafen.blazesdk.core.analytics.enums.EventStartTrigger;
 import com.ixsafen.blazesdk.core.analytics.enums.WidgetType;
@@ -34,11 +34,11 @@ public final class MomentsFragmentArgs implements Parcelable {
     public final WidgetType widgetType;
 
     public MomentsFragmentArgs(MomentPlayerTheme momentPlayerTheme, String entryId, WidgetType widgetType, EventStartTrigger momentStartTrigger, BlazeMomentsAdsConfigType momentsAdsConfigType, String momentId, boolean isSingleMoment, CachingLevel cachingLevel, boolean forceKeepState, boolean isEmbeddedInContainer) {
-        ParamChecks.checkParameterNotNull("theme", momentPlayerTheme);
-        ParamChecks.checkParameterNotNull("entryId", entryId);
-        ParamChecks.checkParameterNotNull("momentStartTrigger", momentStartTrigger);
-        ParamChecks.checkParameterNotNull("momentsAdsConfigType", momentsAdsConfigType);
-        ParamChecks.checkParameterNotNull("cachingLevel", cachingLevel);
+        ObjectHelpers.checkParameterNotNull("theme", momentPlayerTheme);
+        ObjectHelpers.checkParameterNotNull("entryId", entryId);
+        ObjectHelpers.checkParameterNotNull("momentStartTrigger", momentStartTrigger);
+        ObjectHelpers.checkParameterNotNull("momentsAdsConfigType", momentsAdsConfigType);
+        ObjectHelpers.checkParameterNotNull("cachingLevel", cachingLevel);
         this.theme = momentPlayerTheme;
         this.entryId = entryId;
         this.widgetType = widgetType;
@@ -65,10 +65,10 @@ public final class MomentsFragmentArgs implements Parcelable {
             return false;
         }
         MomentsFragmentArgs momentsFragmentArgs = (MomentsFragmentArgs) obj;
-        if (!ParamChecks.equalsNullable(this.theme, momentsFragmentArgs.theme)) {
+        if (!ObjectHelpers.equalsNullable(this.theme, momentsFragmentArgs.theme)) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.entryId, momentsFragmentArgs.entryId)) {
+        if (!ObjectHelpers.equalsNullable(this.entryId, momentsFragmentArgs.entryId)) {
             return false;
         }
         if (this.widgetType != momentsFragmentArgs.widgetType) {
@@ -80,7 +80,7 @@ public final class MomentsFragmentArgs implements Parcelable {
         if (this.momentsAdsConfigType != momentsFragmentArgs.momentsAdsConfigType) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.momentId, momentsFragmentArgs.momentId)) {
+        if (!ObjectHelpers.equalsNullable(this.momentId, momentsFragmentArgs.momentId)) {
             return false;
         }
         if (this.isSingleMoment != momentsFragmentArgs.isSingleMoment) {
@@ -137,7 +137,7 @@ public final class MomentsFragmentArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParamChecks.checkParameterNotNull("out", parcel);
+        ObjectHelpers.checkParameterNotNull("out", parcel);
         this.theme.writeToParcel(parcel, flags);
         parcel.writeString(this.entryId);
         WidgetType widgetType = this.widgetType;

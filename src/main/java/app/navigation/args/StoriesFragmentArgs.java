@@ -5,7 +5,7 @@ import app.blaze.ArgCheck;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.ParamChecks;
+import app.checks.ObjectHelpers;
 
 import com.ixsafen.blazesdk.core.analytics.enums.EventStartTrigger;
 import com.ixsafen.blazesdk.core.analytics.enums.WidgetType;
@@ -31,9 +31,9 @@ public final class StoriesFragmentArgs implements Parcelable {
     public final String storyId;
 
     public StoriesFragmentArgs(EventStartTrigger storyStartTrigger, WidgetType widgetType, CachingLevel widgetCachingLevel, BlazeStoriesAdsConfigType storiesAdsConfigType, StoryPlayerTheme storyPlayerTheme, String widgetId, String storyId, String pageId, boolean isSingleStory) {
-        ParamChecks.checkParameterNotNull("storyStartTrigger", storyStartTrigger);
-        ParamChecks.checkParameterNotNull("storiesAdsConfigType", storiesAdsConfigType);
-        ParamChecks.checkParameterNotNull("widgetCachingLevel", widgetCachingLevel);
+        ObjectHelpers.checkParameterNotNull("storyStartTrigger", storyStartTrigger);
+        ObjectHelpers.checkParameterNotNull("storiesAdsConfigType", storiesAdsConfigType);
+        ObjectHelpers.checkParameterNotNull("widgetCachingLevel", widgetCachingLevel);
         this.theme = storyPlayerTheme;
         this.widgetId = widgetId;
         this.widgetType = widgetType;
@@ -59,10 +59,10 @@ public final class StoriesFragmentArgs implements Parcelable {
             return false;
         }
         StoriesFragmentArgs storiesFragmentArgs = (StoriesFragmentArgs) obj;
-        if (!ParamChecks.equalsNullable(this.theme, storiesFragmentArgs.theme)) {
+        if (!ObjectHelpers.equalsNullable(this.theme, storiesFragmentArgs.theme)) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.widgetId, storiesFragmentArgs.widgetId)) {
+        if (!ObjectHelpers.equalsNullable(this.widgetId, storiesFragmentArgs.widgetId)) {
             return false;
         }
         if (this.widgetType != storiesFragmentArgs.widgetType) {
@@ -77,10 +77,10 @@ public final class StoriesFragmentArgs implements Parcelable {
         if (this.widgetCachingLevel != storiesFragmentArgs.widgetCachingLevel) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.storyId, storiesFragmentArgs.storyId)) {
+        if (!ObjectHelpers.equalsNullable(this.storyId, storiesFragmentArgs.storyId)) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.pageId, storiesFragmentArgs.pageId)) {
+        if (!ObjectHelpers.equalsNullable(this.pageId, storiesFragmentArgs.pageId)) {
             return false;
         }
         return this.isSingleStory == storiesFragmentArgs.isSingleStory;
@@ -149,7 +149,7 @@ public final class StoriesFragmentArgs implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParamChecks.checkParameterNotNull("out", parcel);
+        ObjectHelpers.checkParameterNotNull("out", parcel);
         StoryPlayerTheme storyPlayerTheme = this.theme;
         if (storyPlayerTheme == null) {
             parcel.writeInt(0);

@@ -1,11 +1,11 @@
 package app.navigation.compose;
 
-import app.support.SharedHelpers;
+import app.decoder.AbstractValueDecoder;
 
 /**
  * Navigation destination for the splash screen.
  */
-public final class SplashScreen extends SharedHelpers {
+public final class SplashScreen extends AbstractValueDecoder {
 
     /**
      * Singleton instance for the Splash destination.

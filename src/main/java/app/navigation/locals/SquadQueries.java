@@ -2,13 +2,13 @@ package app.navigation.locals;
 
 import app.compose.ContentModel;
 
-import z0.q0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class SquadQueries {
     /**
      * Three values built once at class load, one for each navigator.
      */
-    public static final q0_2 primary = ContentModel.provides(MissingLocalProvider.featureNavigator);
-    public static final q0_2 secondary = ContentModel.provides(MissingLocalProvider.intentNavigator);
-    public static final q0_2 tertiary = ContentModel.provides(MissingLocalProvider.webViewNavigator);
+    public static final ProvidableCompositionLocal primary = ContentModel.provides(MissingLocalProvider.INSTANCE.getFeatureNavigator());
+    public static final ProvidableCompositionLocal secondary = ContentModel.provides(MissingLocalProvider.INSTANCE.getIntentNavigator());
+    public static final ProvidableCompositionLocal tertiary = ContentModel.provides(MissingLocalProvider.INSTANCE.getWebViewNavigator());
 }

@@ -590,7 +590,7 @@ open class PlaybackViewModel : BaseViewModel() {
             // Only Image content gets a ticker here. For Video no progress job is started, and the
             // one cancelled above stays cancelled.
             if (image != null) {
-                progressJob = launchJob(PlaybackTimeTicker(image, firstValue, this, null))
+                progressJob = launchJob(PlaybackTimeTicker(image, firstValue, this))
             }
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher(e, null)

@@ -5,7 +5,7 @@ import com.ixsafen.blazesdk.BlazeSDK;
 import app.checks.ObjectHelpers;
 import app.models.PlayableItem;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import media.ActiveItem;
 import media.BaseHolder;

@@ -52,7 +52,7 @@ public final class PlayerDto {
    @Nullable
    public final Float id;
    @Nullable
-   public final ScreenState info;
+   public final PlayerInfoDto info;
    @Nullable
    public final SdpDateDto joinDate;
    @Nullable
@@ -83,7 +83,7 @@ public final class PlayerDto {
    public final Integer weight;
 
    // Each bit of seen tells whether the matching property was present; absent ones stay null.
-   public PlayerDto(int seen, @Nullable Boolean active, @Nullable String age, @Nullable AltIdsDto altIds, @Nullable Integer appearances, @Nullable Integer assists, @Nullable JsonObject awards, @Nullable BirthDto birth, @Nullable Integer cleanSheets, @Nullable TeamDto currentTeam, @Nullable SdpDateDto debut, @Nullable Integer goals, @Nullable Integer goalsConceded, @Nullable Integer height, @Nullable Float id, @Nullable ScreenState info, @Nullable SdpDateDto joinDate, @Nullable Integer keyPasses, @Nullable String latestPosition, @Nullable SdpDateDto leaveDate, @Nullable JsonObject metadata, @Nullable NameDto name, @Nullable CountryDto nationalTeam, @Nullable Float playerId, @Nullable TeamDto previousTeam, @Nullable Integer saves, @Nullable Integer shots, @Nullable Integer tackles, @Nullable PlayerHistoryDto teamHistory, @Nullable Integer weight) {
+   public PlayerDto(int seen, @Nullable Boolean active, @Nullable String age, @Nullable AltIdsDto altIds, @Nullable Integer appearances, @Nullable Integer assists, @Nullable JsonObject awards, @Nullable BirthDto birth, @Nullable Integer cleanSheets, @Nullable TeamDto currentTeam, @Nullable SdpDateDto debut, @Nullable Integer goals, @Nullable Integer goalsConceded, @Nullable Integer height, @Nullable Float id, @Nullable PlayerInfoDto info, @Nullable SdpDateDto joinDate, @Nullable Integer keyPasses, @Nullable String latestPosition, @Nullable SdpDateDto leaveDate, @Nullable JsonObject metadata, @Nullable NameDto name, @Nullable CountryDto nationalTeam, @Nullable Float playerId, @Nullable TeamDto previousTeam, @Nullable Integer saves, @Nullable Integer shots, @Nullable Integer tackles, @Nullable PlayerHistoryDto teamHistory, @Nullable Integer weight) {
       // Bits run from 0x1 for active up to 0x10000000 for weight, one per parameter in declaration
       // order. For example, seen = 0x401 keeps only active and goals and nulls the other 27
       // arguments, whatever was passed for them. A non-null argument whose bit is clear is dropped
@@ -140,7 +140,7 @@ public final class PlayerDto {
       result = result * 31 + (this.altIds == null ? 0 : this.altIds.hashCode());
       result = result * 31 + (this.appearances == null ? 0 : this.appearances.hashCode());
       result = result * 31 + (this.assists == null ? 0 : this.assists.hashCode());
-      result = result * 31 + (this.awards == null ? 0 : this.awards.getContent().hashCode());
+      result = result * 31 + (this.awards == null ? 0 : this.awards.hashCode());
       result = result * 31 + (this.birth == null ? 0 : this.birth.hashCode());
       result = result * 31 + (this.cleanSheets == null ? 0 : this.cleanSheets.hashCode());
       result = result * 31 + (this.currentTeam == null ? 0 : this.currentTeam.hashCode());
@@ -154,7 +154,7 @@ public final class PlayerDto {
       result = result * 31 + (this.keyPasses == null ? 0 : this.keyPasses.hashCode());
       result = result * 31 + (this.latestPosition == null ? 0 : this.latestPosition.hashCode());
       result = result * 31 + (this.leaveDate == null ? 0 : this.leaveDate.hashCode());
-      result = result * 31 + (this.metadata == null ? 0 : this.metadata.getContent().hashCode());
+      result = result * 31 + (this.metadata == null ? 0 : this.metadata.hashCode());
       result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
       result = result * 31 + (this.nationalTeam == null ? 0 : this.nationalTeam.hashCode());
       result = result * 31 + (this.playerId == null ? 0 : this.playerId.hashCode());

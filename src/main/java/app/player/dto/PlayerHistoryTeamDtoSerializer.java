@@ -35,8 +35,8 @@ public final class PlayerHistoryTeamDtoSerializer implements GeneratedSerializer
 
    @Override
    public final void serialize(@NotNull kotlinx.serialization.encoding.Encoder encoder, Object value) {
-      // value must be a StoriesLifecycleHandler; anything else throws ClassCastException.
-      StoriesLifecycleHandler team = (StoriesLifecycleHandler)value;
+      // value must be a PlayerHistoryTeamDto; anything else throws ClassCastException.
+      PlayerHistoryTeamDto team = (PlayerHistoryTeamDto)value;
       PluginGeneratedSerialDescriptor desc = descriptor;
       kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
       // Null properties are skipped unless the format asks for defaults.
@@ -148,7 +148,7 @@ public final class PlayerHistoryTeamDtoSerializer implements GeneratedSerializer
          input.endStructure(desc);
          // seen uses 1 through 128 for indexes 0 to 7; reading only season and team gives seen =
          // 192.
-         return new StoriesLifecycleHandler(seen, appearances, appearancesAsSub, goalsScored, joinDate, leaveDate, loan, season, team);
+         return new PlayerHistoryTeamDto(seen, appearances, appearancesAsSub, goalsScored, joinDate, leaveDate, loan, season, team);
       }
    }
 

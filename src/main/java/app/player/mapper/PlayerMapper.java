@@ -16,21 +16,21 @@ import gameweek.model.PlayerType;
 import java.util.Iterator;
 
 import mapper.AltIdMapper;
-import mapper.SdpTemporalMapper;
+import mapper.PhotoMapper;
 
-import mapping.BaseMapper;
+import app.mapping.FeatureDecoder;
 
 /**
  * Builds a GameWeekInfoEntity from a GameWeekInfoDto; a null dto still yields an entity, made of
  * defaults throughout.
  */
-public final class PlayerMapper extends BaseMapper {
+public final class PlayerMapper extends FeatureDecoder {
     public final AltIdMapper altIdsMapper;
-    public final SdpTemporalMapper sdpTemporalMapper;
+    public final PhotoMapper sdpTemporalMapper;
 
     public PlayerMapper(
             AltIdMapper altIdsMapper,
-            SdpTemporalMapper sdpTemporalMapper
+            PhotoMapper sdpTemporalMapper
     ) {
         super();
         ObjectHelpers.checkParameterNotNull("altIdsMapper", altIdsMapper);
@@ -47,7 +47,7 @@ public final class PlayerMapper extends BaseMapper {
         altIdsEntity = AltIdMapper.map(altIdsDto);
         SdpTemporalDto fromDto = dto != null ? dto.from : null;
         this.sdpTemporalMapper.getClass();
-        SdpTemporalEntity sdpTemporalEntity = SdpTemporalMapper.map(fromDto);
+        SdpTemporalEntity sdpTemporalEntity = PhotoMapper.map(fromDto);
         Integer gameWeek;
         // A missing dto or a null gameWeek gives 0; id and matches below fall back to 0 the same
         // way.
@@ -84,7 +84,7 @@ public final class PlayerMapper extends BaseMapper {
         if (statusEnum == null) {
             statusEnum = PlayerType.Unknown;
         }
-        SdpTemporalEntity sdpTemporalEntity2 = SdpTemporalMapper.map(dto != null ? dto.until : null);
+        SdpTemporalEntity sdpTemporalEntity2 = PhotoMapper.map(dto != null ? dto.until : null);
         return new GameWeekInfoEntity(
                 altIdsEntity,
                 sdpTemporalEntity,
@@ -97,7 +97,7 @@ public final class PlayerMapper extends BaseMapper {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object map(Object obj) {
         // Throws ClassCastException for anything other than a GameWeekInfoDto; null passes through
         // and maps to defaults.
         return this.map((GameWeekInfoDto) obj);

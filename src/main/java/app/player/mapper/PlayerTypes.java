@@ -2,7 +2,7 @@ package app.player.mapper;
 
 import app.ui.common.UiHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import gameweek.model.PlayerType;
 

@@ -54,7 +54,7 @@ class SwitchLambda(
     val capturedThird: Any?
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    fun createEffect(effectScope: z0.p0_2): z0.o0_2 {
+    fun createEffect(effectScope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult {
         return when (caseIndex) {
             0 -> {
                 val dispatcher = capturedFirst as h.b0_2
@@ -95,30 +95,30 @@ class SwitchLambda(
         }
     }
 
-    fun applyGraphicsLayer(scope: r1.x_2) {
+    fun applyGraphicsLayer(scope: androidx.compose.ui.graphics.GraphicsLayerScope) {
         when (caseIndex) {
             2 -> {
-                val alphaState = capturedFirst as z0.m3_2?
+                val alphaState = capturedFirst as androidx.compose.runtime.State<*>?
                 val alpha = if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0f
-                val layerScope = scope as r1.n0_2
-                layerScope.a(alpha)
-                val scaleState = capturedSecond as z0.m3_2?
-                layerScope.i(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
+                val layerScope = scope as androidx.compose.ui.graphics.GraphicsLayerScope
+                layerScope.alpha = alpha
+                val scaleState = capturedSecond as androidx.compose.runtime.State<*>?
+                layerScope.scaleX = if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f
                 // Both scale axes read the same state, so scaling is always uniform.
-                layerScope.k(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
-                val originState = capturedThird as z0.m3_2?
-                layerScope.o(if (originState != null) (originState.value as r1.w0_2).a else r1.w0_2.b)
+                layerScope.scaleY = if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f
+                val originState = capturedThird as androidx.compose.runtime.State<*>?
+                layerScope.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(if (originState != null) (originState.value as androidx.compose.ui.graphics.TransformOrigin).packedValue else androidx.compose.ui.graphics.TransformOrigin.Center.packedValue)
             }
             else -> {
                 // This branch requires all three states to be non-null.
-                val scaleState = capturedSecond as z0.m3_2
+                val scaleState = capturedSecond as androidx.compose.runtime.State<*>
                 x0.n3_2.a_3
                 val floatValue = (scaleState.value as Number).toFloat()
-                val layerScope = scope as r1.n0_2
-                layerScope.i(floatValue)
-                layerScope.k((scaleState.value as Number).toFloat())
-                layerScope.a(((capturedThird as z0.m3_2).value as Number).toFloat())
-                layerScope.o(((capturedFirst as z0.h1_2).value as r1.w0_2).a)
+                val layerScope = scope as androidx.compose.ui.graphics.GraphicsLayerScope
+                layerScope.scaleX = floatValue
+                layerScope.scaleY = (scaleState.value as Number).toFloat()
+                layerScope.alpha = ((capturedThird as androidx.compose.runtime.State<*>).value as Number).toFloat()
+                layerScope.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(((capturedFirst as z0.h1_2).value as androidx.compose.ui.graphics.TransformOrigin).packedValue)
             }
         }
     }
@@ -132,10 +132,10 @@ class SwitchLambda(
      */
     override fun invoke(argument: Any?): Any? {
         return when (caseIndex) {
-            0 -> createEffect(argument as z0.p0_2)
-            1 -> createEffect(argument as z0.p0_2)
+            0 -> createEffect(argument as androidx.compose.runtime.DisposableEffectScope)
+            1 -> createEffect(argument as androidx.compose.runtime.DisposableEffectScope)
             2 -> {
-                applyGraphicsLayer(argument as r1.x_2)
+                applyGraphicsLayer(argument as androidx.compose.ui.graphics.GraphicsLayerScope)
                 Unit
             }
             3 -> {
@@ -143,35 +143,35 @@ class SwitchLambda(
                 // reverses that order. Ordinal 1 uses capturedFirst as given, and any other
                 // ordinal throws.
                 val ordinal = (argument as b0.p0_2).ordinal
-                var color: r1.w0_2? = null
+                var color: androidx.compose.ui.graphics.TransformOrigin? = null
                 when (ordinal) {
                     0 -> {
                         val primary = (capturedSecond as b0.w0_2).a.d
                         if (primary != null) {
-                            color = r1.w0_2(primary.b)
+                            color = androidx.compose.ui.graphics.TransformOrigin(primary.b)
                         } else {
                             val secondary = (capturedThird as b0.x0_2).a.d
                             if (secondary != null) {
-                                color = r1.w0_2(secondary.b)
+                                color = androidx.compose.ui.graphics.TransformOrigin(secondary.b)
                             }
                         }
                     }
-                    1 -> color = capturedFirst as r1.w0_2?
+                    1 -> color = capturedFirst as androidx.compose.ui.graphics.TransformOrigin?
                     2 -> {
                         val primary = (capturedThird as b0.x0_2).a.d
                         if (primary != null) {
-                            color = r1.w0_2(primary.b)
+                            color = androidx.compose.ui.graphics.TransformOrigin(primary.b)
                         } else {
                             val secondary = (capturedSecond as b0.w0_2).a.d
                             if (secondary != null) {
-                                color = r1.w0_2(secondary.b)
+                                color = androidx.compose.ui.graphics.TransformOrigin(secondary.b)
                             }
                         }
                     }
-                    else -> throw j2.d_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // If no source gave a color, the result falls back to r1.w0_2.b.
-                r1.w0_2(if (color != null) color.a else r1.w0_2.b)
+                androidx.compose.ui.graphics.TransformOrigin(if (color != null) color.packedValue else androidx.compose.ui.graphics.TransformOrigin.Center.packedValue)
             }
             4 -> {
                 dispatchScroll((argument as Number).toFloat())
@@ -210,14 +210,14 @@ class SwitchLambda(
                 true
             }
             11 -> {
-                applyGraphicsLayer(argument as r1.x_2)
+                applyGraphicsLayer(argument as androidx.compose.ui.graphics.GraphicsLayerScope)
                 Unit
             }
             12 -> {
                 dispatchScroll((argument as Number).toFloat())
                 Unit
             }
-            13 -> createEffect(argument as z0.p0_2)
+            13 -> createEffect(argument as androidx.compose.runtime.DisposableEffectScope)
             14 -> {
                 val node = argument as n1.f_2
                 val accepted = capturedFirst as Ref.BooleanRef
@@ -301,7 +301,7 @@ class SwitchLambda(
                 }
                 result
             }
-            19 -> createEffect(argument as z0.p0_2)
+            19 -> createEffect(argument as androidx.compose.runtime.DisposableEffectScope)
             20 -> {
                 invokeThrowable(argument as Throwable)
                 Unit
@@ -325,15 +325,15 @@ class SwitchLambda(
                 Unit
             }
             23 -> {
-                buildLazyList(argument as l0.a0_2)
+                buildLazyList(argument as androidx.compose.foundation.lazy.LazyListScope)
                 Unit
             }
             24 -> {
-                buildLazyList(argument as l0.a0_2)
+                buildLazyList(argument as androidx.compose.foundation.lazy.LazyListScope)
                 Unit
             }
             25 -> {
-                buildLazyList(argument as l0.a0_2)
+                buildLazyList(argument as androidx.compose.foundation.lazy.LazyListScope)
                 Unit
             }
             26 -> {
@@ -411,7 +411,7 @@ class SwitchLambda(
         }
     }
 
-    fun buildLazyList(listScope: l0.a0_2) {
+    fun buildLazyList(listScope: androidx.compose.foundation.lazy.LazyListScope) {
         when (caseIndex) {
             23 -> {
                 val uiState = capturedFirst as UiState
@@ -464,10 +464,10 @@ class SwitchLambda(
                 val rows = capturedFirst as List<*>
                 val rowCount = rows.size
                 val rowContent = g7.t_2(rows, 3, sectionState)
-                l0.a0_2.a(listScope, rowCount, null, androidx.compose.runtime.internal.composableLambdaInstance(-1564818986, true, rowContent), 6)
+                listScope.items(rowCount, itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-1564818986, true, rowContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 if (sectionState.showFooter) {
                     val footer = SectionSlotContent(onAction, sectionState)
-                    l0.a0_2.b(listScope, androidx.compose.runtime.internal.composableLambdaInstance(355157224, true, footer))
+                    listScope.item(content = androidx.compose.runtime.internal.composableLambdaInstance(355157224, true, footer) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 }
             }
             else -> {
@@ -486,12 +486,12 @@ class SwitchLambda(
                     val header = GroupHeaderContent(groupKey, entries, tbcEntries, isFirstGroup)
                     // Each group emits, in order, a header, a top spacer, its entries and a bottom
                     // spacer.
-                    l0.a0_2.b(listScope, androidx.compose.runtime.internal.composableLambdaInstance(1912252592, true, header))
-                    l0.a0_2.b(listScope, GroupSpacers.TOP)
+                    listScope.item(content = androidx.compose.runtime.internal.composableLambdaInstance(1912252592, true, header) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+                    listScope.item(content = GroupSpacers.TOP as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                     val entryCount = entries.size
                     val entryContent = ListItemContent(2, entries, primaryAction, secondaryAction)
-                    l0.a0_2.a(listScope, entryCount, null, androidx.compose.runtime.internal.composableLambdaInstance(-355652871, true, entryContent), 6)
-                    l0.a0_2.b(listScope, GroupSpacers.BOTTOM)
+                    listScope.items(entryCount, itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-355652871, true, entryContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                    listScope.item(content = GroupSpacers.BOTTOM as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 }
             }
         }
@@ -504,10 +504,10 @@ class SwitchLambda(
                 // The callback runs first, then the channel is closed with e1, and only then are
                 // the leftover elements drained with the same cause.
                 val holder = capturedSecond as com.google.firebase.messaging.w_2
-                (holder.d as wq.i_2).o(e1)
+                (holder.d as kotlinx.coroutines.channels.Channel<Any?>).close(e1)
                 // Hand every element still left in the channel to the undelivered-element handler
                 do {
-                    val element = wq.m_2.a((holder.d as wq.i_2).f())
+                    val element = (holder.d as kotlinx.coroutines.channels.Channel<Any?>).tryReceive().getOrNull()
                     if (element != null) {
                         (capturedThird as Function2<Any?, Any?, Any?>).invoke(element, e1)
                     }
@@ -537,7 +537,7 @@ class SwitchLambda(
                 // -10; if it returns -6, consumed is 6, and 6 < 10 cancels the animation.
                 val consumed = (capturedSecond as h0.s1_2).a(direction * delta) * direction
                 if (Math.abs(consumed) < Math.abs(delta)) {
-                    (capturedThird as uq.k1_2).c(
+                    (capturedThird as kotlinx.coroutines.Job).cancel(
                         n8.f_2.c("Scroll animation cancelled because scroll was not consumed ($consumed < $delta)", null)
                     )
                 }
@@ -555,7 +555,7 @@ class SwitchLambda(
             5 -> {
                 val offsetNode = capturedFirst as k0.r0_2
                 val placeable = capturedSecond as e2.z0_2
-                val density: y2.b_2 = capturedThird as e2.n0_2
+                val density: androidx.compose.ui.unit.Density = capturedThird as androidx.compose.ui.layout.MeasureScope
                 // Both branches compute the same x and y through j0; the flag only chooses which
                 // placement call is used.
                 if (offsetNode.q) {
@@ -568,7 +568,7 @@ class SwitchLambda(
             }
             6 -> {
                 val offsetNode = capturedFirst as k0.s0_2
-                val packedOffset = (offsetNode.o.invoke(capturedSecond as e2.n0_2) as y2.i_2).a
+                val packedOffset = (offsetNode.o.invoke(capturedSecond as androidx.compose.ui.layout.MeasureScope) as androidx.compose.ui.unit.IntOffset).packedValue
                 val placeable = capturedThird as e2.z0_2
                 // x is stored in the high 32 bits, y in the low 32 bits
                 val start = (packedOffset shr 32).toInt()
@@ -584,7 +584,7 @@ class SwitchLambda(
             7 -> {
                 val offsetNode = capturedFirst as k0.v0_2
                 val placeable = capturedSecond as e2.z0_2
-                val density: y2.b_2 = capturedThird as e2.n0_2
+                val density: androidx.compose.ui.unit.Density = capturedThird as androidx.compose.ui.layout.MeasureScope
                 if (offsetNode.s) {
                     e2.y0_2.g(placementScope, placeable, density.j0(offsetNode.o), density.j0(offsetNode.p))
                 } else {
@@ -595,7 +595,7 @@ class SwitchLambda(
             }
             8 -> {
                 val placeable = capturedFirst as e2.z0_2
-                val measureScope = capturedSecond as e2.n0_2
+                val measureScope = capturedSecond as androidx.compose.ui.layout.MeasureScope
                 val paddingNode = capturedThird as k0.y0_2
                 // The horizontal padding depends on layout direction, while the vertical padding
                 // does not.
@@ -606,10 +606,10 @@ class SwitchLambda(
             else -> {
                 val helper = capturedFirst as k0.b1_2
                 val measureResult = capturedSecond as k0.z0_2
-                val layoutDirection = (capturedThird as e2.n0_2).layoutDirection
+                val layoutDirection = (capturedThird as androidx.compose.ui.layout.MeasureScope).layoutDirection
                 for (index in measureResult.b until measureResult.c) {
                     val placeable = helper.f[index]!!
-                    val parentData = (helper.e[index] as e2.k0_2).b() as? k0.c1_2
+                    val parentData = (helper.e[index] as androidx.compose.ui.layout.Measurable).parentData as? k0.c1_2
                     // Alignment from a child's parent data overrides the helper's default d for
                     // that child only.
                     val alignment = parentData?.c ?: helper.d
@@ -617,7 +617,7 @@ class SwitchLambda(
                     val crossAxisSize = if (orientation == 1) placeable.c else placeable.b
                     val crossAxisPosition = alignment.n(
                         measureResult.a - crossAxisSize,
-                        if (orientation == 1) y2.m_2.Ltr else layoutDirection
+                        if (orientation == 1) androidx.compose.ui.unit.LayoutDirection.Ltr else layoutDirection
                     )
                     // The position array covers only the range from b up to c, so it is indexed
                     // relative to b. With b = 3 and c = 5, children 3 and 4 read d[0] and d[1].

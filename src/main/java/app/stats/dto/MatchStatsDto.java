@@ -55,7 +55,7 @@ public final class MatchStatsDto {
     public final int hashCode() {
         JsonObject data = this.data;
         // Hash is match hash + 31 × data-content hash; a null data adds 0.
-        return this.match.hashCode() + ((data == null ? 0 : data.getContent().hashCode()) * 31);
+        return this.match.hashCode() + ((data == null ? 0 : data.hashCode()) * 31);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PlayerStatsResponse {
     /**
      * Items are not wrapped as nullable, unlike TeamStatsResponse stats.
      */
-    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(PlayerStatsScreenState.instance)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(StatsDtoSerializer.INSTANCE)};
     public final PlayerDto entity;
     public final List stats;
 

@@ -78,7 +78,7 @@ public final class RankedPlayerStatDto {
         JsonObject additionalInfo = this.additionalInfo;
         // 31-multiplier chain in field order, with a null field counting as 0. additionalInfo
         // contributes the hash of its content.
-        int hashCode = (additionalInfo == null ? 0 : additionalInfo.getContent().hashCode()) * 31;
+        int hashCode = (additionalInfo == null ? 0 : additionalInfo.hashCode()) * 31;
         String description = this.description;
         int hashCode2 = (hashCode + (description == null ? 0 : description.hashCode())) * 31;
         String name = this.name;

@@ -78,7 +78,7 @@ public final class RankedTeamStatDto {
         JsonObject additionalInfo2 = this.additionalInfo;
         // Hash built in field order with multiplier 31, each null field adding 0. Example: all
         // fields null gives 0.
-        int hashCode = (additionalInfo2 == null ? 0 : additionalInfo2.getContent().hashCode()) * 31;
+        int hashCode = (additionalInfo2 == null ? 0 : additionalInfo2.hashCode()) * 31;
         String str = this.description;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.name;

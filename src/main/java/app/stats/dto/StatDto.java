@@ -70,7 +70,7 @@ public final class StatDto {
         int hashCode3 = (hashCode2 + (description == null ? 0 : description.hashCode())) * 31;
         JsonObject additionalInfo = this.additionalInfo;
         // additionalInfo contributes the hash of its content.
-        return hashCode3 + (additionalInfo != null ? additionalInfo.getContent().hashCode() : 0);
+        return hashCode3 + (additionalInfo != null ? additionalInfo.hashCode() : 0);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -32,7 +32,7 @@ public final class TeamStatsResponse {
      * Only index 2 needs a stored serializer: a list whose items may be null. Indices 0 and 1 stay
      * null because the serializer names those types directly.
      */
-    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(PlayerStatsScreenState.instance))};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(StatsDtoSerializer.INSTANCE))};
     public final TeamDto entity;
     public final MatchDto greatestVictory;
     public final List stats;
@@ -51,7 +51,7 @@ public final class TeamStatsResponse {
         if ((mask & 4) == 0) {
             // An absent stats becomes the shared empty list and is never null, so hashCode and
             // toString call it without a null check.
-            this.stats = EmptyList.INSTANCE;
+            this.stats = CollectionsKt.emptyList();
         } else {
             this.stats = stats;
         }

@@ -27,7 +27,7 @@ import java.util.List;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serializer for TeamStatsResponse. All three elements (greatestVictory, entity, stats) are
@@ -122,7 +122,7 @@ public final class TeamStatsResponseSerializer implements GeneratedSerializer {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, TeamDtoSerializer.INSTANCE, teamStatsResponse.entity);
         }
         // the stats list is written only when it differs from its empty default
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !ObjectHelpers.equalsNullable(teamStatsResponse.stats, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !ObjectHelpers.equalsNullable(teamStatsResponse.stats, CollectionsKt.emptyList())) {
             // The cast assumes the composite encoder extends AbstractEncoder.
             AbstractEncoder abstractEncoder = (AbstractEncoder) compositeEncoder;
             KSerializer kSerializer = TeamStatsResponse.childSerializers[2];

@@ -3,29 +3,29 @@ package app.stories.loader;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import app.core.UnitValue;
-import app.functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 import app.results.ResultChecks;
-import app.suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import lambda.SuspendBlock;
+import lambda.SuspendLambda;
 
 /**
  * Suspend block that receives a map of widget id to expiry Date. When this widget's entry has
  * passed, it triggers reload(true). A missing entry leaves the widget alone.
  */
-public final class ExpiredTimestampCheck extends SuspendBlock implements BinaryCallback {
+public final class ExpiredTimestampCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object timestamps;
     public final StoryWidgetViewModel owner;
 
-    public ExpiredTimestampCheck(StoryWidgetViewModel storyWidgetViewModel, Resumable continuation) {
+    public ExpiredTimestampCheck(StoryWidgetViewModel storyWidgetViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = storyWidgetViewModel;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ExpiredTimestampCheck expiredTimestampCheck = new ExpiredTimestampCheck(this.owner, continuation);
         expiredTimestampCheck.timestamps = obj;
         return expiredTimestampCheck;
@@ -34,7 +34,7 @@ public final class ExpiredTimestampCheck extends SuspendBlock implements BinaryC
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance, so the timestamps map is never shared between runs.
-        ExpiredTimestampCheck expiredTimestampCheck = (ExpiredTimestampCheck) create((HashMap) obj, (Resumable) obj2);
+        ExpiredTimestampCheck expiredTimestampCheck = (ExpiredTimestampCheck) create((HashMap) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         expiredTimestampCheck.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class ExpiredTimestampCheck extends SuspendBlock implements BinaryC
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If the block was resumed with a failure result, that failure is rethrown here.
         ResultChecks.throwOnFailure(obj);
         Date date = (Date) ((HashMap) this.timestamps).get(this.owner.getWidgetId());

@@ -1,16 +1,16 @@
 package app.stories.loader;
 
-import app.continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import app.moments.FlowForwarder;
 
-import lambda.ContinuationStep;
+import lambda.ContinuationImpl;
 
-public final class ResultContinuation extends ContinuationStep {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowForwarder owner;
 
-    public ResultContinuation(FlowForwarder flowForwarder, Resumable continuation) {
+    public ResultContinuation(FlowForwarder flowForwarder, Continuation continuation) {
         super(continuation);
         this.owner = flowForwarder;
     }

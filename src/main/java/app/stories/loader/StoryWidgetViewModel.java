@@ -20,7 +20,7 @@ import com.ixsafen.blazesdk.features.stories.theme.BlazeStoryTheme;
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType;
 
 import app.checks.ObjectHelpers;
-import regex.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.content.MediaSource;
 import app.content.PageContent;
 import app.content.PageModel;
@@ -203,7 +203,7 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
         if (group != null) {
             // The ids are sent as one string, for example ids a and b become "[a, b]". With no
             // item list the string is "null" and the size is 0.
-            arrayList = new ArrayList(CollectionUtils.sizeOrDefault(group, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator it = group.iterator();
             while (it.hasNext()) {
                 arrayList.add(((StoryModel) it.next()).id);
@@ -246,7 +246,7 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
         ArrayList arrayList = null;
 
         if (group != null) {
-            arrayList = new ArrayList(CollectionUtils.sizeOrDefault(group, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator it = group.iterator();
             while (it.hasNext()) {
                 arrayList.add(((StoryModel) it.next()).id);
@@ -293,7 +293,7 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
         ArrayList arrayList = null;
 
         if (group != null) {
-            arrayList = new ArrayList(CollectionUtils.sizeOrDefault(group, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator it = group.iterator();
             while (it.hasNext()) {
                 arrayList.add(((StoryModel) it.next()).id);

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import app.checks.ObjectHelpers;
 import app.content.CtaWidgetModel;
-import app.errors.ExceptionFactory;
+import errors.ExceptionFactory;
 import app.functions.ActionCallback;
 import app.session.IntentParcels;
 import app.widget.CtaArgs;

@@ -9,14 +9,14 @@ import app.auth.Sender
 import app.auth.codes.RequestCodes
 import app.clients.Client
 import app.concurrent.Pending
-import app.coroutines.Deferred
-import app.coroutines.Job
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import app.flow.ArticlesListState
 import app.flow.HomeState
 import app.flow.InitError
 import app.functions.MultiActionLambda
 import app.home.widgets.WidgetModel
-import app.lambda.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.garremex.CommentaryTabState
 import app.garremex.HeaderState
 import app.garremex.LineUpsTabState
@@ -30,7 +30,7 @@ import app.result.ActionResult
 import app.sdk.SdkValidator
 import app.spl.lambdas.FilterOption
 import app.ui.components.EmptyEffectResult
-import app.ui.composable.Composable
+import androidx.compose.runtime.Composable
 import app.ui.effects.EffectDisposer
 import app.ui.lifecycle.AppTheme
 import app.ui.lifecycle.Handler

@@ -1,6 +1,6 @@
 package app.ui.border;
 
-import colors.ColorDefaults;
+import app.graphics.ColorDefaults;
 
 import units.DpUtils;
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.decoder.AbstractValueDecoder
+import app.decoder.AbstractValueDecoderCompose
 import ui.stats.StatsUiUtils
 
 /**
@@ -94,7 +95,7 @@ class ComposableCallLambda : @Composable () -> Unit {
                 modifier as @Composable RowScope.() -> Unit,
             )
 
-            else -> AbstractValueDecoder.TeamScoreRow(
+            else -> AbstractValueDecoderCompose.TeamScoreRow(
                 number,
                 title,
                 subtitle,

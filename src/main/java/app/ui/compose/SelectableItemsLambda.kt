@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import checks.PlayerStatsScreenState
-import checks.TeamStatsScreenState
+import app.checks.TeamStatsScreenState
 import device.withSelection
 import app.ui.border.Border
 import app.ui.ranking.PlayerStatsRowUiEntity

@@ -35,7 +35,7 @@ import app.theme.ThemeColors
 import app.ui4.ContentColor
 import app.ui4.LocalContentColor
 import app.ui4.NavigationBarItems
-import app.ui4.NavigationItemColors
+import androidx.compose.material3.NavigationItemColors
 import app.widget.entity.ArticleWidgetPlaylistEntity
 
 /**

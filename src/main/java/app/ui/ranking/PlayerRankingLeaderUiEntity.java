@@ -2,7 +2,7 @@ package app.ui.ranking;
 
 import app.checks.ObjectHelpers;
 
-import colors.ColorDefaults;
+import app.graphics.ColorDefaults;
 import hashing.HashCombiner;
 
 /**
@@ -43,7 +43,7 @@ public final class PlayerRankingLeaderUiEntity {
      * two default instances compare equal.
      */
     public PlayerRankingLeaderUiEntity() {
-        this("", "", "", "", androidx.compose.ui.graphics.a_2.t(ColorDefaults.defaultColor), "", "");
+        this("", "", "", "", app.compose.ComposeBridges.toArgb(ColorDefaults.defaultColor), "", "");
     }
 
     @Override

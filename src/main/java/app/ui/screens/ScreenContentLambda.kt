@@ -27,7 +27,7 @@ import screens.MainScreens
 import screens.SectionScreens
 import statshub.StatsHubScreens
 import kotlin.Unit
-import z0.t_2
+import androidx.compose.runtime.updateChangedFlags
 
 /** Recomposes a screen or top bar composable with its captured argument and flags. */
 class ScreenContentLambda(
@@ -49,28 +49,28 @@ class ScreenContentLambda(
         when (kind) {
             // changed or 1 sets the lowest bit before the flags go on, so 6 becomes 7 and an odd
             // value stays the same. defaults passes through untouched.
-            0 -> CommonUi.mainLogoTopBar(target as Function3<Any?, Any?, Any?, Any?>, composer, t_2.n(changed or 1), defaults)
-            1 -> CommonUi.navigationTopBar(target as Function0<*>, composer, t_2.n(changed or 1), defaults)
-            2 -> AppComponents.coloredBackground(target as r1.s_2, composer, t_2.n(changed or 1), defaults)
-            3 -> MainScreens.fantasyScreen(target as FantasyViewModel, composer, t_2.n(changed or 1), defaults)
-            4 -> ContentScreens.articleDetailsScreen(target as ArticleDetailsViewModel, composer, t_2.n(changed or 1), defaults)
-            5 -> ArticlesListScreens.articlesListScreen(target as ArticlesListViewModel, composer, t_2.n(changed or 1), defaults)
-            6 -> CommonUi.homeScreen(target as HomeViewModel, composer, t_2.n(changed or 1), defaults)
-            7 -> MainScreens.mainScreen(target as MainViewModel, composer, t_2.n(changed or 1), defaults)
+            0 -> CommonUi.mainLogoTopBar(target as Function3<Any?, Any?, Any?, Any?>, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            1 -> CommonUi.navigationTopBar(target as Function0<*>, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            2 -> AppComponents.coloredBackground(target as r1.s_2, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            3 -> MainScreens.fantasyScreen(target as FantasyViewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            4 -> ContentScreens.articleDetailsScreen(target as ArticleDetailsViewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            5 -> ArticlesListScreens.articlesListScreen(target as ArticlesListViewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            6 -> CommonUi.homeScreen(target as HomeViewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            7 -> MainScreens.mainScreen(target as MainViewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
             // Here the first int is an argument and the second one holds the changed flags
-            8 -> FeatureScreens.sectionContent(target as k0.s_2, changed, composer, t_2.n(defaults or 1))
-            9 -> FeatureScreens.garreMexScreen(target as GarreMexViewModel, composer, t_2.n(changed or 1), defaults)
-            10 -> CommonUi.matchesScreen(target as MatchesViewModel, composer, t_2.n(changed or 1), defaults)
-            11 -> FeatureScreens.moreScreen(target as MoreViewModel, composer, t_2.n(changed or 1), defaults)
+            8 -> FeatureScreens.sectionContent(target as k0.s_2, changed, composer, androidx.compose.runtime.updateChangedFlags(defaults or 1))
+            9 -> FeatureScreens.garreMexScreen(target as GarreMexViewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            10 -> CommonUi.matchesScreen(target as MatchesViewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            11 -> FeatureScreens.moreScreen(target as MoreViewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
             12 -> FeatureScreens.notificationPreferencesScreen(target as NotificationPreferencesViewModel, composer,
-                    t_2.n(changed or 1), defaults)
-            13 -> SectionScreens.splashScreen(target as SplashViewModel, composer, t_2.n(changed or 1), defaults)
+                    androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            13 -> SectionScreens.splashScreen(target as SplashViewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
             14 -> SectionScreens.statsHubFilteringListScreen(target as StatsHubFilteringListViewModel, composer,
-                    t_2.n(changed or 1), defaults)
+                    androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
             15 -> StatsHubScreens.statsHubFilteringScreen(target as StatsHubFilteringViewModel, composer,
-                    t_2.n(changed or 1), defaults)
-            16 -> ContentScreens.statsHubScreen(target as StatsHubViewModel, composer, t_2.n(changed or 1), defaults)
-            else -> SectionScreens.tableScreen(target as TableViewModel, composer, t_2.n(changed or 1), defaults)
+                    androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            16 -> ContentScreens.statsHubScreen(target as StatsHubViewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
+            else -> SectionScreens.tableScreen(target as TableViewModel, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults)
         }
     }
 

@@ -2,7 +2,8 @@ package app.ui.screens
 
 import com.drametor.spl.R
 import common.CommonUi
-import app.media.d0_2
+import io.ktor.http.URLBuilder
+import io.ktor.http.path
 import app.checks.ObjectHelpers
 import kotlin.jvm.internal.Lambda
 import kotlin.Function2
@@ -45,11 +46,11 @@ class TitleTopBarContent(
                 return unit
             }
             else -> {
-                val builder = p1 as d0_2
-                val parameter = p2 as d0_2
+                val builder = p1 as URLBuilder
+                val parameter = p2 as URLBuilder
                 ObjectHelpers.checkParameterNotNull("\$this\$url", builder)
                 ObjectHelpers.checkParameterNotNull("it", parameter)
-                n8.f_2.m(builder, this.title)
+                builder.path(this.title)
                 return unit
             }
         }

@@ -160,7 +160,7 @@ private class ComposeAdapterLambda(
                 b as (Any?) -> Unit,
                 c as x0.l7_2,
                 HomeDefaults.style,
-                d as n0.i0_2,
+                d as androidx.compose.foundation.pager.PagerState,
                 e as CoroutineScope,
             )
         }

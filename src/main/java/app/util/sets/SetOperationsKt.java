@@ -1,6 +1,6 @@
 package app.util.sets;
 
-import app.checks.ParamChecks;
+import app.checks.ObjectHelpers;
 
 import app.ui.buttons.UiHelpers;
 
@@ -14,13 +14,13 @@ import collections.CollectionHelpers;
 
 public abstract class SetOperationsKt extends UiHelpers {
     public static LinkedHashSet minus(Set set, Object obj) {
-        ParamChecks.checkParameterNotNull("<this>", set);
+        ObjectHelpers.checkParameterNotNull("<this>", set);
         LinkedHashSet linkedHashSet = new LinkedHashSet(StatsUiUtils.hashMapCapacity(set.size()));
         // Only the first element equal to obj is left out.
         boolean removed = false;
         for (Object element : set) {
             boolean keep = true;
-            if (!removed && ParamChecks.equalsNullable(element, obj)) {
+            if (!removed && ObjectHelpers.equalsNullable(element, obj)) {
                 removed = true;
                 keep = false;
             }
@@ -32,8 +32,8 @@ public abstract class SetOperationsKt extends UiHelpers {
     }
 
     public static LinkedHashSet plusAll(Set set, Iterable iterable) {
-        ParamChecks.checkParameterNotNull("<this>", set);
-        ParamChecks.checkParameterNotNull("elements", iterable);
+        ObjectHelpers.checkParameterNotNull("<this>", set);
+        ObjectHelpers.checkParameterNotNull("elements", iterable);
         Integer elementCount = iterable instanceof Collection ? Integer.valueOf(((Collection) iterable).size()) : null;
         LinkedHashSet linkedHashSet = new LinkedHashSet(StatsUiUtils.hashMapCapacity(elementCount != null ? set.size() + elementCount.intValue() : set.size() * 2));
         linkedHashSet.addAll(set);
@@ -42,7 +42,7 @@ public abstract class SetOperationsKt extends UiHelpers {
     }
 
     public static LinkedHashSet plusElement(Set set, Object obj) {
-        ParamChecks.checkParameterNotNull("<this>", set);
+        ObjectHelpers.checkParameterNotNull("<this>", set);
         LinkedHashSet linkedHashSet = new LinkedHashSet(StatsUiUtils.hashMapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(obj);

@@ -11,8 +11,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ui.screens.ScreenContentLambda
 import com.drametor.spl.home.screens.ArticleDetailsViewModel
 import dagger.hilt.internal.GeneratedComponentManager
-import ui.ActivityRetainedCImpl
-import ui.SingletonCImpl
+import ui.FeatureModule
+import ui.AppComponent
 import ui.ViewModelCBuilder
 import ui.ViewModelCImpl
 
@@ -26,10 +26,10 @@ class ArticleActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val articleId = intent.getLongExtra("article_id", -1L)
-        val singletonImpl = (application as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl
+        val singletonImpl = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val viewModel = ViewModelProvider(this, viewModelFactory {
             initializer {
-                val component = ViewModelCBuilder(singletonImpl, ActivityRetainedCImpl(singletonImpl))
+                val component = ViewModelCBuilder(singletonImpl, FeatureModule(singletonImpl))
                     .savedStateHandle(SavedStateHandle(mapOf("article_id" to articleId.toString())))
                     .build() as ViewModelCImpl
                 component.articleDetails.get() as ArticleDetailsViewModel

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.os.LocaleList
 import androidx.activity.compose.setContent
 import androidx.core.os.bundleOf
-import app.device.isHuawei
-import app.device.isPlayServicesAvailable
-import app.device.toDeepLink
+import app.decoder.AbstractValueDecoder
+import app.decoder.AbstractValueDecoder.Companion.isHuaweiDevice as isHuawei
+import app.decoder.AbstractValueDecoder.Companion.isPlayServicesAvailable
 import app.auth2.AuthIntentFactory
 import app.auth2.UserStore
 import app.screen2.fetchWhenReady
@@ -51,7 +51,7 @@ class MainActivity : HiltActivity(1) {
                 // last() throws NoSuchElementException when the URI has no path segments.
                 val matchId = uri.pathSegments.last()
                 // With no injected navigator the deep link is dropped without error.
-                featureNavigator?.openDeepLink(GarreMexMainRoute(matchId).toDeepLink())
+                featureNavigator?.openDeepLink(AbstractValueDecoder.buildDeepLink(GarreMexMainRoute(matchId)))
             }
             "article" -> {
                 // A missing last segment returns without navigating. A non-numeric one makes

@@ -7,27 +7,28 @@ import app.main.MainActivityAction
 import app.main.MainActivityEvent
 import app.main.MainEvent
 import app.main.ShowSidePanel
-import app.update.state.ViewEvent
+import app.update.state.Event
+import app.screen2.ScreenState
 import app.update.state.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class MainViewModel @Inject constructor() : BaseViewModel<HomeScreenState, ViewEvent>() {
-    override fun initialState(): HomeScreenState = HomeScreenState(null, false)
+class MainViewModel @Inject constructor() : BaseViewModel() {
+    override fun initialState(): HomeScreenState = ScreenState(null, false)
 
     /**
      * Onboarding and side panel actions change state. Route and load actions only emit one-off
      * events.
      */
-    override suspend fun handleAction(action: ViewEvent) {
+    override suspend fun handleAction(action: Event) {
         when (action) {
-            is MainActivityEvent -> reduceState { copy(hasSeenOnBoarding = action.hasSeen) }
-            is MainActivityAction -> sendEvent { MainEvent.Navigate(action.route) }
+            is MainActivityEvent -> reduceState { (this as ScreenState).copy(hasSeenOnBoarding = action.hasSeen) }
+            is MainActivityAction -> launchTask { MainEvent.Navigate(action.route) }
             // The loaded home screen triggers an ad reload and leaves state unchanged.
-            HomeScreenLoaded -> sendEvent { MainEvent.ReloadAds }
-            ShowSidePanel -> reduceState { copy(isSidePanelEnabled = true) }
-            HideSidePanel -> reduceState { copy(isSidePanelEnabled = false) }
+            HomeScreenLoaded -> launchTask { MainEvent.ReloadAds }
+            ShowSidePanel -> reduceState { (this as ScreenState).copy(isSidePanelEnabled = true) }
+            HideSidePanel -> reduceState { (this as ScreenState).copy(isSidePanelEnabled = false) }
         }
     }
 }

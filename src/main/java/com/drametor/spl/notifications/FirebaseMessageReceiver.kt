@@ -11,15 +11,17 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.drametor.spl.R
+import com.drametor.spl.SplApplication
 import com.drametor.spl.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import links.normalizeDeepLink
-import model.NotificationChannel
+import app.catalog.model.NotificationChannel2 as NotificationChannel
 import settings.ManageSettingsUseCase
+import ui.HiltService
 
 @AndroidEntryPoint
-class FirebaseMessageReceiver : FirebaseMessagingService() {
+class FirebaseMessageReceiver : HiltService() {
 
     @Inject
     lateinit var manageSettingsUseCase: ManageSettingsUseCase
@@ -95,5 +97,6 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
     }
 
 
-    override fun onNewToken(token: String) {}
+    // A new token starts with no topics, so every enabled channel is subscribed again.
+    override fun onNewToken(token: String) = (application as SplApplication).notificationsManager.subscribeAll()
 }

@@ -1,46 +1,48 @@
 package com.drametor.spl.screens
 
-import app.update.state.Action
+import app.navigation2.DefaultReturnLambda
+import app.navigation2.EmptyEvent
+import app.navigation2.ScreenEvent
+import app.navigation2.ScreenShownToUser
+import app.navigation2.checkSplashOnboarding
+import app.update.state.Event
 import app.update.state.BaseViewModel
 import app.update.state.HomeScreenState
-import dispatchers.DispatcherProvider
-import kotlinx.coroutines.flow.emitAll
+import app.clientconfig.DispatcherProvider2 as DispatcherProvider
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import remoteconfig.RemoteConfigProvider
-import splash.SplashAction
-import splash.SplashScreenEvent
-import startup.InitUseCase
+import app.config3.RemoteConfig as RemoteConfigProvider
+import app.inject.PrefsRepoHolder as InitUseCase
 
 class SplashViewModel (
-    private val initUseCase: InitUseCase,
+    val initUseCase: InitUseCase,
     private val dispatcherProvider: DispatcherProvider,
     remoteConfigProvider: RemoteConfigProvider
 ) : BaseViewModel() {
 
     /**
-     * Fetches remote settings once, when the view model is built, before any action arrives.
+     * Reads the remote settings once, when the view model is built, before any action arrives.
      */
     init {
-       remoteConfigProvider.getSettings()
+       RemoteConfigProvider.refresh(remoteConfigProvider)
     }
 
     override fun initialState(): HomeScreenState {
-        return SplashScreenEvent.EmptyEvent
+        return EmptyEvent.INSTANCE
     }
 
     /**
-     * Any action that is not a SplashAction throws ClassCastException.
+     * Any action that is not a ScreenEvent throws ClassCastException.
      */
-    override suspend fun handleAction(action: Action) {
-        when (action as SplashAction) {
+    override suspend fun handleAction(action: Event) {
+        when (action as ScreenEvent) {
             // Each delivery starts a new collection on the io dispatcher tied to scope, so a
             // second ScreenShownToUser runs the onboarding flow twice.
-            SplashAction.ScreenShownToUser -> {
+            ScreenShownToUser.INSTANCE -> {
                 splashOnboardingFlow()
-                .onEach { event -> sendEffect { event } }
+                .onEach { launchTask(DefaultReturnLambda) }
                 .flowOn(dispatcherProvider.io)
                 .launchIn(scope)
             }
@@ -48,6 +50,6 @@ class SplashViewModel (
     }
 
     private fun splashOnboardingFlow() = flow {
-        emitAll(initUseCase.splashOnboardingFlow())
+        checkSplashOnboarding(this@SplashViewModel)
     }
 }

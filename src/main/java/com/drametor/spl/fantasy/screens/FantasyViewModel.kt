@@ -4,12 +4,13 @@ import app.fantasy.CancelLogin
 import app.fantasy.FantasyAction
 import app.fantasy.FantasyState
 import app.fantasy.Resume
-import app.update.state.BaseViewModel
+import app.update.state.StateViewModel as BaseViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.flow.ItemFactory
+import app.user.FilterOption
+import app.fantasy.copy
 import app.config3.RemoteConfig
 import app.clientconfig.DispatcherProvider2
 import app.auth2.UserStore
@@ -36,7 +37,7 @@ class FantasyViewModel(
         // State updates whenever the flag or the user changes. combine emits only after both flows
         // have produced a first value.
         remoteConfigProvider.drametorIdEnabled
-            .combine(dataSource.getUser()) { flag, user ->
+            .combine(dataSource.userFlow()) { flag, user ->
                 updateState {
                     it.copy(
                         featureEnabled = flag,
@@ -48,15 +49,15 @@ class FantasyViewModel(
     }
 
     override fun initialState(): FantasyState {
-        return FantasyState(true, null, isDrametorIdEnabled, ItemFactory.EMPTY)
+        return FantasyState(true, null, isDrametorIdEnabled, FilterOption.DEFAULT)
     }
 
     override suspend fun onEvent(event: FantasyAction) {
         when (event) {
-            Resume -> {
+            Resume.instance -> {
                 // Subscribes again to the same flag and user pair as init, in the same scope.
                 remoteConfigProvider.drametorIdEnabled
-                    .combine(dataSource.getUser()) { flag, user ->
+                    .combine(dataSource.userFlow()) { flag, user ->
                         updateState {
                             it.copy(
                                 featureEnabled = flag,
@@ -66,7 +67,7 @@ class FantasyViewModel(
                     }
                     .launchIn(scope)
             }
-            CancelLogin -> {
+            CancelLogin.instance -> {
                 sendEffect { it.navigateBack() }
             }
             else -> {}

@@ -2,11 +2,13 @@ package com.drametor.spl.home.screens
 
 import app.bridge.ArticleRepository
 import androidx.lifecycle.SavedStateHandle
-import app.flow.ArticleDetailsEvent
 import app.flow.ArticleDetailsState
-import app.flow.CloseArticleClick
+import app.flow.BackClick
+import app.flow.NavigateBack
+import app.flow.ShareArticle
 import app.flow.ShareClick
 import app.update.state.BaseViewModel
+import app.update.state.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 class ArticleDetailsViewModel(
     private val articleRepository: ArticleRepository,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<ArticleDetailsState, ArticleDetailsEvent>() {
+) : BaseViewModel() {
     init {
         // A missing or non-numeric article_id becomes -1, and that value is still passed to the
         // repository.
@@ -26,10 +28,12 @@ class ArticleDetailsViewModel(
         flow { emit(articleRepository.getArticle(articleId)) }
             .flowOn(Dispatchers.IO)
             .onEach { article ->
-                updateState {
-                    it.copy(
-                        isLoading = false,
-                        article = article
+                reduceState {
+                    ArticleDetailsState.copy(
+                        this as ArticleDetailsState,
+                        null,
+                        article,
+                        2
                     )
                 }
             }
@@ -40,16 +44,16 @@ class ArticleDetailsViewModel(
         return ArticleDetailsState(false, null, null)
     }
 
-    override suspend fun onEvent(event: ArticleDetailsEvent) {
+    override suspend fun handleAction(event: Event) {
         when (event) {
-            CloseArticleClick -> {
-                sendEffect { it.navigateBack() }
+            BackClick.INSTANCE -> {
+                launchTask { NavigateBack.INSTANCE }
             }
 
-            ShareClick -> {
+            ShareClick.INSTANCE -> {
                 // Share does nothing until the article has loaded.
-                currentState().article?.let { article ->
-                    sendEffect { it.shareArticle(article) }
+                (state as ArticleDetailsState).article?.let { article ->
+                    launchTask { ShareArticle(article.title, article.articleShareUrl) }
                 }
             }
 

@@ -2,26 +2,29 @@ package com.drametor.spl.home.screens
 
 import app.inject.PlaylistRepoHolder
 import androidx.lifecycle.SavedStateHandle
-import app.flow.ArticleItemClick
-import app.flow.ArticlesListBackClick
-import app.flow.ArticlesListEvent
+import app.flow.ArticleClick2
+import app.flow.BackClick2
 import app.flow.ArticlesListState
-import app.flow.RefreshArticles
+import app.flow.NavigateBack2
+import app.flow.NavigateToArticle
+import app.flow.RefreshEvent
 import java.util.Locale
 import app.update.state.BaseViewModel
+import app.update.state.Event
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.clientconfig.DispatcherProvider2
 import wj.DataResult
-import app.catalog.model.Article
+import app.catalog.model.ArticleEntity
+import app.content.fetch.getPlaylist
 
 class ArticlesListViewModel(
     private val playlistUseCase: PlaylistRepoHolder,
     savedStateHandle: SavedStateHandle,
     dispatcherProvider: DispatcherProvider2
-) : BaseViewModel<ArticlesListState, ArticlesListEvent>() {
+) : BaseViewModel() {
 
     init {
         // A missing or non-numeric playlist_id makes toLong throw NumberFormatException while the
@@ -30,48 +33,49 @@ class ArticlesListViewModel(
 
         // Every refresh request shows the loader, then replaces the whole state with the result of
         // loadArticles.
-        refreshRequests
-            .onEach { updateState { it.copy(isLoading = true) } }
+        mutex
+            .onEach { reduceState { ArticlesListState.`copy$default`(this as ArticlesListState, true, null, null, 6) } }
             .map { loadArticles(playlistId) }
             .flowOn(dispatcherProvider.io)
-            .onEach { newState -> updateState { newState } }
+            .onEach { newState -> reduceState { newState } }
             .launchIn(scope)
     }
 
     private suspend fun loadArticles(playlistId: Long): ArticlesListState {
         val language = Locale.getDefault().language
-        val result = playlistUseCase.repository.getPlaylist(playlistId, language, false)
+        val result = playlistUseCase.playlistRepo.getPlaylist(playlistId, language, false)
         // Both branches copy the current state. An error keeps previously loaded articles, and a
         // success keeps any earlier error.
         return when (result) {
-            is DataResult.Error -> currentState().copy(
-                isLoading = false,
-                error = result.error
+            is DataResult.Error -> ArticlesListState.`copy$default`(
+                state as ArticlesListState, false,
+                result.error,
+                null, 4
             )
 
-            is DataResult.Success -> currentState().copy(
-                isLoading = false,
+            is DataResult.Success -> ArticlesListState.`copy$default`(
+                state as ArticlesListState, false, null,
                 // only articles are listed, capped at 20
-                articles = result.data.items.filterIsInstance<Article>().take(20)
+                result.data.items.filterIsInstance<ArticleEntity>().take(20), 2
             )
         }
     }
 
     override fun initialState(): ArticlesListState {
         // Starts in the loading state, so the loader shows before the first refresh completes.
-        return ArticlesListState(error = null, articles = emptyList(), isLoading = true)
+        return ArticlesListState(null, emptyList<Any>(), true)
     }
 
-    override suspend fun onEvent(event: ArticlesListEvent) {
+    override suspend fun handleAction(event: Event) {
         when (event) {
-            RefreshArticles -> {
-                refresh(true)
+            RefreshEvent.INSTANCE -> {
+                launchWithDefaults(true)
             }
-            ArticlesListBackClick -> {
-                sendEffect { it.navigateBack() }
+            BackClick2.INSTANCE -> {
+                launchTask { NavigateBack2.INSTANCE }
             }
-            is ArticleItemClick -> {
-                sendEffect { it.openArticle(event) }
+            is ArticleClick2 -> {
+                launchTask { NavigateToArticle(event.articleEntity.id) }
             }
             else -> {}
         }

@@ -7,29 +7,38 @@ import app.common.toEpochMillis
 import app.config3.RemoteConfig
 import coroutines.RolloutScheduler
 import coroutines.StringResource
-import app.data.DataSource
-import app.dispatch.DispatcherProvider
+import sources.DataSource
+import com.pl.library.cms.nam.domain.di.DispatcherProvider
 import gameweek.model.GameWeekInfoEntity
-import app.gameweek.GameWeekStatus
+import gameweek.model.PlayerType as GameWeekStatus
 import app.locale.isArabic
-import app.localization.Localizer
+import urls.UrlBuilder as Localizer
 import app.matches.MatchClick
-import app.matches.MatchesAction
-import app.matches.MatchesEvent
-import app.matches.MatchesListScreenState
+import app.matches.MatchAction as MatchesAction
+import app.matches.GoToGarreMex
+import app.matches.GoToWebView
+import app.matches.MatchesState as MatchesListScreenState
 import app.matches.Pause
 import app.matches.Refresh
 import app.matches.Resume
-import app.matches.SwitchGameWeek
+import app.matches.GameWeekClick as SwitchGameWeek
 import app.matches.SwitchSeason
 import app.matches.TicketClick
 import app.matchui.toMatchHeader
 import errors.ErrorType
-import app.result.ResultError
-import app.result.ResultSuccess
+import wj.DataResult.Error as ResultError
+import wj.DataResult.Success as ResultSuccess
 import app.tagmanager.NotificationParams
 import app.time.TimeStamp
 import app.update.state.BaseViewModel
+import app.update.state.Event
+import app.matches.copy
+import app.matches.matches
+import app.matches.seasonId
+import app.matches.selectedGameWeek
+import gameweek.fetchGameWeeks
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
@@ -47,9 +56,22 @@ class MatchesViewModel @Inject constructor(
     remoteConfigProvider: RemoteConfig,
     dispatcherProvider: DispatcherProvider,
     autoPollingHandler: RolloutScheduler,
-) : BaseViewModel<MatchesListScreenState, MatchesAction>(), RolloutScheduler by autoPollingHandler {
-    private val defaultStart = remoteConfigProvider.getPrisaNixId(config.getEnvironment())
-    private val defaultEnd = remoteConfigProvider.getCompetitionId(config.getEnvironment())
+) : BaseViewModel(), RolloutScheduler by autoPollingHandler {
+    private val defaultStart = remoteConfigProvider.getCompetitionId(config.getEnvironment())
+    private val defaultEnd = remoteConfigProvider.getPrisaNixId(config.getEnvironment())
+    private val currentState get() = state as MatchesListScreenState
+
+    /** The app's lifecycle: polling resumes only while the app is in the foreground. */
+    private val lifecycleState = ProcessLifecycleOwner.get().lifecycle.currentStateFlow
+
+    private fun stopPolling() = cancel()
+
+    /** Loads the selected game week's matches again, showing loading first when refresh is set. */
+    private suspend fun load(refresh: Boolean) {
+        if (refresh) reduceState { (this as MatchesListScreenState).copy(isLoading = true) }
+        val state = loadMatches(currentState.competitionId, currentState.seasonId, currentState.selectedGameWeek)
+        reduceState { state }
+    }
 
     init {
         // Loading starts as soon as the view model exists, on the io dispatcher.
@@ -61,7 +83,7 @@ class MatchesViewModel @Inject constructor(
     }
 
     override fun initialState(): MatchesListScreenState =
-        MatchesListScreenState(true, null, null, null, emptyList(), emptyList(), emptyList(), null)
+        MatchesListScreenState(true, null, null, null, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), null)
 
     /**
      * Polling uses this to rebuild the state; it does not apply it. On a load error polling stops,
@@ -121,13 +143,13 @@ class MatchesViewModel @Inject constructor(
         }
     }
 
-    override suspend fun handleAction(action: MatchesAction) {
+    override suspend fun handleAction(action: Event) {
         when (action) {
-            Refresh -> load(true)
-            Pause -> stopPolling()
+            is Refresh -> load(true)
+            is Pause -> stopPolling()
             // Resume restarts polling only while the lifecycle is resumed, using the default
             // interval rather than 60 seconds.
-            Resume -> if (lifecycleState.value.isResumed) {
+            is Resume -> if (lifecycleState.value.isAtLeast(Lifecycle.State.RESUMED)) {
                 schedulePolling(scope = scope) {
                     val state = currentState
                     val refreshed = fetchMatches(state.competitionId, state.seasonId, state.selectedGameWeek?.id)
@@ -142,9 +164,9 @@ class MatchesViewModel @Inject constructor(
                 val newState = state.copy(selectedGameWeek = action.gameWeek)
                 reduceState { newState }
             }
-            is MatchClick -> sendEvent { MatchesEvent.OpenGarreMex(action) }
-            is TicketClick -> sendEvent { MatchesEvent.OpenTickets(action) }
-            is SwitchSeason -> if (action.seasonId != currentState.seasonId) switchSeason(action.seasonId)
+            is MatchClick -> launchTask { GoToGarreMex(action.matchId) }
+            is TicketClick -> launchTask { GoToWebView(action.ticketUrl) }
+            is SwitchSeason -> if (action.newSeason != currentState.seasonId) switchSeason(action.newSeason)
         }
     }
 
@@ -155,9 +177,9 @@ class MatchesViewModel @Inject constructor(
                 val gameWeeks = result.data
                 // The ids and game weeks are stored before matches load, so loadMatches and its
                 // polling read the new season.
-                reduceState { copy(competitionId = competitionId, seasonId = seasonId, gameWeeks = gameWeeks) }
+                reduceState { (this as MatchesListScreenState).copy(competitionId = competitionId, seasonId = seasonId, gameWeeks = gameWeeks) }
                 // Keep the selected game week, else pick the current, running, next or last finished one
-                val gameWeek = currentState.selectedGameWeek
+                val gameWeek = currentState.selectedGameWeek?.let { kept -> gameWeeks.firstOrNull { it.gameWeek == kept.gameWeek } }
                     ?: gameWeeks.firstOrNull {
                         // For example, a week running from 1000 to 2000 ms is chosen when now is
                         // 1500, since both ends count.
@@ -177,7 +199,7 @@ class MatchesViewModel @Inject constructor(
     suspend fun switchSeason(seasonId: Long) {
         // Loading and the new season id show at once. Stopping polling keeps old-season ticks from
         // overwriting the result.
-        reduceState { copy(isLoading = true, seasonId = seasonId) }
+        reduceState { (this as MatchesListScreenState).copy(isLoading = true, seasonId = seasonId) }
         stopPolling()
         val state = loadSeason(defaultStart, seasonId)
         reduceState { state }
@@ -186,7 +208,7 @@ class MatchesViewModel @Inject constructor(
     /**
      * Polling must stop here, or its job keeps refreshing after the screen is gone.
      */
-    override fun dispose() {
+    override fun onCleared() {
         stopPolling()
     }
 }

@@ -3,14 +3,14 @@ package com.drametor.spl.stats_hub.screens
 import app.update.state.Action
 import app.update.state.BaseViewModel
 import app.update.state.HomeScreenState
-import dispatchers.DispatcherProvider
+import app.clientconfig.DispatcherProvider2 as DispatcherProvider
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import mapper.FilterMapper
 import overview.OverviewScreenStatState
-import remoteconfig.RemoteConfigProvider
+import app.config3.RemoteConfig as RemoteConfigProvider
 import settings.ManageSettingsUseCase
 import app.repository.SeasonStatsRepository
 import statshub.OverviewClicks

@@ -3,7 +3,7 @@ package com.drametor.spl.stats_hub.screens
 import app.update.state.Action
 import app.update.state.BaseViewModel
 import app.update.state.HomeScreenState
-import dispatchers.DispatcherProvider
+import app.clientconfig.DispatcherProvider2 as DispatcherProvider
 import filter.FilterRepository
 import app.repository.StatsFilterEvent
 import app.repository.TypeSelection
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import mapper.FilterMapper
-import remoteconfig.RemoteConfigProvider
+import app.config3.RemoteConfig as RemoteConfigProvider
 import settings.ManageSettingsUseCase
 import app.repository.SeasonStatsRepository
 import statshub.PlayerScreenState

@@ -51,12 +51,12 @@ class StatsHubFilteringListViewModel(
             ?.let { FilterItem.fromId(it.toInt()) }
             ?: FilterItem.None
 
-        // Defender lists player stat filters and AllPositions lists team stat filters. Season and
-        // Game both use getFirstItem.
+        // PlayerStats lists player stat filters and TeamStats lists team stat filters. Both seasons
+        // use getFirstItem.
         val adapterData: List<Any> = when (type) {
             FilterItem.None -> emptyList()
-            FilterItem.Defender -> PlayerStatFilter.fetch()
-            FilterItem.AllPositions -> TeamStatFilter.fetch()
+            FilterItem.PlayerStats -> PlayerStatFilter.fetch()
+            FilterItem.TeamStats -> TeamStatFilter.fetch()
             FilterItem.Position -> listOf(
                 ForwardFilter,
                 GoalkeeperFilter,
@@ -66,9 +66,9 @@ class StatsHubFilteringListViewModel(
             )
 
             FilterItem.Team -> filterRepository.loadLocalizedItems()
-            FilterItem.Season -> filterRepository.getFirstItem()
+            FilterItem.PlayerStatsSeason -> filterRepository.getFirstItem()
 
-            FilterItem.Game -> filterRepository.getFirstItem()
+            FilterItem.TeamStatsSeason -> filterRepository.getFirstItem()
             FilterItem.Nationality -> {
                 // The anonymous subclass keeps the List<NationalityResponse> element type, which
                 // erasure would otherwise lose.
@@ -105,13 +105,13 @@ class StatsHubFilteringListViewModel(
                 // mismatch throws ClassCastException.
                 when ((getState() as StatsHubFilteringListState).filterType) {
                     FilterItem.None -> Unit
-                    FilterItem.Defender -> {
+                    FilterItem.PlayerStats -> {
                         filter = filter.copy(
                             playerStatFilter = filteringAction.filterItem as PlayerStatFilter
                         )
                     }
 
-                    FilterItem.AllPositions -> {
+                    FilterItem.TeamStats -> {
                         filter = filter.copy(
                             teamStatFilter = filteringAction.filterItem as TeamStatFilter
                         )
@@ -123,7 +123,7 @@ class StatsHubFilteringListViewModel(
                         )
                     }
 
-                    FilterItem.Season -> {
+                    FilterItem.PlayerStatsSeason -> {
                         val selectedSeason = filteringAction.filterItem as FilterableSeason
                         filter = filter.copy(
                             playerSeasonFilter = selectedSeason
@@ -147,7 +147,7 @@ class StatsHubFilteringListViewModel(
                         val nationality = filteringAction.filterItem as FilterableNationality
                     }
 
-                    FilterItem.Game -> {
+                    FilterItem.TeamStatsSeason -> {
                         filter = filter.copy(
                             teamSeasonFilter = filteringAction.filterItem as FilterableSeason
                         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.repository.SeasonStatsRepository
-import stats.StatsFilterType
+import app.repository.StatsFilterType
 import app.repository.TypeSelection
 import app.checks.BackClickedTeams
 import app.checks.OnFilterClickedStats

@@ -1,6 +1,6 @@
 package com.drametor.spl.stats_hub.screens
 
-import app.update.state.Action
+import app.update.state.Event
 import app.update.state.BaseViewModel
 import app.update.state.HomeScreenState
 import app.checks.DefaultOverviewState
@@ -12,11 +12,11 @@ class StatsHubViewModel : BaseViewModel() {
 
     override fun initialState(): HomeScreenState = DefaultOverviewState()
 
-    override suspend fun handleAction(action: Action) {
+    override suspend fun handleAction(action: Event) {
         // Only OverviewBackClicked has an effect, and every other OverviewAction is ignored.
         // Actions of other types throw on the cast.
         when (action as OverviewAction) {
-            OverviewBackClicked -> sendEvent { StatsHubEvent.NavigateBack }
+            OverviewBackClicked.INSTANCE -> launchTask { StatsHubEvent.NavigateBack }
             else -> {}
         }
     }

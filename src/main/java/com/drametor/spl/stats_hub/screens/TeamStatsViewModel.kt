@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import remoteconfig.RemoteConfigProvider
+import app.config3.RemoteConfig as RemoteConfigProvider
 import app.repository.SeasonStatsRepository
-import stats.StatsFilterType
+import app.repository.StatsFilterType
 import app.repository.TypeSelection
 import app.checks.AllFiltersButtonClicked
 import app.checks.OnLoadMoreClickedStats
@@ -20,7 +20,7 @@ import app.checks.RefreshStats
 import app.checks.ResetFiltersButtonClicked
 import app.checks.StatsAction
 import statshub.StatsHubEvent
-import app.checks.TeamStatsState
+import app.checks.TeamStatsScreenState
 import app.tagmanager.NotificationParams
 import teams.TeamStatsUseCase
 import urls.UrlBuilder
@@ -74,7 +74,7 @@ class TeamStatsViewModel(
             teamAction == OnLoadMoreClickedStats -> {
                 // The loaded teams replace the current list instead of being appended to it.
                 flow { emit(teamStatsUseCase.loadByID(pagingIndex = pageIndex, id = teamId)) }
-                    .onEach { teams -> reduceState { (this as TeamStatsState).copy(teams = teams) } }
+                    .onEach { teams -> reduceState { (this as TeamStatsScreenState).copy(teams = teams) } }
                     .flowOn(dispatcherProvider.io)
                     .launchIn(scope)
             }
@@ -92,9 +92,9 @@ class TeamStatsViewModel(
         fun refreshTeamStats(model: TeamStatsViewModel) {
             // The loading flag is set before the request starts and is cleared in the same reduce
             // that stores the teams.
-            model.reduceState { (this as TeamStatsState).copy(isLoading = true) }
+            model.reduceState { (this as TeamStatsScreenState).copy(isLoading = true) }
             flow { emit(model.teamStatsUseCase.loadByID(pagingIndex = model.pageIndex, id = model.teamId)) }
-                .onEach { teams -> model.reduceState { (this as TeamStatsState).copy(isLoading = false, teams = teams) } }
+                .onEach { teams -> model.reduceState { (this as TeamStatsScreenState).copy(isLoading = false, teams = teams) } }
                 .flowOn(model.dispatcherProvider.io)
                 .launchIn(model.scope)
         }

@@ -1,29 +1,33 @@
 package com.drametor.spl.table.screens
 
 import app.update.state.Action
+import app.update.state.Event
 import app.update.state.BaseViewModel
 import app.update.state.HomeScreenState
 import app.clientconfig.DispatcherProvider2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import localization.isArabic
-import match.MatchStatus
+import app.locale.isArabic
+import app.entity.StatusType as MatchStatus
 import polling.AutoPollingHandler
-import remoteconfig.RemoteConfigProvider
-import repository.TableRepository
+import app.config3.RemoteConfig as RemoteConfigProvider
+import sources.DataSource as TableRepository
 import errors.ErrorType
-import result.Failure
-import result.Success
+import wj.DataResult.Error as Failure
+import wj.DataResult.Success
 import standings.StandingsEntity
 import app.table.OnLiveToggleClicked
-import table.OnTeamClicked
+import app.table.OnTeamClicked
 import app.table.Pause
 import app.table.Refresh
 import app.table.Resume
 import app.table.SwitchSeason
 import app.table.TableAction
-import table.TableEvent
+import app.table.GoToCustomTabsWebView
+import app.table.copy
+import app.table.tableStateOf
+import kotlinx.coroutines.flow.StateFlow
 import app.table.TableState
 import app.tagmanager.NotificationParams
 import urls.UrlBuilder
@@ -48,8 +52,8 @@ class TableViewModel(
     private val seasonId: Long
 
     init {
-        leagueId = remoteConfigProvider.getCompetitionId(env = notificationParams.getEnvironment())
-        seasonId = remoteConfigProvider.getPrisaNixId(env = notificationParams.getEnvironment())
+        leagueId = remoteConfigProvider.getCompetitionId(notificationParams.getEnvironment())
+        seasonId = remoteConfigProvider.getPrisaNixId(notificationParams.getEnvironment())
         // The table is loaded on io. The resulting state is applied back on the scope's context.
         scope.launch {
             val tableState = withContext(dispatcherProvider.io) {
@@ -79,7 +83,7 @@ class TableViewModel(
         cancel()
     }
 
-    override fun initialState(): HomeScreenState = TableState(
+    override fun initialState(): HomeScreenState = tableStateOf(
         isLoading = true,
         error = null,
         competitionId = null,
@@ -92,7 +96,7 @@ class TableViewModel(
         relegationCount = 0,
     )
 
-    override suspend fun handleAction(action: Action) {
+    override suspend fun handleAction(action: Event) {
         val tableAction = action as TableAction
         handleEvent(tableAction)
     }
@@ -190,7 +194,7 @@ class TableViewModel(
                 )
                 reduceState { tableState }
             }
-            is OnTeamClicked -> sendEvent { TableEvent.OpenTeam(event.id) }
+            is OnTeamClicked -> launchTask { GoToCustomTabsWebView(event.pageUrl) }
         }
     }
 
@@ -203,6 +207,22 @@ class TableViewModel(
             seasonID = seasonID
         )
         h.reduceState { loadingState }
+    }
+
+    /** The table's state as it stands, read for its loading flag. */
+    @Suppress("UNCHECKED_CAST")
+    private val liveState get() = stateFlow as StateFlow<TableState>
+
+    /**
+     * Shows the table loading with no error and loads it again: the shown season, or the current
+     * one when none is shown yet.
+     */
+    private suspend fun setLoading(isLoading: Boolean) {
+        reduceState { (this as TableState).copy(isLoading = isLoading, error = null) }
+        if (isLoading) {
+            val tableState = loadTable(compID = leagueId, seasonID = (state as TableState).selectedSeasonId ?: seasonId)
+            reduceState { tableState }
+        }
     }
 
     companion object {

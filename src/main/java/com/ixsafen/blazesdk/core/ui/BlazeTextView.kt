@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.core.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import r.StyledTextView
+import androidx.appcompat.widget.AppCompatTextView as StyledTextView
 
 /**
  * Custom TextView with optimizations and features specific to the Blaze SDK.

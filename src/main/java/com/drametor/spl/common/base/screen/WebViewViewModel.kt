@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.event.OnBackPressed
 import app.event.WebViewEvent
 import app.event.WebViewState
-import app.update.state.BaseViewModel
+import app.update.state.StateViewModel as BaseViewModel
 
 class WebViewViewModel(
     savedStateHandle: SavedStateHandle
@@ -18,7 +18,7 @@ class WebViewViewModel(
         val url = savedStateHandle.get<String>("url") ?: ""
         val start = savedStateHandle.get<String>("title") ?: ""
         val showBack = savedStateHandle.get<Boolean>("show_back") ?: true
-        updateState { it.copy(url = url, show_back = showBack, toolbar_title = start) }
+        updateState { WebViewState(start, url, it.isInitialLoading, showBack) }
     }
 
     override fun initialState(): WebViewState {
@@ -27,7 +27,7 @@ class WebViewViewModel(
 
     override suspend fun onEvent(event: WebViewEvent) {
         when (event) {
-            OnBackPressed -> sendEffect { it.navigateBack() }
+            OnBackPressed.INSTANCE -> sendEffect { it.navigateBack() }
             else -> {}
         }
     }

@@ -3,7 +3,7 @@ package com.drametor.spl.common.base.webview
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.view.ViewGroup
-import app.update.state.BaseViewModel
+import app.update.state.StateViewModel as BaseViewModel
 import app.webview.ChromeClient
 import app.webview.LoadUrl
 import app.webview.NavigationClient
@@ -14,6 +14,10 @@ import app.webview.Url
 import app.webview.WebViewAction
 import app.webview.WebViewContent
 import app.webview.WebViewControllerState
+import app.webview.copy
+import app.webview.url
+import app.webview.webView
+import app.webview.webViewControllerState
 import urls.DomainConfig
 import app.auth2.UrlResolver
 import app.auth2.UserStore
@@ -37,7 +41,7 @@ class WebViewControllerViewModel(
 
     override suspend fun onEvent(event: WebViewAction) {
         when (event) {
-            Reload -> currentState().webView?.reload()
+            Reload.INSTANCE -> currentState().webView?.reload()
 
             is LoadUrl -> {
                 val url = event.url
@@ -93,7 +97,7 @@ class WebViewControllerViewModel(
     }
 
     override fun initialState(): WebViewControllerState {
-        return WebViewControllerState(
+        return webViewControllerState(
             webViewStarted = true,
             webView = null,
             chromeClient = null,

@@ -18,7 +18,7 @@ import common.ViewModelLocator
 import launch.LifecycleLaunchers
 import app.navigation.args.StoriesActivityArgs
 import app.navigation.args.StoriesFragmentArgs
-import pairs.AltIdPair
+import kotlin.Pair as AltIdPair
 import app.session.BundleCompat
 import stories.ActivityStoriesInflater
 import stories.StoriesActivityCollector

@@ -298,9 +298,9 @@ public final class GetScreenQuery implements Query {
          * and can throw ClassCastException at index 1.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.forString("identifier", "identifier", true, Collections.emptyList()),
+                ResponseField.forString("identifier", "identifier", null, true, Collections.emptyList()),
                 new ResponseField(ResponseField.Type.LIST, "properties", "properties", null, true, Collections.emptyList()),
                 new ResponseField(ResponseField.Type.LIST, "widgets", "widgets", null, true, Collections.emptyList())
         };
@@ -492,11 +492,11 @@ public final class GetScreenQuery implements Query {
 
     public static class Property {
         static final ResponseField[] $responseFields = {
-                ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
-                ResponseField.forString("label", "label", true, Collections.emptyList()),
-                ResponseField.forString("name", "name", true, Collections.emptyList()),
-                ResponseField.forString("type", "type", true, Collections.emptyList()),
-                ResponseField.forString("value", "value", true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+                ResponseField.forString("value", "value", null, true, Collections.emptyList())
         };
 
         final @NotNull String __typename;
@@ -635,11 +635,11 @@ public final class GetScreenQuery implements Query {
          * these slots must stay aligned with the reads and writes below.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.forString("identifier", "identifier", true, Collections.emptyList()),
+                ResponseField.forString("identifier", "identifier", null, true, Collections.emptyList()),
                 new ResponseField(ResponseField.Type.INT, "version", "version", null, true, Collections.emptyList()),
-                ResponseField.forString("title", "title", true, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
                 new ResponseField(ResponseField.Type.LIST, "properties", "properties", null, true, Collections.emptyList())
         };
 
@@ -823,11 +823,11 @@ public final class GetScreenQuery implements Query {
          * used only inside Widget. Changes to one are not seen by the other.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
-                ResponseField.forString("label", "label", true, Collections.emptyList()),
-                ResponseField.forString("name", "name", true, Collections.emptyList()),
-                ResponseField.forString("type", "type", true, Collections.emptyList()),
-                ResponseField.forString("value", "value", true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+                ResponseField.forString("value", "value", null, true, Collections.emptyList())
         };
 
         final @NotNull String __typename;

@@ -39,6 +39,12 @@ abstract class BaseViewModel : ScopedViewModel() {
     abstract suspend fun handleAction(action: Event)
 
     /**
+     * Called when the screen stops showing; a view model that polls stops there.
+     */
+    open fun onStopped() {
+    }
+
+    /**
      * Handles [action] only when more than 300 ms have passed since the last handled one.
      */
     protected open suspend fun dispatchIfStale(action: Event) {
@@ -52,14 +58,14 @@ abstract class BaseViewModel : ScopedViewModel() {
         }
     }
 
-    protected fun sendAction(action: Event) {
+    fun sendAction(action: Event) {
         scope.launch { eventChannel.emit(action) }
     }
 
     /**
      * block runs inside the new coroutine. send suspends until actionsFlow is collected.
      */
-    protected fun launchTask(block: () -> Any?) = scope.launch { actionChannel.send(block()) }
+    fun launchTask(block: () -> Any?) = scope.launch { actionChannel.send(block()) }
 
     fun launchWithDefaults(triggerUpdate: Boolean = false, key: Boolean = false) {
         scope.launch { mutex.trySend(ViewEvent(triggerUpdate, key)) }
@@ -68,7 +74,7 @@ abstract class BaseViewModel : ScopedViewModel() {
     /**
      * Replaces the current state with the result of [reduce] applied to it.
      */
-    protected fun reduceState(reduce: HomeScreenState.() -> HomeScreenState) {
+    fun reduceState(reduce: HomeScreenState.() -> HomeScreenState) {
         // The read and the write are separate steps, so concurrent callers can lose an update.
         stateHolder.value = reduce(state)
     }

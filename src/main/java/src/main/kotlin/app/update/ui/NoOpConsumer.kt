@@ -1,6 +1,6 @@
 package app.update.ui
 
-import app.screen2.ScreenEvent
+import app.navigation2.ScreenEvent
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

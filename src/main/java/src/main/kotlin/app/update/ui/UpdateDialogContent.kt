@@ -4,7 +4,7 @@ import app.device.toTextStyleHolder
 import app.device.withContentDescription
 import app.forced.ForcedUpdate
 import androidx.compose.ui.Modifier
-import app.platform.DeviceBrand
+import app.update.AppStore as DeviceBrand
 import app.resources.getStringFromComposition
 import androidx.compose.runtime.Composer
 import app.theme.AppTypography

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 import kotlin.collections.Set
-class NamWidgetMapper_NamWidgetTagJsonAdapter(
+internal class NamWidgetMapper_NamWidgetTagJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<NamWidgetTag>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "label")

@@ -12,7 +12,7 @@ import com.apollographql.apollo.ApolloClient
 
 import com.apollographql.apollo.coroutines.toDeferred
 
-class NamRepositoryImpl(
+internal class NamRepositoryImpl(
     private val apolloClient: ApolloClient,
     private val namWidgetMapper: NamWidgetMapper,
     private val namScreenMapper: NamScreenMapper

@@ -1,0 +1,6 @@
+package analytics
+
+/** The analytics events that Compose screens send through LocalAnalytics. */
+interface AppAnalytics {
+    fun trackStandingsShown()
+}

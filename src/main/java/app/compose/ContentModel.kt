@@ -1,0 +1,21 @@
+package app.compose
+
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/** Composition locals of the app: each starts from a default that [provides] is given. */
+object ContentModel {
+
+    /** A composition local whose value, when none is provided, comes from [defaultFactory]. */
+    @JvmStatic
+    fun <T> provides(defaultFactory: () -> T): ProvidableCompositionLocal<T> = staticCompositionLocalOf(defaultFactory)
+
+    /** A full-width line between rows, in the given packed colour. */
+    @Composable
+    fun Divider(color: Long) {
+        HorizontalDivider(color = Color(color.toULong()))
+    }
+}

@@ -1,0 +1,10 @@
+package app.screen2
+
+import app.update.state.HomeScreenState
+
+/** The main screen's state: its content, whether onboarding was seen and the side panel. */
+data class ScreenState(
+    val content: Any?,
+    val hasSeenOnBoarding: Boolean,
+    val isSidePanelEnabled: Boolean = false,
+) : HomeScreenState

@@ -1,0 +1,9 @@
+package app.screen2
+
+import app.update.AppStore
+
+/** The outcome of an update check that found a newer version, with the store it comes from. */
+data class UpdateState(val store: AppStore)
+
+/** The outcome of an update check that found the installed version current. */
+object Action

@@ -1,0 +1,33 @@
+package app.ui.buttons
+
+import kotlin.math.roundToInt
+
+/**
+ * Base of the navigation keys, UI entities and text matchers that extend it, and small helpers
+ * shared by the buttons, lists and drawing code.
+ */
+abstract class UiHelpers {
+
+    /** Whether [c] is one of the characters this matcher matches (the text matchers override it). */
+    open fun isSeparator(c: Char): Boolean = false
+
+    /** The navigation route of a navigation key (the keys override it); other entities have none. */
+    open fun route(): String = ""
+
+    companion object {
+        /** [value] rounded to the nearest int (halves round up). */
+        @JvmStatic
+        fun roundFloatToInt(value: Float): Int = value.roundToInt()
+
+        /** One step of a hashCode: folds [value] into [hash] and multiplies by 31 for the next field. */
+        @JvmStatic
+        fun hashCombine(value: Int, hash: Int): Int = (hash + value.hashCode()) * 31
+
+        /** A lazy value computed on first use, without synchronization. */
+        @JvmStatic
+        fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
+
+        @JvmStatic
+        suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+    }
+}

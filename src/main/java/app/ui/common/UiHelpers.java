@@ -1,0 +1,48 @@
+package app.ui.common;
+
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import java.util.Iterator;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+
+/**
+ * Base of the widget parameter classes that extend it, and helpers shared by the screens and the
+ * views: enum entries, test tags and view visibility.
+ */
+public abstract class UiHelpers {
+
+    /** The entries of an enum, from its values() in declaration order. */
+    public static <E extends Enum<E>> EnumEntries<E> enumEntriesOf(E[] values) {
+        return EnumEntriesKt.enumEntries(values);
+    }
+
+    public static <T> Iterator<T> arrayIterator(T[] array) {
+        return ArrayIteratorKt.iterator(array);
+    }
+
+    /** modifier tagged for tests with the string resource id, read on composer. */
+    public static Modifier headerModifier(int id, int changed, Composer composer, Modifier modifier) {
+        return TestTagKt.testTag(modifier, StringResources_androidKt.stringResource(id, composer, 0));
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** The page request [request] with its address replaced by [url], its headers kept. */
+    public static app.webview.Url newRequestWithUrl(app.webview.WebViewRequest request, String url) {
+        return new app.webview.Url(url, ((app.webview.Url) request).additionalHttpHeaders);
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * What a web view is asked to load (a Url with its headers).
+ */
+public abstract class WebViewRequest {
+}

@@ -1,0 +1,4 @@
+package callbacks
+
+/** Listens for results. */
+interface ResultListener

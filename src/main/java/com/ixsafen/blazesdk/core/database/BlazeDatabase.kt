@@ -1,0 +1,33 @@
+package com.ixsafen.blazesdk.core.database
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.analytics4.DoNotTrackDao
+import app.analytics4.TrackDao
+import com.ixsafen.blazesdk.BlazeSDK
+
+/**
+ * The SDK's local database: the analytics events waiting to be sent (analytics_track, and
+ * analytics_do_not_track while do-not-track is on) and what the players remember of stories,
+ * moments and interactions. The DAOs are written by hand; BlazeDatabase_Impl creates the tables.
+ */
+abstract class BlazeDatabase : RoomDatabase() {
+    abstract val analyticsTrackDao: TrackDao
+    abstract val analyticsDoNotTrackDao: DoNotTrackDao
+
+    companion object {
+        @Volatile
+        private var database: BlazeDatabase? = null
+
+        /** The SDK's database, opened on first use; null while the SDK has no application. */
+        @JvmStatic
+        fun instance(): BlazeDatabase? {
+            val application = BlazeSDK.application ?: return null
+            return database ?: synchronized(this) {
+                database ?: Room.databaseBuilder(application, BlazeDatabase::class.java, "blaze_database")
+                    .build()
+                    .also { database = it }
+            }
+        }
+    }
+}

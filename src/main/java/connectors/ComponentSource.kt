@@ -1,0 +1,4 @@
+package connectors
+
+/** A source of a built component. */
+interface ComponentSource

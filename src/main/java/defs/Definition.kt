@@ -1,0 +1,4 @@
+package defs
+
+/** A definition whose entries a registry keeps. */
+interface Definition

@@ -1,0 +1,8 @@
+package encoding;
+
+/** Thrown when a value has no encoder or can't be encoded. */
+public final class EncodingFailureException extends RuntimeException {
+    public EncodingFailureException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,4 @@
+package holders
+
+/** Tags what a holder holds. */
+class HolderTag

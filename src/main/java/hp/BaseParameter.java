@@ -1,0 +1,7 @@
+package hp;
+
+import io.ktor.util.StringValuesBuilder;
+
+/** A builder of names with string values. */
+public interface BaseParameter extends StringValuesBuilder {
+}

@@ -1,0 +1,4 @@
+package repo
+
+/** The app's stored settings. */
+interface SettingsSource

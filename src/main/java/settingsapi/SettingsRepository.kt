@@ -1,0 +1,4 @@
+package settingsapi
+
+/** The app's stored settings (SettingsDataSource). */
+typealias SettingsRepository = repo.SettingsSource

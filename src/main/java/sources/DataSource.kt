@@ -1,0 +1,70 @@
+package sources
+
+import app.auth.MatchHighlightsLoader
+import app.auth.MatchRepository
+import app.auth.StandingsMapperHolder
+import app.content.fetch.contentResult
+import app.entity.MatchEntity
+import app.entity.StatusType
+import app.model.DetailLevel
+import standings.StandingsEntity
+import wj.DataResult
+
+/**
+ * The matches of one game week of a comp season, as a view model takes them: the mapped matches,
+ * or the error type of the failure. The component sets [source].
+ */
+class DataSource {
+    /** A MatchRepository for matches, a StandingsMapperHolder for the table. */
+    lateinit var source: Any
+
+    /**
+     * Always fetched anew, as the repository keeps only its last result whatever was asked. The
+     * Arabic flag gives the teams their Arabic names.
+     */
+    suspend fun loadMatches(
+        competitionId: Long,
+        seasonId: Long,
+        gameWeekId: Long,
+        isArabic: Boolean,
+    ): DataResult<List<MatchEntity>> = contentResult {
+        (source as MatchRepository).fetchMatches(
+            competitionId = competitionId,
+            seasonId = seasonId,
+            ids = listOf(gameWeekId.toInt()),
+            includeLive = isArabic,
+            forceRefresh = true,
+        )
+    }
+
+    /**
+     * The matches of a comp season that have [status], as the table asks for the live ones; the
+     * flag gives the teams their Arabic names.
+     */
+    suspend fun loadMatches(
+        competitionId: Long,
+        seasonId: Long,
+        status: StatusType,
+        includeLive: Boolean,
+    ): DataResult<List<MatchEntity>> = contentResult {
+        (source as MatchRepository).fetchMatches(
+            competitionId = competitionId,
+            seasonId = seasonId,
+            includeLive = includeLive,
+            forceRefresh = true,
+        ).filter { it.status == status }
+    }
+
+    /**
+     * The standings of a comp season, counting the live matches when [isLive] is set; the Arabic
+     * flag gives the teams their Arabic names.
+     */
+    suspend fun loadTable(
+        competition: Long,
+        season: Long,
+        isLive: Boolean = false,
+        isArabic: Boolean,
+    ): DataResult<StandingsEntity> = contentResult {
+        MatchHighlightsLoader(source as StandingsMapperHolder, competition, season, DetailLevel.STANDARD, isLive, isArabic)()
+    }
+}

@@ -1,0 +1,4 @@
+package suspension
+
+/** The continuation a suspending call resumes. */
+typealias SuspendHandle = kotlin.coroutines.Continuation<Any?>
