@@ -13,8 +13,6 @@ import kotlin.jvm.functions.Function1;
 
 import polling.AutoPollingHandler;
 
-import ui.stats.StatsUiUtils;
-
 public final class RolloutSchedulerImpl implements RolloutScheduler, AutoPollingHandler {
    public final DispatcherProvider2 dispatcherProvider;
    /**
@@ -51,6 +49,6 @@ public final class RolloutSchedulerImpl implements RolloutScheduler, AutoPolling
       DispatcherProvider2 provider = this.dispatcherProvider;
       provider.getClass();
       // The flow runs on the shared default dispatcher and is launched in the caller's scope.
-      this.job = StatsUiUtils.launchInScope(StatsUiUtils.flowOnContext(flow, Dispatchers.getDefault()), scope);
+      this.job = FlowKt.launchIn(FlowKt.flowOn(flow, Dispatchers.getDefault()), scope);
    }
 }

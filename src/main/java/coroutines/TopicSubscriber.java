@@ -107,7 +107,7 @@ public final class TopicSubscriber implements TopicManager {
          channelTopics.add(this.topicsFor((NotificationChannel2)channelIterator.next()));
       }
 
-      this.topics = CollectionsKt.flatten(channelTopics);
+      this.topics = new ArrayList(CollectionsKt.flatten(channelTopics));
    }
 
    public final void subscribeTopic(String topic) {

@@ -5,4 +5,8 @@ public final class EncodingFailureException extends RuntimeException {
     public EncodingFailureException(String message) {
         super(message);
     }
+
+    public EncodingFailureException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -30,7 +30,7 @@ public final class AppComponent implements ApplicationInjector, ReceiverInjector
     }
 
     public static BridgeHolder createAppSettingsStore(AppComponent appComponent) {
-        zj.AppSettingsRepository appSettingsRepository = (zj.AppSettingsRepository) appComponent.provider1.get();
+        repo.SettingsSource appSettingsRepository = (repo.SettingsSource) appComponent.provider1.get();
         ObjectHelpers.checkParameterNotNull("appSettingsRepository", appSettingsRepository);
         BridgeHolder bridgeHolder = new BridgeHolder();
         // BridgeHolder is built empty and given its delegate afterwards. The repository is first
@@ -40,7 +40,7 @@ public final class AppComponent implements ApplicationInjector, ReceiverInjector
     }
 
     public static AuthIntentFactory createFeatureStore(AppComponent appComponent) {
-        return new AuthIntentFactory((ym.AuthRepository) appComponent.provider4.get());
+        return new AuthIntentFactory((users.UserRepository) appComponent.provider4.get());
     }
 
     public static HttpServices createSessionRepository(AppComponent appComponent) {
@@ -214,7 +214,7 @@ public final class AppComponent implements ApplicationInjector, ReceiverInjector
     public final UrlBuilder createRequestRouter() {
         // Many factories here call this, and each call makes a new UrlBuilder, so environmentRepo and
         // provider11 are asked for their value every time.
-        return new UrlBuilder((zj.SettingsStore) this.environmentRepo.get(), (BaseUrlResolver) this.provider11.get());
+        return new UrlBuilder((repo.EnvironmentRepo) this.environmentRepo.get(), (BaseUrlResolver) this.provider11.get());
     }
 
     public final ContentMapper createCachedSettings() {

@@ -8,18 +8,16 @@ import oauth.DefaultConnectionBuilder;
 import oauth.VersionedBrowserMatcher;
 import analytics.AnalyticsService;
 import app.auth2.UserInfoFetcher;
-import catalog.ApiEndpoint;
+import app.catalog.model.ApiType;
 import app.clientconfig.DispatcherProvider2;
 import app.clientconfig.EngineBuilder;
-import common.AppContext;
 import app.config3.RemoteConfig;
 import app.content2.LayoutMapper;
-import content.MapperFunction;
+import app.content2.ContentMapper2;
 import coroutines.ResourceStringFormatter;
 import coroutines.RolloutSchedulerImpl;
 import coroutines.TopicSubscriber;
 import app.mapper.EntityListMapper;
-import entities.TeamListMapper;
 import repo.EnvironmentRepo;
 import app.fantasy.mapping.FantasyEntityMapper;
 import app.content.fetch.AuthProvider;
@@ -54,13 +52,12 @@ import app.mapper2.MatchEventsMapper;
 import app.mapper2.MatchLiveEventMapper;
 import app.mapper2.MatchLiveMapper;
 import app.mapper2.MatchMapper;
-import matches.MatchPlayerMapper;
 import app.mapper2.MatchResultMapper;
 import matches.MatchTeamMapper;
 import app.mapper2.PlayerBasicMapper;
 import app.mapper2.PlayerHistoryEntryMapper;
 import app.mapper2.ResultMapper;
-import matches.ResultTeamSummaryMapper;
+import app.mapper2.TeamSummaryMapper2;
 import app.mapper2.SeasonMapper;
 import app.mapper2.TeamSheetMapper;
 import app.mapper2.TeamSummaryMapper;
@@ -68,8 +65,8 @@ import ui.player.PlayerHistoryMapper;
 import ui.player.PlayerHistoryTeamMapper;
 import ui.player.PlayerUiMapper;
 import ui.player.TeamStyleMapper;
-import prefs.PreferenceStore;
-import profile.PlayerMapper;
+import prefs.SettingsStore;
+import app.player.mapper.PlayerMapper;
 import app.auth.AuthStateManager;
 import app.auth.GameWeekHolder;
 import app.auth.LineupMapperHolder;
@@ -81,14 +78,14 @@ import app.auth.StandingsMapperHolder;
 import app.auth.StatsMapperHolder;
 import app.auth.TeamMappers;
 import urls.UrlBuilder;
-import routing.RouteDefaults;
+import urls.SafeCallProvider;
 import app.content.SourceRepositoryPair;
 import app.mapping.sport.CompetitionMapper;
 import app.mapping.sport.StandingsEntryAnnotationMapper;
 import app.mapping.sport.StandingsEntryMapper;
 import app.mapping.sport.StandingsTableMapper;
 import app.mapping.sport.TeamMatchesStatsMapper;
-import stats.MatchStatsMapper;
+import app.garremex.mapper.MatchStatsMapper;
 import app.garremex.mapper.PlayersRankingMapper;
 import app.garremex.mapper.PlayersStatsMapper;
 import app.garremex.mapper.RankedPlayerStatMapper;
@@ -98,9 +95,7 @@ import app.garremex.mapper.TeamStatsMapper;
 import app.garremex.mapper.TeamsRankingMapper;
 import ui.stories.StoryDiffCallback;
 import app.mapping2.AltIdConverter;
-import team.SquadPlayerMapper;
-import team.TeamMapper;
-import work.WorkScheduler;
+import app.mapping2.TeamMapper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -116,9 +111,8 @@ import com.pl.library.cms.nam.data.mapper.NamWidgetMapper;
 import com.pl.library.cms.nam.data.repository.NamRepositoryImpl;
 import com.drametor.spl.R;
 
-import app.work.c0_2;
+import androidx.work.WorkManager;
 
-import f8.g0_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -164,18 +158,18 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new TopicSubscriber(AppComponent.createAppSettingsStore(factory));
             }
             case 1: {
-                return new SettingsDataSource((PreferenceStore) factory.preferenceStoreProvider.get());
+                return new SettingsDataSource((SettingsStore) factory.preferenceStoreProvider.get());
             }
             case 2: {
-                // AppContext.context must be set before this case runs, or the next line throws
+                // applicationContextModule.context must be set before this case runs, or the next line throws
                 // NullPointerException.
-                Context context = AppContext.context;
+                Context context = factory.applicationContextModule.context;
                 // The name is the package name plus "_preferences" in mode 0 (private). This is
                 // the file Android uses for default shared preferences, so both paths see the same
                 // values. For example, package "a.b" reads "a.b_preferences".
                 SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName()
                         + "_preferences", 0);
-                return new PreferenceStore(sharedPreferences);
+                return new SettingsStore(sharedPreferences);
             }
             case 3: {
                 // The holder keeps this very factory, whose caseIndex is 3.
@@ -186,11 +180,11 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 UserSessionStore userSessionStore = (UserSessionStore) factory.userSessionStoreProvider.get();
                 DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) factory.dispatcherProvider.get();
                 UserInfoFetcher userInfoFetcher = new UserInfoFetcher(new SourceRepositoryPair(factory.createPlayerController(), (UserSessionStore) factory.userSessionStoreProvider.get()), (NewsMappers) factory.newsRepository.get());
-                c0_2 workManager = (c0_2) factory.workManagerProvider.get();
+                WorkManager workManager = (WorkManager) factory.workManagerProvider.get();
                 // The work manager is assigned by field after construction. It must be set before
                 // the scheduler is handed to AuthStateManager.
-                WorkScheduler workScheduler = new WorkScheduler();
-                workScheduler.workManager = workManager;
+                app.bridge.BridgeHolder workScheduler = new app.bridge.BridgeHolder();
+                workScheduler.delegate = workManager;
                 return new AuthStateManager(sdkClient, userSessionStore, dispatcherProvider, userInfoFetcher, workScheduler, factory.createRequestRouter());
             }
             case 5: {
@@ -208,7 +202,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new AppAuthConfiguration(options, mode, Boolean.FALSE);
             }
             case 7: {
-                return new UserSessionStore((PreferenceStore) factory.preferenceStoreProvider.get());
+                return new UserSessionStore((SettingsStore) factory.preferenceStoreProvider.get());
             }
             case 8: {
                 return new DispatcherProvider2();
@@ -217,17 +211,17 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new NewsMappers(AppComponent.createSessionRepository(factory), new StoryDiffCallback());
             }
             case 10: {
-                return new EnvironmentRepository((PreferenceStore) factory.preferenceStoreProvider.get());
+                return new EnvironmentRepository((SettingsStore) factory.preferenceStoreProvider.get());
             }
             case 11: {
-                return new BaseUrlResolver((PreferenceStore) factory.preferenceStoreProvider.get(), (EnvironmentRepo) factory.environmentRepo.get());
+                return new BaseUrlResolver((SettingsStore) factory.preferenceStoreProvider.get(), (EnvironmentRepo) factory.environmentRepo.get());
             }
             case 12: {
                 return new EngineBuilder();
             }
             case 13: {
                 Context context = factory.applicationContextModule.context;
-                g0_2 workManager = g0_2.b(context);
+                WorkManager workManager = WorkManager.getInstance(context);
                 return workManager;
             }
             case 14: {
@@ -240,13 +234,13 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return analytics;
             }
             case 16: {
-                return new NetworkProvider(AppComponent.createSessionManager(factory), factory.createSearchConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new NetworkProvider(AppComponent.createSessionManager(factory), factory.createSearchConfig(), new LayoutMapper(new ContentMapper2(2), factory.createLayoutSettings()));
             }
             case 17: {
                 return new PlaylistRepoHolder((DatabaseProvider) factory.databaseProviderProvider.get());
             }
             case 18: {
-                return new DatabaseProvider(AppComponent.createSessionManager(factory), factory.createToolbarConfig(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new DatabaseProvider(AppComponent.createSessionManager(factory), factory.createToolbarConfig(), new LayoutMapper(new ContentMapper2(2), factory.createLayoutSettings()));
             }
             case 19: {
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -338,18 +332,18 @@ public final class DependencyFactory implements dagger.internal.Provider {
             }
             case 20: {
                 UrlBuilder router = factory.createRequestRouter();
-                ApiEndpoint endpoint = ApiEndpoint.NAM;
+                ApiType endpoint = ApiType.NAM;
                 // router.baseDomain() is appended directly after the prefix's trailing dot with no
                 // separator added. resolveUrl receives this default for the NAM endpoint, and
                 // "/graphql" is appended to whatever URL it returns.
                 String defaultUrl = "https://api.sportsapp.example.".concat(router.baseDomain());
-                NamConfiguration configuration = new NamConfiguration(router.urlOverrides.resolveUrl(endpoint, defaultUrl).concat("/graphql"), 0L,
+                NamConfiguration configuration = new NamConfiguration(router.baseUrlsRepo.resolveBaseUrl(endpoint, defaultUrl).concat("/graphql"), 0L,
                         false, null, 14, null);
                 Context context = factory.applicationContextModule.context;
-                u9.c_2 serializerSetup = new u9.c_2(3);
-                com.squareup.moshi.Moshi serializer = new com.squareup.moshi.Moshi(serializerSetup);
+                com.squareup.moshi.Moshi.Builder serializerSetup = new com.squareup.moshi.Moshi.Builder();
+                com.squareup.moshi.Moshi serializer = serializerSetup.build();
                 NamWidgetMapper mapper = new NamWidgetMapper(serializer);
-                ia.d_2 clientBuilder = new ia.d_2();
+                com.apollographql.apollo.ApolloClient.Builder clientBuilder = com.apollographql.apollo.ApolloClient.builder();
                 String baseUrl = configuration.getBaseUrl();
                 // A null base URL throws here, before the client is built.
                 if (baseUrl == null) {
@@ -357,31 +351,31 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 }
                 // HttpUrl.parse returns null for a malformed URL, so a bad URL leaves this builder
                 // field null rather than throwing here.
-                clientBuilder.b = HttpUrl.parse(baseUrl);
+                clientBuilder.serverUrl(HttpUrl.parse(baseUrl));
                 OkHttpClient okHttpClient = configuration.getOkHttpClient();
                 // The builder's own client stays unless the configuration supplies one.
                 if (okHttpClient != null) {
-                    clientBuilder.a = okHttpClient;
+                    clientBuilder.okHttpClient(okHttpClient);
                 }
                 if (configuration.getCacheEnabled()) {
                     // Stored under the app's files directory as "apolloCache"; renaming it leaves
                     // any existing cache file unused.
                     File file = new File(context.getApplicationContext().getFilesDir(), "apolloCache");
                     // 5242880 is 5 × 1024 × 1024.
-                    oa.d_2 cacheStore = new oa.d_2(file, 5242880);
-                    clientBuilder.c = new oa.b_2(cacheStore);
+                    com.apollographql.apollo.cache.http.DiskLruHttpCacheStore cacheStore = new com.apollographql.apollo.cache.http.DiskLruHttpCacheStore(file, 5242880);
+                    clientBuilder.httpCache(new com.apollographql.apollo.cache.http.ApolloHttpCache(cacheStore));
                     long cacheExpireTimeInMilliSeconds = configuration.getCacheExpireTimeInMilliSeconds();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // The expiry is read in milliseconds, matching the unit passed here.
-                    clientBuilder.d = new ka.b_2(3, cacheExpireTimeInMilliSeconds, unit, false);
+                    clientBuilder.defaultHttpCachePolicy(com.apollographql.apollo.api.cache.http.HttpCachePolicy.CACHE_FIRST.expireAfter(cacheExpireTimeInMilliSeconds, unit));
                 }
-                return new NamRepositoryImpl(clientBuilder.a(), mapper, new NamScreenMapper(mapper));
+                return new NamRepositoryImpl(clientBuilder.build(), mapper, new NamScreenMapper(mapper));
             }
             case 21: {
-                return new SafeCallHolder((RouteDefaults) factory.routeDefaultsProvider.get());
+                return new SafeCallHolder((SafeCallProvider) factory.routeDefaultsProvider.get());
             }
             case 22: {
-                return new RouteDefaults();
+                return new SafeCallProvider();
             }
             case 23: {
                 return new PhotoRepoHolder((AuthProvider) factory.authProviderProvider.get());
@@ -389,7 +383,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
             case 24: {
                 // Each case that needs a LayoutMapper builds its own, so cases 16, 18, 24 and 73
                 // never share one.
-                return new AuthProvider(AppComponent.createSessionManager(factory), AppComponent.createCompactMenuItems(), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new AuthProvider(AppComponent.createSessionManager(factory), AppComponent.createCompactMenuItems(), new LayoutMapper(new ContentMapper2(2), factory.createLayoutSettings()));
             }
             case 25: {
                 return new GameWeekHolder(AppComponent.createSessionRepository(factory), (PlayerMapper) factory.playerMapperProvider.get());
@@ -407,7 +401,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new MatchRepository(AppComponent.createSessionRepository(factory), (MatchMapper) factory.matchMapperProvider.get(), (MatchResultMapper) factory.matchResultMapperProvider.get(), (MatchLiveMapper) factory.matchLiveMapperProvider.get());
             }
             case 30: {
-                return new MatchMapper((AggregateDetailsMapper) factory.aggregateDetailsMapperProvider.get(), (AltIdMapper) factory.altIdMapperProvider.get(), (ClockMapper) factory.clockMapperProvider.get(), (MatchEventMapper) factory.matchEventMapperProvider.get(), (GameWeekMapper) factory.gameWeekMapperProvider.get(), (LocationMapper) factory.locationMapperProvider.get(), (ResultMapper) factory.resultMapperProvider.get(), (PhotoMapper) factory.photoMapperProvider.get(), (PlayerBasicMapper) factory.playerBasicMapperProvider.get(), (MatchEventsMapper) factory.matchEventsMapperProvider.get(), (TeamSheetMapper) factory.teamSheetMapperProvider.get(), (MatchTeamMapper) factory.matchTeamMapperProvider.get(), new MapperFunction(6));
+                return new MatchMapper((AggregateDetailsMapper) factory.aggregateDetailsMapperProvider.get(), (AltIdMapper) factory.altIdMapperProvider.get(), (ClockMapper) factory.clockMapperProvider.get(), (MatchEventMapper) factory.matchEventMapperProvider.get(), (GameWeekMapper) factory.gameWeekMapperProvider.get(), (LocationMapper) factory.locationMapperProvider.get(), (ResultMapper) factory.resultMapperProvider.get(), (PhotoMapper) factory.photoMapperProvider.get(), (PlayerBasicMapper) factory.playerBasicMapperProvider.get(), (MatchEventsMapper) factory.matchEventsMapperProvider.get(), (TeamSheetMapper) factory.teamSheetMapperProvider.get(), (MatchTeamMapper) factory.matchTeamMapperProvider.get());
             }
             case 31: {
                 return new AggregateDetailsMapper();
@@ -431,7 +425,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new GameWeekMapper((CurrentGameWeekMapper) factory.currentGameWeekMapperProvider.get(), (CompetitionPhaseMapper) factory.competitionPhaseMapperProvider.get());
             }
             case 38: {
-                return new CurrentGameWeekMapper((AltIdMapper) factory.altIdMapperProvider.get(), (FantasyEntityMapper) factory.fantasyEntityMapperProvider.get(), (PlayerMapper) factory.playerMapperProvider.get());
+                return new CurrentGameWeekMapper((AltIdMapper) factory.altIdMapperProvider.get(), (PlayerMapper) factory.playerMapperProvider.get());
             }
             case 39: {
                 return new FantasyEntityMapper((AltIdMapper) factory.altIdMapperProvider.get());
@@ -461,13 +455,13 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new MatchEventsMapper((MatchEventMapper) factory.matchEventMapperProvider.get());
             }
             case 48: {
-                return new TeamSheetMapper((TeamSummaryMapper) factory.teamSummaryMapperProvider.get(), (MatchPlayerMapper) factory.matchPlayerMapperProvider.get());
+                return new TeamSheetMapper((TeamSummaryMapper) factory.teamSummaryMapperProvider.get(), (app.mapper2.PlayerMapper) factory.matchPlayerMapperProvider.get());
             }
             case 49: {
                 return new TeamSummaryMapper();
             }
             case 50: {
-                return new MatchPlayerMapper((AltIdMapper) factory.altIdMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get(), (TeamStyleMapper) factory.teamStyleMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get(), (CountryMapper) factory.countryMapperProvider.get(), (PlayerHistoryMapper) factory.playerHistoryMapperProvider.get());
+                return new app.mapper2.PlayerMapper((AltIdMapper) factory.altIdMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get(), (TeamStyleMapper) factory.teamStyleMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get(), (CountryMapper) factory.countryMapperProvider.get(), (PlayerHistoryMapper) factory.playerHistoryMapperProvider.get());
             }
             case 51: {
                 return new TeamMapper((AltIdMapper) factory.altIdMapperProvider.get(), (AltIdConverter) factory.altIdConverterProvider.get(), (LocationMapper) factory.locationMapperProvider.get());
@@ -494,16 +488,16 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new MatchTeamMapper((TeamMapper) factory.teamMapperProvider.get());
             }
             case 59: {
-                return new MatchResultMapper((MatchMapper) factory.matchMapperProvider.get(), (ResultTeamSummaryMapper) factory.resultTeamSummaryMapperProvider.get());
+                return new MatchResultMapper((MatchMapper) factory.matchMapperProvider.get(), (TeamSummaryMapper2) factory.resultTeamSummaryMapperProvider.get());
             }
             case 60: {
-                return new ResultTeamSummaryMapper((TeamMapper) factory.teamMapperProvider.get());
+                return new TeamSummaryMapper2((TeamMapper) factory.teamMapperProvider.get());
             }
             case 61: {
                 return new MatchLiveMapper((MatchMapper) factory.matchMapperProvider.get(), (MatchLiveEventMapper) factory.matchLiveEventMapperProvider.get());
             }
             case 62: {
-                return new MatchLiveEventMapper(new MapperFunction(10), (ClockMapper) factory.clockMapperProvider.get());
+                return new MatchLiveEventMapper(new ContentMapper2(10), (ClockMapper) factory.clockMapperProvider.get());
             }
             case 63: {
                 return new StandingsMapperHolder(AppComponent.createSessionRepository(factory), (CompetitionMapper) factory.competitionMapperProvider.get());
@@ -524,10 +518,10 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new TeamMatchesStatsMapper();
             }
             case 69: {
-                return new TeamMappers(AppComponent.createSessionRepository(factory), (TeamMapper) factory.teamMapperProvider.get(), (SquadPlayerMapper) factory.squadPlayerMapperProvider.get());
+                return new TeamMappers(AppComponent.createSessionRepository(factory), (TeamMapper) factory.teamMapperProvider.get(), (app.mapping2.PlayerMapper) factory.squadPlayerMapperProvider.get());
             }
             case 70: {
-                return new SquadPlayerMapper((AltIdMapper) factory.altIdMapperProvider.get(), (MatchMapper) factory.matchMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get(), (StatMapper) factory.statMapperProvider.get());
+                return new app.mapping2.PlayerMapper((AltIdMapper) factory.altIdMapperProvider.get(), (MatchMapper) factory.matchMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get(), (StatMapper) factory.statMapperProvider.get());
             }
             case 71: {
                 return new StatMapper();
@@ -536,7 +530,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new MultiTypeRepoHolder((RetrofitProvider) factory.retrofitProviderProvider.get());
             }
             case 73: {
-                return new RetrofitProvider(AppComponent.createSessionManager(factory), new LayoutMapper(new MapperFunction(2), factory.createLayoutSettings()));
+                return new RetrofitProvider(AppComponent.createSessionManager(factory), new LayoutMapper(new ContentMapper2(2), factory.createLayoutSettings()));
             }
             case 74: {
                 return new StatsMapperHolder(AppComponent.createSessionRepository(factory), (MatchStatsMapper) factory.matchStatsMapperProvider.get(), (PlayersRankingMapper) factory.playersRankingMapperProvider.get(), (PlayersStatsMapper) factory.playersStatsMapperProvider.get(), (TeamsRankingMapper) factory.teamsRankingMapperProvider.get(), (TeamStatsMapper) factory.teamStatsMapperProvider.get());
@@ -545,7 +539,7 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new MatchStatsMapper();
             }
             case 76: {
-                return new PlayersRankingMapper((RankedPlayerStatMapper) factory.rankedPlayerStatMapperProvider.get(), new MapperFunction(10));
+                return new PlayersRankingMapper((RankedPlayerStatMapper) factory.rankedPlayerStatMapperProvider.get(), new ContentMapper2(10));
             }
             case 77: {
                 // The player mapper is set by field after construction and before the instance is
@@ -556,13 +550,13 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return rankedPlayerStatMapper;
             }
             case 78: {
-                return new PlayerUiMapper((AltIdMapper) factory.altIdMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get(), (TeamStyleMapper) factory.teamStyleMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get(), (CountryMapper) factory.countryMapperProvider.get(), (PlayerHistoryMapper) factory.playerHistoryMapperProvider.get(), new MapperFunction(6));
+                return new PlayerUiMapper((AltIdMapper) factory.altIdMapperProvider.get(), (AddressMapper) factory.addressMapperProvider.get(), (TeamMapper) factory.teamMapperProvider.get(), (SdpDateMapper) factory.sdpDateMapperProvider.get(), (TeamStyleMapper) factory.teamStyleMapperProvider.get(), (PostalAddressMapper) factory.postalAddressMapperProvider.get(), (CountryMapper) factory.countryMapperProvider.get(), (PlayerHistoryMapper) factory.playerHistoryMapperProvider.get(), new ContentMapper2(6));
             }
             case 79: {
                 return new PlayersStatsMapper((PlayerUiMapper) factory.playerUiMapperProvider.get(), (StatMapper) factory.statMapperProvider.get());
             }
             case 80: {
-                return new TeamsRankingMapper((RankedTeamStatMapper) factory.rankedTeamStatMapperProvider.get(), new MapperFunction(10));
+                return new TeamsRankingMapper((RankedTeamStatMapper) factory.rankedTeamStatMapperProvider.get(), new ContentMapper2(10));
             }
             case 81: {
                 TeamMapper teamMapper = (TeamMapper) factory.teamMapperProvider.get();
@@ -580,10 +574,10 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 return new EntityListMapper();
             }
             case 85: {
-                return new MatchMapperHolder(AppComponent.createSessionRepository(factory), (TeamListMapper) factory.teamListMapperProvider.get());
+                return new MatchMapperHolder(AppComponent.createSessionRepository(factory), (app.mapper.TeamMapper) factory.teamListMapperProvider.get());
             }
             case 86: {
-                return new TeamListMapper();
+                return new app.mapper.TeamMapper();
             }
             case 87: {
                 Context context = factory.applicationContextModule.context;

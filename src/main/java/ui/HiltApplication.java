@@ -50,7 +50,7 @@ public abstract class HiltApplication extends Application implements dagger.hilt
       // There is one worker pair, so the count is 1. Adding a worker needs both a larger array and
       // a larger count.
       ImmutableMap workerFactories = ImmutableMap.of(workerEntries[0], workerEntries[1]);
-      application.settings = new HiltWorkerFactory(workerFactories);
+      application.settings = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
       application.notificationsManager = (TopicManager) singletonImpl.notificationsManager.get();
       Tracker contextModule = singletonImpl.applicationContextModule;
       Context context = contextModule.context;

@@ -137,7 +137,7 @@ public final class ViewModelCImpl implements HiltViewModelFactory.ViewModelFacto
     StatsMapperHolder statsRepo = (StatsMapperHolder) viewModelCImpl.singletonImpl.statsRepo.get();
     ObjectHelpers.checkParameterNotNull("statsRepo", statsRepo);
     BridgeHolder statsUseCase = new BridgeHolder();
-    statsUseCase.repository = statsRepo;
+    statsUseCase.delegate = statsRepo;
     return statsUseCase;
   }
 
@@ -152,7 +152,7 @@ public final class ViewModelCImpl implements HiltViewModelFactory.ViewModelFacto
     SeasonManager compSeasonsRepository = (SeasonManager) singletonImpl.compSeasonsRepository.get();
     ObjectHelpers.checkParameterNotNull("compSeasonsRepository", compSeasonsRepository);
     BridgeHolder compSeasonsUseCase = new BridgeHolder();
-    compSeasonsUseCase.repository = compSeasonsRepository;
+    compSeasonsUseCase.delegate = compSeasonsRepository;
     return compSeasonsUseCase;
   }
 

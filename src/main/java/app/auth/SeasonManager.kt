@@ -1,7 +1,7 @@
 package app.auth
 
 import app.data.remote.HttpServices
-import app.mapper.season.PrisaNixMapper
+import gameweek.mapper.GameWeekInfoMapper as PrisaNixMapper
 import app.season.PrisaNixEntity
 
 class SeasonManager(

@@ -460,6 +460,13 @@ class BridgeHolder : EventLogger, TaskContinuation, ComponentSource, EventReceiv
          analytics.AnalyticsSingleton.instance.log(*args)
       }
 
+      /** Logs a failed step (a deep link that could not be opened) through the app's log. */
+      @JvmStatic
+      fun reportFailure()
+      {
+         broadcastDebug("failure")
+      }
+
       @JvmStatic
       fun fromString(source: String?): BridgeHolder
       {

@@ -15,10 +15,10 @@ internal class AnimatedBorderModifier(
     private val evenOdd: Boolean,
     private val colorFilter: Color,
     private val shape: Shape
-) : @Composable Modifier.() -> Modifier {
+) {
 
     @Composable
-    override fun invoke(receiver1: Modifier): Modifier {
+    operator fun invoke(receiver1: Modifier): Modifier {
         // The placeholder is attached even when evenOdd is false. visible only hides it, so the
         // modifier chain keeps the same shape.
         val modifier = receiver1.placeholder(

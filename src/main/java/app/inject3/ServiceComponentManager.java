@@ -5,7 +5,7 @@ import android.app.Service;
 
 import app.checks.ObjectHelpers;
 
-import app.context.Context2;
+import ui.ServiceCBuilder;
 
 import ui.AppComponent;
 import ui.SubModule;
@@ -47,7 +47,7 @@ public final class ServiceComponentManager implements dagger.hilt.internal.Gener
             AppComponent appComponent = (AppComponent) ObjectHelpers.unwrapComponent(ServiceBuilderEntryPoint.class, application);
             AppComponent singletonComponent;
             // The builder is bound to the service but not kept; the component is built from the singleton directly.
-            new Context2(singletonComponent = appComponent.singletonComponent).service = service;
+            new ServiceCBuilder(singletonComponent = appComponent.singletonComponent).service = service;
             component = new SubModule(singletonComponent);
         }
         return component;

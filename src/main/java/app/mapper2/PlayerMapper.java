@@ -285,7 +285,7 @@ public final class PlayerMapper extends LocalizedDecoder {
 
       PlayerHistoryDto playerHistoryDto = input != null ? input.teamHistory : null;
       // Receives null when the input or its history is missing. The result is stored as returned.
-      PlayerHistoryEntity team = this.playerHistoryMapper.mapPlayerHistory(playerHistoryDto, justStats);
+      PlayerHistoryEntity team = this.playerHistoryMapper.mapHistory(playerHistoryDto, justStats);
       Integer weightValue = input != null ? input.weight : null;
       int weight;
       if (weightValue != null) {

@@ -9,7 +9,7 @@ import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilderKt;
 import app.functions.MultiActionLambda;
-import app.logging.AnalyticsSingleton;
+import analytics.AnalyticsSingleton;
 
 /**
  * Navigates the app through the held navigation controller, either by deep-link URI or by route.
@@ -32,7 +32,7 @@ public final class DeepLinkNavigator {
             Uri parse = Uri.parse(str);
             NavController navControllerExtensions = this.navController;
             ObjectHelpers.checkParameterNotNull("deepLink", parse);
-            navControllerExtensions.navigate(new NavDeepLinkRequest(parse, null, null), null);
+            navControllerExtensions.navigate(new NavDeepLinkRequest(parse, null, null), (androidx.navigation.NavOptions) null);
         } catch (IllegalArgumentException e) {
             AnalyticsSingleton.INSTANCE.getClass();
             BridgeHolder.reportFailure();

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.Silver
+import app.device.shimmerPlaceholder
 
 enum class LazyListItems {
     Divider,

@@ -6,14 +6,14 @@ import app.checks.ObjectHelpers;
 
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel;
 
-import geometry.GeometryUtils;
+import app.mapping.FeatureDecoder;
 
 import app.user.UserInfoResponse;
 
 /**
  * Singleton that maps user responses to UserProfile and serves as the story diff callback.
  */
-public final class StoryDiffCallback extends GeometryUtils {
+public final class StoryDiffCallback extends FeatureDecoder {
     public static final StoryDiffCallback instance = new StoryDiffCallback();
 
     @Override
@@ -52,14 +52,12 @@ public final class StoryDiffCallback extends GeometryUtils {
         return new UserProfile(id, firstName, lastName, userName, str);
     }
 
-    @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         StoryModel oldStory = (StoryModel) oldItem;
         StoryModel newStory = (StoryModel) newItem;
         return false;
     }
 
-    @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         StoryModel oldStory = (StoryModel) oldItem;
         StoryModel newStory = (StoryModel) newItem;

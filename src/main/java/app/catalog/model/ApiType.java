@@ -3,5 +3,6 @@ package app.catalog.model;
 /** APIs whose base URL can be overridden. */
 public enum ApiType {
     CMS,
+    NAM,
     SSO
 }

@@ -30,7 +30,7 @@ public final class FantasyEntityMapper extends FeatureDecoder {
         }
         AltIdsDto altIdsDto = dto != null ? dto.altIds : null;
         this.altIdsMapper.getClass();
-        AltIdsEntity altIds = AltIdMapper.toAltIdsEntity(altIdsDto);
+        AltIdsEntity altIds = AltIdMapper.map(altIdsDto);
         String name = dto != null ? dto.name : null;
         if (name == null) {
             name = "";

@@ -5,7 +5,7 @@ import app.stats.PlayersRankingEntity;
 import app.stats.dto.RankedPlayersResponse;
 import app.stats.dto.RankedPlayerStatsDto;
 import app.content2.ContentMapper2;
-import paging.PageInfo;
+import app.paging.PageInfo;
 import app.mapping.LocalizedDecoder;
 
 import java.util.List;

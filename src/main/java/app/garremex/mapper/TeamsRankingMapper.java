@@ -5,7 +5,7 @@ import app.stats.TeamsRankingEntity;
 import app.stats.dto.RankedTeamStatsDto;
 import app.stats.dto.RankedTeamsResponse;
 import app.content2.ContentMapper2;
-import paging.PageInfo;
+import app.paging.PageInfo;
 import app.mapping.LocalizedDecoder;
 
 import java.util.List;

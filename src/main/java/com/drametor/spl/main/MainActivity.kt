@@ -11,7 +11,7 @@ import app.decoder.AbstractValueDecoder.Companion.isPlayServicesAvailable
 import app.auth2.AuthIntentFactory
 import app.auth2.UserStore
 import app.screen2.fetchWhenReady
-import app.logging.BridgeHost
+import app.bridge.BridgeHolder as BridgeHost
 import app.screen2.MainActivityContent
 import app.navigation.DeepLinkNavigator
 import app.routes.GarreMexMainRoute

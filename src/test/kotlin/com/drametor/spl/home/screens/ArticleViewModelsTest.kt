@@ -73,16 +73,6 @@ class ArticleViewModelsTest {
     }
 
     @Test
-    fun dbg() {
-        val urls = urls()
-        val textMappers = TextContentMapper(m(1), m(9), m(8), m(4), m(7), m(0), m(6), m(3))
-        val compact = ContentDispatcher(m(1), m(9), m(8), m(4), m(7), m(6), m(3))
-        val extended = TextContentMapper(m(1), m(9), m(8), m(4), m(7), m(5), m(6), m(3), 0)
-        val playlistMapper = PlaylistMapper(m(1), m(9), m(8), m(7), m(4), contentMapper(urls, 0), textMappers, contentMapper(urls, 1), compact, extended, m(6), m(3))
-        kotlinx.coroutines.runBlocking { println("DBG " + app.content.fetch.FetchPlaylistSuspend(DatabaseProvider(ApiService(urls, EngineBuilder()), playlistMapper, null), 2013, "en", false).fetch()) }
-    }
-
-    @Test
     fun articleIsLoadedFromTheContentApiAndShared() {
         val urls = urls()
         // NetworkProvider keeps only the client and the content mapper.
@@ -93,7 +83,6 @@ class ArticleViewModelsTest {
 
         awaitMain { (viewModel.state as ArticleDetailsState).article != null }
         val state = viewModel.state as ArticleDetailsState
-        println("DBG det " + state + " " + server.requests)
         val article = state.article as ArticleEntity
         assertEquals("Five things we learned in matchweek two", article.title)
         assertFalse(state.isLoading)
@@ -116,7 +105,6 @@ class ArticleViewModelsTest {
 
         awaitMain { (viewModel.state as ArticlesListState).let { !it.isLoading && (it.data.isNotEmpty() || it.error != null) } }
         val state = viewModel.state as ArticlesListState
-        println("DBG list " + state + " " + server.requests)
         // The playlist's six articles, without its video.
         assertEquals((2000L..2005L).toList(), state.data.map { (it as ArticleEntity).id })
         assertEquals(null, state.error)

@@ -301,8 +301,8 @@ public final class GetScreenQuery implements Query {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
                 ResponseField.forString("identifier", "identifier", null, true, Collections.emptyList()),
-                new ResponseField(ResponseField.Type.LIST, "properties", "properties", null, true, Collections.emptyList()),
-                new ResponseField(ResponseField.Type.LIST, "widgets", "widgets", null, true, Collections.emptyList())
+                new ResponseField(ResponseField.Type.LIST, "properties", "properties", Collections.emptyMap(), true, Collections.emptyList()),
+                new ResponseField(ResponseField.Type.LIST, "widgets", "widgets", Collections.emptyMap(), true, Collections.emptyList())
         };
 
         final @NotNull String __typename;
@@ -638,9 +638,9 @@ public final class GetScreenQuery implements Query {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
                 ResponseField.forString("identifier", "identifier", null, true, Collections.emptyList()),
-                new ResponseField(ResponseField.Type.INT, "version", "version", null, true, Collections.emptyList()),
+                new ResponseField(ResponseField.Type.INT, "version", "version", Collections.emptyMap(), true, Collections.emptyList()),
                 ResponseField.forString("title", "title", null, true, Collections.emptyList()),
-                new ResponseField(ResponseField.Type.LIST, "properties", "properties", null, true, Collections.emptyList())
+                new ResponseField(ResponseField.Type.LIST, "properties", "properties", Collections.emptyMap(), true, Collections.emptyList())
         };
 
         final @NotNull String __typename;
