@@ -337,8 +337,8 @@ public final class DependencyFactory implements dagger.internal.Provider {
                 // separator added. resolveUrl receives this default for the NAM endpoint, and
                 // "/graphql" is appended to whatever URL it returns.
                 String defaultUrl = "https://api.sportsapp.example.".concat(router.baseDomain());
-                NamConfiguration configuration = new NamConfiguration(router.baseUrlsRepo.resolveBaseUrl(endpoint, defaultUrl).concat("/graphql"), 0L,
-                        false, null, 14, null);
+                NamConfiguration configuration = new NamConfiguration(router.baseUrlsRepo.resolveBaseUrl(endpoint, defaultUrl).concat("/graphql"), 10_000L,
+                        true, null);
                 Context context = factory.applicationContextModule.context;
                 com.squareup.moshi.Moshi.Builder serializerSetup = new com.squareup.moshi.Moshi.Builder();
                 com.squareup.moshi.Moshi serializer = serializerSetup.build();

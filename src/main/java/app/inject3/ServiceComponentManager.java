@@ -44,10 +44,10 @@ public final class ServiceComponentManager implements dagger.hilt.internal.Gener
             }
             // The entry point is resolved on the application; only its singleton component feeds
             // SubModule.
-            AppComponent appComponent = (AppComponent) ObjectHelpers.unwrapComponent(ServiceBuilderEntryPoint.class, application);
+            AppComponent appComponent = (AppComponent) ObjectHelpers.unwrapComponent(dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint.class, application);
             AppComponent singletonComponent;
             // The builder is bound to the service but not kept; the component is built from the singleton directly.
-            new ServiceCBuilder(singletonComponent = appComponent.singletonComponent).service = service;
+            new ServiceCBuilder(singletonComponent = appComponent.self).service = service;
             component = new SubModule(singletonComponent);
         }
         return component;
