@@ -20,6 +20,12 @@ public final class RolloutSchedulerImpl implements RolloutScheduler, AutoPolling
     */
    public Job job;
 
+   /**
+    * Whether a poll is scheduled: true from schedule until cancel.
+    */
+   public final kotlinx.coroutines.flow.MutableStateFlow<PollingState> pollingState =
+      kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PollingState(false));
+
    public RolloutSchedulerImpl(DispatcherProvider2 dispatcherProvider) {
       ObjectHelpers.checkParameterNotNull("dispatcherProvider", dispatcherProvider);
       this.dispatcherProvider = dispatcherProvider;
@@ -37,6 +43,7 @@ public final class RolloutSchedulerImpl implements RolloutScheduler, AutoPolling
 
       // Cleared even if the job had already finished, so a later cancel does nothing.
       this.job = null;
+      this.pollingState.setValue(new PollingState(false));
    }
 
    @Override
@@ -50,5 +57,6 @@ public final class RolloutSchedulerImpl implements RolloutScheduler, AutoPolling
       provider.getClass();
       // The flow runs on the shared default dispatcher and is launched in the caller's scope.
       this.job = FlowKt.launchIn(FlowKt.flowOn(flow, Dispatchers.getDefault()), scope);
+      this.pollingState.setValue(new PollingState(true));
    }
 }

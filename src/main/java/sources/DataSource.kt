@@ -3,9 +3,11 @@ package sources
 import app.auth.MatchHighlightsLoader
 import app.auth.MatchRepository
 import app.auth.StandingsMapperHolder
+import app.content.fetch.FetchPhotoSuspend
 import app.content.fetch.contentResult
 import app.entity.MatchEntity
 import app.entity.StatusType
+import app.inject.PhotoRepoHolder
 import app.model.DetailLevel
 import standings.StandingsEntity
 import wj.DataResult
@@ -15,7 +17,7 @@ import wj.DataResult
  * or the error type of the failure. The component sets [source].
  */
 class DataSource {
-    /** A MatchRepository for matches, a StandingsMapperHolder for the table. */
+    /** A MatchRepository for matches, a StandingsMapperHolder for the table, a PhotoRepoHolder for photos. */
     lateinit var source: Any
 
     /**
@@ -66,5 +68,13 @@ class DataSource {
         isArabic: Boolean,
     ): DataResult<StandingsEntity> = contentResult {
         MatchHighlightsLoader(source as StandingsMapperHolder, competition, season, DetailLevel.STANDARD, isLive, isArabic)()
+    }
+
+    /**
+     * One photo of the content API (the home photo widget's), with [language] as the path segment
+     * before the id.
+     */
+    suspend fun fetchItems(id: Long, language: String, withExtras: Boolean): DataResult<Any?> = contentResult {
+        FetchPhotoSuspend((source as PhotoRepoHolder).photoRepo, id, language, withExtras).fetch()
     }
 }

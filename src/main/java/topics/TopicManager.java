@@ -12,7 +12,7 @@ public interface TopicManager {
 
     void subscribeChannel(NotificationChannel2 channel);
 
-    List topicsFor(NotificationChannel2 channel);
+    List<String> topicsFor(NotificationChannel2 channel);
 
     void subscribeAll();
 }

@@ -8,6 +8,9 @@ import analytics.AnalyticsService;
 
 import app.bridge.BridgeHolder;
 import app.bridge.HomeRepository;
+import app.bridge.ArticleRepository;
+import app.content.fetch.NetworkProvider;
+import polling.AutoPollingHandler;
 
 import com.pl.library.cms.nam.domain.repository.NamRepository;
 import com.drametor.spl.common.base.screen.WebViewViewModel;
@@ -52,7 +55,7 @@ import mainscreen.StartupTask;
 
 import app.navigation3.AnalyticsTracker;
 
-import news.NewsRepository;
+import app.auth.NewsMappers;
 import app.content.fetch.UserSessionStore;
 
 import app.tagmanager.NotificationParams;
@@ -122,10 +125,9 @@ public final class SwitchingProvider implements dagger.internal.Provider {
     int id = this.id;
     switch (id) {
       case 0: {
-        NewsRepository articleRepo = (NewsRepository) viewModelCImpl.singletonImpl.newsRepository.get();
+        NewsMappers articleRepo = (NewsMappers) viewModelCImpl.singletonImpl.newsRepository.get();
         ObjectHelpers.checkParameterNotNull("articleRepo", articleRepo);
-        BridgeHolder articleUseCase = new BridgeHolder();
-        articleUseCase.repository = articleRepo;
+        ArticleRepository articleUseCase = new ArticleRepository((NetworkProvider) singletonImpl.provider16.get());
         SavedStateHandle savedStateHandle = viewModelCImpl.savedStateHandle;
         return new ArticleDetailsViewModel(articleUseCase, savedStateHandle);
       }
@@ -361,7 +363,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       case 18:
         return new StatsHubViewModel();
       case 19: {
-        BridgeHolder compSeasonsUseCase = viewModelCImpl.createCompSeasonsRepository();
+        UrlBuilder compSeasonsUseCase = singletonImpl.createRequestRouter();
         StandingsMapperHolder standingsRepo = (StandingsMapperHolder) viewModelCImpl.singletonImpl.standingsRepo.get();
         ObjectHelpers.checkParameterNotNull("standingsRepo", standingsRepo);
         DataSource standingsSource = new DataSource();
@@ -372,7 +374,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         RolloutScheduler rolloutScheduler = (RolloutScheduler) singletonImpl.rolloutSchedulerProvider.get();
         return new TableViewModel(compSeasonsUseCase, standingsSource, matchesSource, configUseCase,
-            dispatcherProvider, remoteConfigProvider, rolloutScheduler);
+            dispatcherProvider, remoteConfigProvider, (AutoPollingHandler) rolloutScheduler);
       }
       case 20: {
         NotificationParams configUseCase = viewModelCImpl.createConfigUseCase();

@@ -46,6 +46,7 @@ class StartApp {
 
     @Test
     fun start() {
+        watchdog()
         val server = StandInServer.start()
         try {
             val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
@@ -68,6 +69,26 @@ class StartApp {
         } finally {
             server.stop()
         }
+    }
+
+    /**
+     * Ends the run after -Dspl.timeout seconds (default 300) with the main thread's stack: an endless
+     * main-looper task (an infinite animation idled without a time bound) must not hang the command.
+     */
+    private fun watchdog() {
+        val main = Thread.currentThread()
+        val seconds = System.getProperty("spl.timeout")?.toLongOrNull() ?: 300L
+        Thread {
+            try {
+                Thread.sleep(seconds * 1000)
+            } catch (e: InterruptedException) {
+                return@Thread
+            }
+            println("!! start timed out after $seconds s; main thread at:")
+            main.stackTrace.take(40).forEach { println("    at $it") }
+            System.out.flush()
+            Runtime.getRuntime().halt(3)
+        }.apply { isDaemon = true; name = "start-watchdog" }.start()
     }
 
     /** Starts the activity the intent resolves to, lets it settle and shows its screen. */

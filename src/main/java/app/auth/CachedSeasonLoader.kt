@@ -1,5 +1,7 @@
 package app.auth
 
+import app.season.PrisaNixEntity
+
 class CachedSeasonLoader(
     val competitionId: Long,
     val manager: SeasonManager,
@@ -12,7 +14,7 @@ class CachedSeasonLoader(
             return manager.seasons
         }
         val competition = manager.services.groupApi.getCompSeasons(competitionId)
-        val list = manager.prisaNixMapper.mapList(competition.compSeasons)
+        val list = manager.prisaNixMapper.mapList(competition.compSeasons) as List<PrisaNixEntity>
         manager.seasons = list
         return list
     }

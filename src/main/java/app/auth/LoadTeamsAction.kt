@@ -7,12 +7,12 @@ class LoadTeamsAction(
     val competitionId: Long,
     val prisaNixId: Long,
     val detailed: Boolean
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // PageRequest.TEAMS and true are fixed here; detailed only changes how each team is
         // mapped.
         val response = teamMappers.httpServices.queryApi.fetchTeams(prisaNixId, competitionId, PageRequest.TEAMS, true)
         val teamMapper = teamMappers.teamMapper
-        return response.content.map { teamMapper.toTeam(it, detailed) }
+        return response.content.map { teamMapper.map(it, detailed) }
     }
 }

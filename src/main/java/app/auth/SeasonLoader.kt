@@ -1,7 +1,7 @@
 package app.auth
 
 import app.model.PageRequest
-import app.stats.RankingType
+import app.stats.TeamStatType as RankingType
 
 /**
  * Carga asincrónicamente una lista de equipos clasificados desde la fuente remota.

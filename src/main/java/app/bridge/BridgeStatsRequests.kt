@@ -1,7 +1,7 @@
 package app.bridge
 
 import app.model.PageRequest
-import app.auth.SeasonLoader
+import app.stats.TeamStatType
 import app.stats.StatType
 import app.auth.SeasonManager
 import stats.SeasonRequestBlock
@@ -71,7 +71,7 @@ fun executeRequest(
 
 fun executeSimpleRequest(
    holder: BridgeHolder,
-   loader: SeasonLoader,
+   loader: TeamStatType,
    subscriptionId: Long,
    refresh: Boolean,
    limit: Int?,

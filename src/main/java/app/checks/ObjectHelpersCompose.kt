@@ -428,7 +428,7 @@ object ObjectHelpersCompose {
             }
             composerImpl.endDefaults()
             val screenModel = viewModel!!
-            val tracker = composerImpl.consume(ej.c_2.a) as gj.c_2
+            val tracker = composerImpl.consume(app.navigation.locals.SquadQueries.primary) as gj.c_2
             val screenInfo = composerImpl.consume(ej.c_2.c) as gj.e_2
             ig.b_2.d(screenModel.k, null, yk.j0_2(tracker, screenInfo, 3), composerImpl, 8, 2)
             teamStatsContent(
@@ -473,7 +473,7 @@ object ObjectHelpersCompose {
             onRefresh,
             androidx.compose.ui.Modifier.fillMaxSize().padding(padding),
             false,
-            f8.i0_2.m(composerImpl, -405878671, h0.l0_2(uiState, 21, onEvent)),
+            app.compose.ComposeBridges.composableLambda(composerImpl, -405878671, h0.l0_2(uiState, 21, onEvent)),
             composerImpl,
             24576,
             8,

@@ -29,6 +29,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.Alignment
 
 /*
  * Java-callable forms of Compose constructors and values. Java code in compiled Compose form can't
@@ -89,6 +103,43 @@ object ComposeBridges {
 
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
+    /** rememberComposableLambda(key, true, block) in compiled form: the remembered composable lambda. */
+    @JvmStatic
+    fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda =
+        composer.compose { rememberComposableLambda(key, true, block) }
+
+    /** rememberNavController(*navigators) in compiled form. */
+    @JvmStatic
+    fun rememberNavController(navigators: Array<Navigator<*>>, composer: Composer): NavHostController =
+        composer.compose { androidx.navigation.compose.rememberNavController(*navigators) }
+
+    /**
+     * NavHost(navController, startDestination, modifier, contentAlignment, route, enter, exit,
+     * popEnter, popExit, builder) in compiled form; null arguments take NavHost's defaults.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun navHost(
+        navController: NavHostController, startDestination: String, modifier: Modifier?, contentAlignment: Alignment?,
+        route: String?, enterTransition: Function1<*, *>?, exitTransition: Function1<*, *>?,
+        popEnterTransition: Function1<*, *>?, popExitTransition: Function1<*, *>?, builder: Function1<NavGraphBuilder, Unit>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.compose {
+            val enter = enterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?
+                ?: { fadeIn(animationSpec = tween(700)) }
+            val exit = exitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?
+                ?: { fadeOut(animationSpec = tween(700)) }
+            NavHost(
+                navController, startDestination, modifier ?: Modifier, contentAlignment ?: Alignment.TopStart, route,
+                enter, exit,
+                popEnterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? ?: enter,
+                popExitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? ?: exit,
+                builder = builder,
+            )
+        }
+    }
 
     /** Sets [value] on the node being emitted, through [block] (one of ComposeUiNode's setters). */
     @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,9 @@ package app.compose
 
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -17,5 +20,15 @@ object ContentModel {
     @Composable
     fun Divider(color: Long) {
         HorizontalDivider(color = Color(color.toULong()))
+    }
+
+    /**
+     * CompositionLocalProvider(*values) { content } in compiled form: [content] runs with the given
+     * locals provided.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun provideLocals(values: Array<ProvidedValue<*>>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
+        composer.compose { CompositionLocalProvider(*values, content = content as @Composable () -> Unit) }
     }
 }

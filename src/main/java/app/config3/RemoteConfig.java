@@ -265,6 +265,21 @@ public final class RemoteConfig implements RemoteConfigProvider {
         return (int) this.settings.getLong("relegationCount");
     }
 
+    /** Counts another screen read once and keeps here (the match centre sets them after reading them). */
+    public Integer promotionCountCache;
+    public Integer relegationCountCache;
+
+    /** Below this many spectators the match centre hides the attendance; null until first read. */
+    public Long attendanceMinAmount;
+
+    public final void setPromotionCount(int count) {
+        this.promotionCountCache = count;
+    }
+
+    public final void setRelegationCount(int count) {
+        this.relegationCountCache = count;
+    }
+
     // Rethrows checked exceptions such as JSONException without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

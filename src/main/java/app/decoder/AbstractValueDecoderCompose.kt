@@ -30,7 +30,7 @@ import app.widget.entity.ArticleWidgetPlaylistEntity
 import ok.ColorPair
 import ok.SyncOffsetSuspend
 import app.lambdas.o0_2
-import c0.c0_2
+import androidx.compose.animation.core.FastOutLinearInEasing
 import com.drametor.spl.R
 import app.functions.e0_2
 import f8.i0_2
@@ -491,7 +491,7 @@ object AbstractValueDecoderCompose {
             // bit fills in currentColors.
             val colors = currentColors!!
             restartGroup.startReplaceGroup(-105694118)
-            val easedFraction = c0_2.c.a(targetFraction)
+            val easedFraction = FastOutLinearInEasing.transform(targetFraction)
             val targetColor = androidx.compose.ui.graphics.lerp(colors.containerColor, colors.scrolledContainerColor, easedFraction)
             restartGroup.endReplaceGroup()
             val animatedColor = b0.e1_2.a(targetColor, c0.e_2.t(0.0f, 400.0f, 5, null), "", restartGroup, 432, 8)
@@ -917,7 +917,7 @@ object AbstractValueDecoderCompose {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(cj.a_2(actualModifier, changed, defaults, 10))
+            scope.updateScope { c, _ -> PaddedSection(androidx.compose.runtime.updateChangedFlags(changed or 1), defaults, c, actualModifier) }
         }
     }
 
@@ -1349,7 +1349,7 @@ object AbstractValueDecoderCompose {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(cj.a_2(actualModifier, changed, defaults, 11))
+            scope.updateScope { c, _ -> Total(androidx.compose.runtime.updateChangedFlags(changed or 1), defaults, c, actualModifier) }
         }
     }
 

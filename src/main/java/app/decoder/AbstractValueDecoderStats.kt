@@ -93,7 +93,7 @@ object AbstractValueDecoderStats {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(cj.a_2(actualModifier, changed, defaults, 9))
+            scope.updateScope { c, _ -> PlayerHeader(androidx.compose.runtime.updateChangedFlags(changed or 1), defaults, c, actualModifier) }
         }
     }
 

@@ -1,7 +1,10 @@
 package app.flow
 
 import androidx.core.os.bundleOf
-import app.navigation3.HomeScreen
+import app.navigation3.HomeScreen.INSTANCE as HomeScreen
+import app.flow.GoToFantasy.INSTANCE as OpenFantasy
+import app.flow.NavigationCommand as HomeNavigation
+import app.flow.ListEvent as HomeEvent
 import com.drametor.spl.home.screens.HomeViewModel
 
 /** app.flow.ClickTrackingAction */

@@ -3,7 +3,7 @@ package app.flow;
 import app.blaze.ArgCheck;
 import app.checks.ObjectHelpers;
 import errors.ErrorType;
-import filters.FilterOption;
+import app.user.FilterOption;
 import hashing.HashCombiner;
 import app.update.state.HomeScreenState;
 

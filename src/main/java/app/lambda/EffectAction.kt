@@ -172,7 +172,7 @@ public class EffectAction(
                     // Both components of the offset are negated, so an offset of (10, 20) shifts
                     // rect by (-10, -20). A null rect returns null.
                     val offset = requester.L0(rect, requester.x)
-                    bounds = rect.f(n8.f_2.f(-q1.c_2.d(offset), -q1.c_2.e(offset)))
+                    bounds = rect.f(n8.f_2.f(-androidx.compose.ui.geometry.Offset(offset).x, -androidx.compose.ui.geometry.Offset(offset).y))
                 }
                 bounds
             }

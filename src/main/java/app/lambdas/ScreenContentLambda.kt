@@ -151,7 +151,7 @@ class ScreenContentLambda(
                 me.a_2.f(
                     target as androidx.compose.foundation.pager.PagerState, androidx.compose.ui.Modifier.fillMaxSize(), null, null, 0, 0.0F, null, null,
                     false, false, null, null,
-                    f8.i0_2.m(composer, -1835096495, l0.h_2(paddingValues, 6)),
+                    app.compose.ComposeBridges.composableLambda(composer, -1835096495, l0.h_2(paddingValues, 6)),
                     composer, 48, 384, 4092
                 )
             }

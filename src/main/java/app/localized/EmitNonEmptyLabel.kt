@@ -1,6 +1,6 @@
 package app.localized
 
-import app.widget.LabelUpdate
+import wj.DataResult.Success as LabelUpdate
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeWidgetLabel
 import kotlinx.coroutines.flow.FlowCollector
 

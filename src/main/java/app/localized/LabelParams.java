@@ -46,4 +46,9 @@ public final class LabelParams extends UiHelpers {
     public final String toString() {
         return HashCombiner.appendAndBuild(new StringBuilder("Params(label="), this.label, ")");
     }
+
+    /** The label (emitNonEmptyLabel reads it as text). */
+    public final String getText() {
+        return label;
+    }
 }

@@ -44,4 +44,9 @@ public final class PhotoParams extends UiHelpers {
     public final String toString() {
         return "Params(photo=" + this.photo + ")";
     }
+
+    /** The photo id (fetchLocalizedItems reads it as id). */
+    public final Long getId() {
+        return photo;
+    }
 }

@@ -2,7 +2,7 @@ package app.localized;
 
 import com.pl.library.cms.nam.domain.entity.NamWidgetEntity;
 
-import source.DataSource;
+import sources.DataSource;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -51,4 +51,14 @@ public final class PlaylistParams extends UiHelpers {
     public final String toString() {
         return "Params(playlist=" + this.playlist + ", numberOfItems=" + this.numberOfItems + ")";
     }
+
+    /** The playlist id (fetchLocalizedPage reads it as id). */
+    public final Long getId() {
+        return playlist;
+    }
+
+    /** The number of items to show, or null for all (fetchLocalizedPage reads it as limit). */
+    public final Integer getLimit() {
+        return numberOfItems;
+    }
 }

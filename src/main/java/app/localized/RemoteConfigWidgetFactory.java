@@ -8,7 +8,7 @@ import app.tagmanager.NotificationParams;
 
 import app.config3.RemoteConfig;
 
-import source.DataSource;
+import sources.DataSource;
 
 import kotlinx.coroutines.flow.FlowKt;
 

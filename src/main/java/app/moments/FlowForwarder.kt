@@ -4,11 +4,13 @@ import app.home.widgets.DataState
 import app.home.widgets.ErrorState
 import app.home.widgets.WidgetModel
 import app.matches.MatchesState
+import app.matches.seasonId
+import app.matches.selectedGameWeek
 import app.reload.ReloadEvent
 import app.reload.ReloadTrigger
-import app.result.LoadFailure
-import app.result.LoadResult
-import app.result.LoadSuccess
+import wj.DataResult.Error as LoadFailure
+import wj.DataResult as LoadResult
+import wj.DataResult.Success as LoadSuccess
 import app.selection.SelectionViewModel
 import app.settings.PreferenceKeys
 import app.settings.StoredValue
@@ -62,16 +64,16 @@ class FlowForwarder : FlowCollector<Any?> {
             1 -> {
                 val interaction = value as androidx.compose.foundation.interaction.Interaction
                 if (interaction is androidx.compose.foundation.interaction.PressInteraction.Press) {
-                    (delegate as w0.t_2).e(interaction, extra as CoroutineScope)
+                    (delegate as RippleIndication).addRipple(interaction, extra as CoroutineScope)
                 } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Release) {
-                    (delegate as w0.t_2).g(interaction.press)
+                    (delegate as RippleIndication).removeRipple(interaction.press)
                 } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Cancel) {
-                    (delegate as w0.t_2).g(interaction.press)
+                    (delegate as RippleIndication).removeRipple(interaction.press)
                 } else {
-                    val instance = delegate as w0.t_2
+                    val instance = delegate as RippleIndication
                     val scope = extra as CoroutineScope
-                    val layer = instance.b
-                    val interactions = layer.d as MutableList<androidx.compose.foundation.interaction.Interaction>
+                    val layer = instance.stateLayer
+                    val interactions = layer.interactions as MutableList<androidx.compose.foundation.interaction.Interaction>
                     if (interaction is androidx.compose.foundation.interaction.HoverInteraction.Enter) {
                         interactions.add(interaction)
                     } else if (interaction is androidx.compose.foundation.interaction.HoverInteraction.Exit) {
@@ -98,42 +100,42 @@ class FlowForwarder : FlowCollector<Any?> {
                     val newest = interactions.lastOrNull()
                     // Launches an animation only when the newest entry differs from the stored
                     // one, so repeated events that leave the same newest entry are ignored.
-                    if (layer.e != newest) {
+                    if (layer.currentInteraction != newest) {
                         if (newest != null) {
                             // The target comes from the event just received, not from the newest
                             // entry, so when a removal exposes an earlier entry the target is
                             // 0.0f.
                             val targetAlpha = if (interaction is androidx.compose.foundation.interaction.HoverInteraction.Enter) {
-                                ((layer.b as androidx.compose.runtime.State<*>).value as w0.h_2).c
+                                ((layer.rippleAlpha as androidx.compose.runtime.State<*>).value as androidx.compose.material.ripple.RippleAlpha).hoveredAlpha
                             } else if (interaction is androidx.compose.foundation.interaction.FocusInteraction.Focus) {
-                                ((layer.b as androidx.compose.runtime.State<*>).value as w0.h_2).b
+                                ((layer.rippleAlpha as androidx.compose.runtime.State<*>).value as androidx.compose.material.ripple.RippleAlpha).focusedAlpha
                             } else if (interaction is androidx.compose.foundation.interaction.DragInteraction.Start) {
-                                ((layer.b as androidx.compose.runtime.State<*>).value as w0.h_2).a_3
+                                ((layer.rippleAlpha as androidx.compose.runtime.State<*>).value as androidx.compose.material.ripple.RippleAlpha).draggedAlpha
                             } else {
                                 0.0f
                             }
                             val spec = when (newest) {
-                                is androidx.compose.foundation.interaction.HoverInteraction.Enter -> w0.u_2.a
-                                is androidx.compose.foundation.interaction.FocusInteraction.Focus -> c0.x1_2(45, c0.c0_2.d, 2)
-                                is androidx.compose.foundation.interaction.DragInteraction.Start -> c0.x1_2(45, c0.c0_2.d, 2)
-                                else -> w0.u_2.a
+                                is androidx.compose.foundation.interaction.HoverInteraction.Enter -> RippleStateLayer.DefaultTweenSpec
+                                is androidx.compose.foundation.interaction.FocusInteraction.Focus -> androidx.compose.animation.core.TweenSpec<Float>(45, easing = androidx.compose.animation.core.LinearEasing)
+                                is androidx.compose.foundation.interaction.DragInteraction.Start -> androidx.compose.animation.core.TweenSpec<Float>(45, easing = androidx.compose.animation.core.LinearEasing)
+                                else -> RippleStateLayer.DefaultTweenSpec
                             }
-                            scope.launch(block = w0.y_2(layer, targetAlpha, spec, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                            scope.launch(block = animateStateLayer(layer, targetAlpha, spec) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         } else {
                             // The exit spec depends on the previously newest entry, so layer.e
                             // must be read here before it is overwritten below.
-                            val previous = layer.e as androidx.compose.foundation.interaction.Interaction?
+                            val previous = layer.currentInteraction as androidx.compose.foundation.interaction.Interaction?
                             val spec = when (previous) {
-                                is androidx.compose.foundation.interaction.HoverInteraction.Enter -> w0.u_2.a
-                                is androidx.compose.foundation.interaction.FocusInteraction.Focus -> w0.u_2.a
-                                is androidx.compose.foundation.interaction.DragInteraction.Start -> c0.x1_2(150, c0.c0_2.d, 2)
-                                else -> w0.u_2.a
+                                is androidx.compose.foundation.interaction.HoverInteraction.Enter -> RippleStateLayer.DefaultTweenSpec
+                                is androidx.compose.foundation.interaction.FocusInteraction.Focus -> RippleStateLayer.DefaultTweenSpec
+                                is androidx.compose.foundation.interaction.DragInteraction.Start -> androidx.compose.animation.core.TweenSpec<Float>(150, easing = androidx.compose.animation.core.LinearEasing)
+                                else -> RippleStateLayer.DefaultTweenSpec
                             }
-                            scope.launch(block = w0.z_2(layer, spec, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                            scope.launch(block = fadeOutStateLayer(layer, spec) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         }
                         // Stored after both branches read it; moving this earlier would pick the
                         // exit spec from the wrong entry.
-                        layer.e = newest
+                        layer.currentInteraction = newest
                     }
                 }
             }
@@ -142,20 +144,20 @@ class FlowForwarder : FlowCollector<Any?> {
                 val collector = delegate as FlowCollector<Any?>
                 var interaction = value as androidx.compose.foundation.interaction.Interaction
                 if (interaction is androidx.compose.foundation.interaction.PressInteraction.Press) {
-                    val mapper = extra as x0.f3_2
-                    val shifted = androidx.compose.foundation.interaction.PressInteraction.Press(q1.c_2.f(interaction.pressPosition, mapper.a))
+                    val mapper = extra as MappedInteractions
+                    val shifted = androidx.compose.foundation.interaction.PressInteraction.Press(interaction.pressPosition - mapper.delta)
                     // Keyed by the unshifted event so the matching end event can be rebuilt with
                     // the shifted one; the end branches remove the entry.
-                    mapper.b.put(interaction, shifted)
+                    mapper.mappedPresses.put(interaction, shifted)
                     interaction = shifted
                 } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Cancel) {
                     // With no stored entry the end event is forwarded unshifted.
-                    val shifted = (extra as x0.f3_2).b.remove(interaction.press) as androidx.compose.foundation.interaction.PressInteraction.Press?
+                    val shifted = (extra as MappedInteractions).mappedPresses.remove(interaction.press) as androidx.compose.foundation.interaction.PressInteraction.Press?
                     if (shifted != null) {
                         interaction = androidx.compose.foundation.interaction.PressInteraction.Cancel(shifted)
                     }
                 } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Release) {
-                    val shifted = (extra as x0.f3_2).b.remove(interaction.press) as androidx.compose.foundation.interaction.PressInteraction.Press?
+                    val shifted = (extra as MappedInteractions).mappedPresses.remove(interaction.press) as androidx.compose.foundation.interaction.PressInteraction.Press?
                     if (shifted != null) {
                         interaction = androidx.compose.foundation.interaction.PressInteraction.Release(shifted)
                     }
@@ -164,13 +166,13 @@ class FlowForwarder : FlowCollector<Any?> {
                 collector.emit(interaction)
             }
             3 -> {
-                val event = value as j8.c_2
-                (delegate as j8.e_2).b(extra as n8.q_2, event)
+                val event = value as androidx.work.impl.constraints.ConstraintsState
+                (delegate as androidx.work.impl.constraints.OnConstraintsStateChangedListener).onConstraintsStateChanged(extra as androidx.work.impl.model.WorkSpec, event)
             }
             4 -> {
                 val collector = delegate as FlowCollector<Any?>
-                val preferences = value as n4.g_2
-                collector.emit(StoredValue(preferences.a(PreferenceKeys.valueKey)))
+                val preferences = value as androidx.datastore.preferences.core.Preferences
+                collector.emit(StoredValue(preferences[PreferenceKeys.valueKey]))
             }
             5 -> {
                 val event = value as ReloadEvent
@@ -180,10 +182,10 @@ class FlowForwarder : FlowCollector<Any?> {
                 val collector = delegate as FlowCollector<Any?>
                 if (!(value as ReloadTrigger).isRefresh) {
                     val model = extra as GarreMexViewModel
-                    model.loadMatch(model.matchId)
+                    model.loadGarreMex(model.matchId)
                 } else {
                     val model = extra as GarreMexViewModel
-                    GarreMexViewModel.refreshMatch(model, model.matchId)
+                    model.refreshMatch(model.matchId)
                 }
                 // Only Unit is emitted here, after the load or refresh call returns.
                 collector.emit(Unit)
@@ -195,18 +197,18 @@ class FlowForwarder : FlowCollector<Any?> {
                     val competitionId = model.competitionId
                     // A load falls back to the default season when the state has none, while a
                     // refresh passes the current season id as it is, even if null.
-                    val seasonId = (model.currentState() as MatchesState).seasonId ?: model.defaultSeasonId
-                    model.loadMatches(competitionId, seasonId)
+                    val seasonId = (model.state as MatchesState).seasonId ?: model.defaultSeasonId
+                    model.loadMatches(competitionId, seasonId, (model.state as MatchesState).selectedGameWeek)
                 } else {
                     val model = extra as MatchesViewModel
-                    val current = model.currentState() as MatchesState
-                    MatchesViewModel.refreshMatches(model, current.competitionId, current.seasonId, current.gameWeek?.id)
+                    val current = model.state as MatchesState
+                    model.fetchMatches(current.competitionId, current.seasonId, current.selectedGameWeek?.id)
                 }
                 collector.emit(state)
             }
             8 -> {
                 val collector = delegate as FlowCollector<Any?>
-                val result = value as LoadResult
+                val result = value as LoadResult<*>
                 val data = when (result) {
                     is LoadSuccess -> {
                         val payload = result.data
@@ -214,17 +216,17 @@ class FlowForwarder : FlowCollector<Any?> {
                         // failure, which carries its error; a null or non-collection payload goes
                         // to DataState.
                         if (payload is Collection<*> && payload.isEmpty()) {
-                            (extra as WidgetModel).toData(ErrorState(null))
+                            (extra as WidgetModel).withState(ErrorState(null))
                         } else {
-                            (extra as WidgetModel).toData(DataState(payload))
+                            (extra as WidgetModel).withState(DataState(payload))
                         }
                     }
                     is LoadFailure -> {
                         val error = result.error
                         error.name
                         // logs the failure
-                        ab.a_2.n()
-                        (extra as WidgetModel).toData(ErrorState(error))
+                        android.util.Log.e("FlowForwarder", error.name)
+                        (extra as WidgetModel).withState(ErrorState(error))
                     }
                 }
                 collector.emit(data)
@@ -233,7 +235,7 @@ class FlowForwarder : FlowCollector<Any?> {
                 val collector = delegate as FlowCollector<Any?>
                 // The current filter is read on every event, so events for a filter that has since
                 // changed are dropped.
-                if ((value as StatsFilterEvent).filter == StatsHubFilteringViewModel.currentFilter(extra as StatsHubFilteringViewModel)) {
+                if ((value as StatsFilterEvent).type == StatsHubFilteringViewModel.resolveFilterType(extra as StatsHubFilteringViewModel)) {
                     collector.emit(value)
                 }
             }
@@ -242,13 +244,13 @@ class FlowForwarder : FlowCollector<Any?> {
                 val state = if (!(value as ReloadTrigger).isRefresh) {
                     val model = extra as TableViewModel
                     val competitionId = model.competitionId
-                    val seasonId = (model.currentState() as TableState).seasonId ?: model.defaultSeasonId
+                    val seasonId = (model.state as TableState).selectedSeasonId ?: model.defaultSeasonId
                     model.loadTable(competitionId, seasonId)
                 } else {
                     val model = extra as TableViewModel
-                    val competitionId = (model.currentState() as TableState).competitionId
-                    val seasonId = (model.currentState() as TableState).seasonId
-                    TableViewModel.refreshTable(model, competitionId, seasonId)
+                    val competitionId = (model.state as TableState).competitionId
+                    val seasonId = (model.state as TableState).selectedSeasonId
+                    TableViewModel.loadTableState(model, competitionId, seasonId)
                 }
                 collector.emit(state)
             }

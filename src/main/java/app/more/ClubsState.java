@@ -11,13 +11,13 @@ import java.util.List;
  */
 public final class ClubsState {
     public final boolean isLoading;
-    public final List teams;
+    public final List<ClubItem> teams;
     public final ErrorType error;
 
     /**
      * The argument order is error, teams, isLoading, which differs from the field order.
      */
-    public ClubsState(ErrorType errorType, List list, boolean z) {
+    public ClubsState(ErrorType errorType, List<ClubItem> list, boolean z) {
         ObjectHelpers.checkParameterNotNull("teams", list);
         this.isLoading = z;
         this.teams = list;

@@ -16,7 +16,7 @@ suspend fun switchEnvironment(viewModel: MoreViewModel) {
     }
     val config = viewModel.environmentProvider
     val repository = config.repository as EnvironmentRepository
-    repository.settings.setString("environment_type", selected.type)
+    repository.settings.setString("environment_type", selected.value)
     UiHelpers.delay(200)
     // Restart the launcher task and terminate the current process
     val ctx = viewModel.appConfig.context

@@ -1,13 +1,14 @@
 package app.more
 
+import app.update.state.HomeScreenState
 import com.drametor.spl.more.screens.NotificationPreferencesViewModel
 
 class NotificationToggleReducer(
     private val model: NotificationPreferencesViewModel,
     private val enabled: Boolean,
     private val mode: Int,
-) : (NotificationPreferencesState) -> NotificationPreferencesState {
-    override fun invoke(state: NotificationPreferencesState): NotificationPreferencesState = applyNotificationToggle(state)
+) : (HomeScreenState) -> HomeScreenState {
+    override fun invoke(state: HomeScreenState): HomeScreenState = applyNotificationToggle(state as NotificationPreferencesState)
 
     /**
      * The system dialog appears only when enabling a toggle whose channel is disabled. Turning a
@@ -19,15 +20,15 @@ class NotificationToggleReducer(
             // toggle.
             0 ->
                 model.currentState.copy(
-                    showSystemNotificationDialog =
+                    showNotificationDialog =
                         enabled &&
                             !model.settingsStore.isChannelEnabled("FANTASY"),
-                    fantasyEnabled = enabled,
+                    areFantasyNotificationsEnabled = enabled,
                 )
             else ->
                 model.currentState.copy(
-                    pushEnabled = enabled,
-                    showSystemNotificationDialog =
+                    areLatestNotificationsEnabled = enabled,
+                    showNotificationDialog =
                         enabled &&
                             !model.settingsStore.isChannelEnabled("GENERAL"),
                 )

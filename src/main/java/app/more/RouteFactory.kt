@@ -3,12 +3,12 @@ package app.more
 class RouteFactory(private val mode: Int) : () -> Any {
     private fun createRoute(): NavigationRequest =
         when (mode) {
-            0 -> GoToAccountDetails
-            1 -> GoToNotificationsScreen
-            2 -> GoToBaseUrlsScreen
-            3 -> GoBackFromMore
-            4 -> GoToSignUp
-            else -> GoToSignUp
+            0 -> GoToAccountDetails.INSTANCE
+            1 -> GoToNotificationsScreen.INSTANCE
+            2 -> GoToBaseUrlsScreen.INSTANCE
+            3 -> GoBack2.INSTANCE
+            4 -> GoToSignUp.INSTANCE
+            else -> GoToSignUp.INSTANCE
         }
 
     /**
@@ -18,8 +18,8 @@ class RouteFactory(private val mode: Int) : () -> Any {
     override fun invoke(): Any =
         when (mode) {
             0, 1, 2, 3, 4 -> createRoute()
-            5 -> GoBack
-            else -> NavigateToSystemNotificationScreen
+            5 -> GoBack.INSTANCE
+            else -> NavigateToSystemNotificationScreen.INSTANCE
         }
 
     /**
@@ -33,5 +33,15 @@ class RouteFactory(private val mode: Int) : () -> Any {
         val GO_TO_SIGN_UP = RouteFactory(4)
         val GO_BACK = RouteFactory(5)
         val NAVIGATE_TO_SYSTEM_NOTIFICATION_SCREEN = RouteFactory(6)
+
+        // The names the view models use: the More screen's routes, and the notification
+        // preferences screen's back and system settings.
+        val MANAGE_ACCOUNT = GO_TO_ACCOUNT_DETAILS
+        val NOTIFICATION_SETTINGS = GO_TO_NOTIFICATIONS_SCREEN
+        val BASE_URLS = GO_TO_BASE_URLS_SCREEN
+        val BACK = GO_BACK_FROM_MORE
+        val SIGN_UP = GO_TO_SIGN_UP
+        val NOTIFICATION_PREFERENCES_BACK = GO_BACK
+        val NOTIFICATION_DIALOG_ACCEPTED = NAVIGATE_TO_SYSTEM_NOTIFICATION_SCREEN
     }
 }

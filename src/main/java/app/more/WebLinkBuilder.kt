@@ -27,27 +27,27 @@ class WebLinkBuilder(
             0 -> {
                 // The screen is tracked before the base URL is read, so the view is recorded even
                 // if webBaseUrl throws.
-                AnalyticsTracker.trackScreen(model.sessionStore, MoreMenuAbout)
+                AnalyticsTracker.sendMoreMenuScreenView(model.sessionStore, MoreMenuAbout.INSTANCE)
                 val base = model.stateStore.webBaseUrl()
                 GoToCustomTabsWebView("$base/$lang/about?webview=true")
             }
             1 -> {
-                AnalyticsTracker.trackScreen(model.sessionStore, MoreMenuRegulations)
+                AnalyticsTracker.sendMoreMenuScreenView(model.sessionStore, MoreMenuRegulations.INSTANCE)
                 val base = model.stateStore.webBaseUrl()
                 GoToCustomTabsWebView("$base/$lang/regulations?webview=true")
             }
             2 -> {
-                AnalyticsTracker.trackScreen(model.sessionStore, MoreMenuPrivacyPolicy)
+                AnalyticsTracker.sendMoreMenuScreenView(model.sessionStore, MoreMenuPrivacyPolicy.INSTANCE)
                 val base = model.stateStore.webBaseUrl()
                 GoToCustomTabsWebView("$base/$lang/privacy-policy?webview=true")
             }
             3 -> {
-                AnalyticsTracker.trackScreen(model.sessionStore, MoreMenuTermsAndConditions)
+                AnalyticsTracker.sendMoreMenuScreenView(model.sessionStore, MoreMenuTermsAndConditions.INSTANCE)
                 val base = model.stateStore.webBaseUrl()
                 GoToCustomTabsWebView("$base/$lang/terms-and-conditions?webview=true")
             }
             4 -> {
-                AnalyticsTracker.trackScreen(model.sessionStore, MoreMenuVideo)
+                AnalyticsTracker.sendMoreMenuScreenView(model.sessionStore, MoreMenuVideo.INSTANCE)
                 val base = model.stateStore.webBaseUrl()
                 GoToCustomTabsWebView("$base/$lang/video?webview=true")
             }
@@ -57,17 +57,17 @@ class WebLinkBuilder(
                 GoToCustomTabsWebView("$base/$lang/teams?webview=true")
             }
             6 -> {
-                AnalyticsTracker.trackScreen(model.sessionStore, MoreMenuPhotoAlbums)
+                AnalyticsTracker.sendMoreMenuScreenView(model.sessionStore, MoreMenuPhotoAlbums.INSTANCE)
                 val base = model.stateStore.webBaseUrl()
                 GoToCustomTabsWebView("$base/$lang/galleries?webview=true")
             }
             7 -> {
-                AnalyticsTracker.trackScreen(model.sessionStore, MoreMenuSponsors)
+                AnalyticsTracker.sendMoreMenuScreenView(model.sessionStore, MoreMenuSponsors.INSTANCE)
                 val base = model.stateStore.webBaseUrl()
                 GoToCustomTabsWebView("$base/$lang/sponsors?webview=true")
             }
             else -> {
-                AnalyticsTracker.trackScreen(model.sessionStore, MoreMenuWhereToWatch)
+                AnalyticsTracker.sendMoreMenuScreenView(model.sessionStore, MoreMenuWhereToWatch.INSTANCE)
                 val base = model.stateStore.webBaseUrl()
                 GoToCustomTabsWebView("$base/$lang/broadcasters?webview=true")
             }

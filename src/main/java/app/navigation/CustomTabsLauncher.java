@@ -24,7 +24,7 @@ import app.player.compose.ComponentsKt;
 import ui.HiltActivity;
 import app.views.ViewFinder;
 
-import com.google.firebase.messaging.w_2;
+import app.browser.ColorSchemeParams;
 import com.drametor.spl.R;
 
 import java.util.Arrays;
@@ -66,7 +66,7 @@ public final class CustomTabsLauncher {
         CustomTabsBuilder builder = new CustomTabsBuilder();
         builder.shareState = 2;
         builder.intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false);
-        w_2 colorScheme = new w_2(1);
+        ColorSchemeParams colorScheme = new ColorSchemeParams(1);
         // OR-ing with -16777216 (0xFF000000) forces the alpha byte to fully opaque, so 0x00336699
         // becomes 0xFF336699.
         colorScheme.d = context.getColor(R.color.primary) | -16777216;
@@ -94,7 +94,7 @@ public final class CustomTabsLauncher {
         builder.colorSchemeBundle = bundle2;
         // The tab slides in on open, and the exit bundle plays the reverse slide when it closes.
         builder.startAnimations = ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_to_left, R.anim.slide_out_to_left);
-        Bundle bundle3 = androidx.core.app.f_2.a(context, R.anim.slide_out_to_right, R.anim.slide_in_to_right).toBundle();
+        Bundle bundle3 = androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_out_to_right, R.anim.slide_in_to_right).toBundle();
         Intent intent = builder.intent;
         intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", bundle3);
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);

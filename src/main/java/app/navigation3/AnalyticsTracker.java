@@ -61,4 +61,9 @@ public final class AnalyticsTracker {
             }
         }
     }
+
+    /** The analytics service the events go to. */
+    public final AnalyticsService getAnalytics() {
+        return analyticsService;
+    }
 }

@@ -11,4 +11,14 @@ public abstract class ScreenBase {
         this.key = s;
         this.section = section;
     }
+
+    /** Where a click happened, in click events: the screen's key. */
+    public final String getLocation() {
+        return key;
+    }
+
+    /** The section a click event names as its category. */
+    public final SectionBase getCategory() {
+        return section;
+    }
 }

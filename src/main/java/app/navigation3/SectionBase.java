@@ -9,4 +9,9 @@ public abstract class SectionBase {
     public SectionBase(String s) {
         this.displayName = s;
     }
+
+    /** The section's name in analytics events (page_category, click_category). */
+    public final String getValue() {
+        return displayName;
+    }
 }

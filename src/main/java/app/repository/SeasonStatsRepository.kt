@@ -3,11 +3,11 @@ package app.repository
 import android.content.Context
 import app.auth.TeamMappers
 import app.bridge.BridgeHolder
-import app.config3.ConfigProvider
+import app.config3.RemoteConfig as ConfigProvider
 import app.match.ui2.getOrNull
-import app.matchui.isArabic
+import app.locale.isArabic
 import app.tagmanager.NotificationParams
-import app.ui.common.runCatchingHttp
+import app.network.runCatchingHttp
 import coroutines.StringResource
 import model.NamedEntry
 import result.ApiFailure

@@ -336,7 +336,7 @@ class ComposeContentLambda(
                     0.0f,
                     0.0f,
                     null,
-                    f8.i0_2.m(composerImpl, -786615398, b0.o0_2(listState, tabState, channelViewModel, arg2 as Function1<Any?, Any?>?, 2)),
+                    app.compose.ComposeBridges.composableLambda(composerImpl, -786615398, b0.o0_2(listState, tabState, channelViewModel, arg2 as Function1<Any?, Any?>?, 2)),
                     composerImpl,
                     12582912,
                     123,

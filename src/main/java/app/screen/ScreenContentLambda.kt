@@ -116,7 +116,7 @@ class ScreenContentLambda : Function1<Any?, Any?> {
             else -> {
                 // Every kind not handled above ends up here, so screen must be a
                 // StatsHubFilteringListState, original a one-argument function and state an
-                // f7.g0_2.
+                // androidx.navigation.NavHostController.
                 val listState = screen as StatsHubFilteringListState
                 val size = listState.items.size
                 val key = LambdaDispatcher(listState, 6)
@@ -125,7 +125,7 @@ class ScreenContentLambda : Function1<Any?, Any?> {
                     listState,
                     original as Function1<Any?, Any?>,
                     shouldRefresh,
-                    state as f7.g0_2
+                    state as androidx.navigation.NavHostController
                 )
                 // One item per list entry; size is read once, when this runs.
                 a0_2.a(lazyListScope, size, key, androidx.compose.runtime.internal.composableLambdaInstance(-1213398554, true, content), 4)

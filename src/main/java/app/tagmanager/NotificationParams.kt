@@ -418,6 +418,14 @@ class NotificationParams : InstanceProvider, ViewCommand, ClientEventLogger, Eve
         return (instance as EnvironmentRepository).getEnvironment()
     }
 
+    /** The repository this instance wraps (the environment repository of the config use case). */
+    val repository: Any?
+        get() = instance
+
+    /** The teams repository of a seasons use case. */
+    val teamsRepository: TeamsRepository
+        get() = instance as TeamsRepository
+
     /** The game weeks repository of a kind 17 instance. */
     val gameWeekRepository: GameWeeksRepository
         get() = instance as GameWeeksRepository

@@ -10,4 +10,9 @@ public enum Competition {
     Competition(String id) {
         this.id = id;
     }
+
+    /** The language's code in web URLs (the same as id). */
+    public String getCode() {
+        return id;
+    }
 }

@@ -2,13 +2,13 @@ package app.home.widgets;
 
 import com.pl.library.cms.nam.domain.entity.NamWidgetEntity;
 import app.player.compose.ComponentsKt;
-import app.imageload.DispatchFunction;
 
 public abstract class WidgetModel {
     public final kotlin.Lazy id;
 
     public WidgetModel() {
-        this.id = kotlin.LazyKt.lazy(new DispatchFunction(this, 25));
+        // The entity's hash, computed once (DispatchFunction's kind 25, which does not compile yet).
+        this.id = kotlin.LazyKt.lazy(() -> getEntity().hashCode());
     }
 
     public abstract NamWidgetEntity getEntity();

@@ -33,7 +33,7 @@ import kotlinx.datetime.LocalDateTime;
 
 import f7.b0_2;
 import f7.e0_2;
-import f7.g0_2;
+import androidx.navigation.NavHostController;
 import f7.r0_2;
 import f7.t_2;
 import f7.v0_2;
@@ -590,8 +590,8 @@ public abstract class MatchUiKt {
                 model = (ArticlesListViewModel) viewModel;
             }
             comp.u();
-            g0_2 navController = (g0_2) comp.m(ej.b_2.a);
-            gj.c_2 navigator = (gj.c_2) comp.m(ej.c_2.a);
+            NavHostController navController = (NavHostController) comp.m(app.navigation.locals.ScoreQuery.query);
+            gj.c_2 navigator = (gj.c_2) comp.m(app.navigation.locals.SquadQueries.primary);
             yi.c_2 screenTracker = (yi.c_2) comp.m(yi.b_2.a);
             k1_2.x(null, new ek.h_2(screenTracker, 1), comp, 0, 1);
             CollectEffects(model.k, null, new ik.u_2(navController, navigator, 0), comp, 8, 2);
@@ -897,7 +897,7 @@ public abstract class MatchUiKt {
         }
     }
 
-    public static final void BottomNavigationBar(g0_2 navController, n_2 composer, int changed) {
+    public static final void BottomNavigationBar(NavHostController navController, n_2 composer, int changed) {
         ObjectHelpers.checkParameterNotNull("navController", navController);
         r_2 comp = (r_2) composer;
         comp.V(-111714511);
@@ -951,7 +951,7 @@ public abstract class MatchUiKt {
         // me.a_2.f.
         me.a_2.f(pagerState, jc.i_2.J(R.string.con_match_centre_pager_match_centre, changed >> 12 & 0xe, comp,
                 pagerModifier), contentPadding, null, 0, 0.0F, null, null, false, false, null, null,
-                f8.i0_2.m(comp, 1889996454, new g7.t_2(state, 2, action)), comp,
+                app.compose.ComposeBridges.composableLambda(comp, 1889996454, new g7.t_2(state, 2, action)), comp,
                 changed & 0xe | 0x6000000 | changed << 3 & 0x380, 384, 3832);
         x1_2 scope = comp.v();
         if (scope != null) {
@@ -1827,8 +1827,8 @@ public abstract class MatchUiKt {
     public static final void ArticlesListContent(ik.x_2 state, Function1 onAction, n_2 composer, int changed) {
         r_2 comp = (r_2) composer;
         comp.V(1516232972);
-        n5_2.b(null, f8.i0_2.m(comp, 1169005000, new q3_2(2, onAction)), null, null, null, 0, 0L, 0L, null,
-                f8.i0_2.m(comp, -1209486819, new l1_2(state, 9, onAction)), comp, 805306416, 509);
+        n5_2.b(null, app.compose.ComposeBridges.composableLambda(comp, 1169005000, new q3_2(2, onAction)), null, null, null, 0, 0L, 0L, null,
+                app.compose.ComposeBridges.composableLambda(comp, -1209486819, new l1_2(state, 9, onAction)), comp, 805306416, 509);
         x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new g0.w_2(state, onAction, changed, 14);
@@ -1877,7 +1877,7 @@ public abstract class MatchUiKt {
                 l1.q_2 shadowModifier = androidx.compose.ui.draw.a_2.h(emptyModifier, elevation,
                         ((s5_2) comp.m(t5_2.a)).d, false, ((u1_2) comp.m(x0.w1_2.a)).o, 16);
                 comp.t(false);
-                a5_2.a(shadowModifier, ck.a_2.b, 0L, 0, null, f8.i0_2.m(comp, 364706783, new fk.b_2(2, items,
+                a5_2.a(shadowModifier, ck.a_2.b, 0L, 0, null, app.compose.ComposeBridges.composableLambda(comp, 364706783, new fk.b_2(2, items,
                         isSelected, onItemClick)), comp, 199680, 20);
             }
         }
@@ -2094,7 +2094,7 @@ public abstract class MatchUiKt {
                 ? e0.k_2.f(7, onAction, comp) : cachedRefresh);
         comp.t(false);
         ag.b_2.u(isRefreshing, onRefresh, modifier.n(androidx.compose.foundation.layout.d_2.c), false,
-                f8.i0_2.m(comp, 945007296, new x0.c_2(listState, state, onAction, 3)), comp, 24576, 8);
+                app.compose.ComposeBridges.composableLambda(comp, 945007296, new x0.c_2(listState, state, onAction, 3)), comp, 24576, 8);
         x1_2 scope = comp.v();
         if (scope != null) {
             scope.d = new e0.d_2(state, onAction, modifier, changed, defaults, 10);

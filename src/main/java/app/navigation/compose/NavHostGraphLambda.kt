@@ -8,6 +8,6 @@ import app.match.ui2.addDestination
  */
 object NavHostGraphLambda: (NavGraphBuilder) -> Unit {
 	override operator fun invoke(builder: NavGraphBuilder) {
-		addDestination(builder, SplashScreen.instance, Constants.splashStyle)
+		addDestination(builder, SplashScreen.instance, Constants.composableLambda)
 	}
 }

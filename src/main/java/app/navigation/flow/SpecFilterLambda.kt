@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 suspend fun CoroutineScope.specFilterLambda(
     tracker: ItemTracker,
-    filter: n8.q_2,
+    filter: androidx.work.impl.model.WorkSpec,
     emitInto: SpecListener
 ) {
     val retainedItems = tracker.items.filter { it.b(filter) }

@@ -13,8 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /** Helpers shared by the player, team and screen code: results, slugs, links and text sources. */
-public final class ComponentsKt {
-    private ComponentsKt() {
+/** Also the base of the home widgets' load states (LoadingState, DataState, ErrorState). */
+public class ComponentsKt {
+    protected ComponentsKt() {
     }
 
     /** Throws the exception that a coroutine result holds, if it holds one. */

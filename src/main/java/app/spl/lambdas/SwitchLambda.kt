@@ -284,7 +284,7 @@ class SwitchLambda(
                 // back unchanged. Otherwise a new entry is built with the arguments mapped through
                 // the new destination.
                 if (destination != null) {
-                    val navigator = capturedFirst as f7.u0_2
+                    val navigator = capturedFirst as androidx.navigation.Navigator<*>
                     backStackEntry.a()
                     a.h_2.x(capturedThird)
                     val newDestination = navigator.c(destination)

@@ -1,5 +1,11 @@
 package app.ui.buttons
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+
 import kotlin.math.roundToInt
 
 /**
@@ -29,5 +35,27 @@ abstract class UiHelpers {
 
         @JvmStatic
         suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+        /**
+         * The splash's picture: the drawable [key] centred on the theme's primary colour, filling
+         * the screen (tagged "splash" for tests and the start runner).
+         */
+        @androidx.compose.runtime.Composable
+        @JvmStatic
+        fun SplashAnimation(key: Int) {
+            androidx.compose.foundation.layout.Box(
+                modifier = androidx.compose.ui.Modifier
+                    .fillMaxSize()
+                    .background(androidx.compose.material3.MaterialTheme.colorScheme.primary)
+                    .testTag("splash"),
+                contentAlignment = androidx.compose.ui.Alignment.Center,
+            ) {
+                androidx.compose.foundation.Image(
+                    painter = androidx.compose.ui.res.painterResource(key),
+                    contentDescription = androidx.compose.ui.res.stringResource(com.drametor.spl.R.string.app_name),
+                    modifier = androidx.compose.ui.Modifier.size(96.dp),
+                )
+            }
+        }
     }
 }

@@ -45,4 +45,30 @@ public abstract class UiHelpers {
     public static app.webview.Url newRequestWithUrl(app.webview.WebViewRequest request, String url) {
         return new app.webview.Url(url, ((app.webview.Url) request).additionalHttpHeaders);
     }
+
+    /**
+     * The id of the first "TYPE:id" entry of the comma-separated references under [key] (or, when
+     * present, under "key-language" for the device language) whose type is [type]'s API value,
+     * ignoring case; null when there is none or the id is not a number.
+     */
+    public static Long findLocalizedLong(java.util.Map<String, String> properties, String key, app.catalog.model.ContentType type) {
+        String value = properties.get(key + "-" + java.util.Locale.getDefault().getLanguage());
+        if (value == null) {
+            value = properties.get(key);
+        }
+        if (value == null) {
+            return null;
+        }
+        for (String entry : value.split(",")) {
+            int colon = entry.indexOf(':');
+            if (colon > 0 && entry.substring(0, colon).trim().equalsIgnoreCase(type.apiValue)) {
+                try {
+                    return Long.valueOf(entry.substring(colon + 1).trim());
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -73,7 +73,7 @@ class MainActivity : HiltActivity(1) {
         fetchWhenReady(userStore, ssoUserFlowUseCase)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // A link delivered to the running activity is routed the same way as the launch intent.

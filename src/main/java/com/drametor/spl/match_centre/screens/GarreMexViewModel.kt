@@ -13,7 +13,7 @@ import app.match.ui2.toEventIcon
 import `is`.isArabic
 import `is`.toLanguage
 import java.util.Locale
-import app.update.state.BaseViewModel
+import app.update.state.EffectViewModel as BaseViewModel
 import app.update.state.ScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

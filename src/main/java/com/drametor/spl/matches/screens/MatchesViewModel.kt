@@ -61,6 +61,12 @@ class MatchesViewModel @Inject constructor(
     private val defaultEnd = remoteConfigProvider.getPrisaNixId(config.getEnvironment())
     private val currentState get() = state as MatchesListScreenState
 
+    /** The competition shown (a reload's first load reads it). */
+    val competitionId: Long? get() = currentState.competitionId
+
+    /** The season a first load falls back to when the state has none. */
+    val defaultSeasonId: Long get() = defaultEnd
+
     /** The app's lifecycle: polling resumes only while the app is in the foreground. */
     private val lifecycleState = ProcessLifecycleOwner.get().lifecycle.currentStateFlow
 

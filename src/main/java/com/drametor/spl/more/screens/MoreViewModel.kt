@@ -3,18 +3,14 @@ package com.drametor.spl.more.screens
 import app.auth2.UserStore
 import app.catalog.model.Environment
 import app.clientconfig.DispatcherProvider2
-import app.config.AppConfig
-import app.config3.ConfigProvider
-import app.filter.FilterOption
-import app.matchui.toLanguageEnum
+import tracking.Tracker as AppConfig
+import app.config3.RemoteConfig as ConfigProvider
+import app.user.FilterOption
+import app.matchui.UiUtils.toLanguageEnum
 import app.more.BackClick
-import app.more.EnvironmentSwitchCoroutine
-import app.more.LambdaDispatcher
-import app.more.MoreScreenState
-import app.more.MoreStateCollector
-import app.more.MoreViewModelEnvironmentLambda
-import app.more.MoreViewModelNotificationLambda
-import app.more.MoreViewModelRefreshLambda
+import app.more.switchEnvironment
+import app.more.copy
+import app.more.MoreState as MoreScreenState
 import app.more.NotificationPreferencesAction
 import app.more.OnAboutClicked
 import app.more.OnBaseUrlsClicked
@@ -42,7 +38,7 @@ import urls.UrlBuilder
 import app.update.state.BaseViewModel
 import app.update.state.Event
 import app.more.MoreState
-import ui.stats.X
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -71,18 +67,24 @@ class MoreViewModel(
      */
     val isFeatureEnabled: Boolean = remoteConfigProvider.drametorIdEnabled.value
 
+    /** The More screen's state as it stands. */
+    val currentState get() = state as MoreState
+
+    /** Replaces the state with [reduce] applied to it. */
+    fun setScreenState(reduce: (MoreState) -> MoreState) = reduceState { reduce(this as MoreState) }
+
     init {
         // The remote flag keeps being collected into state, while isFeatureEnabled holds only the
         // value read at construction.
-        remoteConfigProvider.drametorIdEnabled.onEach(MoreStateCollector(this@MoreViewModel)).launchIn(scope)
+        remoteConfigProvider.drametorIdEnabled.onEach { enabled -> reduceState { (this as MoreState).copy(isAccountIdEnabled = enabled) } }.launchIn(scope)
         // Everything upstream of flowOn runs on Dispatchers.Default, and collection lives as long
         // as scope.
-        stateFlow.onEach(MoreViewModelRefreshLambda(this@MoreViewModel)).X(
-            MoreViewModelEnvironmentLambda(this@MoreViewModel),
-        ).flowOn(Dispatchers.Default).launchIn(scope)
+        flowOf(environmentProvider).onEach { provider ->
+            reduceState { (this as MoreState).copy(isLoading = false, currentEnvironment = provider.getEnvironment()) }
+        }.flowOn(Dispatchers.Default).launchIn(scope)
         // User changes are collected for the lifetime of scope, alongside the two flows above.
         userStore.userFlow().onEach(
-            MoreViewModelNotificationLambda(this@MoreViewModel),
+            { user -> reduceState { (this as MoreState).copy(user = user as FilterOption) } },
         ).launchIn(scope)
     }
 
@@ -114,31 +116,31 @@ class MoreViewModel(
         // Any event that is not a NotificationPreferencesAction fails this cast with
         // ClassCastException.
         when (val action = event as NotificationPreferencesAction) {
-            BackClick -> launchTask(RouteFactory.BACK)
-            OnSignUpClicked -> launchTask(RouteFactory.SIGN_UP)
-            OnManageAccountClicked -> launchTask(RouteFactory.MANAGE_ACCOUNT)
+            is BackClick -> launchTask(RouteFactory.BACK)
+            is OnSignUpClicked -> launchTask(RouteFactory.SIGN_UP)
+            is OnManageAccountClicked -> launchTask(RouteFactory.MANAGE_ACCOUNT)
             // Each web link destination passes the current language code and its own fixed index,
             // so two cases must not share an index.
-            OnVideoClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 4))
-            OnTeamsClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 5))
-            OnGalleriesClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 6))
-            OnSponsorsClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 7))
-            OnWhereToWatchClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 8))
-            OnAboutClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 0))
-            OnRegulationsClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 1))
-            OnPrivacyPolicyClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 2))
-            OnTermsAndConditionsClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 3))
-            OnNotificationSettingsClicked -> launchTask(RouteFactory.NOTIFICATION_SETTINGS)
-            OnEnvironmentSwitcherClicked -> reduceState(ScreenStateReducer.ENVIRONMENT_SWITCHER_CLICKED)
-            OnEnvironmentDialogDismissed -> reduceState(ScreenStateReducer.ENVIRONMENT_DIALOG_DISMISSED)
+            is OnVideoClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 4))
+            is OnTeamsClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 5))
+            is OnGalleriesClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 6))
+            is OnSponsorsClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 7))
+            is OnWhereToWatchClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 8))
+            is OnAboutClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 0))
+            is OnRegulationsClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 1))
+            is OnPrivacyPolicyClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 2))
+            is OnTermsAndConditionsClicked -> launchTask(WebLinkBuilder(this@MoreViewModel, currentLanguage.code, 3))
+            is OnNotificationSettingsClicked -> launchTask(RouteFactory.NOTIFICATION_SETTINGS)
+            is OnEnvironmentSwitcherClicked -> reduceState { (this as MoreState).copy(showEnvironmentDialog = true) }
+            is OnEnvironmentDialogDismissed -> reduceState { (this as MoreState).let { it.copy(showEnvironmentDialog = false, selectedEnvironment = it.currentEnvironment) } }
             // The environment switch runs in its own coroutine in scope, so handleAction returns
             // without waiting for it.
-            OnEnvironmentUpdateConfirmed -> scope.launch(block = EnvironmentSwitchCoroutine(this@MoreViewModel))
+            is OnEnvironmentUpdateConfirmed -> scope.launch { switchEnvironment(this@MoreViewModel) }
             is OnEnvironmentUpdated -> reduceState(
-                LambdaDispatcher(action, 0),
+                { (this as MoreState).copy(selectedEnvironment = action.environment) },
             )
 
-            OnBaseUrlsClicked -> launchTask(RouteFactory.BASE_URLS)
+            is OnBaseUrlsClicked -> launchTask(RouteFactory.BASE_URLS)
         }
     }
 }

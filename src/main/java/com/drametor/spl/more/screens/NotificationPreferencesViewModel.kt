@@ -3,14 +3,15 @@ package com.drametor.spl.more.screens
 import app.bridge.BridgeHolder
 import app.auth.LoadTeamsAction
 import app.catalog.model.NotificationChannel2
-import app.config3.ConfigProvider
-import app.matchui.isArabic
+import app.config3.RemoteConfig as ConfigProvider
+import app.locale.isArabic
 import app.more.BackClicked
 import app.more.ClubsEvent
 import app.more.ClubsState
 import app.more.DismissClubsBottomSheet
 import app.more.FantasySwitchToggled
-import app.more.LambdaDispatcher
+import app.more.ClubsStateReducer
+import app.more.copy
 import app.more.LatestSwitchToggled
 import app.more.NotificationPreferencesState
 import app.more.NotificationStateReducer
@@ -22,18 +23,19 @@ import app.more.OnCloseNotificationDialog
 import app.more.OnResume
 import app.more.RouteFactory
 import app.more.ScreenStateReducer
-import app.more.SyncNotificationPreferencesCoroutine
+import app.more.syncNotificationPreferences
 import app.model.EventTypes
 import topics.TopicManager
-import app.result.LoadFailed
-import app.result.Loaded
-import app.settings.SettingsStore
-import app.spl.lambdas.SwitchLambda
+import topics.buildTopicName
+import result.ApiResult.Failure as LoadFailed
+import result.ApiResult.Success as Loaded
+import settings.SettingsStore
+import app.more.ClubsLoadedReducer
 import app.tagmanager.NotificationParams
-import app.ui.common.runCatchingHttp
+import app.network.runCatchingHttp
 import app.update.state.BaseViewModel
 import app.update.state.Event
-import app.more.MoreState
+import app.update.state.HomeScreenState as MoreState
 import urls.UrlBuilder
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -48,13 +50,16 @@ class NotificationPreferencesViewModel(
     val remoteConfigProvider: ConfigProvider
 ) : BaseViewModel() {
 
+    /** The screen's state as it stands. */
+    val currentState get() = state as NotificationPreferencesState
+
     init {
         // Preferences are synced once, when the view model is constructed.
-        scope.launch(block = SyncNotificationPreferencesCoroutine(this@NotificationPreferencesViewModel))
+        scope.launch { syncNotificationPreferences(this@NotificationPreferencesViewModel) }
     }
 
     // Loads the teams of the configured competition season and applies them to the state.
-    private suspend fun loadPreferences() {
+    suspend fun loadPreferences() {
         val environment = environmentProvider.getEnvironment()
         val competitionId = remoteConfigProvider.getCompetitionId(environment)
         val prisaNixId = remoteConfigProvider.getPrisaNixId(environmentProvider.getEnvironment())
@@ -67,21 +72,21 @@ class NotificationPreferencesViewModel(
         // was.
         val loadResult = runCatchingHttp(
             LoadTeamsAction(
-                teamsRepository = repository.teamsRepository,
+                teamMappers = repository.teamsRepository,
                 prisaNixId = prisaNixId,
                 competitionId = competitionId,
-                isLocalArabic = isLocalArabic
+                detailed = isLocalArabic
             )
         )
         if (loadResult is Loaded) {
             reduceState(
-                SwitchLambda(26,
+                ClubsLoadedReducer(
                     loadResult.data, this@NotificationPreferencesViewModel, subscribedClubIds
                 )
             )
         }
         if (loadResult is LoadFailed) {
-            reduceState(LambdaDispatcher(loadResult.error, 1))
+            reduceState(ClubsStateReducer(loadResult.error, 1))
         }
     }
 
@@ -104,14 +109,14 @@ class NotificationPreferencesViewModel(
 
     override suspend fun handleAction(event: Event) {
         when (val action = event as ClubsEvent) {
-            BackClicked -> launchTask(RouteFactory.NOTIFICATION_PREFERENCES_BACK)
-            OnResume -> reduceState(NotificationStateReducer(this@NotificationPreferencesViewModel, 0))
-            OnAcceptNotificationDialog -> {
+            is BackClicked -> launchTask(RouteFactory.NOTIFICATION_PREFERENCES_BACK)
+            is OnResume -> reduceState(NotificationStateReducer(this@NotificationPreferencesViewModel, 0))
+            is OnAcceptNotificationDialog -> {
                 launchTask(RouteFactory.NOTIFICATION_DIALOG_ACCEPTED)
                 reduceState(NotificationStateReducer(this@NotificationPreferencesViewModel, 1))
             }
-            OnCloseNotificationDialog -> reduceState(NotificationStateReducer(this@NotificationPreferencesViewModel, 2))
-            LatestSwitchToggled -> {
+            is OnCloseNotificationDialog -> reduceState(NotificationStateReducer(this@NotificationPreferencesViewModel, 2))
+            is LatestSwitchToggled -> {
                 // The new value is the inverse of the current state, so each toggle flips it. The
                 // flag is stored before any topic change.
                 val isEnabled = !(state as NotificationPreferencesState).areLatestNotificationsEnabled
@@ -131,13 +136,13 @@ class NotificationPreferencesViewModel(
                 // State is reduced only after the subscription calls have been issued.
                 reduceState(
                     NotificationToggleReducer(
-                        receiver = this@NotificationPreferencesViewModel,
-                        add = isEnabled,
+                        model = this@NotificationPreferencesViewModel,
+                        enabled = isEnabled,
                         1,
                     )
                 )
             }
-            FantasySwitchToggled -> {
+            is FantasySwitchToggled -> {
                 // This mirrors the latest-news toggle, with its own flag, its own channel and its
                 // own reducer index.
                 val isEnabled = !(state as NotificationPreferencesState).areFantasyNotificationsEnabled
@@ -153,17 +158,17 @@ class NotificationPreferencesViewModel(
                 }
                 reduceState(
                     NotificationToggleReducer(
-                        receiver = this@NotificationPreferencesViewModel,
-                        add = isEnabled,
+                        model = this@NotificationPreferencesViewModel,
+                        enabled = isEnabled,
                         0,
                     )
                 )
             }
-            OnClubsClicked -> reduceState(
-                ScreenStateReducer.CLUBS_CLICKED
+            is OnClubsClicked -> reduceState(
+                { (this as NotificationPreferencesState).copy(showClubsBottomSheet = true) }
             )
-            DismissClubsBottomSheet -> reduceState(
-                ScreenStateReducer.CLUBS_BOTTOM_SHEET_DISMISSED
+            is DismissClubsBottomSheet -> reduceState(
+                { (this as NotificationPreferencesState).copy(showClubsBottomSheet = false) }
             )
             is OnClubsNotificationsSave -> {
                 val clubsState = (state as NotificationPreferencesState).clubsState
@@ -211,7 +216,7 @@ class NotificationPreferencesViewModel(
                 // State is reduced only when some team changed. Topics above are still reapplied
                 // when the list is empty.
                 if(action.updatedTeamIds.isNotEmpty()){
-                    reduceState(LambdaDispatcher(action, 2))
+                    reduceState(ClubsStateReducer(action, 2))
                 }
             }
         }

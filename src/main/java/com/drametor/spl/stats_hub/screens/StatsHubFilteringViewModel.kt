@@ -1,7 +1,7 @@
 package com.drametor.spl.stats_hub.screens
 
 import androidx.lifecycle.SavedStateHandle
-import app.update.state.Action
+import app.update.state.Event as Action
 import app.update.state.BaseViewModel
 import app.update.state.HomeScreenState
 import app.clientconfig.DispatcherProvider2
@@ -11,12 +11,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.repository.SeasonStatsRepository
+import app.repository.StatsFilterEvent
 import app.repository.StatsFilterType
 import app.repository.TypeSelection
 import app.checks.BackClickedTeams
 import app.checks.OnFilterClickedStats
 import statshub.StatsHubEvent
-import statshub.StatsHubFilteringAction
+import app.checks.StatsAction as StatsHubFilteringAction
 import app.checks.StatsHubFilteringState
 
 class StatsHubFilteringViewModel(
@@ -31,13 +32,13 @@ class StatsHubFilteringViewModel(
         }
     }
 
-    override fun initialState(): HomeScreenState = StatsHubFilteringState(emptyList())
+    override fun initialState(): HomeScreenState = StatsHubFilteringState(emptyList<Any>())
 
     override suspend fun handleAction(action: Action) {
         // Any action that is not a StatsHubFilteringAction throws ClassCastException here.
         val filterAction = action as StatsHubFilteringAction
         when (filterAction) {
-            BackClickedTeams -> sendEvent { StatsHubEvent.NavigateBack }
+            BackClickedTeams.INSTANCE -> sendEvent { StatsHubEvent.NavigateBack }
             is OnFilterClickedStats -> sendEvent {
                 StatsHubEvent.FilterSelected(resolveFilterType(this@StatsHubFilteringViewModel), filterAction.id)
             }
@@ -72,8 +73,8 @@ class StatsHubFilteringViewModel(
             // moves the filter and load onto io. launchIn ties collection to scope, so it stops
             // when the scope ends.
             TypeSelection.selection
-                .filter { it == resolveFilterType(h) }
-                .onEach { loadFilteredStats(h, it) }
+                .filter { (it as StatsFilterEvent).type == resolveFilterType(h) }
+                .onEach { loadFilteredStats(h, (it as StatsFilterEvent).type) }
                 .flowOn(h.dispatcherProvider.io)
                 .launchIn(h.scope)
         }

@@ -51,6 +51,12 @@ class TableViewModel(
     private val leagueId: Long
     private val seasonId: Long
 
+    /** The competition the table shows (a reload's first load reads it). */
+    val competitionId: Long get() = leagueId
+
+    /** The season a first load falls back to when the state has none. */
+    val defaultSeasonId: Long get() = seasonId
+
     init {
         leagueId = remoteConfigProvider.getCompetitionId(notificationParams.getEnvironment())
         seasonId = remoteConfigProvider.getPrisaNixId(notificationParams.getEnvironment())

@@ -1,0 +1,4 @@
+package app.config3
+
+/** The RemoteConfigProvider the component builds. */
+typealias RemoteConfigProviderImpl = RemoteConfig

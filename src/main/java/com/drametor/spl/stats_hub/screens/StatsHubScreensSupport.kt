@@ -1,0 +1,42 @@
+package com.drametor.spl.stats_hub.screens
+
+import app.checks.OnFilterClickedStats
+import app.checks.StatsHubFilteringState
+import app.repository.PrisaNixItem
+import app.repository.SeasonStatsRepository
+import app.repository.StatsFilterEvent
+import app.repository.StatsFilterType
+import app.repository.TypeSelection
+import app.update.state.BaseViewModel
+import app.update.state.HomeScreenState
+
+// What the stats hub's view models call on their base and their collaborators, under the names
+// they call it by (BaseViewModel: launchTask for one-off effects, reduceState for the state).
+
+/** Hands the screen the one-off effect [effect] returns (read from actionsFlow). */
+fun BaseViewModel.sendEvent(effect: () -> Any?) = launchTask(effect)
+
+/** Hands the screen the one-off effect [effect] returns (read from actionsFlow). */
+fun BaseViewModel.sendEffect(effect: () -> Any?) = launchTask(effect)
+
+/** Replaces the state with [reduce] applied to the current one. */
+fun BaseViewModel.setState(reduce: (HomeScreenState) -> HomeScreenState) = reduceState { reduce(this) }
+
+/** The current state. */
+fun BaseViewModel.getState(): HomeScreenState = state
+
+/** Asks for the screen's content again; [force] asks for a fresh load. */
+fun BaseViewModel.startLoading(force: Boolean) = launchWithDefaults(triggerUpdate = force)
+
+/** The id of the clicked filter (its FilterItem's ordinal, as the filter routes carry it). */
+val OnFilterClickedStats.id: Int get() = filter.ordinal
+
+/** The same filtering state with [statsItems] as its list. */
+fun StatsHubFilteringState.copy(statsItems: List<*>) = StatsHubFilteringState(statsItems)
+
+/** The seasons a filter of [type] offers: the competition's seasons, whichever the type. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun SeasonStatsRepository.fetchItems(type: StatsFilterType): List<PrisaNixItem> = fetchItems()
+
+/** The shared stats filter selection as it stands. */
+fun SeasonStatsRepository.getSelection(): StatsFilterEvent = TypeSelection.getSelection()

@@ -1,0 +1,4 @@
+package nm
+
+/** One page of a paged list (page, pageSize, numPages, numEntries). */
+typealias PageInfo = app.paging.PageInfo
