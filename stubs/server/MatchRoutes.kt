@@ -1,7 +1,7 @@
 /*
  * Stand-in server area: the football data API's matches, one match and head to head (client:
  * app.data.remote.SplApiClient), from stubs/data/football/matches.json, each match's teams
- * filled in from teams.json.
+ * filled in from teams.json; a match's live commentary from commentary.json.
  */
 package stubs.server
 
@@ -50,6 +50,14 @@ object MatchRoutes : Routes {
             StubData.page(filter(c).map(::full), c.int("page") ?: 0, c.int("pageSize") ?: 20)
         }
         r.get("$API/matches/{id}") { c -> full(stored().byId(c.pathLong("id"))) }
+        // A match's live commentary, newest first, from stubs/data/football/commentary.json (by matchId).
+        r.get("$API/lmtCommentary/{id}/{lang}") { c ->
+            val id = c.pathLong("id")
+            val entries = StubData.array("football/commentary.json").filter { it.long("matchId") == id }
+                .sortedByDescending { it.long("time.secs") ?: 0L }
+                .map { JsonObject(it.filterKeys { key -> key != "matchId" }) }
+            obj("fixture" to full(stored().byId(id)), "events" to StubData.page(entries, c.int("page") ?: 0, c.int("pageSize") ?: 20))
+        }
         r.get("$API/head2head") { c ->
             val ids = c.list("teamIds").map { it.toLong() }
             if (ids.size != 2) throw Fail(400, "teamIds takes two ids")

@@ -90,7 +90,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.localized.PhotoWidgetFactory;
 import app.localized.PlaylistWidgetFactory;
 import app.localized.RemoteConfigWidgetFactory;
-import widgets.StoriesWidgetFactory;
+import app.localized.LabelWidgetFactory;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -185,7 +185,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       // Cases 4 to 7 are the home widgets. Each returns a new WidgetCacheEntry around a factory of
       // its own.
       case 4: {
-        StoriesWidgetFactory storiesWidgetFactory = new StoriesWidgetFactory();
+        LabelWidgetFactory storiesWidgetFactory = new LabelWidgetFactory();
         return new WidgetCacheEntry(storiesWidgetFactory);
       }
       // The featured-articles widget is backed by the playlist repository.
@@ -232,9 +232,9 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         RemoteConfig remoteConfig = (RemoteConfig) remoteConfigProvider;
         // Reacts to remote config updates for as long as the view model scope lives.
         ConfigUpdateAction configUpdateAction = new ConfigUpdateAction(model, null);
-        Flow configUpdates = dl.c_2.c0(remoteConfig.configFlow, configUpdateAction);
+        Flow configUpdates = kotlinx.coroutines.flow.FlowKt.onEach(remoteConfig.wscEnabled, configUpdateAction);
         CoroutineScope scope = model.scope;
-        dl.c_2.V(configUpdates, scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(configUpdates, scope);
         // StartupTask gets the same player controller and feature store created above, and is
         // handed the same scope as the config updates.
         kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StartupTask(playerController, featureStore, null));
@@ -255,7 +255,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         MatchRepository matchesRepo = (MatchRepository) component.provideMatchesRepository.get();
         ObjectHelpers.checkParameterNotNull("matchesRepo", matchesRepo);
         BridgeHolder matchesUseCase = new BridgeHolder();
-        matchesUseCase.repository = matchesRepo;
+        matchesUseCase.delegate = matchesRepo;
         MultiTypeRepoHolder playerStatsRepo = (MultiTypeRepoHolder) singletonImpl.playerStatsRepo.get();
         BridgeHolder statsUseCase = ViewModelCImpl.createStatsRepository(viewModelCImpl);
         LineupMapperHolder fantasyRepository = (LineupMapperHolder) component.provideLineupsRepository.get();
@@ -263,7 +263,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         DataSource fantasySource = new DataSource();
         fantasySource.source = fantasyRepository;
         MatchMapperHolder lineupsInteractor = (MatchMapperHolder) component.provideLineupsInteractor.get();
-        NotificationParams lineupsUseCase = new NotificationParams(lineupsInteractor);
+        NotificationParams lineupsUseCase = new NotificationParams(lineupsInteractor, 18);
         RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         UrlBuilder requestRouter = singletonImpl.createRequestRouter();
         StringResource stringResource = (StringResource) singletonImpl.stringResourceProvider.get();
@@ -275,7 +275,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         // so keep this order in step with the constructor.
         return new GarreMexViewModel(configUseCase, matchesSource, standingsSource, seasonsUseCase, matchesUseCase,
             playerStatsRepo, statsUseCase, fantasySource, lineupsUseCase, remoteConfigProvider, requestRouter,
-            stringResource, dispatcherProvider, rolloutScheduler, savedStateHandle);
+            stringResource, dispatcherProvider, (AutoPollingHandler) rolloutScheduler, savedStateHandle);
       }
       case 10: {
         BridgeHolder compSeasonsUseCase = viewModelCImpl.createCompSeasonsRepository();
@@ -326,7 +326,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         UrlBuilder requestRouter = singletonImpl.createRequestRouter();
         RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
-        return new OverviewViewModel(configUseCase, compSeasonsUseCase, statsUseCase, requestRouter,
+        return new OverviewViewModel(ViewModelCImpl.createStatsHelper(viewModelCImpl), AppComponent.createAppSettingsStore(singletonImpl), compSeasonsUseCase, statsUseCase,
             remoteConfigProvider, dispatcherProvider);
       }
       case 14: {
@@ -336,7 +336,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         SeasonStatsRepository statsHelper = ViewModelCImpl.createStatsHelper(viewModelCImpl);
-        return new PlayerStatsViewModel(configUseCase, statsUseCase, requestRouter, remoteConfigProvider,
+        return new PlayerStatsViewModel(statsHelper, AppComponent.createAppSettingsStore(singletonImpl), statsUseCase, remoteConfigProvider,
             dispatcherProvider, statsHelper);
       }
       case 15: {
@@ -383,7 +383,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         RemoteConfig remoteConfigProvider = (RemoteConfig) singletonImpl.provideRemoteConfigProvider.get();
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) singletonImpl.dispatcherProvider.get();
         SeasonStatsRepository statsHelper = ViewModelCImpl.createStatsHelper(viewModelCImpl);
-        return new TeamStatsViewModel(configUseCase, statsUseCase, requestRouter, remoteConfigProvider,
+        return new TeamStatsViewModel(configUseCase, requestRouter, statsUseCase, remoteConfigProvider,
             dispatcherProvider, statsHelper);
       }
       case 21: {

@@ -209,29 +209,7 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (A
                 Unit
             }
 
-            17 -> {
-                val builder = p1 as f7.k0_2
-                val entry = (captured as DeepLinkNavigator).navController.g.u() as f7.l_2?
-                if (entry != null) {
-                    val destination = entry.c
-                    if (destination != null) {
-                        val route = destination.i
-                        if (route != null) {
-                            require(route.isNotBlank()) { "Cannot pop up to an empty route" }
-                            builder.e = route
-                            builder.d = -1
-                            // POP_UP_TO configures a fresh w0_2, and only its a is copied to
-                            // builder.f.
-                            val popUpTo = f7.w0_2()
-                            NavigationLambdas.POP_UP_TO.invoke(popUpTo)
-                            builder.f = popUpTo.a
-                            builder.b = true
-                            builder.c = true
-                        }
-                    }
-                }
-                Unit
-            }
+            // 17 (DeepLinkNavigator's nav options) moved to PopUpToCurrentRouteLambda.
 
             18 -> {
                 val navArgument = p1 as f7.h_2

@@ -15,7 +15,7 @@ public class ProviderLambda(
             1 -> (state.value as Function0<*>).invoke() as m0.w_2?
             // keeps only the entries whose navigator is "composable"
             else -> (state.value as List<*>).filter {
-                (it as f7.l_2).c.b == "composable"
+                (it as androidx.navigation.NavBackStackEntry).c.b == "composable"
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.t1_2
 import e5.u_2
 import f7.b0_2
 import f7.d0_2
-import f7.l_2
+import androidx.navigation.NavBackStackEntry as l_2
 import f7.m0_2
 import f7.n0_2
 import f7.o0_2

@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilderKt;
-import app.functions.MultiActionLambda;
+import app.functions.PopUpToCurrentRouteLambda;
 import analytics.AnalyticsSingleton;
 
 /**
@@ -47,7 +47,7 @@ public final class DeepLinkNavigator {
         NavController navControllerExtensions = this.navController;
         if (z) {
             String route = routeDestination.getRoute();
-            MultiActionLambda multiActionLambda = new MultiActionLambda(this, 17);
+            PopUpToCurrentRouteLambda multiActionLambda = new PopUpToCurrentRouteLambda(this);
             ObjectHelpers.checkParameterNotNull("route", route);
             navControllerExtensions.navigate(route, NavOptionsBuilderKt.navOptions(multiActionLambda), null);
         } else {

@@ -9,9 +9,16 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public abstract class TypeSelection {
     public static final MutableStateFlow selection = StateFlowKt.MutableStateFlow(new StatsFilterEvent(null, null, null, 255));
+    /** The same holder, for the callers that set the filter through its value. */
+    public static final MutableStateFlow flow = selection;
 
     public static StatsFilterEvent getSelection() {
         return (StatsFilterEvent) selection.getValue();
+    }
+
+    /** Makes [type] the shared selection's scope (as setSelection). */
+    public static void select(StatsFilterType type) {
+        setSelection(type);
     }
 
     // Keeps only the season filter that applies to the chosen scope.

@@ -175,9 +175,9 @@ class ScreenLambdaKinds(
                 composerImpl.endReplaceGroup()
                 composerImpl.endReplaceGroup()
             }
-            10 -> (arg0 as g7.l_2).l.invoke(arg1 as f7.l_2, composer, 8)
+            10 -> (arg0 as g7.l_2).l.invoke(arg1 as androidx.navigation.NavBackStackEntry, composer, 8)
             11 -> {
-                val entry = arg0 as f7.l_2
+                val entry = arg0 as androidx.navigation.NavBackStackEntry
                 // entry.c must be a g7.h_2. Any other destination type throws ClassCastException.
                 val destination = entry.c as g7.h_2
                 val scope = arg1 as b0.o_2

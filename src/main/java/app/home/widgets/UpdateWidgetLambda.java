@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
-import app.matches.StoryScreenActions;
 import app.update.state.BaseViewModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -66,7 +65,7 @@ public final class UpdateWidgetLambda extends lambda.SuspendLambda implements Fu
             mutableList.set(nextInt, item);
         }
         // Runs even when nothing matched, so a reduce happens for every update.
-        sdPartnerDetailRespository.reduceState(new StoryScreenActions(sdPartnerDetailRespository, 4, mutableList));
+        sdPartnerDetailRespository.reduceState(new HomeWidgetsUpdate(sdPartnerDetailRespository, mutableList));
         return Unit.INSTANCE;
     }
 }

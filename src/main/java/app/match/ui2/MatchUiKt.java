@@ -906,7 +906,7 @@ public abstract class MatchUiKt {
         String baseRoute = null;
         androidx.compose.runtime.State backStackEntryState = n8.f_2.v(backStackFlow, null, null, comp, 2);
         comp.t(false);
-        f7.l_2 value = (f7.l_2) backStackEntryState.getValue();
+        androidx.navigation.NavBackStackEntry value = (androidx.navigation.NavBackStackEntry) backStackEntryState.getValue();
         b0_2 destination;
         if (value != null) {
             destination = value.c;

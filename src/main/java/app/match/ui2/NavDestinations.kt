@@ -18,6 +18,14 @@ fun addDestination(builder: NavGraphBuilder, destination: RouteDestination, cont
     builder.composable(
         route = destination.route,
         deepLinks = listOf(navDeepLink { uriPattern = destination.url }),
-        content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        content = composableBody<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
     )
 }
+
+/**
+ * [content] as the composable function type NavHost takes. A Kotlin `as` to a function type checks
+ * the arity by the first FunctionN a class implements, which a ComposableLambda (Function2 first)
+ * fails; the erased cast here leaves a plain JVM cast, which it passes.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableBody(content: Any): T = content as T

@@ -85,7 +85,7 @@ class SwitchLambda(
             }
             else -> {
                 val stateList = capturedFirst as j1.u_2
-                val backStackEntry = capturedSecond as f7.l_2
+                val backStackEntry = capturedSecond as androidx.navigation.NavBackStackEntry
                 // The entry is appended to the state list before the result is built from that
                 // same list.
                 stateList.add(backStackEntry)
@@ -276,7 +276,7 @@ class SwitchLambda(
                 Unit
             }
             18 -> {
-                val backStackEntry = argument as f7.l_2
+                val backStackEntry = argument as androidx.navigation.NavBackStackEntry
                 val destination = backStackEntry.c as? f7.b0_2
                 var result: Any? = null
                 // Returns null if the entry's destination is not f7.b0_2 or the navigator returns

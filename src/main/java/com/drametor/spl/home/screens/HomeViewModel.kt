@@ -102,7 +102,7 @@ class HomeViewModel(
         val updates = resolveWidgets(widgets).map { source ->
             val binding = source as WidgetCacheEntry
             val data = binding.data
-            binding.source.load(data).transform { value -> FlowForwarder(this, 8, data).emit(value) }
+            binding.source.load(data).transform<Any?, Any?> { value -> FlowForwarder(this, 8, data).emit(value) }
         }
         // All widget updates share one job, so the next load or an error cancels them together.
         widgetsJob = updates.merge()

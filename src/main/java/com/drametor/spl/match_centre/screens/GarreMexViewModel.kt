@@ -137,7 +137,7 @@ class GarreMexViewModel(
      * Polling task. The load functions skip their own state writes while polling, so their results
      * are gathered here and applied in a single update.
      */
-    private suspend fun refreshMatch(matchId: Long) {
+    suspend fun refreshMatch(matchId: Long) {
         match = fetchMatch(matchId)
         val match = match
         if (match == null) {

@@ -1,6 +1,6 @@
 package com.drametor.spl.stats_hub.screens
 
-import app.update.state.Action
+import app.update.state.Event as Action
 import app.update.state.BaseViewModel
 import app.update.state.HomeScreenState
 import app.clientconfig.DispatcherProvider2 as DispatcherProvider
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
-import mapper.FilterMapper
+import app.bridge.BridgeHolder as FilterMapper
 import overview.OverviewScreenStatState
 import app.config3.RemoteConfig as RemoteConfigProvider
 import settings.ManageSettingsUseCase

@@ -1,11 +1,12 @@
 package com.drametor.spl.stats_hub.screens
 
-import app.update.state.Action
+import app.update.state.Event as Action
 import app.update.state.BaseViewModel
 import app.update.state.HomeScreenState
 import app.clientconfig.DispatcherProvider2 as DispatcherProvider
-import filter.FilterRepository
+import app.repository.SeasonStatsRepository as FilterRepository
 import app.repository.StatsFilterEvent
+import app.repository.StatsFilterType
 import app.repository.TypeSelection
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
@@ -13,12 +14,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import mapper.FilterMapper
+import app.bridge.BridgeHolder as FilterMapper
 import app.config3.RemoteConfig as RemoteConfigProvider
 import settings.ManageSettingsUseCase
 import app.repository.SeasonStatsRepository
 import statshub.PlayerScreenState
-import app.checks.TeamsAction
+import statshub.TeamsAction
 
 class PlayerStatsViewModel(
     statsRepository: SeasonStatsRepository,
@@ -39,13 +40,13 @@ class PlayerStatsViewModel(
     init {
         // Resets the shared selection to Player each time this view model is built; other screens
         // read the same TypeSelection.
-        TypeSelection.select(StatsFilterEvent.Player)
+        TypeSelection.select(StatsFilterType.Player)
 
         // The state flow replays its current value, so refresh runs once at start. It runs again
         // on every change to the selection, not only the player filter, because map does not drop
         // repeats.
         TypeSelection.flow.asStateFlow()
-            .map { it.playerStatFilter }
+            .map { (it as StatsFilterEvent).playerStatFilter }
             .onEach { refresh() }
             .flowOn(dispatcherProvider.io)
             .launchIn(scope)
@@ -84,7 +85,7 @@ class PlayerStatsViewModel(
                 sendEffect {
                     StatsScreenEvent.NavigateTo(
                         StatsHubFilterType.TypeFilterList.id +
-                                "/${StatsFilterEvent.Player.ordinal}"
+                                "/${StatsFilterType.Player.ordinal}"
                     )
                 }
             }
@@ -92,7 +93,7 @@ class PlayerStatsViewModel(
             // Selecting Player goes through the shared flow, so the collector in init calls
             // refresh.
             TeamsAction.PlayerFilterDefaultStats -> {
-                TypeSelection.select(StatsFilterEvent.Player)
+                TypeSelection.select(StatsFilterType.Player)
                 selectedIndex = 0
             }
 

@@ -1,32 +1,33 @@
 package com.drametor.spl.stats_hub.screens
 
 import androidx.lifecycle.SavedStateHandle
-import app.update.state.Action
+import app.update.state.Event as Action
 import app.update.state.BaseViewModel
 import app.update.state.HomeScreenState
 import com.google.gson.Gson
-import typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.repository.AllPositionsFilter
 import app.repository.DefenderFilter
 import app.repository.FilterItem
-import filter.FilterRepository
+import app.repository.SeasonStatsRepository as FilterRepository
 import filter.FilterableNationality
-import filter.FilterableSeason
-import filter.FilterableTeam
+import app.repository.PrisaNixItem as FilterableSeason
+import app.repository.CheckableTeamItem as FilterableTeam
 import app.repository.ForwardFilter
 import app.repository.GoalkeeperFilter
 import app.repository.MidfielderFilter
 import filter.NationalityResponse
-import filter.PlayerStatFilter
-import filter.PositionFilter
+import app.repository.PlayerStatType as PlayerStatFilter
+import app.repository.PositionFilter
 import app.repository.StatsFilterEvent
-import filter.TeamStatFilter
+import app.repository.StatsFilterType
+import app.repository.TeamStatFilter
 import app.repository.TypeSelection
 import kotlinx.coroutines.launch
-import resources.ResourceProvider
+import coroutines.StringResource as ResourceProvider
 import app.checks.BackClickedFilters
 import app.checks.OnFilterClicked
-import app.checks.StatsHubFilteringAction
+import app.checks.FilterAction as StatsHubFilteringAction
 import app.checks.StatsHubFilteringListState
 
 class StatsHubFilteringListViewModel(
@@ -44,6 +45,9 @@ class StatsHubFilteringListViewModel(
         }
     }
 
+    /** Before the items load: no filter, no title, no entries. */
+    override fun initialState(): HomeScreenState = StatsHubFilteringListState(FilterItem.None, "", emptyList<Any>())
+
     private suspend fun loadItems() {
         // A missing argument gives None and an empty list; a non-numeric id throws
         // NumberFormatException.
@@ -58,17 +62,17 @@ class StatsHubFilteringListViewModel(
             FilterItem.PlayerStats -> PlayerStatFilter.fetch()
             FilterItem.TeamStats -> TeamStatFilter.fetch()
             FilterItem.Position -> listOf(
-                ForwardFilter,
-                GoalkeeperFilter,
-                DefenderFilter,
-                MidfielderFilter,
-                AllPositionsFilter
+                ForwardFilter.INSTANCE,
+                GoalkeeperFilter.INSTANCE,
+                DefenderFilter.INSTANCE,
+                MidfielderFilter.INSTANCE,
+                AllPositionsFilter.INSTANCE
             )
 
             FilterItem.Team -> filterRepository.loadLocalizedItems()
-            FilterItem.PlayerStatsSeason -> filterRepository.getFirstItem()
+            FilterItem.PlayerStatsSeason -> listOfNotNull(filterRepository.getFirstItem())
 
-            FilterItem.TeamStatsSeason -> filterRepository.getFirstItem()
+            FilterItem.TeamStatsSeason -> listOfNotNull(filterRepository.getFirstItem())
             FilterItem.Nationality -> {
                 // The anonymous subclass keeps the List<NationalityResponse> element type, which
                 // erasure would otherwise lose.
@@ -81,24 +85,24 @@ class StatsHubFilteringListViewModel(
 
         setState {
             StatsHubFilteringListState(
-                filterType = type,
-                filterName = "",
-                adapterData = adapterData
+                type,
+                "",
+                adapterData
             )
         }
     }
 
     override suspend fun handleAction(action: Action) {
         when (val filteringAction = action as StatsHubFilteringAction) {
-            BackClickedFilters -> sendEffect { StatsHubFilteringListUiEvents.Pop() }
+            BackClickedFilters.INSTANCE -> sendEffect { StatsHubFilteringListUiEvents.Pop() }
             is OnFilterClicked -> {
 
                 // Starts from the shared selection and replaces only the type. A missing type
                 // argument means Player; a non-numeric one throws.
                 var filter = TypeSelection.selection.copy(
                     type = savedStateHandle.get<String>(PARAM_STATS_FILTER_TYPE_ID)
-                        ?.let { StatsFilterEvent.fromId(it.toInt()) }
-                        ?: StatsFilterEvent.Player
+                        ?.let { StatsFilterType.fromId(it.toInt()) }
+                        ?: StatsFilterType.Player
                 )
 
                 // The clicked item is cast to the class matching this list's filterType; a

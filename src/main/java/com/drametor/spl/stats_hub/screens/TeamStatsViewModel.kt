@@ -1,6 +1,6 @@
 package com.drametor.spl.stats_hub.screens
 
-import app.update.state.Action
+import app.update.state.Event as Action
 import app.update.state.BaseViewModel
 import app.update.state.HomeScreenState
 import app.clientconfig.DispatcherProvider2
@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.config3.RemoteConfig as RemoteConfigProvider
 import app.repository.SeasonStatsRepository
+import app.repository.StatsFilterEvent
 import app.repository.StatsFilterType
 import app.repository.TypeSelection
 import app.checks.AllFiltersButtonClicked
@@ -18,11 +19,11 @@ import app.checks.OnLoadMoreClickedStats
 import statshub.OnTeamClicked
 import app.checks.RefreshStats
 import app.checks.ResetFiltersButtonClicked
-import app.checks.StatsAction
+import app.checks.PlayersAction as StatsAction
 import statshub.StatsHubEvent
 import app.checks.TeamStatsScreenState
 import app.tagmanager.NotificationParams
-import teams.TeamStatsUseCase
+import app.bridge.BridgeHolder as TeamStatsUseCase
 import urls.UrlBuilder
 
 class TeamStatsViewModel(
@@ -40,7 +41,7 @@ class TeamStatsViewModel(
         // The id later passed to loadByID is this competition-season id, read once for the current
         // environment.
         teamId = remoteConfigProvider.getPrisaNixId(
-            env = notificationParams.getEnvironment()
+            notificationParams.getEnvironment()
         )
 
         // Publishes Team as the shared selection, so filtering screens resolving to Team match the
@@ -50,7 +51,7 @@ class TeamStatsViewModel(
         // refreshTeamStats runs for every Team emission. It sits upstream of flowOn, so it runs on
         // io.
         TypeSelection.selection
-            .filter { it == StatsFilterType.Team }
+            .filter { (it as StatsFilterEvent).type == StatsFilterType.Team }
             .onEach { refreshTeamStats(this@TeamStatsViewModel) }
             .flowOn(dispatcherProvider.io)
             .launchIn(scope)
@@ -65,21 +66,21 @@ class TeamStatsViewModel(
     override suspend fun handleAction(action: Action) {
         val teamAction = action as StatsAction
         when {
-            teamAction == RefreshStats -> {
+            teamAction == RefreshStats.INSTANCE -> {
                 // Restarts paging from the first page. This branch only sets the loading flag and
                 // does not fetch.
                 pageIndex = 0
                 setLoading(true)
             }
-            teamAction == OnLoadMoreClickedStats -> {
+            teamAction == OnLoadMoreClickedStats.INSTANCE -> {
                 // The loaded teams replace the current list instead of being appended to it.
                 flow { emit(teamStatsUseCase.loadByID(pagingIndex = pageIndex, id = teamId)) }
                     .onEach { teams -> reduceState { (this as TeamStatsScreenState).copy(teams = teams) } }
                     .flowOn(dispatcherProvider.io)
                     .launchIn(scope)
             }
-            teamAction == AllFiltersButtonClicked -> sendEvent { StatsHubEvent.OpenFilters }
-            teamAction == ResetFiltersButtonClicked -> {
+            teamAction == AllFiltersButtonClicked.INSTANCE -> sendEvent { StatsHubEvent.OpenFilters }
+            teamAction == ResetFiltersButtonClicked.INSTANCE -> {
                 // Re-publishes Team and then resets paging to the first page.
                 TypeSelection.setSelection(StatsFilterType.Team)
                 pageIndex = 0

@@ -21,6 +21,7 @@ import app.content2.ContentMapper2
 import app.data.remote.ApiService
 import app.data.remote.HttpServices
 import app.entity.StatusType
+import app.entity.TimelineEventType
 import app.garremex.GarreMexAction
 import app.garremex.GarreMexEvent
 import app.garremex.GarreMexUiState
@@ -28,6 +29,8 @@ import app.inject.MultiTypeRepoHolder
 import app.tagmanager.NotificationParams
 import app.update.state.ScreenState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import commentary.GenericTimelineItemUiState
+import commentary.PlayerTimelineItemUiState
 import coroutines.RolloutSchedulerImpl
 import coroutines.StringResource
 import org.junit.After
@@ -43,7 +46,7 @@ import sources.DataSource
 import stubs.server.StandInServer
 import urls.UrlBuilder
 
-/** The match centre of a played match on the stand-in's data, built as the component builds it. */
+/** The match centre of a played match on the stand-in's data (header, line-ups, commentary), built as the component builds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GarreMexViewModelTest {
@@ -117,6 +120,24 @@ class GarreMexViewModelTest {
         assertEquals("HT 1 - 1", header.halfTimeScore)
         assertEquals("Riverside Stadium", header.venueName)
         assertEquals(12000, header.attendance)
+
+        // Its line-ups, and its commentary newest first: the booking, the goal with its assist, the kick off.
+        val loaded = await { (viewModel.state as GarreMexUiState).takeIf { it.timelineUiState.items.size == 3 } }
+        assertEquals(listOf("Adam Hill", "Ben Stone"), loaded.lineupsUiState.homeLineup.starters.map { it.name })
+        assertEquals(listOf("Carl Reed"), loaded.lineupsUiState.homeLineup.substitutes.map { it.name })
+        val (booking, goal, kickOff) = loaded.timelineUiState.items
+        assertEquals("Omar Saleh", (booking as PlayerTimelineItemUiState).player.name)
+        assertEquals(TimelineEventType.GOAL, (goal as PlayerTimelineItemUiState).type)
+        assertEquals("Adam Hill", goal.player.name)
+        assertEquals("Ben Stone", goal.assist.name)
+        assertEquals("Kick off.", (kickOff as GenericTimelineItemUiState).description)
+
+        // The head to head (Riverside FC won the one meeting) and the season's table.
+        val stats = await { (viewModel.state as GarreMexUiState).takeIf { it.standingsUiState.table.isNotEmpty() || it.standingsUiState.error != null } }
+        assertEquals(null, stats.standingsUiState.error)
+        val comparison = stats.statsUiState.headToHead!!.comparison
+        assertEquals(1, comparison.homeWins)
+        assertEquals(0, comparison.awayWins)
 
         viewModel.sendAction(GarreMexAction.BackClicked())
         assertEquals(GarreMexEvent.NavigateBack, await { viewModel.actionChannel.tryReceive().getOrNull() })
