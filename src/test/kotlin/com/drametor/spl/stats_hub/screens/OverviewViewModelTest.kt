@@ -3,6 +3,7 @@ package com.drametor.spl.stats_hub.screens
 import android.app.Application
 import app.bridge.BridgeHolder
 import app.clientconfig.DispatcherProvider2
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -40,8 +41,8 @@ class OverviewViewModelTest {
         assertFalse(state.goalsList.isNullOrEmpty())
         assertTrue(state.cleanSheetsList!!.isNotEmpty())
 
+        val effect = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { viewModel.actionsFlow.first() }
         viewModel.handleAction(OverviewClicks.OnPlayerClicked("7"))
-        val effect = async(Dispatchers.IO) { viewModel.actionsFlow.first() }
         standIn.awaitUntil { effect.isCompleted }
         assertEquals(HomeScreenEvent.OnNavigateByRouteUriEvent("player_details/7"), effect.await())
     }

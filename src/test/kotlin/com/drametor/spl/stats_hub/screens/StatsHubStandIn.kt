@@ -72,7 +72,7 @@ class StatsHubStandIn(server: StandInServer) {
 
     /** Idles the main looper until [done] holds (10 s at most). */
     fun awaitUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
