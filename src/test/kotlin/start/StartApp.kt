@@ -35,8 +35,8 @@ import java.time.Duration
  * prints its text (Compose semantics tree or view hierarchy) and saves a PNG under -Dspl.out.
  * It is not part of `mvn test`: the `start` profile runs it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@RunWith(StartRunner::class)
+@Config(sdk = [35], application = com.drametor.spl.SplApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class StartApp {
@@ -118,6 +118,7 @@ class StartApp {
     private fun settle(seconds: Long) {
         repeat(seconds.toInt() * 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100) // work on the io dispatcher runs in real time
         }
     }
 
