@@ -216,12 +216,12 @@ private suspend fun NotificationParams.playerPoints(homePlayerIds: List<String>,
         listOf(homePlayerIds.map { points[it] ?: 0 }, awayPlayerIds.map { points[it] ?: 0 })
     }
 
-/** The RSL fantasy points of the home and the away players (by Opta id), in line-up order. */
+/** The fantasy points of the home and the away players (by Opta id), in line-up order. */
 suspend fun NotificationParams.getPlayerScores(homePlayerIds: List<String>, awayPlayerIds: List<String>): ApiResult<List<List<Any>>> =
     playerPoints(homePlayerIds, awayPlayerIds)
 
 /**
- * The RSL fantasy points of the players for game week [gameweek]; the player points feed the app
+ * The fantasy points of the players for game week [gameweek]; the player points feed the app
  * reads holds the running totals, so these are the points as they stand.
  */
 suspend fun NotificationParams.getGameweekPlayerScores(gameweek: Int, homePlayerIds: List<String>, awayPlayerIds: List<String>): ApiResult<List<List<Any>>> =
