@@ -243,7 +243,7 @@ public abstract class GarreMexComposables {
         q_2 backModifier = MatchInfoKt.withContentDescription(R.string.btn_navigation_back_all, 0, composerImpl,
                 androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.a_2.h(backAligned,
                 onBack), iconPadding), 20));
-        y2_2.a(i0_2.D(R.drawable.ic_arrow_left, composerImpl), "", backModifier, ((u1_2) composerImpl.m(localColors)).b, composerImpl, 56, 0);
+        app.compose.ComposeBridges.icon(app.compose.ComposeBridges.painterResource(R.drawable.ic_arrow_left, composerImpl), "", backModifier, ((u1_2) composerImpl.m(localColors)).b, composerImpl, 56, 0);
         a.h_2.z(composerImpl, false, true, false, false);
         // The tab row carries scrollBehaviorImpl.e as its nested scroll connection.
         q_2 nestedScrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifierCompanion, scrollBehaviorImpl.e, null);

@@ -43,6 +43,18 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemColors
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.NavigationBarDefaults
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.shadow
 
 /*
  * Java-callable forms of Compose constructors and values. Java code in compiled Compose form can't
@@ -51,6 +63,9 @@ import androidx.compose.ui.Alignment
  */
 
 private fun color(value: Long) = Color(value.toULong())
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(value: Any): T = value as T
 
 object ComposeBridges {
 
@@ -137,6 +152,82 @@ object ComposeBridges {
                 popEnterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? ?: enter,
                 popExitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? ?: exit,
                 builder = builder,
+            )
+        }
+    }
+
+    /** Modifier.shadow(elevation dp, shape, clip, ambientColor packed); spotColor keeps its default (mask 16). */
+    @JvmStatic
+    fun shadow(modifier: Modifier, elevation: Float, shape: Shape, clip: Boolean, ambientColor: Long, @Suppress("UNUSED_PARAMETER") defaults: Int): Modifier =
+        modifier.shadow(Dp(elevation), shape, clip, color(ambientColor))
+
+    /** The scheme's onBackground colour, packed. */
+    @JvmStatic
+    fun onBackground(scheme: ColorScheme): Long = scheme.onBackground.value.toLong()
+
+    /**
+     * material3 NavigationBar(modifier, containerColor, contentColor, tonalElevation, windowInsets, content)
+     * in compiled form; mask bit 4 defaults contentColor, 16 windowInsets. [content] is a
+     * composable RowScope lambda (Function3 of scope, composer, changed).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun navigationBar(
+        modifier: Modifier, containerColor: Long, contentColor: Long, tonalElevation: Float, windowInsets: WindowInsets?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.compose {
+            val container = color(containerColor)
+            NavigationBar(
+                modifier, container, if (defaults and 4 != 0) contentColorFor(container) else color(contentColor),
+                Dp(tonalElevation), if (defaults and 16 != 0 || windowInsets == null) NavigationBarDefaults.windowInsets else windowInsets,
+                erased<@Composable RowScope.() -> Unit>(content),
+            )
+        }
+    }
+
+    /**
+     * material3 RowScope.NavigationBarItem(selected, onClick, icon, modifier, enabled, label,
+     * alwaysShowLabel, colors, interactionSource) in compiled form; mask bits 16 (enabled), 64
+     * (alwaysShowLabel) and 256 (interactionSource) take the defaults. icon/label are composable lambdas.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun navigationBarItem(
+        scope: RowScope, selected: Boolean, onClick: () -> Unit, icon: Any, modifier: Modifier, enabled: Boolean,
+        label: Any?, alwaysShowLabel: Boolean, colors: NavigationBarItemColors, interactionSource: MutableInteractionSource?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.compose {
+            with(scope) {
+                NavigationBarItem(
+                    selected, onClick, erased<@Composable () -> Unit>(icon), modifier,
+                    if (defaults and 16 != 0) true else enabled,
+                    label?.let { erased<@Composable () -> Unit>(it) },
+                    if (defaults and 64 != 0) true else alwaysShowLabel,
+                    colors,
+                    if (defaults and 256 != 0) null else interactionSource,
+                )
+            }
+        }
+    }
+
+    /** painterResource(id) in compiled form. */
+    @JvmStatic
+    fun painterResource(id: Int, composer: Composer): Painter =
+        composer.compose { androidx.compose.ui.res.painterResource(id) }
+
+    /**
+     * material3 Icon(painter, contentDescription, modifier, tint) in compiled form; mask bit 4
+     * defaults the modifier, 8 the tint (LocalContentColor).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+        composer.compose {
+            Icon(
+                painter, contentDescription, if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
+                if (defaults and 8 != 0) androidx.compose.material3.LocalContentColor.current else color(tint),
             )
         }
     }

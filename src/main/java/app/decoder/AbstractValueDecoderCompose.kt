@@ -263,7 +263,7 @@ object AbstractValueDecoderCompose {
                 R.string.txt_featured_articles_header_home, 0, restartGroup,
                 LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             ), textAlign = androidx.compose.ui.text.style.TextAlign(5), style = headerStyle) }
-        y2_2.a(i0_2.D(R.drawable.ic_arrow_right, restartGroup), null, null, 0L, restartGroup, 56, 12)
+        app.compose.ComposeBridges.icon(app.compose.ComposeBridges.painterResource(R.drawable.ic_arrow_right, restartGroup), null, null, 0L, restartGroup, 56, 12)
         outline.ComposeOutlines.endGroups(restartGroup, false, true, false, false)
         restartGroup.startReplaceGroup(548996631)
         // Every fourth article is shown as a featured item, the rest as rows
@@ -759,7 +759,7 @@ object AbstractValueDecoderCompose {
             val badgeModifier = jc.i_2.Z(
                 androidx.compose.ui.draw.a_2.f(
                         androidx.compose.ui.Modifier.height(Dp(32f)),
-                        i0_2.D(R.drawable.bg_match_time, composerImpl), null, e2.k_2.g, 0.0f, null, 54
+                        app.compose.ComposeBridges.painterResource(R.drawable.bg_match_time, composerImpl), null, e2.k_2.g, 0.0f, null, 54
                     ).padding(horizontal = Dp(12f)),
                 isLoading, 0L, composerImpl, 6
             )

@@ -252,7 +252,7 @@ object AbstractValueDecoderStats {
             val title = r.compose { androidx.compose.ui.res.stringResource(R.string.performance_index) }.uppercase(Locale.ROOT)
             val titleStyle = `is`.g_2.S((r.consume(androidx.compose.material3.LocalTypography) as Typography).bodyLarge)
             r.compose { androidx.compose.material3.Text(text = title, modifier = boxScope.a(companion, androidx.compose.ui.Alignment.Center), textAlign = androidx.compose.ui.text.style.TextAlign(3), style = titleStyle) }
-            val closeIcon = i0_2.D(R.drawable.ic_close, r)
+            val closeIcon = app.compose.ComposeBridges.painterResource(R.drawable.ic_close, r)
             val iconModifier = boxScope.a(companion.size(Dp(30f)).padding(Dp(8f)), androidx.compose.ui.Alignment.CenterEnd)
             r.startReplaceGroup(-1781020513)
             val onCloseChanged = (dirty and 0xe) == 4
@@ -266,7 +266,7 @@ object AbstractValueDecoderStats {
             @Suppress("UNCHECKED_CAST")
             val onClick = remembered as () -> Unit
             r.endReplaceGroup()
-            y2_2.a(closeIcon, "", iconModifier.clickable(onClick = onClick), 0L, r, 56, 8)
+            app.compose.ComposeBridges.icon(closeIcon, "", iconModifier.clickable(onClick = onClick), 0L, r, 56, 8)
             outline.ComposeOutlines.endGroups(r, false, true, false, false)
             ht.a_2.h(null, 0.0f, (androidx.compose.ui.graphics.Color.White).copy(alpha = 0.08f), r, 0, 3)
         }

@@ -4,6 +4,8 @@ import app.ui.ScreenLambda as ScreenContentLambda
 import app.theme.AppTheme
 import com.drametor.spl.SplashActivity
 import app.compose.compose
+import app.navigation.routes.NavItem as BottomNavItem
+import com.drametor.spl.R
 
 /** Two-argument lambda bodies; [mode] selects which one runs. */
 @Suppress("UNCHECKED_CAST")
@@ -44,6 +46,24 @@ class DispatchingLambda(
                     composer,
                     48,
                     1
+                )
+            }
+            16 -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                app.compose.ComposeBridges.icon(
+                    app.compose.ComposeBridges.painterResource((target as BottomNavItem).icon, composer),
+                    "",
+                    app.device.MatchComponentsKt.taggedModifier(R.string.img_bottom_nav_bar_icon_all, 6, composer, modifier),
+                    0L,
+                    composer,
+                    56,
+                    8
                 )
             }
             else -> throw IllegalStateException("DispatchingLambda kind $mode is not in the build")

@@ -362,8 +362,8 @@ class DispatchingLambdaKinds(
                         return
                     }
                 }
-                y2_2.a(
-                    f8.i0_2.D(
+                app.compose.ComposeBridges.icon(
+                    app.compose.ComposeBridges.painterResource(
                         if ((target as ProfileState).session.user != null) R.drawable.ic_user_signed_in
                         else R.drawable.ic_user_signed_off,
                         composer
@@ -376,24 +376,7 @@ class DispatchingLambdaKinds(
                     8
                 )
             }
-            else -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
-                        return
-                    }
-                }
-                y2_2.a(
-                    f8.i0_2.D((target as BottomNavItem).icon, composer),
-                    "",
-                    resourceTag(R.string.img_bottom_nav_bar_icon_all, 6, composer, modifier),
-                    0L,
-                    composer,
-                    56,
-                    8
-                )
-            }
+            // Kind 16 (the bottom bar item icon) moved back into DispatchingLambda (p7f).
         }
     }
 

@@ -2,10 +2,23 @@ package app.matchui
 
 import app.catalog.model.Competition
 import java.util.Locale
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 
 object UiUtils {
     /** The app's language for a locale: Arabic for an Arabic locale, English for any other. */
     @JvmStatic
     fun toLanguageEnum(locale: Locale): Competition =
         if (locale.language == "ar") Competition.ARABIC else Competition.ENGLISH
+
+    /** The style of the bottom bar labels: the typography's labelMedium (p7f). */
+    @JvmStatic
+    fun labelStyle(typography: Typography): TextStyle = typography.labelMedium
+
+    /** [modifier] tagged with the string [id] for tests (as app.device.MatchComponentsKt.taggedModifier). */
+    @JvmStatic
+    fun stringTag(id: Int, changed: Int, composer: Composer, modifier: Modifier): Modifier =
+        app.device.MatchComponentsKt.taggedModifier(id, changed, composer, modifier)
 }

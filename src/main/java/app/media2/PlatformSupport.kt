@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.t1_2
 import e5.u_2
-import f7.b0_2
+import androidx.navigation.NavDestination
 import f7.d0_2
 import androidx.navigation.NavBackStackEntry as l_2
 import f7.m0_2
@@ -102,7 +102,7 @@ open class PlatformSupport : r5.w_2,
         @JvmStatic
         fun createEntry(
             context: Context?,
-            destination: b0_2,
+            destination: NavDestination,
             arguments: Bundle?,
             hostLifecycleState: Lifecycle.State,
             viewModelStoreProvider: s_2?
@@ -150,7 +150,7 @@ open class PlatformSupport : r5.w_2,
 
         // Follows the start destinations down to the last one in the chain.
         @JvmStatic
-        fun startDestination(graph: d0_2): b0_2 =
+        fun startDestination(graph: d0_2): NavDestination =
             generateSequence(graph.t(graph.l, true), f7.b_2.q).last()
 
         // Lazily creates the shared instance.

@@ -18,6 +18,10 @@ object SharedHelpers {
     @JvmStatic
     fun getStringFromComposition(id: Int, composer: Composer): String = composer.compose { stringResource(id) }
 
+    /** The string resource [id], read on [composer] (same as getStringFromComposition). */
+    @JvmStatic
+    fun resolveString(id: Int, composer: Composer): String = getStringFromComposition(id, composer)
+
     @Composable
     @JvmStatic
     fun getStringFromComposition(id: Int): String = stringResource(id)

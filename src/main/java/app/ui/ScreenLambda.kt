@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import android.app.Activity
@@ -25,6 +27,11 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import ui.Defaults
 import app.compose.compose
+import app.navigation.routes.NavItem as BottomNavItem
+import app.matchui.UiUtils
+import app.support.SharedHelpers
+import app.textstyle.TextStyles
+import com.drametor.spl.R
 
 /**
  * Lambda that runs one of several bodies (content, measuring or effect handling), selected by [kind].
@@ -70,6 +77,34 @@ class ScreenLambda(
                     composer,
                     56,
                 )
+            }
+            16 -> {
+                val tab = arg0 as BottomNavItem
+                val painter = SharedHelpers.resolveString(tab.label, composer)
+                val label = UiUtils.stringTag(R.string.txt_bottom_nav_bar_item_all, 6, composer, modifier)
+                // Selection is decided by the arg1 predicate applied to the tab's route.
+                val isSelected = (arg1 as Function1<Any?, Any?>).invoke(tab.route) as Boolean
+                val accentColor: androidx.compose.ui.text.TextStyle
+                if (isSelected) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(641301727)
+                    accentColor = TextStyles.emphasized(
+                        UiUtils.labelStyle(composerImpl.consume(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography),
+                    )
+                    composerImpl.endReplaceGroup()
+                } else {
+                    if (isSelected) {
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(641296087)
+                        composerImpl.endReplaceGroup()
+                        throw NoWhenBranchMatchedException()
+                    }
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(641301806)
+                    accentColor = UiUtils.labelStyle(composerImpl.consume(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography)
+                    composerImpl.endReplaceGroup()
+                }
+                composer.compose { androidx.compose.material3.Text(text = painter, modifier = label, style = accentColor) }
             }
             // The other kinds stand in ScreenLambdaKinds.kt until their classes are in the build.
             else -> throw IllegalStateException("ScreenLambda kind $kind is not in the build")

@@ -233,34 +233,7 @@ class ScreenLambdaKinds(
                     )
                 }
             }
-            16 -> {
-                val tab = arg0 as BottomNavItem
-                val painter = SharedHelpers.resolveString(tab.label, composer)
-                val label = UiUtils.stringTag(R.string.txt_bottom_nav_bar_item_all, 6, composer, modifier)
-                // Selection is decided by the arg1 predicate applied to the tab's route.
-                val isSelected = (arg1 as Function1<Any?, Any?>).invoke(tab.route) as Boolean
-                val accentColor: androidx.compose.ui.text.TextStyle
-                if (isSelected) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.startReplaceGroup(641301727)
-                    accentColor = TextStyles.emphasized(
-                        UiUtils.labelStyle(composerImpl.consume(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography),
-                    )
-                    composerImpl.endReplaceGroup()
-                } else {
-                    if (isSelected) {
-                        val composerImpl = composer as androidx.compose.runtime.Composer
-                        composerImpl.startReplaceGroup(641296087)
-                        composerImpl.endReplaceGroup()
-                        throw NoWhenBranchMatchedException()
-                    }
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.startReplaceGroup(641301806)
-                    accentColor = UiUtils.labelStyle(composerImpl.consume(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography)
-                    composerImpl.endReplaceGroup()
-                }
-                composer.compose { androidx.compose.material3.Text(text = painter, modifier = label, style = accentColor) }
-            }
+            // Kind 16 (the bottom bar item label) moved back into ScreenLambda (p7f).
             17 -> GarreMexComposables.header(
                 arg0 as HeaderState,
                 arg1 as Function1<Any?, Any?>,

@@ -17,12 +17,12 @@ class CheckIconContent(private val visible: Boolean) : Lambda<Unit>(2), Function
         if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.Composer).skipping) {
             p1.skipToGroupEnd()
         } else if (visible) {
-            val painter = f8.i0_2.D(R.drawable.ic_check, p1)
+            val painter = app.compose.ComposeBridges.painterResource(R.drawable.ic_check, p1)
             // The icon is 16 square with a null content description, and it is tinted from field q
             // of the w1_2.a local.
             val modifier = androidx.compose.ui.Modifier.size(Dp(16f))
             val localColors: CompositionLocal<*> = w1_2.a
-            y2_2.a(
+            app.compose.ComposeBridges.icon(
                 painter,
                 null,
                 modifier,

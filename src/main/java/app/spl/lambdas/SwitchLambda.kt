@@ -277,7 +277,7 @@ class SwitchLambda(
             }
             18 -> {
                 val backStackEntry = argument as androidx.navigation.NavBackStackEntry
-                val destination = backStackEntry.c as? f7.b0_2
+                val destination = backStackEntry.c as? androidx.navigation.NavDestination
                 var result: Any? = null
                 // Returns null if the entry's destination is not f7.b0_2 or the navigator returns
                 // null. If the navigator returns the same destination, the original entry comes

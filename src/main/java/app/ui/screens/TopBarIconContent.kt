@@ -87,7 +87,7 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<An
                 val logoModifier = CommonUi.withContentDescription(R.string.img_logo_top_bar, 6, composer,
                         modifier.size(Dp(48f)))
                 // The image gets a null description, so the modifier carries the only description.
-                composer.compose { androidx.compose.foundation.Image(painter = i0_2.D(R.drawable.ic_splash_logo, composer), contentDescription = null, modifier = logoModifier, contentScale = contentScale) }
+                composer.compose { androidx.compose.foundation.Image(painter = app.compose.ComposeBridges.painterResource(R.drawable.ic_splash_logo, composer), contentDescription = null, modifier = logoModifier, contentScale = contentScale) }
                 return
             }
             5 -> {
@@ -100,7 +100,7 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<An
                 }
                 val logoModifier = CommonUi.withContentDescription(R.string.img_logo_navigation_top_bar, 6, composer,
                         modifier.size(Dp(40f)))
-                composer.compose { androidx.compose.foundation.Image(painter = i0_2.D(R.drawable.ic_splash_logo, composer), contentDescription = null, modifier = logoModifier, contentScale = contentScale) }
+                composer.compose { androidx.compose.foundation.Image(painter = app.compose.ComposeBridges.painterResource(R.drawable.ic_splash_logo, composer), contentDescription = null, modifier = logoModifier, contentScale = contentScale) }
                 return
             }
             6 -> {
@@ -112,7 +112,7 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<An
                     }
                 }
                 // Kinds 6, 7 and higher draw the same arrow with a null description.
-                y2_2.a(i0_2.D(R.drawable.ic_arrow_left, composer), null, null, 0L, composer, 56, 12)
+                app.compose.ComposeBridges.icon(app.compose.ComposeBridges.painterResource(R.drawable.ic_arrow_left, composer), null, null, 0L, composer, 56, 12)
                 return
             }
             7 -> {
@@ -123,7 +123,7 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<An
                         return
                     }
                 }
-                y2_2.a(i0_2.D(R.drawable.ic_arrow_left, composer), null, null, 0L, composer, 56, 12)
+                app.compose.ComposeBridges.icon(app.compose.ComposeBridges.painterResource(R.drawable.ic_arrow_left, composer), null, null, 0L, composer, 56, 12)
                 return
             }
             else -> {
@@ -134,7 +134,7 @@ class TopBarIconContent(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<An
                         return
                     }
                 }
-                y2_2.a(i0_2.D(R.drawable.ic_arrow_left, composer), null, null, 0L, composer, 56, 12)
+                app.compose.ComposeBridges.icon(app.compose.ComposeBridges.painterResource(R.drawable.ic_arrow_left, composer), null, null, 0L, composer, 56, 12)
                 return
             }
         }

@@ -85,4 +85,13 @@ suspend fun BridgeHolder.map(selection: MutableStateFlow<*>, seasonId: Long): Li
         )
     }
     return ((result as? ApiResult.Success<*>)?.data as? PlayersRankingEntity)?.stats.orEmpty()
+        .also { PlayerRanking.latest.value = it }
+}
+
+/**
+ * The ranking [map] gave last, which the player stats screen shows when the view model tells it
+ * the ranking is loaded (PlayerLoadMore).
+ */
+object PlayerRanking {
+    val latest = MutableStateFlow<List<Any?>>(emptyList())
 }

@@ -2,10 +2,11 @@ package com.drametor.spl.stats_hub.screens
 
 import app.checks.OnFilterClickedStats
 import app.checks.StatsHubFilteringState
-import app.repository.PrisaNixItem
+import app.repository.FilterItem
 import app.repository.SeasonStatsRepository
 import app.repository.StatsFilterEvent
 import app.repository.StatsFilterType
+import app.repository.StatsType
 import app.repository.TypeSelection
 import app.update.state.BaseViewModel
 import app.update.state.HomeScreenState
@@ -34,9 +35,12 @@ val OnFilterClickedStats.id: Int get() = filter.ordinal
 /** The same filtering state with [statsItems] as its list. */
 fun StatsHubFilteringState.copy(statsItems: List<*>) = StatsHubFilteringState(statsItems)
 
-/** The seasons a filter of [type] offers: the competition's seasons, whichever the type. */
-@Suppress("UNUSED_PARAMETER")
-suspend fun SeasonStatsRepository.fetchItems(type: StatsFilterType): List<PrisaNixItem> = fetchItems()
+/**
+ * The filters a ranking of [type] offers, each with the options chosen for it (the season): the
+ * player stat, season, team, nationality and position for players; the team stat and season for teams.
+ */
+suspend fun SeasonStatsRepository.fetchItems(type: StatsFilterType): List<FilterItem> =
+    buildStatTypes(if (type == StatsFilterType.Team) StatsType.TeamStatsItem else StatsType.PlayerStatsItem)
 
 /** The shared stats filter selection as it stands. */
 fun SeasonStatsRepository.getSelection(): StatsFilterEvent = TypeSelection.getSelection()

@@ -68,31 +68,9 @@ class HomeViewModelTest {
         }
     }
 
-    private fun m(kind: Int) = ContentMapper2(kind)
-
     @Test
     fun homeWidgetsLoadWithTheirContent() {
-        val app = RuntimeEnvironment.getApplication()
-        val settings = SettingsStore(app.getSharedPreferences(app.packageName + "_preferences", 0), true)
-        server.settings.forEach { (key, value) -> settings.putString(key, value) }
-        val environment = EnvironmentRepository(settings)
-        val urls = UrlBuilder(environment, BaseUrlResolver(settings, environment))
-        val module = NamModule()
-        val nam = module.provideRepository(NamConfiguration(server.baseUrl + "/graphql", cacheEnabled = false), app, module.moshi())
-        val home = HomeRepository(nam, NotificationParams(environment), SafeCallHolder(SafeCallProvider()))
-
-        fun contentMapper(kind: Int) = ContentMapper(urls, m(1), m(3), m(4), m(6), m(7), m(8), m(9), kind)
-        val playlistMapper = PlaylistMapper(m(1), m(9), m(8), m(7), m(4), contentMapper(0),
-            TextContentMapper(m(1), m(9), m(8), m(4), m(7), m(0), m(6), m(3)), contentMapper(1),
-            ContentDispatcher(m(1), m(9), m(8), m(4), m(7), m(6), m(3)),
-            TextContentMapper(m(1), m(9), m(8), m(4), m(7), m(5), m(6), m(3), 0), m(6), m(3))
-        val playlists = PlaylistRepoHolder(DatabaseProvider(ApiService(urls, EngineBuilder()), playlistMapper, null))
-        // Only the featured articles have a factory here; the screen's other widgets are skipped.
-        val providers = ImmutableMap.of<String, Provider<WidgetCacheEntry>>(
-            "featured-articles", Provider { WidgetCacheEntry(PlaylistWidgetFactory(NotificationParams(playlists))) })
-
-        val viewModel = HomeViewModel(UserStore(UserSessionStore(settings)), home, providers, DispatcherProvider2(),
-            RemoteConfig(FirebaseRemoteConfig.getInstance()), AnalyticsTracker(AnalyticsService(FirebaseAnalytics.getInstance(app))))
+        val viewModel = standInHomeViewModel(server)
         viewModel.launchWithDefaults(true)
 
         awaitMain { (viewModel.state as HomeState).widgetDataList.any { (it as WidgetModel).state is DataState } }
@@ -106,3 +84,32 @@ class HomeViewModelTest {
         assertEquals(4, loaded.content.size)
     }
 }
+
+/**
+ * The home view model against the stand-in [server], built by hand as SwitchingProvider case 3 builds it;
+ * only the featured articles have a widget factory, so the home screen's other widgets are skipped.
+ */
+fun standInHomeViewModel(server: StandInServer): HomeViewModel {
+    val app = RuntimeEnvironment.getApplication()
+    val settings = SettingsStore(app.getSharedPreferences(app.packageName + "_preferences", 0), true)
+    server.settings.forEach { (key, value) -> settings.putString(key, value) }
+    val environment = EnvironmentRepository(settings)
+    val urls = UrlBuilder(environment, BaseUrlResolver(settings, environment))
+    val module = NamModule()
+    val nam = module.provideRepository(NamConfiguration(server.baseUrl + "/graphql", cacheEnabled = false), app, module.moshi())
+    val home = HomeRepository(nam, NotificationParams(environment), SafeCallHolder(SafeCallProvider()))
+
+    fun contentMapper(kind: Int) = ContentMapper(urls, m(1), m(3), m(4), m(6), m(7), m(8), m(9), kind)
+    val playlistMapper = PlaylistMapper(m(1), m(9), m(8), m(7), m(4), contentMapper(0),
+        TextContentMapper(m(1), m(9), m(8), m(4), m(7), m(0), m(6), m(3)), contentMapper(1),
+        ContentDispatcher(m(1), m(9), m(8), m(4), m(7), m(6), m(3)),
+        TextContentMapper(m(1), m(9), m(8), m(4), m(7), m(5), m(6), m(3), 0), m(6), m(3))
+    val playlists = PlaylistRepoHolder(DatabaseProvider(ApiService(urls, EngineBuilder()), playlistMapper, null))
+    val providers = ImmutableMap.of<String, Provider<WidgetCacheEntry>>(
+        "featured-articles", Provider { WidgetCacheEntry(PlaylistWidgetFactory(NotificationParams(playlists))) })
+
+    return HomeViewModel(UserStore(UserSessionStore(settings)), home, providers, DispatcherProvider2(),
+        RemoteConfig(FirebaseRemoteConfig.getInstance()), AnalyticsTracker(AnalyticsService(FirebaseAnalytics.getInstance(app))))
+}
+
+private fun m(kind: Int) = ContentMapper2(kind)

@@ -5,7 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import app.checks.BackClickedTeams
 import app.checks.StatsHubFilteringState
 import app.clientconfig.DispatcherProvider2
+import app.repository.FilterItem
 import app.repository.PrisaNixItem
+import app.repository.StatsFilterType
+import app.repository.TypeSelection
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -29,15 +32,18 @@ class StatsHubFilteringViewModelTest {
     fun stop() = server.stop()
 
     @Test
-    fun listsTheSeasonsAndGoesBack() = runBlocking {
+    fun listsTheFiltersAndGoesBack() = runBlocking {
         val standIn = StatsHubStandIn(server)
-        // The team filter's seasons (type id 1 = Team, the shared selection's starting type).
+        TypeSelection.setSelection(StatsFilterType.Team)
+        // The team ranking's filters (type id 1 = Team, the shared selection's type).
         val viewModel = StatsHubFilteringViewModel(
             SavedStateHandle(mapOf("stats_filter_type_id" to "1")), DispatcherProvider2(), standIn.statsRepository(),
         )
         standIn.awaitUntil { (viewModel.state as StatsHubFilteringState).filters.isNotEmpty() }
-        val seasons = (viewModel.state as StatsHubFilteringState).filters.map { it as PrisaNixItem }
-        assertTrue(seasons.any { it.prisaNix.id == 100L })
+        // The team ranking's filters: the team stat and the season, whose chosen option is the current season.
+        val filters = (viewModel.state as StatsHubFilteringState).filters.map { it as FilterItem }
+        assertEquals(listOf(FilterItem.TeamStats, FilterItem.TeamStatsSeason), filters)
+        assertTrue(filters[1].selected.any { (it as PrisaNixItem).prisaNix.id == 100L })
 
         viewModel.handleAction(BackClickedTeams.INSTANCE)
         assertEquals(StatsHubEvent.NavigateBack, withTimeout(5_000) { viewModel.actionsFlow.first() })

@@ -1,0 +1,128 @@
+package common
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import analytics.ScreenNavigator
+import app.catalog.model.ArticleEntity
+import app.entity.FixtureTeamEntity
+import app.entity.MatchEntity
+import app.flow.ArticleClick
+import app.flow.GameWeekRailItemClick
+import app.flow.GoToArticle
+import app.flow.GoToArticlesList
+import app.flow.GoToFantasy
+import app.flow.GoToMatchDetails
+import app.flow.HomeState
+import app.flow.PlayFantasyClick
+import app.flow.RefreshAction
+import app.flow.ViewMoreArticlesClick
+import app.home.widgets.DataState
+import app.home.widgets.WidgetModel
+import app.localized.PhotoWidgetData
+import app.navigation3.HomeScreen as HomeScreenView
+import app.navigation.locals.ScoreQuery
+import app.routes.ArticleDetailsRoute
+import app.routes.ArticlesListRoute
+import app.routes.FantasyRootRoute
+import app.routes.GarreMexMainRoute
+import app.update.state.Event
+import app.widget.entity.ArticleWidgetPlaylistEntity
+import com.drametor.spl.R
+import com.drametor.spl.home.screens.HomeViewModel
+
+/**
+ * The home tab: the CMS home screen's widgets as the view model loads them (a playlist's articles
+ * with "See all", the game week's matches, the fantasy photo). It reports itself shown once, and
+ * follows the view model's navigation effects: an article, a playlist's article list, a match
+ * centre, the fantasy tab. Account, more menu and sign-up effects have no destination in the graph.
+ */
+@Composable
+fun HomeScreen(viewModel: HomeViewModel) {
+    val state by viewModel.stateFlow.collectAsState()
+    val home = state as HomeState
+    val navController = ScoreQuery.query.current as NavHostController
+    LaunchedEffect(viewModel) {
+        // The home screen's view, as the screen navigator sends it (app.fantasy.NavigationActionLambda kind 12).
+        ScreenNavigator(viewModel.tracker).navigate(HomeScreenView.INSTANCE)
+        viewModel.actionsFlow.collect { effect ->
+            when (effect) {
+                // Routes take their ids as strings.
+                is GoToArticle -> navController.navigate(ArticleDetailsRoute(effect.articleId.toString()).route)
+                is GoToArticlesList -> navController.navigate(ArticlesListRoute(effect.playlistId.toString()).route)
+                is GoToMatchDetails -> navController.navigate(GarreMexMainRoute(effect.matchId.toString()).route)
+                is GoToFantasy -> navController.navigate(FantasyRootRoute.instance.route)
+                else -> {}
+            }
+        }
+    }
+    val onEvent: (Event) -> Unit = { viewModel.sendAction(it) }
+    Scaffold(topBar = { MainLogoTopBar {} }) { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+            if (home.isLoading && home.widgetDataList.isEmpty()) {
+                item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+            }
+            if (home.error != null) {
+                // An error replaces nothing already shown; retry reloads the screen.
+                item {
+                    Row(Modifier.padding(16.dp)) {
+                        Text(stringResource(R.string.error_generic_title), Modifier.weight(1f))
+                        TextButton(onClick = { onEvent(RefreshAction.INSTANCE) }) { Text("Retry") }
+                    }
+                }
+            }
+            for (widget in home.widgetDataList) homeWidget(widget as WidgetModel, onEvent)
+        }
+    }
+}
+
+/** One widget's rows, once its content has loaded; a widget still loading or failed shows nothing. */
+private fun LazyListScope.homeWidget(widget: WidgetModel, onEvent: (Event) -> Unit) {
+    val value = (widget.state as? DataState)?.value ?: return
+    when {
+        value is ArticleWidgetPlaylistEntity -> {
+            item {
+                Row(Modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(value.title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+                    TextButton(onClick = { onEvent(ViewMoreArticlesClick(value.id, "See all")) }) { Text("See all") }
+                }
+            }
+            items(value.content.filterIsInstance<ArticleEntity>()) { article ->
+                Text(article.title, Modifier.fillMaxWidth().clickable { onEvent(ArticleClick(article.id)) }.padding(16.dp, 8.dp))
+                HorizontalDivider()
+            }
+        }
+        value is List<*> && value.firstOrNull() is MatchEntity -> {
+            item { Text(widget.entity.title, Modifier.padding(16.dp), fontWeight = FontWeight.Bold) }
+            items(value.filterIsInstance<MatchEntity>()) { match ->
+                val teams = match.teams.filterIsInstance<FixtureTeamEntity>()
+                val label = teams.joinToString(" v ") { it.team?.name.orEmpty() }
+                Text(label, Modifier.fillMaxWidth().clickable { onEvent(GameWeekRailItemClick(match.id)) }.padding(16.dp, 8.dp))
+                HorizontalDivider()
+            }
+        }
+        widget is PhotoWidgetData -> item {
+            val title = widget.entity.title
+            Text(title, Modifier.fillMaxWidth().clickable { onEvent(PlayFantasyClick(title)) }.padding(16.dp), fontWeight = FontWeight.Bold)
+        }
+    }
+}

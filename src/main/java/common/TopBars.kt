@@ -1,0 +1,16 @@
+package common
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.drametor.spl.R
+
+/** The main tabs' top bar: the app's name where the logo goes, and the screen's [actions] at its end. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MainLogoTopBar(actions: @Composable RowScope.() -> Unit) {
+    TopAppBar(title = { Text(stringResource(R.string.app_name)) }, actions = actions)
+}

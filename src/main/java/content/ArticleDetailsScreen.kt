@@ -1,0 +1,93 @@
+package content
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.catalog.model.ArticleEntity
+import app.catalog.model.BioEntity
+import app.catalog.model.ContentEntity
+import app.catalog.model.PhotoEntity
+import app.catalog.model.PlaylistEntity
+import app.catalog.model.PromoEntity
+import app.catalog.model.VideoEntity
+import app.flow.ArticleDetailsState
+import app.flow.BackClick
+import app.flow.EffectHandler
+import app.flow.ShareClick
+import app.navigation.IntentFactory
+import app.navigation.locals.ScoreQuery
+import app.navigation.locals.SquadQueries
+import app.routes.ArticleDetailsRoute
+import com.drametor.spl.home.screens.ArticleDetailsViewModel
+
+/**
+ * One article: a back and a share action, the title, subtitle, author and text (the description:
+ * the article entity keeps no body), and its related content as rows (a related article opens its
+ * own details). The view model's effects go to the first commit's article effect handler
+ * (EffectHandler kind 0: NavigateBack pops the NavController of ScoreQuery.query, ShareArticle
+ * starts a share chooser through the IntentFactory of SquadQueries.secondary).
+ */
+@Composable
+fun ArticleDetailsScreen(viewModel: ArticleDetailsViewModel) {
+    val navController = ScoreQuery.query.current as NavHostController
+    val intentFactory = SquadQueries.secondary.current as IntentFactory
+    LaunchedEffect(viewModel) {
+        val handler = EffectHandler(navController, intentFactory, 0)
+        viewModel.actionsFlow.collect { effect -> handler(this, effect) }
+    }
+    val state by viewModel.stateFlow.collectAsState()
+    val details = state as ArticleDetailsState
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Row(Modifier.fillMaxWidth()) {
+            Text("Back", Modifier.clickable { viewModel.sendAction(BackClick.INSTANCE) }.padding(8.dp))
+            Text("Share", Modifier.clickable { viewModel.sendAction(ShareClick.INSTANCE) }.padding(8.dp))
+        }
+        val article = details.article
+        when {
+            details.isLoading -> Text("Loading…")
+            details.error != null -> Text(details.error.toString())
+            article != null -> ArticleBody(article) { id -> navController.navigate(ArticleDetailsRoute(id.toString()).route) }
+        }
+    }
+}
+
+@Composable
+private fun ArticleBody(article: ArticleEntity, onRelatedArticle: (Long) -> Unit) {
+    Text(article.title, style = MaterialTheme.typography.headlineSmall)
+    article.subtitle?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+    article.author?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
+    article.description?.let { Text(it, Modifier.padding(top = 8.dp)) }
+    val related = article.related2.orEmpty().filterIsInstance<ContentEntity>()
+    if (related.isNotEmpty()) {
+        Text("Related", Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium)
+        related.forEach { item ->
+            val onClick = if (item is ArticleEntity) Modifier.clickable { onRelatedArticle(item.id) } else Modifier
+            Text(relatedTitle(item), onClick.fillMaxWidth().padding(vertical = 8.dp))
+        }
+    }
+}
+
+/** The title of a related item: each content kind keeps its own title field. */
+private fun relatedTitle(item: ContentEntity): String = when (item) {
+    is ArticleEntity -> item.title
+    is VideoEntity -> item.title
+    is PhotoEntity -> item.title
+    is PlaylistEntity -> item.title
+    is PromoEntity -> item.title
+    is BioEntity -> item.title
+    else -> null
+} ?: ""

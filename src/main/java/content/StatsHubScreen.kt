@@ -1,0 +1,166 @@
+package content
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.checks.AllFiltersButtonClicked
+import app.checks.TeamStatsScreenState
+import app.navigation.locals.ScoreQuery
+import app.repository.StatsFilterEvent
+import app.repository.StatsFilterType
+import app.repository.TypeSelection
+import app.routes.StatsHubFilteringRoute
+import app.stats.RankedPlayerStatEntity
+import app.stats.RankedTeamStatEntity
+import app.stats.dto.RankedPlayerStatDto
+import com.drametor.spl.R
+import com.drametor.spl.stats_hub.screens.HomeScreenEvent
+import com.drametor.spl.stats_hub.screens.OverviewViewModel
+import com.drametor.spl.stats_hub.screens.PlayerRanking
+import com.drametor.spl.stats_hub.screens.PlayerStatsViewModel
+import com.drametor.spl.stats_hub.screens.StatsHubFilterType
+import com.drametor.spl.stats_hub.screens.StatsHubViewModel
+import com.drametor.spl.stats_hub.screens.StatsScreenEvent
+import com.drametor.spl.stats_hub.screens.TeamStatsViewModel
+import statshub.OnTeamClicked
+import statshub.OverviewClicks
+import statshub.OverviewScreenState
+import statshub.PlayerScreenState
+import statshub.StatsHubEvent
+import statshub.StatsRow
+import statshub.StatsTitle
+import statshub.TeamsAction
+import statshub.optionLabel
+import statshub.rankedLabel
+import statshub.rankedValue
+
+/** The stats hub: its overview, player and team rankings as tabs, each with its own view model. */
+@Composable
+fun StatsHubScreen(viewModel: StatsHubViewModel) =
+    StatsHubScreen(viewModel, { hiltViewModel<OverviewViewModel>() }, { hiltViewModel<PlayerStatsViewModel>() }, { hiltViewModel<TeamStatsViewModel>() })
+
+/** The stats hub with the tabs' view models from [overview], [players] and [teams] (each asked for when its tab shows). */
+@Composable
+fun StatsHubScreen(
+    viewModel: StatsHubViewModel,
+    overview: @Composable () -> OverviewViewModel,
+    players: @Composable () -> PlayerStatsViewModel,
+    teams: @Composable () -> TeamStatsViewModel,
+) {
+    val navController = ScoreQuery.query.current as NavHostController
+    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it) } }
+    var tab by rememberSaveable { mutableIntStateOf(0) }
+    val titles = listOf(R.string.stats_hub_tab_overview, R.string.stats_hub_tab_players, R.string.stats_hub_tab_teams)
+    Column {
+        TabRow(selectedTabIndex = tab) {
+            titles.forEachIndexed { index, title ->
+                Tab(selected = tab == index, onClick = { tab = index }, text = { Text(stringResource(title)) })
+            }
+        }
+        when (tab) {
+            0 -> OverviewTab(overview(), navController)
+            1 -> PlayersTab(players(), navController)
+            else -> TeamsTab(teams(), navController)
+        }
+    }
+}
+
+/** The overview: the top scorers and the clean sheets; a player opens his page. */
+@Composable
+private fun OverviewTab(viewModel: OverviewViewModel, navController: NavHostController) {
+    val state = viewModel.stateFlow.collectAsState().value as OverviewScreenState
+    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it) } }
+    LazyColumn {
+        if (state.loading) item { StatsTitle(stringResource(R.string.stats_hub_loading)) }
+        item { StatsTitle(stringResource(R.string.stat_goals)) }
+        items(state.goalsList.orEmpty()) { entry -> RankedPlayerRow(entry) { viewModel.sendAction(OverviewClicks.OnPlayerClicked(it)) } }
+        item { StatsTitle(stringResource(R.string.stat_clean_sheets)) }
+        items(state.cleanSheetsList.orEmpty()) { entry -> RankedPlayerRow(entry) { viewModel.sendAction(OverviewClicks.OnPlayerClicked(it)) } }
+    }
+}
+
+/** A ranked player of the overview; a tap hands [onClick] the player's id. */
+@Composable
+private fun RankedPlayerRow(entry: Any?, onClick: (String) -> Unit) {
+    val id = (entry as? RankedPlayerStatDto)?.owner?.id?.toInt()?.toString()
+    StatsRow(rankedLabel(entry), rankedValue(entry), id?.let { { onClick(it) } })
+}
+
+/** The player ranking for the chosen player stat; the stat opens the player filters, a player his page. */
+@Composable
+private fun PlayersTab(viewModel: PlayerStatsViewModel, navController: NavHostController) {
+    val state = viewModel.stateFlow.collectAsState().value as PlayerScreenState
+    // The ranking the view model mapped last; it says PlayerLoadMore when a new one is in.
+    val ranking by PlayerRanking.latest.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it) } }
+    LazyColumn {
+        item {
+            StatsRow(optionLabel(state.playerStatFilter), stringResource(R.string.stats_hub_filters)) {
+                viewModel.sendAction(TeamsAction.OnFilterClicked)
+            }
+        }
+        items(ranking) { entry ->
+            val player = (entry as? RankedPlayerStatEntity)?.owner
+            StatsRow(rankedLabel(entry), rankedValue(entry), player?.let { { viewModel.sendAction(TeamsAction.PlayerDataDetailClicked(it)) } })
+        }
+    }
+}
+
+/** The team ranking for the chosen team stat; the stat opens the team filters. */
+@Composable
+private fun TeamsTab(viewModel: TeamStatsViewModel, navController: NavHostController) {
+    val state = viewModel.stateFlow.collectAsState().value as TeamStatsScreenState
+    val selection = TypeSelection.selection.collectAsState().value as StatsFilterEvent
+    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it) } }
+    LazyColumn {
+        item {
+            StatsRow(optionLabel(selection.teamStatFilter), stringResource(R.string.stats_hub_filters)) {
+                viewModel.sendAction(AllFiltersButtonClicked.INSTANCE)
+            }
+        }
+        if (state.isLoading) item { StatsTitle(stringResource(R.string.stats_hub_loading)) }
+        items(state.teams) { entry ->
+            val team = (entry as? RankedTeamStatEntity)?.owner
+            StatsRow(rankedLabel(entry), rankedValue(entry), team?.let { { viewModel.sendAction(OnTeamClicked(it.id.toString(), it.name)) } })
+        }
+    }
+}
+
+/**
+ * Carries out a stats hub effect on [navController]: back, the filters of a ranking
+ * (StatsHubFilteringRoute with its StatsFilterType id), or a route by its path. A team's page has
+ * no route in the graph, so OpenTeam opens nothing yet.
+ */
+fun followStatsEffect(navController: NavHostController, effect: Any?) {
+    val filters = StatsHubFilterType.TypeFilterList.id + "/"
+    when (effect) {
+        StatsHubEvent.NavigateBack -> navController.popBackStack()
+        StatsHubEvent.OpenFilters -> navController.navigate(StatsHubFilteringRoute(StatsFilterType.Team.ordinal.toString()).route)
+        is StatsScreenEvent.NavigateTo ->
+            if (effect.route.startsWith(filters)) {
+                navController.navigate(StatsHubFilteringRoute(effect.route.removePrefix(filters)).route)
+            } else {
+                openRoute(navController, effect.route)
+            }
+        is HomeScreenEvent.OnNavigateByRouteUriEvent -> openRoute(navController, effect.route)
+        else -> Unit
+    }
+}
+
+/** Opens [route] when the graph has it; a route it lacks (a player's page) opens nothing. */
+private fun openRoute(navController: NavHostController, route: String) {
+    runCatching { navController.navigate(route) }
+}

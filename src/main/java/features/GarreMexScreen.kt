@@ -1,0 +1,200 @@
+package features
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.entity.StatusType
+import app.garremex.GarreMexAction
+import app.garremex.GarreMexEvent
+import app.garremex.GarreMexUiState
+import app.garremex.MatchHeaderUiState
+import app.navigation.locals.ScoreQuery
+import app.update.state.ScreenState
+import com.drametor.spl.match_centre.screens.GarreMexViewModel
+import commentary.GenericTimelineItemUiState
+import commentary.PlayerTimelineItemUiState
+import commentary.TeamTimelineItemUiState
+import lineups.LineupPlayerUiState
+import lineups.TeamLineupUiState
+
+private val tabs = listOf("Line-ups", "Commentary", "Stats")
+
+/**
+ * The match centre: the header (teams, score, status) over three tabs, the line-ups, the
+ * commentary and the stats. Back pops the match centre, as the view model's NavigateBack asks.
+ */
+@Composable
+fun GarreMexScreen(viewModel: GarreMexViewModel) {
+    val state by viewModel.stateFlow.collectAsState()
+    val ui = state as GarreMexUiState
+    val navController = ScoreQuery.query.current as NavHostController
+    LaunchedEffect(viewModel) {
+        viewModel.actionsFlow.collect { event ->
+            if (event == GarreMexEvent.NavigateBack) navController.popBackStack()
+        }
+    }
+    // Live matches poll only while the match centre shows.
+    DisposableEffect(viewModel) {
+        viewModel.sendAction(GarreMexAction.OnResume())
+        onDispose { viewModel.sendAction(GarreMexAction.OnPause()) }
+    }
+    var tab by remember { mutableIntStateOf(0) }
+    Column(Modifier.fillMaxSize()) {
+        Text("Back", Modifier.clickable { viewModel.sendAction(GarreMexAction.BackClicked()) }.padding(16.dp))
+        when (ui.screenState) {
+            null, ScreenState.Loading -> Text("Loading…", Modifier.padding(16.dp))
+            ScreenState.Error -> Text(
+                "Couldn't load the match. Tap to retry.",
+                Modifier.clickable { viewModel.sendAction(GarreMexAction.Retry()) }.padding(16.dp),
+            )
+            ScreenState.Content -> {
+                Header(ui.matchHeaderUiState)
+                Row(Modifier.fillMaxWidth()) {
+                    tabs.forEachIndexed { index, title ->
+                        Text(
+                            title,
+                            Modifier.weight(1f).clickable { tab = index }.padding(12.dp),
+                            textAlign = TextAlign.Center,
+                            fontWeight = if (index == tab) FontWeight.Bold else FontWeight.Normal,
+                        )
+                    }
+                }
+                HorizontalDivider()
+                LazyColumn(Modifier.fillMaxSize()) {
+                    when (tab) {
+                        0 -> lineups(ui)
+                        1 -> commentary(ui, viewModel)
+                        else -> stats(ui)
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun Header(header: MatchHeaderUiState) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(header.homeTeam?.name.orEmpty(), Modifier.weight(1f), textAlign = TextAlign.End, fontWeight = FontWeight.Bold)
+            val middle = if (header.status == StatusType.Upcoming || header.homeTeam == null) {
+                header.kickoffTime
+            } else {
+                "${header.homeTeam?.score ?: 0} - ${header.awayTeam?.score ?: 0}"
+            }
+            Text(middle, Modifier.padding(horizontal = 12.dp), fontWeight = FontWeight.Bold)
+            Text(header.awayTeam?.name.orEmpty(), Modifier.weight(1f), fontWeight = FontWeight.Bold)
+        }
+        listOf(
+            if (header.status == StatusType.Upcoming) header.kickoffDate else header.clock,
+            header.halfTimeScore,
+            listOf(header.venueName, header.venueCity).filter { it.isNotEmpty() }.joinToString(", "),
+            if (header.attendance > 0) "Attendance: ${header.attendance}" else "",
+            if (header.referee.isNotEmpty()) "Referee: ${header.referee}" else "",
+        ).filter { it.isNotEmpty() }.forEach { Text(it) }
+    }
+}
+
+private fun LazyListScope.lineups(ui: GarreMexUiState) {
+    val lineups = ui.lineupsUiState
+    if (lineups.homeLineup.starters.isEmpty() && lineups.awayLineup.starters.isEmpty()) {
+        item { Text("Line-ups are not available yet", Modifier.padding(16.dp)) }
+        return
+    }
+    listOf(lineups.homeLineup, lineups.awayLineup).forEach { team -> teamLineup(team) }
+}
+
+private fun LazyListScope.teamLineup(team: TeamLineupUiState) {
+    item {
+        val title = listOfNotNull(team.teamName.takeIf { it.isNotEmpty() }, team.formation).joinToString("  ")
+        Text(title, Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp), fontWeight = FontWeight.Bold)
+    }
+    items(team.starters) { PlayerRow(it) }
+    if (team.substitutes.isNotEmpty()) {
+        item { Text("Substitutes", Modifier.padding(start = 16.dp, top = 8.dp), fontWeight = FontWeight.Bold) }
+        items(team.substitutes) { PlayerRow(it) }
+    }
+}
+
+@Composable
+private fun PlayerRow(player: LineupPlayerUiState) {
+    Text("${player.shirtNumber}  ${player.name}${if (player.captain) " (C)" else ""}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+}
+
+private fun LazyListScope.commentary(ui: GarreMexUiState, viewModel: GarreMexViewModel) {
+    val timeline = ui.timelineUiState
+    if (timeline.items.isEmpty()) {
+        item { Text("No commentary yet", Modifier.padding(16.dp)) }
+        return
+    }
+    items(timeline.items) { item ->
+        val (time, text) = when (item) {
+            is PlayerTimelineItemUiState -> item.time to listOf(item.description, item.player.name).filter { it.isNotEmpty() }.joinToString(" — ")
+            is GenericTimelineItemUiState -> item.time to item.description
+            is TeamTimelineItemUiState -> item.time to item.description
+            else -> "" to item.toString()
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+            Text(time, Modifier.padding(end = 12.dp), fontWeight = FontWeight.Bold)
+            Text(text)
+        }
+    }
+    if (timeline.hasMore) {
+        item {
+            Text(
+                if (timeline.isLoadingMore) "Loading…" else "Load more",
+                Modifier.fillMaxWidth().clickable { viewModel.sendAction(GarreMexAction.LoadMoreTimeline(timeline.pageInfo.page + 1)) }.padding(16.dp),
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
+}
+
+private fun LazyListScope.stats(ui: GarreMexUiState) {
+    val stats = ui.statsUiState.matchStats
+    val rows = listOf(
+        "Possession %" to stats.possession, "Shots" to stats.shots, "Shots on target" to stats.shotsOnTarget,
+        "Shot accuracy %" to stats.shotAccuracy, "Passes" to stats.passes, "Pass accuracy %" to stats.passAccuracy,
+        "Corners" to stats.corners, "Offsides" to stats.offsides, "Saves" to stats.saves, "Fouls" to stats.fouls,
+        "Yellow cards" to stats.yellowCards, "Red cards" to stats.redCards,
+    )
+    items(rows) { (label, values) ->
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+            Text(values.first.toString(), Modifier.weight(1f))
+            Text(label, Modifier.weight(2f), textAlign = TextAlign.Center)
+            Text(values.second.toString(), Modifier.weight(1f), textAlign = TextAlign.End)
+        }
+    }
+    ui.statsUiState.headToHead?.comparison?.let { comparison ->
+        item {
+            Text("Head to head", Modifier.padding(start = 16.dp, top = 12.dp), fontWeight = FontWeight.Bold)
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+                Text("${comparison.homeWins}", Modifier.weight(1f))
+                Text("Wins", Modifier.weight(2f), textAlign = TextAlign.Center)
+                Text("${comparison.awayWins}", Modifier.weight(1f), textAlign = TextAlign.End)
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package screens
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import app.matchui.UiUtils
+import app.navigation.CustomTabsLauncher
+import app.navigation.locals.TableQuery
+import app.player.compose.ComponentsKt
+import app.table.GoToCustomTabsWebView
+import app.table.OnLiveToggleClicked
+import app.table.OnTeamClicked
+import app.table.Pause
+import app.table.Refresh
+import app.table.Resume
+import app.table.TableState
+import com.drametor.spl.R
+import com.drametor.spl.table.screens.TableViewModel
+import standings.StandingsEntryEntity
+import ui.HiltActivity
+import urls.UrlBuilder
+import java.util.Locale
+
+/**
+ * The league table: one row per team (position, name, played, goal difference, points), the live
+ * toggle while a match is being played, and the error with a retry. A team's row opens its page
+ * (OnTeamClicked with the page URL that the UrlBuilder of TableQuery.query gives), which the view
+ * model sends back as GoToCustomTabsWebView. Polling pauses and resumes with the screen.
+ */
+@Composable
+fun TableScreen(viewModel: TableViewModel) {
+    val state by viewModel.stateFlow.collectAsState()
+    val table = state as TableState
+    val context = LocalContext.current
+    val urlBuilder = TableQuery.query.current as UrlBuilder
+    LaunchedEffect(viewModel) {
+        viewModel.actionsFlow.collect { event -> if (event is GoToCustomTabsWebView) context.openLink(event.link) }
+    }
+    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { viewModel.sendAction(Pause.INSTANCE) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.sendAction(Resume.INSTANCE) }
+
+    Column(Modifier.fillMaxSize()) {
+        if (table.isLiveMatchCurrentlyPlaying) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.table_live), Modifier.weight(1f))
+                Switch(checked = table.isLiveToggleChecked, onCheckedChange = { viewModel.sendAction(OnLiveToggleClicked(it)) })
+            }
+        }
+        if (table.error != null) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.error_generic_title), Modifier.weight(1f))
+                TextButton(onClick = { viewModel.sendAction(Refresh.INSTANCE) }) { Text(stringResource(R.string.table_retry)) }
+            }
+        }
+        TableRow(
+            stringResource(R.string.table_col_position), stringResource(R.string.table_col_club),
+            stringResource(R.string.table_col_played), stringResource(R.string.table_col_goal_difference),
+            stringResource(R.string.table_col_points), Modifier,
+        )
+        HorizontalDivider()
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(table.data.map { it as StandingsEntryEntity }) { entry ->
+                val stats = entry.overall
+                TableRow(
+                    entry.position.toString(), entry.team.name, stats.played.toString(), stats.goalsDifference.toString(),
+                    stats.points.toString(),
+                    Modifier.clickable { viewModel.sendAction(OnTeamClicked(teamPageUrl(urlBuilder, entry))) },
+                )
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+@Composable
+private fun TableRow(position: String, team: String, played: String, goalDifference: String, points: String, modifier: Modifier) {
+    Row(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(position, Modifier.width(32.dp))
+        Text(team, Modifier.weight(1f))
+        Text(played, Modifier.width(32.dp))
+        Text(goalDifference, Modifier.width(40.dp))
+        Text(points, Modifier.width(40.dp))
+    }
+}
+
+/** The team's web page, as the app builds team page URLs: club id, name slug, language of the locale. */
+private fun teamPageUrl(urlBuilder: UrlBuilder, entry: StandingsEntryEntity): String =
+    urlBuilder.teamDataUrl(entry.team.club.id.toString(), ComponentsKt.slugify(entry.team.name), UiUtils.toLanguageEnum(Locale.getDefault()))
+
+/** Opens [url] in a custom tab from the app's activity, or in the browser from any other context. */
+internal fun Context.openLink(url: String) {
+    val activity = this as? HiltActivity
+    if (activity != null) CustomTabsLauncher.launchCustomTab(CustomTabsLauncher(activity), url)
+    else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
