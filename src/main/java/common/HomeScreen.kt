@@ -32,7 +32,9 @@ import app.flow.GoToArticle
 import app.flow.GoToArticlesList
 import app.flow.GoToFantasy
 import app.flow.GoToMatchDetails
+import app.flow.GoToMoreMenu
 import app.flow.HomeState
+import app.flow.MoreClick
 import app.flow.PlayFantasyClick
 import app.flow.RefreshAction
 import app.flow.ViewMoreArticlesClick
@@ -54,7 +56,8 @@ import com.drametor.spl.home.screens.HomeViewModel
  * The home tab: the CMS home screen's widgets as the view model loads them (a playlist's articles
  * with "See all", the game week's matches, the fantasy photo). It reports itself shown once, and
  * follows the view model's navigation effects: an article, a playlist's article list, a match
- * centre, the fantasy tab. Account, more menu and sign-up effects have no destination in the graph.
+ * centre, the fantasy tab, the more menu (its top bar's "More"). Account and sign-up effects have no
+ * destination in the graph.
  */
 @Composable
 fun HomeScreen(viewModel: HomeViewModel) {
@@ -71,12 +74,13 @@ fun HomeScreen(viewModel: HomeViewModel) {
                 is GoToArticlesList -> navController.navigate(ArticlesListRoute(effect.playlistId.toString()).route)
                 is GoToMatchDetails -> navController.navigate(GarreMexMainRoute(effect.matchId.toString()).route)
                 is GoToFantasy -> navController.navigate(FantasyRootRoute.instance.route)
+                is GoToMoreMenu -> navController.navigate("more_root")
                 else -> {}
             }
         }
     }
     val onEvent: (Event) -> Unit = { viewModel.sendAction(it) }
-    Scaffold(topBar = { MainLogoTopBar {} }) { padding ->
+    Scaffold(topBar = { MainLogoTopBar { TextButton(onClick = { onEvent(MoreClick.INSTANCE) }) { Text("More") } } }) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding)) {
             if (home.isLoading && home.widgetDataList.isEmpty()) {
                 item { CircularProgressIndicator(Modifier.padding(16.dp)) }

@@ -14,3 +14,17 @@ import com.drametor.spl.R
 fun MainLogoTopBar(actions: @Composable RowScope.() -> Unit) {
     TopAppBar(title = { Text(stringResource(R.string.app_name)) }, actions = actions)
 }
+
+/** A detail screen's top bar: the app's name where the logo goes and a back arrow that calls [onBack]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun NavigationTopBar(onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(stringResource(R.string.app_name)) },
+        navigationIcon = {
+            androidx.compose.material3.IconButton(onClick = onBack) {
+                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(R.drawable.ic_arrow_left), contentDescription = "Back")
+            }
+        },
+    )
+}

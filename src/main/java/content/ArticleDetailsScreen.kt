@@ -2,7 +2,6 @@ package content
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -33,9 +32,10 @@ import app.navigation.locals.ScoreQuery
 import app.navigation.locals.SquadQueries
 import app.routes.ArticleDetailsRoute
 import com.drametor.spl.home.screens.ArticleDetailsViewModel
+import common.NavigationTopBar
 
 /**
- * One article: a back and a share action, the title, subtitle, author and text (the description:
+ * One article: the navigation top bar (back), a share action, the title, subtitle, author and text (the description:
  * the article entity keeps no body), and its related content as rows (a related article opens its
  * own details). The view model's effects go to the first commit's article effect handler
  * (EffectHandler kind 0: NavigateBack pops the NavController of ScoreQuery.query, ShareArticle
@@ -51,17 +51,23 @@ fun ArticleDetailsScreen(viewModel: ArticleDetailsViewModel) {
     }
     val state by viewModel.stateFlow.collectAsState()
     val details = state as ArticleDetailsState
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Row(Modifier.fillMaxWidth()) {
-            Text("Back", Modifier.clickable { viewModel.sendAction(BackClick.INSTANCE) }.padding(8.dp))
-            Text("Share", Modifier.clickable { viewModel.sendAction(ShareClick.INSTANCE) }.padding(8.dp))
+    Column(Modifier.fillMaxSize()) {
+        NavigationTopBar { viewModel.sendAction(BackClick.INSTANCE) }
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Text("Share", Modifier.clickable { viewModel.sendAction(ShareClick.INSTANCE) }.padding(vertical = 8.dp))
+            // A NavController without the articles graph (ArticleActivity's) cannot open a related article.
+            ArticleState(details) { id -> runCatching { navController.navigate(ArticleDetailsRoute(id.toString()).route) } }
         }
-        val article = details.article
-        when {
-            details.isLoading -> Text("Loading…")
-            details.error != null -> Text(details.error.toString())
-            article != null -> ArticleBody(article) { id -> navController.navigate(ArticleDetailsRoute(id.toString()).route) }
-        }
+    }
+}
+
+@Composable
+private fun ArticleState(details: ArticleDetailsState, onRelatedArticle: (Long) -> Unit) {
+    val article = details.article
+    when {
+        details.isLoading -> Text("Loading…")
+        details.error != null -> Text(details.error.toString())
+        article != null -> ArticleBody(article, onRelatedArticle)
     }
 }
 

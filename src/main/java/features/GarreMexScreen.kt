@@ -151,7 +151,7 @@ private fun LazyListScope.commentary(ui: GarreMexUiState, viewModel: GarreMexVie
     }
     items(timeline.items) { item ->
         val (time, text) = when (item) {
-            is PlayerTimelineItemUiState -> item.time to listOf(item.description, item.player.name).filter { it.isNotEmpty() }.joinToString(" — ")
+            is PlayerTimelineItemUiState -> item.time to item.description.ifEmpty { item.player.name }
             is GenericTimelineItemUiState -> item.time to item.description
             is TeamTimelineItemUiState -> item.time to item.description
             else -> "" to item.toString()

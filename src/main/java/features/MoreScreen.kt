@@ -6,7 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -96,40 +97,34 @@ fun MoreScreen(viewModel: MoreViewModel) {
         runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull().orEmpty()
     }
 
-    LazyColumn(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         if (moreState.isAccountIdEnabled) {
-            item {
-                if (moreState.user.value == null) {
-                    MoreRow(stringResource(R.string.more_sign_in)) { send(OnSignUpClicked.INSTANCE) }
-                } else {
-                    MoreRow(stringResource(R.string.more_manage_account)) { send(OnManageAccountClicked.INSTANCE) }
-                }
+            if (moreState.user.value == null) {
+                MoreRow(stringResource(R.string.more_sign_in)) { send(OnSignUpClicked.INSTANCE) }
+            } else {
+                MoreRow(stringResource(R.string.more_manage_account)) { send(OnManageAccountClicked.INSTANCE) }
             }
         }
-        item { MoreRow(stringResource(R.string.more_notifications)) { send(OnNotificationSettingsClicked.INSTANCE) } }
-        item { MoreRow(stringResource(R.string.more_video)) { send(OnVideoClicked.INSTANCE) } }
-        item { MoreRow(stringResource(R.string.more_teams)) { send(OnTeamsClicked.INSTANCE) } }
-        item { MoreRow(stringResource(R.string.more_galleries)) { send(OnGalleriesClicked.INSTANCE) } }
-        item { MoreRow(stringResource(R.string.more_sponsors)) { send(OnSponsorsClicked.INSTANCE) } }
-        item { MoreRow(stringResource(R.string.more_where_to_watch)) { send(OnWhereToWatchClicked.INSTANCE) } }
-        item { MoreRow(stringResource(R.string.more_about)) { send(OnAboutClicked.INSTANCE) } }
-        item { MoreRow(stringResource(R.string.more_regulations)) { send(OnRegulationsClicked.INSTANCE) } }
-        item { MoreRow(stringResource(R.string.more_privacy_policy)) { send(OnPrivacyPolicyClicked.INSTANCE) } }
-        item { MoreRow(stringResource(R.string.more_terms_and_conditions)) { send(OnTermsAndConditionsClicked.INSTANCE) } }
-        item {
-            Text(
-                stringResource(R.string.more_debug_section_title),
-                style = MaterialTheme.typography.titleMedium,
-                modifier = Modifier.padding(16.dp),
-            )
+        MoreRow(stringResource(R.string.more_notifications)) { send(OnNotificationSettingsClicked.INSTANCE) }
+        MoreRow(stringResource(R.string.more_video)) { send(OnVideoClicked.INSTANCE) }
+        MoreRow(stringResource(R.string.more_teams)) { send(OnTeamsClicked.INSTANCE) }
+        MoreRow(stringResource(R.string.more_galleries)) { send(OnGalleriesClicked.INSTANCE) }
+        MoreRow(stringResource(R.string.more_sponsors)) { send(OnSponsorsClicked.INSTANCE) }
+        MoreRow(stringResource(R.string.more_where_to_watch)) { send(OnWhereToWatchClicked.INSTANCE) }
+        MoreRow(stringResource(R.string.more_about)) { send(OnAboutClicked.INSTANCE) }
+        MoreRow(stringResource(R.string.more_regulations)) { send(OnRegulationsClicked.INSTANCE) }
+        MoreRow(stringResource(R.string.more_privacy_policy)) { send(OnPrivacyPolicyClicked.INSTANCE) }
+        MoreRow(stringResource(R.string.more_terms_and_conditions)) { send(OnTermsAndConditionsClicked.INSTANCE) }
+        Text(
+            stringResource(R.string.more_debug_section_title),
+            style = MaterialTheme.typography.titleMedium,
+            modifier = Modifier.padding(16.dp),
+        )
+        MoreRow(stringResource(R.string.more_debug_app_version, version), onClick = null)
+        MoreRow(stringResource(R.string.more_debug_environment_switcher, moreState.currentEnvironment.value)) {
+            send(OnEnvironmentSwitcherClicked.INSTANCE)
         }
-        item { MoreRow(stringResource(R.string.more_debug_app_version, version), onClick = null) }
-        item {
-            MoreRow(stringResource(R.string.more_debug_environment_switcher, moreState.currentEnvironment.value)) {
-                send(OnEnvironmentSwitcherClicked.INSTANCE)
-            }
-        }
-        item { MoreRow(stringResource(R.string.more_debug_change_base_urls)) { send(OnBaseUrlsClicked.INSTANCE) } }
+        MoreRow(stringResource(R.string.more_debug_change_base_urls)) { send(OnBaseUrlsClicked.INSTANCE) }
     }
 
     if (moreState.showEnvironmentDialog) {

@@ -31,7 +31,8 @@ import java.time.Duration
  * The start command (README): runs the app under Robolectric. The application of the manifest is
  * created by Robolectric; this starts the stand-in servers, points the app's environment setting at
  * them, launches the launcher activity (or, with -Dspl.link=match/<id> or article/<id>, the deep
- * link), follows each activity the app starts, walks the bottom navigation, and for every screen
+ * link), follows each activity the app starts, walks the bottom navigation (and the home top bar's
+ * More), and for every screen
  * prints its text (Compose semantics tree or view hierarchy) and saves a PNG under -Dspl.out.
  * It is not part of `mvn test`: the `start` profile runs it.
  */
@@ -123,7 +124,7 @@ class StartApp {
     }
 
     private fun walkBottomNavigation(activity: Activity) {
-        for (tab in listOf("Home", "Matches", "Table", "Stats hub", "Fantasy", "More")) {
+        for (tab in listOf("Matches", "Table", "Stats hub", "Fantasy", "Home", "More")) {
             val node = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { n -> texts(n).any { it.startsWith(tab.substringBefore(' '), ignoreCase = true) } && clickTarget(n) != null }
             if (node == null) {

@@ -7,6 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import app.navigation.RouteDestination
+import app.ui.buttons.UiHelpers
 
 /**
  * Adds [destination] to the graph as a composable destination under its route (the title with
@@ -20,6 +21,11 @@ fun addDestination(builder: NavGraphBuilder, destination: RouteDestination, cont
         deepLinks = listOf(navDeepLink { uriPattern = destination.url }),
         content = composableBody<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
     )
+}
+
+/** Adds a navigation key's destination (the more graph's keys: a route, no deep link) to the graph. */
+fun addDestination(builder: NavGraphBuilder, key: UiHelpers, content: Function4<*, *, *, *, *>) {
+    builder.composable(route = key.route(), content = composableBody<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content))
 }
 
 /**

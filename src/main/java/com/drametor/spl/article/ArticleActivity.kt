@@ -3,13 +3,18 @@ package com.drametor.spl.article
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.ui.screens.ScreenContentLambda
+import androidx.navigation.NavHostController
+import app.navigation.IntentFactory
+import app.navigation.locals.ScoreQuery
+import app.navigation.locals.SquadQueries
+import app.theme.AppTheme
 import com.drametor.spl.home.screens.ArticleDetailsViewModel
+import content.ArticleDetailsScreen
 import dagger.hilt.internal.GeneratedComponentManager
 import ui.FeatureModule
 import ui.AppComponent
@@ -35,8 +40,21 @@ class ArticleActivity : ComponentActivity() {
                 component.articleDetails.get() as ArticleDetailsViewModel
             }
         })[ArticleDetailsViewModel::class.java]
+        // Back (the view model's NavigateBack pops this controller) closes the activity; the share
+        // chooser starts from it through the IntentFactory.
+        val navController = object : NavHostController(this@ArticleActivity) {
+            override fun popBackStack(): Boolean {
+                finish()
+                return true
+            }
+        }
         setContent {
-            ScreenContentLambda(viewModel, 0, 0, 4).renderScreen(currentComposer, 0)
+            // What app.ui.screens.ScreenContentLambda's kind 4 renders (ContentScreens.articleDetailsScreen).
+            AppTheme {
+                CompositionLocalProvider(ScoreQuery.query provides navController, SquadQueries.secondary provides IntentFactory(this)) {
+                    ArticleDetailsScreen(viewModel)
+                }
+            }
         }
     }
 }

@@ -20,8 +20,11 @@ fun BaseViewModel.sendEvent(effect: () -> Any?) = launchTask(effect)
 /** Hands the screen the one-off effect [effect] returns (read from actionsFlow). */
 fun BaseViewModel.sendEffect(effect: () -> Any?) = launchTask(effect)
 
-/** Replaces the state with [reduce] applied to the current one. */
-fun BaseViewModel.setState(reduce: (HomeScreenState) -> HomeScreenState) = reduceState { reduce(this) }
+/**
+ * Replaces the state with [reduce] applied to the current one, one caller at a time: loads ending
+ * together on io threads (the overview's goals and clean sheets) would otherwise lose an update.
+ */
+fun BaseViewModel.setState(reduce: (HomeScreenState) -> HomeScreenState) = synchronized(this) { reduceState { reduce(this) } }
 
 /** The current state. */
 fun BaseViewModel.getState(): HomeScreenState = state

@@ -150,6 +150,7 @@ class TableViewModel(
                 }
                 (state as TableState).copy(
                     isLoading = false,
+                    error = null,
                     competitionId = compID,
                     selectedSeasonId = seasonID,
                     isLiveMatchCurrentlyPlaying = isLiveMatchCurrentlyPlaying,

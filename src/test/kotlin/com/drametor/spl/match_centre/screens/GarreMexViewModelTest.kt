@@ -76,8 +76,8 @@ class GarreMexViewModelTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun aPlayedMatchShowsItsHeaderAndBackNavigates() {
+    /** The view model of match 1001, as the component builds it (GarreMexScreenTest shows it too). */
+    internal fun viewModel(): GarreMexViewModel {
         val app = RuntimeEnvironment.getApplication()
         val settings = SettingsStore(app.getSharedPreferences(app.packageName + "_preferences", 0), true)
         server.settings.forEach { (key, value) -> settings.putString(key, value) }
@@ -93,7 +93,7 @@ class GarreMexViewModelTest {
         remoteConfig.setDefaultsAsync(mapOf("currentCompetitionIdDebug" to "1", "currentPrisaNixIdDev" to "100"))
         val dispatchers = DispatcherProvider2()
         val matches = build(MatchRepository::class.java)
-        val viewModel = GarreMexViewModel(
+        return GarreMexViewModel(
             NotificationParams(environment),
             DataSource().apply { source = matches },
             DataSource().apply { source = build(StandingsMapperHolder::class.java) },
@@ -107,6 +107,11 @@ class GarreMexViewModelTest {
             RemoteConfig(remoteConfig), urls, StringResource { id, args -> app.getString(id, *args) }, dispatchers,
             RolloutSchedulerImpl(dispatchers), SavedStateHandle(mapOf("match_id" to "1001"))
         )
+    }
+
+    @Test
+    fun aPlayedMatchShowsItsHeaderAndBackNavigates() {
+        val viewModel = viewModel()
 
         // Match 1001: Riverside FC 2-1 Eastport Rovers, 1-1 at half time, played at Riverside Stadium.
         val header = await {

@@ -83,7 +83,7 @@ class MatchesViewModelTest {
     @After
     fun stop() = server.stop()
 
-    private fun viewModel(): MatchesViewModel {
+    internal fun viewModel(): MatchesViewModel {
         val app = RuntimeEnvironment.getApplication()
         val settings = SettingsStore(app.getSharedPreferences(app.packageName + "_preferences", 0), true)
         server.settings.forEach { (key, value) -> settings.putString(key, value) }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +47,19 @@ class OverviewViewModelTest {
         viewModel.handleAction(OverviewClicks.OnPlayerClicked("7"))
         standIn.awaitUntil { effect.isCompleted }
         assertEquals(HomeScreenEvent.OnNavigateByRouteUriEvent("player_details/7"), effect.await())
+    }
+
+    /** The goals and clean sheets arrive together on io threads: no state change of one is lost to the other. */
+    @Test
+    fun concurrentStateChangesAreAllKept() = runBlocking {
+        val standIn = StatsHubStandIn(server)
+        val viewModel = OverviewViewModel(
+            standIn.statsRepository(), BridgeHolder(), BridgeHolder(), standIn.statsUseCase(), standIn.remoteConfig,
+            DispatcherProvider2(),
+        )
+        standIn.awaitUntil { (viewModel.state as OverviewScreenState).let { !it.loading && it.cleanSheetsList != null } }
+        viewModel.setState { (it as OverviewScreenState).copy(goalsList = emptyList()) }
+        (1..8).map { launch(Dispatchers.Default) { repeat(300) { viewModel.setState { s -> (s as OverviewScreenState).let { it.copy(goalsList = it.goalsList!! + 1) } } } } }.joinAll()
+        assertEquals(2400, (viewModel.state as OverviewScreenState).goalsList!!.size)
     }
 }

@@ -12,6 +12,7 @@ import app.content.fetch.BaseUrlResolver
 import app.content.fetch.EnvironmentRepository
 import app.data.remote.HttpServices
 import app.mapping.sport.CompetitionMapper
+import app.table.Resume
 import app.table.SwitchSeason
 import app.table.TableState
 import app.tagmanager.NotificationParams
@@ -60,8 +61,7 @@ class TableViewModelTest {
         throw AssertionError("table state: $state")
     }
 
-    @Test
-    fun loadsTheCurrentSeasonAndSwitchesSeason() {
+    private fun newViewModel(): TableViewModel {
         val app = RuntimeEnvironment.getApplication()
         val settings = SettingsStore(app.getSharedPreferences(app.packageName + "_preferences", 0), true)
         server.settings.forEach { (key, value) -> settings.putString(key, value) }
@@ -75,11 +75,15 @@ class TableViewModelTest {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.setDefaultsAsync(mapOf("currentCompetitionIdDebug" to "1", "currentPrisaNixIdDev" to "100", "promotionCount" to "1", "relegationCount" to "1"))
         val dispatchers = DispatcherProvider2()
-        val viewModel = TableViewModel(
+        return TableViewModel(
             urls, standings, matches, NotificationParams(environment), dispatchers, RemoteConfig(remoteConfig),
             RolloutSchedulerImpl(dispatchers),
         )
+    }
 
+    @Test
+    fun loadsTheCurrentSeasonAndSwitchesSeason() {
+        val viewModel = newViewModel()
         val current = viewModel.await { !it.isLoading }
         assertEquals(null, current.error)
         assertEquals(100L, current.selectedSeasonId)
@@ -93,6 +97,16 @@ class TableViewModelTest {
         val previous = viewModel.await { !it.isLoading && it.selectedSeasonId == 99L }
         assertEquals(null, previous.error)
         assertTrue(previous.data != current.data)
+        viewModel.cancel()
+    }
+
+    /** The screen resumes while the first load runs: its early poll has no ids yet, and the loaded table shows no error. */
+    @Test
+    fun resumingDuringTheFirstLoadLeavesNoError() {
+        val viewModel = newViewModel()
+        runBlocking { viewModel.handleAction(Resume.INSTANCE) }
+        val loaded = viewModel.await { it.data.isNotEmpty() }
+        assertEquals(null, loaded.error)
         viewModel.cancel()
     }
 }

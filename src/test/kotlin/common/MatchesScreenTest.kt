@@ -1,0 +1,49 @@
+package common
+
+import android.app.Application
+import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.navigation.locals.ScoreQuery
+import app.routes.GarreMexMainRoute
+import com.drametor.spl.matches.screens.MatchesViewModelTest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.ComposeScreen
+
+/** The matches tab on the stand-in's data: the running game week's matches show, and a tapped match opens the match centre. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MatchesScreenTest {
+    // The view model (and its stand-in server) as MatchesViewModelTest builds it.
+    private val fixture = MatchesViewModelTest()
+
+    @After
+    fun stop() = fixture.stop()
+
+    @Test
+    fun theGameWeeksMatchesShowAndATappedMatchOpensTheMatchCentre() {
+        val viewModel = fixture.viewModel()
+        val screen = ComposeScreen {
+            val navController = rememberNavController()
+            CompositionLocalProvider(ScoreQuery.query provides navController) {
+                NavHost(navController, startDestination = "matches") {
+                    composable("matches") { MatchesScreen(viewModel) }
+                    composable(GarreMexMainRoute().route) { Text("Match centre " + it.arguments?.getString("match_id")) }
+                }
+            }
+        }
+        // Season 100's game week 4: Northgate City v Riverside FC (1010) is live.
+        assertTrue(screen.texts().toString(), screen.waitFor("Northgate City"))
+        assertTrue(screen.texts().contains("Matchweek 4"))
+        screen.click("Northgate City")
+        assertTrue(screen.texts().toString(), screen.waitFor("Match centre 1010"))
+        viewModel.onCleared()
+    }
+}
