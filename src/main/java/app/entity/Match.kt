@@ -125,7 +125,7 @@ fun MatchEntity.toMatch(): Match {
     val lineups = (teamLists ?: emptyList<Any?>()).filterIsInstance<TeamListEntity>().map { list ->
         val starters = (list.lineup ?: emptyList<Any?>()).filterIsInstance<TeamSheetPlayerEntity>().map { it.toLineupPlayer(false) }
         val subs = (list.substitutes ?: emptyList<Any?>()).filterIsInstance<TeamSheetPlayerEntity>().map { it.toLineupPlayer(true) }
-        MatchLineup(list.teamId, list.formation?.toString(), starters + subs)
+        MatchLineup(list.teamId, list.formation?.label?.takeIf { it.isNotEmpty() }, starters + subs)
     }
     val matchEvents = (events ?: emptyList<Any?>()).filterIsInstance<MatchEventEntity>().map {
         MatchEvent(it.id, EventType.of(it.type), it.teamId, it.personId, MatchClock(it.clock?.label ?: ""))
