@@ -119,7 +119,7 @@ class MainActivity : HiltActivity(1) {
         // The launch intent is handled after the content is set.
         // Posted: the navigator and its graph exist only once the content is first composed and laid out.
         window.decorView.post {
-        handleIntent(intent)
+            handleIntent(intent)
         }
     }
 }
