@@ -1,12 +1,14 @@
 /*
  * Stand-in server area: the content API (client: app.data.remote.ApiService getContentList and
  * getContent), from stubs/data/content/content.json: lists filtered by type, tags, references
- * and publish time, sorted and paged by offset and limit; one item by type and id.
+ * and publish time, sorted and paged by offset and limit; one item by type and id. Items' image
+ * paths point at the placeholder images StandInServer serves from stubs/data/images.
  */
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 
 object ContentRoutes : Routes {
@@ -52,19 +54,28 @@ object ContentRoutes : Routes {
                 "pageSize" to limit.json(),
                 "numEntries" to sorted.size.json(),
             ),
-            "content" to JsonArray(page),
+            "content" to JsonArray(page.map { withImageUrl(c, it) }),
         )
     }
 
     /** A playlist's items each carry the whole item under "response", as the playlist mapper reads them. */
-    private fun withResponses(item: JsonObject): JsonObject {
+    private fun withResponses(c: Call, item: JsonObject): JsonObject {
         val entries = item["items"] as? JsonArray ?: return item
         val all = items()
         return item.with("items" to JsonArray(entries.map { entry ->
             val e = entry.jsonObject
             val found = all.firstOrNull { it.long("id") == e.long("id") } ?: return@map e
-            e.with("response" to found)
+            e.with("response" to withImageUrl(c, found))
         }))
+    }
+
+    /**
+     * An image path of the data ("/images/text-2000.png", a file under stubs/data/images that
+     * StandInServer serves) becomes a URL on this server, at the host the request came to.
+     */
+    private fun withImageUrl(c: Call, item: JsonObject): JsonObject {
+        val path = item.str("imageUrl")?.takeIf { it.startsWith("/") } ?: return item
+        return item.with("imageUrl" to JsonPrimitive("http://${c.header("Host")}$path"))
     }
 
     override fun register(r: Router) {
@@ -73,7 +84,7 @@ object ContentRoutes : Routes {
         r.get("/{type}/{slug}/{id}") { c ->
             val item = items().byId(c.pathLong("id"))
             if (!item.str("type").equals(c.path("type"), true)) throw Fail(404, "no ${c.path("type")} ${c.path("id")}")
-            withResponses(item)
+            withResponses(c, withImageUrl(c, item))
         }
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the league's servers, which can't be had here: the football data API (matches,
  * teams, comp seasons, standings, stats), the content API and the sign-in (SSO) user info
- * endpoint. It runs in-process on the JDK's HTTP server at 127.0.0.1 on a free port, and answers
+ * endpoint, and the content items' placeholder images (/images/<file>, from stubs/data/images).
+ * It runs in-process on the JDK's HTTP server at 127.0.0.1 on a free port, and answers
  * from the data files under stubs/data, computed from each request's path and parameters.
  *
  * Conventions, for every part that adds its paths:
@@ -148,6 +149,21 @@ class StandInServer private constructor(private val http: HttpServer, private va
         ex.responseBody.use { it.write(bytes) }
     }
 
+    /** A placeholder image of the content items (stubs/data/images: plain solid shapes), as PNG. */
+    private fun serveImage(ex: HttpExchange) {
+        requests += ex.requestURI.toString()
+        val file = java.io.File(StubData.dir, "images/" + ex.requestURI.path.substringAfterLast('/'))
+        if (!file.isFile) {
+            ex.sendResponseHeaders(404, -1)
+            ex.close()
+            return
+        }
+        val bytes = file.readBytes()
+        ex.responseHeaders.add("Content-Type", "image/png")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
     companion object {
         /** Every API area's routes: add yours here. */
         val AREAS: List<Routes> = listOf(
@@ -178,6 +194,7 @@ class StandInServer private constructor(private val http: HttpServer, private va
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
             val server = StandInServer(http, router)
             http.createContext("/") { server.serve(it) }
+            http.createContext("/images/") { server.serveImage(it) }
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
             http.start()
             return server

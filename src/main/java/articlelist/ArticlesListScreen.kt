@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
@@ -27,6 +28,7 @@ import app.navigation.DeepLinkNavigator
 import app.navigation.locals.ScoreQuery
 import app.routes.ArticleDetailsRoute
 import com.drametor.spl.home.screens.ArticlesListViewModel
+import common.ContentImage
 import common.NavigationTopBar
 
 /**
@@ -61,6 +63,7 @@ fun ArticlesListScreen(viewModel: ArticlesListViewModel) {
             else -> LazyColumn(Modifier.fillMaxSize()) {
                 items(list.data.filterIsInstance<ArticleEntity>()) { article ->
                     Column(Modifier.fillMaxWidth().clickable { viewModel.sendAction(ArticleClick2(article)) }.padding(16.dp)) {
+                        ContentImage(article.imageUrl, null, Modifier.padding(bottom = 8.dp).size(128.dp, 72.dp))
                         Text(article.title, style = MaterialTheme.typography.titleMedium)
                         article.description?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                     }

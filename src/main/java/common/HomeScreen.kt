@@ -1,15 +1,19 @@
 package common
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -17,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -24,6 +29,9 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import analytics.ScreenNavigator
 import app.catalog.model.ArticleEntity
+import app.catalog.model.PhotoEntity
+import app.catalog.model.PromoEntity
+import app.catalog.model.VideoEntity
 import app.entity.FixtureTeamEntity
 import app.entity.MatchEntity
 import app.flow.ArticleClick
@@ -53,8 +61,9 @@ import com.drametor.spl.R
 import com.drametor.spl.home.screens.HomeViewModel
 
 /**
- * The home tab: the CMS home screen's widgets as the view model loads them (a playlist's articles
- * with "See all", the game week's matches, the fantasy photo). It reports itself shown once, and
+ * The home tab: the CMS home screen's widgets as the view model loads them (a playlist's items with
+ * "See all": articles, videos, photos, promos, each with its image; the game week's matches; the
+ * fantasy photo). Images come through [ContentImage]. It reports itself shown once, and
  * follows the view model's navigation effects: an article, a playlist's article list, a match
  * centre, the fantasy tab, the more menu (its top bar's "More"). Account and sign-up effects have no
  * destination in the graph.
@@ -110,8 +119,8 @@ private fun LazyListScope.homeWidget(widget: WidgetModel, onEvent: (Event) -> Un
                     TextButton(onClick = { onEvent(ViewMoreArticlesClick(value.id, "See all")) }) { Text("See all") }
                 }
             }
-            items(value.content.filterIsInstance<ArticleEntity>()) { article ->
-                Text(article.title, Modifier.fillMaxWidth().clickable { onEvent(ArticleClick(article.id)) }.padding(16.dp, 8.dp))
+            items(value.content) { item ->
+                ContentRow(item, onEvent)
                 HorizontalDivider()
             }
         }
@@ -126,7 +135,34 @@ private fun LazyListScope.homeWidget(widget: WidgetModel, onEvent: (Event) -> Un
         }
         widget is PhotoWidgetData -> item {
             val title = widget.entity.title
-            Text(title, Modifier.fillMaxWidth().clickable { onEvent(PlayFantasyClick(title)) }.padding(16.dp), fontWeight = FontWeight.Bold)
+            val photo = value as? PhotoEntity
+            Column(Modifier.fillMaxWidth().clickable { onEvent(PlayFantasyClick(title)) }.padding(16.dp)) {
+                Text(title, fontWeight = FontWeight.Bold)
+                ContentImage(photo?.imageUrl, photo?.title, Modifier.fillMaxWidth().height(160.dp).padding(top = 8.dp))
+            }
+        }
+    }
+}
+
+/**
+ * One item of a playlist widget: its image and title. An article opens its details; a video, a photo
+ * and a promo (which have no destination from home) name their kind or the promo's link text.
+ */
+@Composable
+private fun ContentRow(item: Any?, onEvent: (Event) -> Unit) {
+    val (title, imageUrl, kind) = when (item) {
+        is ArticleEntity -> Triple(item.title, item.imageUrl, null)
+        is VideoEntity -> Triple(item.title, item.imageUrl, "Video")
+        is PhotoEntity -> Triple(item.title, item.imageUrl, "Photo")
+        is PromoEntity -> Triple(item.title, item.imageUrl, item.linkText)
+        else -> return
+    }
+    val open = if (item is ArticleEntity) Modifier.clickable { onEvent(ArticleClick(item.id)) } else Modifier
+    Row(Modifier.fillMaxWidth().then(open).padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        ContentImage(imageUrl, null, Modifier.size(96.dp, 54.dp))
+        Column(Modifier.weight(1f).padding(start = 12.dp)) {
+            Text(title)
+            if (!kind.isNullOrEmpty()) Text(kind, style = MaterialTheme.typography.labelSmall)
         }
     }
 }

@@ -36,12 +36,16 @@ import app.matches.MatchesState
 import app.matches.Pause
 import app.matches.Refresh
 import app.matches.Resume
+import app.matches.SwitchSeason
 import app.matches.TicketClick
 import app.navigation.DeepLinkNavigator
 import app.navigation.locals.ScoreQuery
 import app.routes.GarreMexMainRoute
 import com.drametor.spl.matches.screens.MatchesViewModel
 import gameweek.model.GameWeekInfoEntity
+import analytics.ScreenModule
+import analytics.ScreenNavigator
+import app.navigation3.MatchesScreen as MatchesScreenView
 
 /**
  * The matches tab: the season's game weeks to pick from, and the chosen game week's fixtures and
@@ -54,6 +58,10 @@ fun MatchesScreen(viewModel: MatchesViewModel) {
     val matches = state as MatchesState
     val navController = ScoreQuery.query.current as NavHostController
     val context = LocalContext.current
+    // Sends the matches tab's screen view (app.navigation3.MatchesScreen) once the screen enters composition, through
+    // the screen navigator MainActivityContent provides (analytics.ScreenModule.screens).
+    val screens = ScreenModule.screens.current as ScreenNavigator
+    LaunchedEffect(screens) { screens.navigate(MatchesScreenView.INSTANCE) }
     LaunchedEffect(viewModel) {
         viewModel.actionsFlow.collect { effect ->
             when (effect) {
@@ -72,6 +80,7 @@ fun MatchesScreen(viewModel: MatchesViewModel) {
     }
     val rows = matches.data.filterIsInstance<MatchRowUiEntity>()
     Column(Modifier.fillMaxSize()) {
+        SeasonSelector(matches.seasons, matches.selectedSeasonId) { viewModel.sendAction(SwitchSeason(it.id.toLong())) }
         GameWeeks(matches.gameWeeks.filterIsInstance<GameWeekInfoEntity>(), matches.gameWeekSelected) {
             viewModel.sendAction(GameWeekClick(it))
         }
@@ -83,10 +92,10 @@ fun MatchesScreen(viewModel: MatchesViewModel) {
             else -> LazyColumn(Modifier.fillMaxSize()) {
                 // One block per match date, in the order the rows come.
                 rows.groupBy { it.kickoff.orEmpty() }.forEach { (date, dayRows) ->
-                    item(key = "date:$date") {
+                    item {
                         Text(date, Modifier.fillMaxWidth().padding(start = 16.dp, top = 12.dp, bottom = 4.dp), fontWeight = FontWeight.Bold)
                     }
-                    items(dayRows, key = { it.matchId }) { row ->
+                    items(dayRows) { row ->
                         MatchRow(row, { viewModel.sendAction(MatchClick(row.matchId)) }) { url -> viewModel.sendAction(TicketClick(url)) }
                         HorizontalDivider()
                     }
@@ -103,7 +112,7 @@ private fun GameWeeks(gameWeeks: List<GameWeekInfoEntity>, selected: GameWeekInf
         Text("Matchweek ${selected.gameWeek}", Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
     }
     LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        items(gameWeeks, key = { it.id }) { gameWeek ->
+        items(gameWeeks) { gameWeek ->
             val isSelected = gameWeek.id == selected?.id
             Text(
                 if (isSelected) "[MW ${gameWeek.gameWeek}]" else "MW ${gameWeek.gameWeek}",

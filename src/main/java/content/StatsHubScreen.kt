@@ -13,12 +13,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.checks.AllFiltersButtonClicked
+import app.checks.OnLoadMoreClickedStats
+import app.checks.ResetFiltersButtonClicked
 import app.checks.TeamStatsScreenState
+import app.matchui.UiUtils
 import app.navigation.locals.ScoreQuery
+import app.navigation.locals.TableQuery
+import app.player.compose.ComponentsKt
 import app.repository.StatsFilterEvent
 import app.repository.StatsFilterType
 import app.repository.TypeSelection
@@ -32,6 +39,7 @@ import com.drametor.spl.stats_hub.screens.OverviewViewModel
 import com.drametor.spl.stats_hub.screens.PlayerRanking
 import com.drametor.spl.stats_hub.screens.PlayerStatsViewModel
 import com.drametor.spl.stats_hub.screens.StatsHubFilterType
+import com.drametor.spl.stats_hub.screens.StatsHubNavigationRoute
 import com.drametor.spl.stats_hub.screens.StatsHubViewModel
 import com.drametor.spl.stats_hub.screens.StatsScreenEvent
 import com.drametor.spl.stats_hub.screens.TeamStatsViewModel
@@ -46,6 +54,9 @@ import statshub.TeamsAction
 import statshub.optionLabel
 import statshub.rankedLabel
 import statshub.rankedValue
+import screens.openLink
+import urls.UrlBuilder
+import java.util.Locale
 
 /** The stats hub: its overview, player and team rankings as tabs, each with its own view model. */
 @Composable
@@ -61,7 +72,10 @@ fun StatsHubScreen(
     teams: @Composable () -> TeamStatsViewModel,
 ) {
     val navController = ScoreQuery.query.current as NavHostController
-    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it) } }
+    val context = LocalContext.current
+    val urlBuilder = TableQuery.query.current as UrlBuilder
+    val pages = remember(urlBuilder) { StatsPages(urlBuilder) { context.openLink(it) } }
+    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it, pages) } }
     var tab by rememberSaveable { mutableIntStateOf(0) }
     val titles = listOf(R.string.stats_hub_tab_overview, R.string.stats_hub_tab_players, R.string.stats_hub_tab_teams)
     Column {
@@ -71,49 +85,52 @@ fun StatsHubScreen(
             }
         }
         when (tab) {
-            0 -> OverviewTab(overview(), navController)
-            1 -> PlayersTab(players(), navController)
-            else -> TeamsTab(teams(), navController)
+            0 -> OverviewTab(overview(), navController, pages)
+            1 -> PlayersTab(players(), navController, pages)
+            else -> TeamsTab(teams(), navController, pages)
         }
     }
 }
 
 /** The overview: the top scorers and the clean sheets; a player opens his page. */
 @Composable
-private fun OverviewTab(viewModel: OverviewViewModel, navController: NavHostController) {
+private fun OverviewTab(viewModel: OverviewViewModel, navController: NavHostController, pages: StatsPages) {
     val state = viewModel.stateFlow.collectAsState().value as OverviewScreenState
-    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it) } }
+    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it, pages) } }
     LazyColumn {
         if (state.loading) item { StatsTitle(stringResource(R.string.stats_hub_loading)) }
         item { StatsTitle(stringResource(R.string.stat_goals)) }
-        items(state.goalsList.orEmpty()) { entry -> RankedPlayerRow(entry) { viewModel.sendAction(OverviewClicks.OnPlayerClicked(it)) } }
+        items(state.goalsList.orEmpty()) { entry -> RankedPlayerRow(entry, pages) { viewModel.sendAction(OverviewClicks.OnPlayerClicked(it)) } }
         item { StatsTitle(stringResource(R.string.stat_clean_sheets)) }
-        items(state.cleanSheetsList.orEmpty()) { entry -> RankedPlayerRow(entry) { viewModel.sendAction(OverviewClicks.OnPlayerClicked(it)) } }
+        items(state.cleanSheetsList.orEmpty()) { entry -> RankedPlayerRow(entry, pages) { viewModel.sendAction(OverviewClicks.OnPlayerClicked(it)) } }
     }
 }
 
 /** A ranked player of the overview; a tap hands [onClick] the player's id. */
 @Composable
-private fun RankedPlayerRow(entry: Any?, onClick: (String) -> Unit) {
+private fun RankedPlayerRow(entry: Any?, pages: StatsPages, onClick: (String) -> Unit) {
     val id = (entry as? RankedPlayerStatDto)?.owner?.id?.toInt()?.toString()
+    (entry as? RankedPlayerStatDto)?.owner?.name?.display?.let { name -> id?.let { pages.names[it] = name } }
     StatsRow(rankedLabel(entry), rankedValue(entry), id?.let { { onClick(it) } })
 }
 
 /** The player ranking for the chosen player stat; the stat opens the player filters, a player his page. */
 @Composable
-private fun PlayersTab(viewModel: PlayerStatsViewModel, navController: NavHostController) {
+private fun PlayersTab(viewModel: PlayerStatsViewModel, navController: NavHostController, pages: StatsPages) {
     val state = viewModel.stateFlow.collectAsState().value as PlayerScreenState
     // The ranking the view model mapped last; it says PlayerLoadMore when a new one is in.
     val ranking by PlayerRanking.latest.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it) } }
+    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it, pages) } }
     LazyColumn {
         item {
             StatsRow(optionLabel(state.playerStatFilter), stringResource(R.string.stats_hub_filters)) {
                 viewModel.sendAction(TeamsAction.OnFilterClicked)
             }
         }
+        item { StatsRow(stringResource(R.string.stats_hub_reset)) { viewModel.sendAction(TeamsAction.PlayerFilterDefaultStats) } }
         items(ranking) { entry ->
             val player = (entry as? RankedPlayerStatEntity)?.owner
+            player?.name?.display?.let { pages.names[player.id.toString()] = it }
             StatsRow(rankedLabel(entry), rankedValue(entry), player?.let { { viewModel.sendAction(TeamsAction.PlayerDataDetailClicked(it)) } })
         }
     }
@@ -121,41 +138,47 @@ private fun PlayersTab(viewModel: PlayerStatsViewModel, navController: NavHostCo
 
 /** The team ranking for the chosen team stat; the stat opens the team filters. */
 @Composable
-private fun TeamsTab(viewModel: TeamStatsViewModel, navController: NavHostController) {
+private fun TeamsTab(viewModel: TeamStatsViewModel, navController: NavHostController, pages: StatsPages) {
     val state = viewModel.stateFlow.collectAsState().value as TeamStatsScreenState
     val selection = TypeSelection.selection.collectAsState().value as StatsFilterEvent
-    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it) } }
+    LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it, pages) } }
     LazyColumn {
         item {
             StatsRow(optionLabel(selection.teamStatFilter), stringResource(R.string.stats_hub_filters)) {
                 viewModel.sendAction(AllFiltersButtonClicked.INSTANCE)
             }
         }
+        item { StatsRow(stringResource(R.string.stats_hub_reset)) { viewModel.sendAction(ResetFiltersButtonClicked.INSTANCE) } }
+        // Loads the ranking's page again (the view model replaces the list with it); at the top, where it shows.
+        item { StatsRow(stringResource(R.string.stats_hub_load_more)) { viewModel.sendAction(OnLoadMoreClickedStats.INSTANCE) } }
         if (state.isLoading) item { StatsTitle(stringResource(R.string.stats_hub_loading)) }
         items(state.teams) { entry ->
             val team = (entry as? RankedTeamStatEntity)?.owner
-            StatsRow(rankedLabel(entry), rankedValue(entry), team?.let { { viewModel.sendAction(OnTeamClicked(it.id.toString(), it.name)) } })
+            // The club's id: the team pages are built on it (as the ranking rows' page URLs).
+            StatsRow(rankedLabel(entry), rankedValue(entry), team?.let { { viewModel.sendAction(OnTeamClicked(it.club.id.toString(), it.name)) } })
         }
     }
 }
 
 /**
  * Carries out a stats hub effect on [navController]: back, the filters of a ranking
- * (StatsHubFilteringRoute with its StatsFilterType id), or a route by its path. A team's page has
- * no route in the graph, so OpenTeam opens nothing yet.
+ * (StatsHubFilteringRoute with its StatsFilterType id), or a route by its path. A team's or a
+ * player's page is no route of the graph but a web page: OpenTeam and the player route open it
+ * through [pages].
  */
-fun followStatsEffect(navController: NavHostController, effect: Any?) {
+fun followStatsEffect(navController: NavHostController, effect: Any?, pages: StatsPages? = null) {
     val filters = StatsHubFilterType.TypeFilterList.id + "/"
     when (effect) {
         StatsHubEvent.NavigateBack -> navController.popBackStack()
         StatsHubEvent.OpenFilters -> navController.navigate(StatsHubFilteringRoute(StatsFilterType.Team.ordinal.toString()).route)
+        is StatsHubEvent.OpenTeam -> pages?.team(effect.id, effect.name)
         is StatsScreenEvent.NavigateTo ->
             if (effect.route.startsWith(filters)) {
                 navController.navigate(StatsHubFilteringRoute(effect.route.removePrefix(filters)).route)
             } else {
                 openRoute(navController, effect.route)
             }
-        is HomeScreenEvent.OnNavigateByRouteUriEvent -> openRoute(navController, effect.route)
+        is HomeScreenEvent.OnNavigateByRouteUriEvent -> if (pages?.player(effect.route) != true) openRoute(navController, effect.route)
         else -> Unit
     }
 }
@@ -163,4 +186,25 @@ fun followStatsEffect(navController: NavHostController, effect: Any?) {
 /** Opens [route] when the graph has it; a route it lacks (a player's page) opens nothing. */
 private fun openRoute(navController: NavHostController, route: String) {
     runCatching { navController.navigate(route) }
+}
+
+/**
+ * The web pages a tapped team or player opens, as the app builds page URLs (UrlBuilder's
+ * teamDataUrl and playerDataUrl: id, name slug, language of the locale), handed to [open];
+ * [names] holds the display names of the players shown, by id, for the player route's slug.
+ */
+class StatsPages(private val urlBuilder: UrlBuilder, private val open: (String) -> Unit) {
+    val names = HashMap<String, String>()
+
+    /** Opens the page of the club [id] named [name]. */
+    fun team(id: String, name: String) =
+        open(urlBuilder.teamDataUrl(id, ComponentsKt.slugify(name), UiUtils.toLanguageEnum(Locale.getDefault())))
+
+    /** Opens the page of the player a player details [route] names, when he is shown; false when it is not such a route. */
+    fun player(route: String): Boolean {
+        val id = route.removePrefix(StatsHubNavigationRoute.PlayerDetailsRoute.createRoute(""))
+        val name = names[id]?.takeIf { id != route } ?: return false
+        open(urlBuilder.playerDataUrl(id, ComponentsKt.slugify(name), UiUtils.toLanguageEnum(Locale.getDefault())))
+        return true
+    }
 }

@@ -31,25 +31,40 @@ import app.garremex.GarreMexEvent
 import app.garremex.GarreMexUiState
 import app.garremex.MatchHeaderUiState
 import app.navigation.locals.ScoreQuery
+import app.team.TeamOfficialDto
 import app.update.state.ScreenState
 import com.drametor.spl.match_centre.screens.GarreMexViewModel
 import commentary.GenericTimelineItemUiState
 import commentary.PlayerTimelineItemUiState
 import commentary.TeamTimelineItemUiState
+import commentary.TimelinePlayerUiState
+import fantasy.FantasyDataDto
 import lineups.LineupPlayerUiState
 import lineups.TeamLineupUiState
+import peltavio.model.MatchEventUiState
+import standings.StandingsEntryEntity
+import ui.matchstats.MatchStatsUiState
+import ui.matchstats.RecentMatchUiState
+import analytics.ScreenModule
+import analytics.ScreenNavigator
+import app.fantasy.NavigationActionLambda
 
-private val tabs = listOf("Line-ups", "Commentary", "Stats")
+private val tabs = listOf("Line-ups", "Commentary", "Timeline", "Stats", "Table")
 
 /**
- * The match centre: the header (teams, score, status) over three tabs, the line-ups, the
- * commentary and the stats. Back pops the match centre, as the view model's NavigateBack asks.
+ * The match centre: the header (teams, score, status) over five tabs: the line-ups (with the
+ * managers and the players' fantasy points), the commentary, the timeline of the match's events,
+ * the stats with the head to head, and the league table. Back pops the match centre, as the view model's NavigateBack asks.
  */
 @Composable
 fun GarreMexScreen(viewModel: GarreMexViewModel) {
     val state by viewModel.stateFlow.collectAsState()
     val ui = state as GarreMexUiState
     val navController = ScoreQuery.query.current as NavHostController
+    // Sends the match centre's screen view (app.fantasy.NavigationActionLambda kind 5: GarreMexMain) once the screen
+    // enters composition, through the screen navigator MainActivityContent provides (analytics.ScreenModule.screens).
+    val screens = ScreenModule.screens.current as ScreenNavigator
+    LaunchedEffect(screens) { NavigationActionLambda(screens, 5).invoke() }
     LaunchedEffect(viewModel) {
         viewModel.actionsFlow.collect { event ->
             if (event == GarreMexEvent.NavigateBack) navController.popBackStack()
@@ -86,7 +101,9 @@ fun GarreMexScreen(viewModel: GarreMexViewModel) {
                     when (tab) {
                         0 -> lineups(ui)
                         1 -> commentary(ui, viewModel)
-                        else -> stats(ui)
+                        2 -> timeline(ui)
+                        3 -> stats(ui)
+                        else -> standings(ui)
                     }
                 }
             }
@@ -132,6 +149,11 @@ private fun LazyListScope.teamLineup(team: TeamLineupUiState) {
         Text(title, Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp), fontWeight = FontWeight.Bold)
     }
     items(team.starters) { PlayerRow(it) }
+    // The managers the staff call gave (none when it failed).
+    val managers = team.managers.filterIsInstance<TeamOfficialDto>().mapNotNull { it.name?.display }
+    if (managers.isNotEmpty()) {
+        item { Text("Manager: ${managers.joinToString(", ")}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) }
+    }
     if (team.substitutes.isNotEmpty()) {
         item { Text("Substitutes", Modifier.padding(start = 16.dp, top = 8.dp), fontWeight = FontWeight.Bold) }
         items(team.substitutes) { PlayerRow(it) }
@@ -140,7 +162,9 @@ private fun LazyListScope.teamLineup(team: TeamLineupUiState) {
 
 @Composable
 private fun PlayerRow(player: LineupPlayerUiState) {
-    Text("${player.shirtNumber}  ${player.name}${if (player.captain) " (C)" else ""}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+    // The player's fantasy points, when the fantasy feed had them.
+    val points = player.score?.let { "  $it pts" }.orEmpty()
+    Text("${player.shirtNumber}  ${player.name}${if (player.captain) " (C)" else ""}$points", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
 }
 
 private fun LazyListScope.commentary(ui: GarreMexUiState, viewModel: GarreMexViewModel) {
@@ -151,7 +175,7 @@ private fun LazyListScope.commentary(ui: GarreMexUiState, viewModel: GarreMexVie
     }
     items(timeline.items) { item ->
         val (time, text) = when (item) {
-            is PlayerTimelineItemUiState -> item.time to item.description.ifEmpty { item.player.name }
+            is PlayerTimelineItemUiState -> item.time to item.description.ifEmpty { item.player.name } + fantasy(item.player)
             is GenericTimelineItemUiState -> item.time to item.description
             is TeamTimelineItemUiState -> item.time to item.description
             else -> "" to item.toString()
@@ -180,7 +204,9 @@ private fun LazyListScope.stats(ui: GarreMexUiState) {
         "Corners" to stats.corners, "Offsides" to stats.offsides, "Saves" to stats.saves, "Fouls" to stats.fouls,
         "Yellow cards" to stats.yellowCards, "Red cards" to stats.redCards,
     )
-    items(rows) { (label, values) ->
+    // No stats (yet, or none from the server): one line instead of rows of zeros.
+    if (stats == MatchStatsUiState.EMPTY) item { Text("Match stats are not available", Modifier.padding(16.dp)) }
+    else items(rows) { (label, values) ->
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
             Text(values.first.toString(), Modifier.weight(1f))
             Text(label, Modifier.weight(2f), textAlign = TextAlign.Center)
@@ -195,6 +221,63 @@ private fun LazyListScope.stats(ui: GarreMexUiState) {
                 Text("Wins", Modifier.weight(2f), textAlign = TextAlign.Center)
                 Text("${comparison.awayWins}", Modifier.weight(1f), textAlign = TextAlign.End)
             }
+        }
+    }
+    headToHead(ui)
+}
+
+/** The fantasy position of a timeline player, when the fantasy data has the player. */
+private fun fantasy(player: TimelinePlayerUiState): String =
+    (player.fantasy as? FantasyDataDto)?.position?.let { " ($it)" }.orEmpty()
+
+/** The timeline: each event of the match's line-ups' players, with its minute. */
+private fun LazyListScope.timeline(ui: GarreMexUiState) {
+    val events = ui.matchHeaderUiState.events?.events.orEmpty().filterIsInstance<MatchEventUiState>()
+    if (events.isEmpty()) {
+        item { Text("No events yet", Modifier.padding(16.dp)) }
+        return
+    }
+    items(events) { event ->
+        val name = listOf(event.player.firstName, event.player.lastName).distinct().joinToString(" ")
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+            Text(event.minute, Modifier.padding(end = 12.dp), fontWeight = FontWeight.Bold)
+            Text("${event.type.name.lowercase().replace('_', ' ')}: $name")
+        }
+    }
+}
+
+/** The head to head: each team's form in the meetings and its recent matches. */
+private fun LazyListScope.headToHead(ui: GarreMexUiState) {
+    val headToHead = ui.statsUiState.headToHead ?: return
+    listOfNotNull(headToHead.comparison.home, headToHead.comparison.away).forEach { team ->
+        item { Text("${team.team.name} form: ${team.form.joinToString(" ")}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) }
+    }
+    headToHead.recentMatches.forEach { matches ->
+        items(matches.filterIsInstance<RecentMatchUiState>()) { match ->
+            Text("${match.result}  ${match.score}  v ${match.opponent?.name.orEmpty()}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+        }
+    }
+}
+
+/** The league table of the match's season: position, club, played, goal difference, points. */
+private fun LazyListScope.standings(ui: GarreMexUiState) {
+    val table = ui.standingsUiState.table.filterIsInstance<StandingsEntryEntity>()
+    if (table.isEmpty()) {
+        item { Text("The table is not available", Modifier.padding(16.dp)) }
+        return
+    }
+    item {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+            listOf("Pos", "Club", "P", "GD", "Pts").forEachIndexed { i, label ->
+                Text(label, Modifier.weight(if (i == 1) 4f else 1f), fontWeight = FontWeight.Bold)
+            }
+        }
+    }
+    items(table) { entry ->
+        val stats = entry.overall
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+            listOf(entry.position.toString(), entry.team.name, "${stats.played}", "${stats.goalsDifference}", "${stats.points}")
+                .forEachIndexed { i, value -> Text(value, Modifier.weight(if (i == 1) 4f else 1f)) }
         }
     }
 }

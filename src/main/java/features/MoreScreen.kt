@@ -60,6 +60,9 @@ import com.drametor.spl.R
 import com.drametor.spl.more.screens.MoreViewModel
 import more.BaseUrlsKey
 import more.NotificationPreferencesKey
+import analytics.ScreenModule
+import analytics.ScreenNavigator
+import app.fantasy.NavigationActionLambda
 
 /**
  * The More tab: the account entry (when the account feature is on), notification settings, the web
@@ -76,15 +79,16 @@ fun MoreScreen(viewModel: MoreViewModel) {
     val auth = if (moreState.isAccountIdEnabled) PlayerQuery.query.current as? AuthIntentFactory else null
     val context = LocalContext.current
 
+    // Sends the more menu's screen view (app.fantasy.NavigationActionLambda kind 13: MoreMenuMain) once the screen enters composition, through
+    // the screen navigator MainActivityContent provides (analytics.ScreenModule.screens).
+    val screens = ScreenModule.screens.current as ScreenNavigator
+    LaunchedEffect(screens) { NavigationActionLambda(screens, 13).invoke() }
     LaunchedEffect(viewModel) {
         viewModel.actionsFlow.collect { effect ->
             when (effect) {
                 is GoToCustomTabsWebView -> tabs?.let { CustomTabsLauncher.launchCustomTab(it, effect.link) }
                 GoToNotificationsScreen.INSTANCE -> navController.navigate(NotificationPreferencesKey.instance.route())
-                // The base URLs screen is not in the nav graph of this build; it opens only where it is.
-                GoToBaseUrlsScreen.INSTANCE -> BaseUrlsKey.instance.route().let { route ->
-                    if (navController.graph.findNode(route) != null) navController.navigate(route)
-                }
+                GoToBaseUrlsScreen.INSTANCE -> navController.navigate(BaseUrlsKey.instance.route())
                 GoToSignUp.INSTANCE -> auth?.let { context.startActivity(it.loginIntent()) }
                 GoToAccountDetails.INSTANCE -> auth?.let { context.startActivity(it.accountIntent()) }
                 GoBack2.INSTANCE -> navController.popBackStack()

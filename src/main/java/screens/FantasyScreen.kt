@@ -19,6 +19,9 @@ import app.navigation.locals.ScoreQuery
 import app.update.state.ScreenEffects
 import com.drametor.spl.R
 import com.drametor.spl.fantasy.screens.FantasyViewModel
+import analytics.ScreenModule
+import analytics.ScreenNavigator
+import app.fantasy.NavigationActionLambda
 
 /**
  * The fantasy tab: its header, the error if the state has one, and the signed-in user's name. The
@@ -31,6 +34,10 @@ fun FantasyScreen(viewModel: FantasyViewModel) {
     val fantasy = state as FantasyState
     val context = LocalContext.current
     val navController = ScoreQuery.query.current as NavHostController
+    // Sends the fantasy tab's screen view (app.fantasy.NavigationActionLambda kind 11: FantasyHomeScreen) once the screen enters composition, through
+    // the screen navigator MainActivityContent provides (analytics.ScreenModule.screens).
+    val screens = ScreenModule.screens.current as ScreenNavigator
+    LaunchedEffect(screens) { NavigationActionLambda(screens, 11).invoke() }
     LaunchedEffect(viewModel) {
         val effects = object : ScreenEffects {
             override fun navigateBack() {

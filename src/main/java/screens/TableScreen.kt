@@ -38,13 +38,18 @@ import app.table.OnTeamClicked
 import app.table.Pause
 import app.table.Refresh
 import app.table.Resume
+import app.table.SwitchSeason
 import app.table.TableState
 import com.drametor.spl.R
 import com.drametor.spl.table.screens.TableViewModel
+import common.SeasonSelector
 import standings.StandingsEntryEntity
 import ui.HiltActivity
 import urls.UrlBuilder
 import java.util.Locale
+import analytics.ScreenModule
+import analytics.ScreenNavigator
+import app.fantasy.NavigationActionLambda
 
 /**
  * The league table: one row per team (position, name, played, goal difference, points), the live
@@ -58,6 +63,10 @@ fun TableScreen(viewModel: TableViewModel) {
     val table = state as TableState
     val context = LocalContext.current
     val urlBuilder = TableQuery.query.current as UrlBuilder
+    // Sends the table's screen view (app.fantasy.NavigationActionLambda kind 0: LeagueTableMain) once the screen enters composition, through
+    // the screen navigator MainActivityContent provides (analytics.ScreenModule.screens).
+    val screens = ScreenModule.screens.current as ScreenNavigator
+    LaunchedEffect(screens) { NavigationActionLambda(screens, 0).invoke() }
     LaunchedEffect(viewModel) {
         viewModel.actionsFlow.collect { event -> if (event is GoToCustomTabsWebView) context.openLink(event.link) }
     }
@@ -65,6 +74,7 @@ fun TableScreen(viewModel: TableViewModel) {
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.sendAction(Resume.INSTANCE) }
 
     Column(Modifier.fillMaxSize()) {
+        SeasonSelector(table.seasons, table.selectedSeasonId) { viewModel.sendAction(SwitchSeason(it.id.toLong())) }
         if (table.isLiveMatchCurrentlyPlaying) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.table_live), Modifier.weight(1f))

@@ -363,7 +363,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       case 18:
         return new StatsHubViewModel();
       case 19: {
-        UrlBuilder compSeasonsUseCase = singletonImpl.createRequestRouter();
+        BridgeHolder compSeasonsUseCase = viewModelCImpl.createCompSeasonsRepository();
         StandingsMapperHolder standingsRepo = (StandingsMapperHolder) viewModelCImpl.singletonImpl.standingsRepo.get();
         ObjectHelpers.checkParameterNotNull("standingsRepo", standingsRepo);
         DataSource standingsSource = new DataSource();

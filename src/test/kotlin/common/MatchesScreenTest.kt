@@ -8,8 +8,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.navigation.locals.ScoreQuery
 import app.routes.GarreMexMainRoute
+import app.matches.MatchesState
 import com.drametor.spl.matches.screens.MatchesViewModelTest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,32 @@ class MatchesScreenTest {
         assertTrue(screen.texts().contains("Matchweek 4"))
         screen.click("Northgate City")
         assertTrue(screen.texts().toString(), screen.waitFor("Match centre 1010"))
+        viewModel.onCleared()
+    }
+
+    /** The selector shows the current season; picking the previous one switches the view model to it. */
+    @Test
+    fun pickingASeasonSwitchesToIt() {
+        val viewModel = fixture.viewModel()
+        val screen = ComposeScreen {
+            CompositionLocalProvider(ScoreQuery.query provides rememberNavController()) { MatchesScreen(viewModel) }
+        }
+        // Season 100's game week 4 first, as a user sees it before switching.
+        assertTrue(screen.texts().toString(), screen.waitFor("Northgate City") && screen.waitFor("Season 2024/25"))
+        screen.click("Season 2024/25")
+        screen.click("2023/24")
+        // Season 99 keeps the chosen game week's number: its game week 4 (994), three played matches.
+        assertTrue(screen.texts().toString(), screen.waitFor("Season 2023/24"))
+        val end = System.currentTimeMillis() + 10_000
+        var state = viewModel.state as MatchesState
+        while ((state.isLoading || state.data.isEmpty()) && System.currentTimeMillis() < end) {
+            screen.settle(100)
+            state = viewModel.state as MatchesState
+        }
+        assertEquals(99L, state.selectedSeasonId)
+        assertEquals(994L, state.gameWeekSelected?.id)
+        assertEquals(3, state.data.size)
+        assertTrue(screen.texts().toString(), screen.waitFor("3 - 3", 5))
         viewModel.onCleared()
     }
 }

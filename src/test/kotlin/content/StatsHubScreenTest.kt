@@ -11,6 +11,7 @@ import app.bridge.BridgeHolder
 import app.checks.TeamStatsScreenState
 import app.clientconfig.DispatcherProvider2
 import app.navigation.locals.ScoreQuery
+import app.navigation.locals.TableQuery
 import app.routes.StatsHubFilteringRoute
 import app.stats.RankedPlayerStatEntity
 import app.stats.RankedTeamStatEntity
@@ -50,7 +51,7 @@ class StatsHubScreenTest {
         lateinit var navController: NavHostController
         val screen = ComposeScreen {
             navController = rememberNavController()
-            CompositionLocalProvider(ScoreQuery.query provides navController) {
+            CompositionLocalProvider(ScoreQuery.query provides navController, TableQuery.query provides standIn.urls) {
                 NavHost(navController, startDestination = "stats_hub") {
                     composable("stats_hub") { StatsHubScreen(StatsHubViewModel(), { overview }, { players }, { teams }) }
                     composable(StatsHubFilteringRoute("{stats_filter_type_id}").route) {

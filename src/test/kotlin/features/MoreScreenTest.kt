@@ -8,6 +8,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import analytics.AnalyticsService
+import analytics.ScreenModule
+import analytics.ScreenNavigator
 import app.auth2.UserStore
 import app.clientconfig.DispatcherProvider2
 import app.config3.RemoteConfig
@@ -52,7 +54,10 @@ class MoreScreenTest {
         lateinit var navController: NavHostController
         val screen = ComposeScreen {
             navController = rememberNavController()
-            CompositionLocalProvider(ScoreQuery.query provides navController, SquadQueries.tertiary provides null, PlayerQuery.query provides null) {
+            CompositionLocalProvider(
+                ScoreQuery.query provides navController, SquadQueries.tertiary provides null, PlayerQuery.query provides null,
+                ScreenModule.screens provides ScreenNavigator(AnalyticsTracker(AnalyticsService(null))),
+            ) {
                 NavHost(navController, startDestination = "more_main") {
                     composable("more_main") { MoreScreen(viewModel) }
                     composable(preferences) { Text("preferences shown") }

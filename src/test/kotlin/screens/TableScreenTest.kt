@@ -1,5 +1,7 @@
 package screens
 
+import app.auth.SeasonManager
+import app.bridge.BridgeHolder
 import android.app.Application
 import androidx.compose.runtime.CompositionLocalProvider
 import app.auth.MatchRepository
@@ -17,6 +19,7 @@ import app.navigation.locals.TableQuery
 import app.player.compose.ComponentsKt
 import app.tagmanager.NotificationParams
 import com.drametor.spl.table.screens.TableViewModel
+import app.table.TableState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import coroutines.RolloutSchedulerImpl
 import org.junit.After
@@ -53,13 +56,15 @@ class TableScreenTest {
         constructor.newInstance(*constructor.parameterTypes.map { build(it) }.toTypedArray())
     })
 
-    @Test
-    fun showsTheTableAndOpensATeamPage() {
+    private lateinit var urls: UrlBuilder
+
+    /** The view model as the component builds it, on the stand-in. */
+    private fun viewModel(): TableViewModel {
         val app = RuntimeEnvironment.getApplication()
         val settings = SettingsStore(app.getSharedPreferences(app.packageName + "_preferences", 0), true)
         server.settings.forEach { (key, value) -> settings.putString(key, value) }
         val environment = EnvironmentRepository(settings)
-        val urls = UrlBuilder(environment, BaseUrlResolver(settings, environment))
+        urls = UrlBuilder(environment, BaseUrlResolver(settings, environment))
         built[HttpServices::class.java] = HttpServices(urls, EngineBuilder())
         built[ContentMapper2::class.java] = ContentMapper2(10)
         val standings = DataSource().apply { source = StandingsMapperHolder(build(HttpServices::class.java), build(CompetitionMapper::class.java)) }
@@ -67,10 +72,15 @@ class TableScreenTest {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.setDefaultsAsync(mapOf("currentCompetitionIdDebug" to "1", "currentPrisaNixIdDev" to "100"))
         val dispatchers = DispatcherProvider2()
-        val viewModel = TableViewModel(
-            urls, standings, matches, NotificationParams(environment), dispatchers, RemoteConfig(remoteConfig),
+        return TableViewModel(
+            BridgeHolder(build(SeasonManager::class.java)), standings, matches, NotificationParams(environment), dispatchers, RemoteConfig(remoteConfig),
             RolloutSchedulerImpl(dispatchers),
         )
+    }
+
+    @Test
+    fun showsTheTableAndOpensATeamPage() {
+        val viewModel = viewModel()
 
         val screen = ComposeScreen { CompositionLocalProvider(TableQuery.query provides urls) { TableScreen(viewModel) } }
         assertTrue(screen.texts().toString(), screen.waitFor("Riverside FC"))
@@ -78,6 +88,20 @@ class TableScreenTest {
         screen.settle(1000)
         val page = urls.teamDataUrl("1", ComponentsKt.slugify("Riverside FC"), UiUtils.toLanguageEnum(Locale.getDefault()))
         assertEquals(page, shadowOf(screen.activity).nextStartedActivity?.dataString)
+        viewModel.cancel()
+    }
+
+    /** The selector shows the current season; picking the previous one shows its table. */
+    @Test
+    fun pickingASeasonShowsItsTable() {
+        val viewModel = viewModel()
+        val screen = ComposeScreen { CompositionLocalProvider(TableQuery.query provides urls) { TableScreen(viewModel) } }
+        assertTrue(screen.texts().toString(), screen.waitFor("Season 2024/25"))
+        screen.click("Season 2024/25")
+        screen.click("2023/24")
+        assertTrue(screen.texts().toString(), screen.waitFor("Season 2023/24"))
+        assertTrue(screen.waitFor("Riverside FC"))
+        assertEquals(99L, (viewModel.state as TableState).selectedSeasonId)
         viewModel.cancel()
     }
 }

@@ -24,6 +24,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.server.StandInServer
+import stubs.server.AnalyticsStandIn
+import stubs.server.PlayServicesStandIn
+import stubs.server.StubData
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -37,13 +44,20 @@ import java.time.Duration
  * It is not part of `mvn test`: the `start` profile runs it.
  */
 @RunWith(StartRunner::class)
-@Config(sdk = [35], application = com.drametor.spl.SplApplication::class)
+// The analytics backend and Play services (which MainActivity asks before turning analytics on) are
+// stand-ins (stubs/server/AnalyticsStandIn.kt); the start prints the screen views tracked on its walk.
+@Config(
+    sdk = [35], application = com.drametor.spl.SplApplication::class,
+    shadows = [AnalyticsStandIn::class, PlayServicesStandIn::class],
+    instrumentedPackages = [AnalyticsStandIn.FIREBASE_ANALYTICS, AnalyticsStandIn.PLAY_SERVICES],
+)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class StartApp {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val out = File(System.getProperty("spl.out")?.takeIf { it.isNotBlank() } ?: "target/start").apply { mkdirs() }
     private var shot = 0
+    private val shownDialogs = mutableSetOf<android.app.Dialog>()
 
     @Test
     fun start() {
@@ -53,6 +67,12 @@ class StartApp {
             val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             StandInServer.settings(server.baseUrl).forEach { (k, v) -> prefs.putString(k, v) }
             prefs.commit()
+            // The config server's values, from the stubs/data file that -Dspl.config names: a required app version
+            // above the installed one (config/update_due.json) makes the main screen show the update dialog.
+            System.getProperty("spl.config")?.takeIf { it.isNotBlank() }?.let { file ->
+                FirebaseRemoteConfig.getInstance().setServerValues(
+                    StubData.json(file).jsonObject.mapValues { it.value.jsonPrimitive.content })
+            }
             println("== application ${app.javaClass.name}, stand-in servers at ${server.baseUrl}")
             val link = System.getProperty("spl.link")?.takeIf { it.isNotBlank() }
             val intent = if (link != null) {
@@ -67,8 +87,15 @@ class StartApp {
                 activity = launch(next) ?: return
             }
             if (link == null) walkBottomNavigation(activity)
+            // The More menu's debug entry: the base-URL screen (environment, each API's override).
+            if (link == null) openFromMore(activity, "Change base URLs", "Base URLs")
+            // A web link of the More menu: the page it opens (in a custom tab, as the app opens its web links).
+            if (link == null) openFromMore(activity, "Privacy policy", "Privacy policy")
+            // Every screen view the walk sent to the analytics stand-in, in order.
+            println("== analytics: screen views tracked: ${AnalyticsStandIn.screenViews()}")
         } finally {
             server.stop()
+            FirebaseRemoteConfig.getInstance().setServerValues(emptyMap())
         }
     }
 
@@ -134,6 +161,97 @@ class StartApp {
             clickTarget(node)!!.config[SemanticsActions.OnClick].action?.invoke()
             settle(3)
             show(activity, tab)
+            // The match centre (p10h): tap the first match of Matches, show the match centre, go back.
+            if (tab == "Matches") openFirstMatch(activity)
+            // The home feed's widgets below the first screen (p8h): scroll its list on and show each step.
+            if (tab == "Home") showScrolled(activity, tab)
+            // The stats hub's Teams (p12h): Load more, then a team's page.
+            if (tab == "Stats hub") walkStatsHubTeams(activity)
+            // The season selector of Matches and Table (p9h): open it, pick the previous season, show the tab again.
+            if (tab == "Matches" || tab == "Table") {
+                for (part in listOf("Season 2024/25", "2023/24")) {
+                    val target = clickTarget(composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+                        .firstOrNull { n -> texts(n).any { it.contains(part) } })
+                    if (target == null) println("!! no season selector item \"$part\"")
+                    target?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+                    settle(2)
+                }
+                show(activity, "$tab, season 2023/24")
+            }
+        }
+    }
+
+    /** Taps the first match of the Matches tab (its score or kickoff time), shows the match centre and each of its tabs, then goes back. */
+    private fun openFirstMatch(activity: Activity) {
+        val score = Regex("""^\d+ - \d+$|^\d{1,2}:\d{2}$""")
+        val node = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { n -> texts(n).any { score.matches(it) } && clickTarget(n) != null }
+        if (node == null) {
+            println("!! no match to tap on the Matches tab")
+            return
+        }
+        clickTarget(node)!!.config[SemanticsActions.OnClick].action?.invoke()
+        settle(3)
+        show(activity, "Match centre")
+        for (tab in listOf("Commentary", "Timeline", "Stats", "Table")) {
+            composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { n -> texts(n).any { it == tab } && clickTarget(n) != null }
+                ?.let { clickTarget(it)!!.config[SemanticsActions.OnClick].action?.invoke(); settle(1); show(activity, "Match centre, $tab") }
+                ?: println("!! no match centre tab \"$tab\"")
+        }
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(1)
+    }
+
+    /** The stats hub's Teams tab: "Load more" asks for the ranking's page again; the first team opens its web page. */
+    private fun walkStatsHubTeams(activity: Activity) {
+        fun tap(text: String): Boolean {
+            val node = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { n -> texts(n).any { it.startsWith(text) } && clickTarget(n) != null }
+            if (node == null) println("!! no \"$text\" on the stats hub")
+            node?.let { clickTarget(it)!!.config[SemanticsActions.OnClick].action?.invoke(); settle(3) }
+            return node != null
+        }
+        if (!tap("Teams") || !tap("Load more")) return
+        show(activity, "Stats hub Teams after Load more")
+        if (tap("1. ")) println("== the team opens ${shadowOf(activity).nextStartedActivity?.dataString}")
+        tap("Overview")
+    }
+
+    /**
+     * Taps the More menu's entry [entry]: prints the page it opens when it starts an activity (a custom tab), else
+     * shows the screen it opens as [label] and goes back to More.
+     */
+    private fun openFromMore(activity: Activity, entry: String, label: String) {
+        val node = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { n -> texts(n).any { it == entry } && clickTarget(n) != null }
+        if (node == null) {
+            println("!! no More entry \"$entry\"")
+            return
+        }
+        clickTarget(node)!!.config[SemanticsActions.OnClick].action?.invoke()
+        settle(3)
+        val started = shadowOf(activity).nextStartedActivity
+        if (started != null) {
+            println("== More's \"$entry\" opens ${started.dataString ?: started}")
+            return
+        }
+        show(activity, label)
+        (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+        settle(1)
+    }
+
+    /** Scrolls the screen's list on, most of a screen at a time, showing each step (the home feed's lower widgets). */
+    private fun showScrolled(activity: Activity, label: String) {
+        for (step in 1..6) {
+            val list = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                ?: return
+            val range = list.config[SemanticsProperties.VerticalScrollAxisRange]
+            if (range.value() >= range.maxValue()) return
+            list.config[SemanticsActions.ScrollBy].action?.invoke(0f, list.size.height * 0.8f)
+            settle(2)
+            show(activity, "$label, scrolled $step")
         }
     }
 
@@ -151,6 +269,13 @@ class StartApp {
             roots.forEach { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).forEach { n -> texts(n).forEach { println("  $it") } } }
         } else {
             views(root).forEach { v -> if (v is TextView && v.isShown && v.text.isNotEmpty()) println("  ${v.text}") }
+        }
+        // Dialogs (the update dialog) stand in windows of their own; each is printed once.
+        ShadowDialog.getShownDialogs().filter { it.isShowing && shownDialogs.add(it) }.forEach { d ->
+            println("  [dialog]")
+            views(d.window!!.decorView).filterIsInstance<ViewRootForTest>().forEach { r ->
+                all(r.semanticsOwner.unmergedRootSemanticsNode).forEach { n -> texts(n).forEach { println("    $it") } }
+            }
         }
         try {
             val w = root.width.coerceAtLeast(1)

@@ -1,11 +1,16 @@
 package testing
 
+import analytics.AnalyticsService
+import analytics.ScreenModule
+import analytics.ScreenNavigator
 import android.os.Looper
+import app.navigation3.AnalyticsTracker
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,7 +29,10 @@ class ComposeScreen(content: @Composable () -> Unit) {
     val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     init {
-        activity.setContent(content = content)
+        // The screen navigator that MainActivityContent provides to the screens (analytics.ScreenModule.screens), here
+        // over a disabled analytics service, so screen views go nowhere.
+        val screens = ScreenNavigator(AnalyticsTracker(AnalyticsService(null)))
+        activity.setContent { CompositionLocalProvider(ScreenModule.screens.provides(screens)) { content() } }
         settle()
     }
 

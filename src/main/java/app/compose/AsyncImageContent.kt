@@ -24,7 +24,7 @@ internal class AsyncImageContent(
     private val contentDescription: String,
     private val onEmpty: () -> Unit,
     private val errorContent: @Composable () -> Unit
-) : @Composable SubcomposeAsyncImageScope.() -> Unit {
+) : @Composable (SubcomposeAsyncImageScope) -> Unit {
 
     @Composable
     override fun invoke(scope: SubcomposeAsyncImageScope) {

@@ -1,12 +1,11 @@
 package app.decoder
 
-import app.lambda.ComposeLambda
 import material.MoreStateUpdate
-import pages.PageRepository
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import app.compose.ComposeBridges as PageRepository
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.ui.ScreenLambda
-import steps.StepSet
+import androidx.compose.ui.window.DialogProperties
 import app.update.AppStore as ForcedUpdateState
 import app.update.ui.NoOpConsumer
 import updateui.NoOpLabel
@@ -52,7 +51,7 @@ object AbstractValueDecoderUpdate {
                 // action keeps the passed value for the restart lambda.
                 action = NoOpConsumer
             }
-            val properties = StepSet(4)
+            val properties = DialogProperties(false, false)
             MoreStateUpdate.show(
                 UnitSupplier,
                 PageRepository.composableLambda(composerImpl, 910793599, ScreenLambda(forcedUpdate, 15, action)),
@@ -63,7 +62,7 @@ object AbstractValueDecoderUpdate {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Reruns this function with the same arguments when the scope is invalidated.
-            scope.updateScope(ComposeLambda(changed, defaults, 7, forcedUpdate, action))
+            scope.updateScope { c, _ -> ForcedUpdate(forcedUpdate, action, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
         }
     }
 

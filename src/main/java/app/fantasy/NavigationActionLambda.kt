@@ -1,22 +1,22 @@
 package app.fantasy
 
 import analytics.ScreenNavigator
-import app.navigation3.AllNewsScreen
-import app.navigation3.FantasyHomeScreen
-import app.navigation3.HomeScreen
-import app.navigation3.LeagueTableExtended
-import app.navigation3.LeagueTableForm
-import app.navigation3.LeagueTableMain
-import app.navigation3.LeagueTableSummary
-import app.navigation3.GarreMexCommentary
-import app.navigation3.GarreMexLineups
-import app.navigation3.GarreMexMain
-import app.navigation3.GarreMexRelatedContent
-import app.navigation3.GarreMexStats
-import app.navigation3.GarreMexTable
-import app.navigation3.MoreMenuMain
-import app.navigation3.NotificationsClubs
-import app.navigation3.NotificationsMain
+import app.navigation3.AllNewsScreen.INSTANCE as AllNewsScreen
+import app.navigation3.FantasyHomeScreen.INSTANCE as FantasyHomeScreen
+import app.navigation3.HomeScreen.INSTANCE as HomeScreen
+import app.navigation3.LeagueTableExtended.INSTANCE as LeagueTableExtended
+import app.navigation3.LeagueTableForm.INSTANCE as LeagueTableForm
+import app.navigation3.LeagueTableMain.INSTANCE as LeagueTableMain
+import app.navigation3.LeagueTableSummary.INSTANCE as LeagueTableSummary
+import app.navigation3.GarreMexCommentary.INSTANCE as GarreMexCommentary
+import app.navigation3.GarreMexLineups.INSTANCE as GarreMexLineups
+import app.navigation3.GarreMexMain.INSTANCE as GarreMexMain
+import app.navigation3.GarreMexRelatedContent.INSTANCE as GarreMexRelatedContent
+import app.navigation3.GarreMexStats.INSTANCE as GarreMexStats
+import app.navigation3.GarreMexTable.INSTANCE as GarreMexTable
+import app.navigation3.MoreMenuMain.INSTANCE as MoreMenuMain
+import app.navigation3.NotificationsClubs.INSTANCE as NotificationsClubs
+import app.navigation3.NotificationsMain.INSTANCE as NotificationsMain
 import kotlin.jvm.internal.Lambda
 
 /**

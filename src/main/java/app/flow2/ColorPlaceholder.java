@@ -23,7 +23,7 @@ public final class ColorPlaceholder extends MatchUiKt {
         if (!(obj instanceof ColorPlaceholder)) {
             return false;
         }
-        if (!Color.areEqual(this.color, ((ColorPlaceholder) obj).color)) {
+        if (this.color != ((ColorPlaceholder) obj).color) {
             return false;
         }
         return true;
@@ -31,13 +31,12 @@ public final class ColorPlaceholder extends MatchUiKt {
 
     @Override
     public final int hashCode() {
-        int stability = Color.stable;
         return Long.hashCode(this.color);
     }
 
     @Override
     public final String toString() {
         // Prints the color through Color.format rather than as the bare long.
-        return HashCombiner.concat("ColorPlaceholder(color=", Color.format(this.color), ")");
+        return HashCombiner.concat("ColorPlaceholder(color=", Long.toHexString(this.color), ")");
     }
 }

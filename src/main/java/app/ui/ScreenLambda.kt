@@ -29,6 +29,8 @@ import ui.Defaults
 import app.compose.compose
 import app.navigation.routes.NavItem as BottomNavItem
 import app.matchui.UiUtils
+import app.ui.buttons.AppSupport
+import app.update.AppStore
 import app.support.SharedHelpers
 import app.textstyle.TextStyles
 import com.drametor.spl.R
@@ -105,6 +107,46 @@ class ScreenLambda(
                     composerImpl.endReplaceGroup()
                 }
                 composer.compose { androidx.compose.material3.Text(text = painter, modifier = label, style = accentColor) }
+            }
+            15 -> {
+                val link = arg0 as AppStore
+                // Only AppStore.Huawei renders a button. Every other store renders nothing for
+                // kind 15.
+                if (link == AppStore.Huawei) {
+                    val title = ComponentsKt.textResource(R.string.update)
+                    val buttonModifier = UiUtils.stringTag(R.string.btn_update_app_update_dialog, 6, composer, modifier)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(987569574)
+                    val linkChanged = composerImpl.changed(link)
+                    val onUpdate = arg1 as Function1<Any?, Any?>
+                    // onClick is rebuilt only when link or onUpdate changed, or when the slot
+                    // holds z0.m_2.b. Otherwise the stored lambda is reused.
+                    val inputsChanged = linkChanged or composerImpl.changed(onUpdate)
+                    var remembered = composerImpl.rememberedValue()
+                    if (inputsChanged || remembered == androidx.compose.runtime.Composer.Empty) {
+                        remembered = { _: Any? -> onUpdate.invoke(link) }
+                        composerImpl.updateRememberedValue(remembered)
+                    }
+                    val onClick = remembered as Function1<Any?, Any?>
+                    // Closes the group opened by U(987569574) before the button is emitted outside
+                    // it.
+                    composerImpl.endReplaceGroup()
+                    AppSupport.button(
+                        title,
+                        buttonModifier,
+                        null,
+                        false,
+                        0L,
+                        null,
+                        false,
+                        null,
+                        null,
+                        onClick,
+                        composerImpl,
+                        0,
+                        508,
+                    )
+                }
             }
             // The other kinds stand in ScreenLambdaKinds.kt until their classes are in the build.
             else -> throw IllegalStateException("ScreenLambda kind $kind is not in the build")

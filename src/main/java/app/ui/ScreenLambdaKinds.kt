@@ -193,46 +193,7 @@ class ScreenLambdaKinds(
                 6,
                 0,
             )
-            15 -> {
-                val link = arg0 as AppStore
-                // Only AppStore.Huawei renders a button. Every other store renders nothing for
-                // kind 15.
-                if (link == AppStore.Huawei) {
-                    val title = ComponentsKt.textResource(R.string.update)
-                    val buttonModifier = UiUtils.stringTag(R.string.btn_update_app_update_dialog, 6, composer, modifier)
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.startReplaceGroup(987569574)
-                    val linkChanged = composerImpl.changed(link)
-                    val onUpdate = arg1 as Function1<Any?, Any?>
-                    // onClick is rebuilt only when link or onUpdate changed, or when the slot
-                    // holds z0.m_2.b. Otherwise the stored lambda is reused.
-                    val inputsChanged = linkChanged or composerImpl.changed(onUpdate)
-                    var remembered = composerImpl.rememberedValue()
-                    if (inputsChanged || remembered == androidx.compose.runtime.Composer.Empty) {
-                        remembered = g7.r_2(link, 20, onUpdate)
-                        composerImpl.updateRememberedValue(remembered)
-                    }
-                    val onClick = remembered as Function1<Any?, Any?>
-                    // Closes the group opened by U(987569574) before the button is emitted outside
-                    // it.
-                    composerImpl.endReplaceGroup()
-                    AppSupport.button(
-                        title,
-                        buttonModifier,
-                        null,
-                        false,
-                        0L,
-                        null,
-                        false,
-                        null,
-                        null,
-                        onClick,
-                        composerImpl,
-                        0,
-                        508,
-                    )
-                }
-            }
+            // Kind 15 (the update dialog's button) moved back into ScreenLambda (p3h).
             // Kind 16 (the bottom bar item label) moved back into ScreenLambda (p7f).
             17 -> GarreMexComposables.header(
                 arg0 as HeaderState,

@@ -7,7 +7,9 @@ import app.compose2.MapperConstants
 import app.defaults.DefaultSpec
 import app.fantasy.FantasyRouteArgs
 import app.match.ui2.addDestination
+import more.BaseUrlsKey
 import more.ConfigHolder
+import more.ConfigSource
 import more.MainKey
 import more.NotificationPreferencesKey
 import app.navigation.buildDeepLink
@@ -124,6 +126,8 @@ class NavGraphLambda(val kind: Int): (Any?) -> Unit {
 			addDestination(moreGraph, MainKey.instance, ConfigHolder.primaryConfig)
 
 			addDestination(moreGraph, NotificationPreferencesKey.instance, ConfigHolder.secondaryConfig)
+
+			addDestination(moreGraph, BaseUrlsKey.instance, ConfigSource.BASE_URLS)
 
 			navHostGraph.destination(moreGraph)
 

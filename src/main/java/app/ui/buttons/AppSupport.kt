@@ -1,7 +1,13 @@
 package app.ui.buttons
 
+import android.content.Context
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import app.compose.compose
+import app.flow2.TextSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -11,6 +17,7 @@ import app.match.ui2.MatchUiKt
 import app.navigation.locals.ScoreQuery
 import app.navigation.routes.NavGraphLambda
 import app.routes.HomeRootRoute
+import app.screen2.UpdateDialogHost
 
 /** Screen-level composables shared by the activities' content. */
 object AppSupport {
@@ -34,5 +41,30 @@ object AppSupport {
                 builder = NavGraphLambda.navHostGraph,
             )
         }
+        // The forced update dialog over the tabs while the remote config requires a newer version.
+        UpdateDialogHost()
     }
+
+    /**
+     * The app's text button in compiled form: title, modifier, five style parameters and two slots
+     * (their defaults mask bits 2 to 8; the library's defaults), onClick, composer, changed flags,
+     * defaults mask. A click calls onClick with no argument (null).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun button(
+        title: TextSource, modifier: Modifier?, icon: Any?, outlined: Boolean, color: Long, shape: Any?,
+        enabled: Boolean, leading: Any?, trailing: Any?, onClick: Function1<Any?, Any?>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val text = title.resolve(composer)
+        composer.compose {
+            TextButton(onClick = { onClick.invoke(null) }, modifier = modifier ?: Modifier) { Text(text) }
+        }
+    }
+
+    /** The installed app's version name (the manifest's android:versionName), or "" when it has none. */
+    @JvmStatic
+    fun getAppVersionName(context: Context): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 }

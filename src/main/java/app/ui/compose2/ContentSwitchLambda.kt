@@ -5,6 +5,16 @@ package app.ui.compose2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.drametor.spl.main.MainViewModel
+import ui.HiltActivity as BaseActivity
+import app.decoder.AbstractValueDecoder
+import androidx.core.content.ContextCompat as IntentLauncher
+import app.lambdas.ViewModelLambda
+import app.screen2.OpenUrlEffect
+import app.screen2.PermissionRequestEffect
+import app.screen2.ResetEffect
+import app.screen2.ResetEvent
+import app.screen2.UpdateCheck
 import com.drametor.spl.R
 import androidx.compose.foundation.layout.RowScope as NavigationBarScope
 import app.click.ClickHandler
@@ -30,6 +40,38 @@ class ContentSwitchLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (index) {
+            1 -> {
+                // In this branch p2 is the effect and p1 is unused. Effects of any other type are
+                // ignored.
+                val q = p2
+                if (q is PermissionRequestEffect) {
+                    val activity = state as BaseActivity
+                    val p = q as PermissionRequestEffect
+                    val model = onFirst as MainViewModel
+                    val f01 = ViewModelLambda(model, 5)
+                    val applicationContext: Context = activity.getApplicationContext()
+                    val a2 = p.permission
+                    val s = UpdateCheck(activity, a2, f01, 0)
+                    val s1 = UpdateCheck(activity, a2, f01, 1)
+                    // Both checks are built up front, and only one runs, depending on whether Play
+                    // services are available.
+                    if (AbstractValueDecoder.isPlayServicesAvailable(applicationContext)) {
+                        s.invoke()
+                    } else {
+                        s1.invoke()
+                    }
+                } else if (q is OpenUrlEffect) {
+                    val context = onSecond as Context
+                    val uri: Uri = Uri.parse((q as OpenUrlEffect).url)
+                    // Opens the URL with the standard view action, leaving the choice of handling
+                    // app to the system.
+                    val intent = Intent("android.intent.action.VIEW", uri)
+                    IntentLauncher.startActivity(context, intent, null)
+                } else if (q is ResetEffect) {
+                    (onFirst as MainViewModel).onEvent(ResetEvent.instance)
+                }
+                return
+            }
             2 -> {
                 val e1 = p1 as NavigationBarScope
                 val n = p2 as Composer

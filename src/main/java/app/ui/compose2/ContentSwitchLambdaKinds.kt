@@ -85,38 +85,7 @@ class ContentSwitchLambdaKinds(
                 }
                 return
             }
-            1 -> {
-                // In this branch p2 is the effect and p1 is unused. Effects of any other type are
-                // ignored.
-                val q = p2
-                if (q is PermissionRequestEffect) {
-                    val activity = state as BaseActivity
-                    val p = q as PermissionRequestEffect
-                    val model = onFirst as MainViewModel
-                    val f01 = ViewModelLambda(model, 5)
-                    val applicationContext: Context = activity.getApplicationContext()
-                    val a2 = p.permission
-                    val s = UpdateCheck(activity, a2, f01, 0)
-                    val s1 = UpdateCheck(activity, a2, f01, 1)
-                    // Both checks are built up front, and only one runs, depending on whether Play
-                    // services are available.
-                    if (AbstractValueDecoder.isPlayServicesAvailable(applicationContext)) {
-                        s.invoke()
-                    } else {
-                        s1.invoke()
-                    }
-                } else if (q is OpenUrlEffect) {
-                    val context = onSecond as Context
-                    val uri: Uri = Uri.parse((q as OpenUrlEffect).url)
-                    // Opens the URL with the standard view action, leaving the choice of handling
-                    // app to the system.
-                    val intent = Intent("android.intent.action.VIEW", uri)
-                    IntentLauncher.startActivity(context, intent, null)
-                } else if (q is ResetEffect) {
-                    (onFirst as MainViewModel).onEvent(ResetEvent.instance)
-                }
-                return
-            }
+            // Kind 1 (the main screen's effects) moved back into ContentSwitchLambda (p3h).
             else -> {
                 val n = p2 as Composer
                 val intValue = (p3 as Number).toInt()

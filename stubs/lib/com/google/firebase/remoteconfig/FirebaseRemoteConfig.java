@@ -1,7 +1,9 @@
 /*
  * Stand-in for Firebase Remote Config, which no registry here serves and whose server can't be had:
  * the values are the in-app defaults the app sets (its remote_config_defaults resource), read
- * the way the library reads them.
+ * the way the library reads them, under the values that the config server holds (none unless a
+ * test or the start sets them, from stubs/data/config: setServerValues), which win as fetched and
+ * activated values do.
  */
 package com.google.firebase.remoteconfig;
 
@@ -12,6 +14,7 @@ public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> serverValues = new HashMap<>();
     public FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -31,8 +34,14 @@ public final class FirebaseRemoteConfig {
         }
     }
 
+    /** The values the config server holds (replacing any set before); an empty map clears them. */
+    public synchronized void setServerValues(Map<String, String> server) {
+        serverValues.clear();
+        serverValues.putAll(server);
+    }
+
     public synchronized String getString(String key) {
-        String value = values.get(key);
+        String value = serverValues.containsKey(key) ? serverValues.get(key) : values.get(key);
         return value == null ? "" : value;
     }
 

@@ -35,6 +35,7 @@ import app.update.state.Event
 import app.matches.copy
 import app.matches.matches
 import app.matches.seasonId
+import app.season.loadCompSeasons
 import app.matches.selectedGameWeek
 import gameweek.fetchGameWeeks
 import androidx.lifecycle.Lifecycle
@@ -83,6 +84,8 @@ class MatchesViewModel @Inject constructor(
         // Loading starts as soon as the view model exists, on the io dispatcher.
         scope.launch {
             withContext(dispatcherProvider.io) {
+                // The season list first, so every later state copies it.
+                loadSeasons()
                 switchSeason(defaultEnd)
             }
         }
@@ -209,6 +212,15 @@ class MatchesViewModel @Inject constructor(
         stopPolling()
         val state = loadSeason(defaultStart, seasonId)
         reduceState { state }
+    }
+
+    /**
+     * The competition's seasons for the season selector, from the comp seasons use case ([logger]);
+     * the list stays empty when they can't be had.
+     */
+    private suspend fun loadSeasons() {
+        val seasons = runCatching { logger.loadCompSeasons(defaultStart) }.getOrDefault(emptyList())
+        reduceState { (this as MatchesListScreenState).copy(seasons = seasons) }
     }
 
     /**

@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.StateFlow
 import app.table.TableState
 import app.tagmanager.NotificationParams
 import urls.UrlBuilder
+import app.bridge.BridgeHolder
+import app.season.loadCompSeasons
 import util.dataOrNull
 import java.util.Locale
 
@@ -39,7 +41,7 @@ import java.util.Locale
  * here acts on that handler.
  */
 class TableViewModel(
-    private val urlBuilder: UrlBuilder,
+    private val compSeasonsUseCase: BridgeHolder,
     private val tableRepository: TableRepository,
     private val tableRepositoryAlt: TableRepository,
     notificationParams: NotificationParams,
@@ -63,10 +65,21 @@ class TableViewModel(
         // The table is loaded on io. The resulting state is applied back on the scope's context.
         scope.launch {
             val tableState = withContext(dispatcherProvider.io) {
+                // The season list first, so the table's state copies it.
+                loadSeasons()
                 loadTable(compID = leagueId, seasonID = seasonId)
             }
             reduceState { tableState }
         }
+    }
+
+    /**
+     * The competition's seasons for the season selector, from the comp seasons use case; the list
+     * stays empty when they can't be had.
+     */
+    private suspend fun loadSeasons() {
+        val seasons = runCatching { compSeasonsUseCase.loadCompSeasons(leagueId) }.getOrDefault(emptyList())
+        reduceState { (this as TableState).copy(seasons = seasons) }
     }
 
     override fun cancel() {
@@ -177,8 +190,8 @@ class TableViewModel(
                 if ((liveState.value).isLoading) {
                     schedule(scope = scope) {
                         val refreshed = loadTable(
-                            compID = (state as TableState).competitionId,
-                            seasonID = (state as TableState).selectedSeasonId
+                            compID = (state as TableState).competitionId ?: leagueId,
+                            seasonID = (state as TableState).selectedSeasonId ?: seasonId
                         )
                         reduceState { refreshed }
                     }

@@ -4,6 +4,9 @@ import android.app.Application
 import app.auth.GameWeekHolder
 import app.auth.MatchRepository
 import app.bridge.BridgeHolder
+import app.auth.SeasonManager
+import app.fantasy.mapping.FantasyEntityMapper
+import gameweek.mapper.GameWeekInfoMapper
 import app.clientconfig.DispatcherProvider2
 import app.clientconfig.EngineBuilder
 import app.config3.RemoteConfig
@@ -118,7 +121,9 @@ class MatchesViewModelTest {
         remoteConfig.setDefaultsAsync(mapOf("currentCompetitionIdDebug" to 1, "currentPrisaNixIdDev" to 100))
         val strings = StringResource { id, args -> app.getString(id, *args) }
         return MatchesViewModel(
-            BridgeHolder(), NotificationParams(GameWeekHolder(http, gameWeekInfo)), matches, strings, urls,
+            // The comp seasons use case: the season manager (its seasons from the stand-in) in a BridgeHolder.
+            BridgeHolder(SeasonManager(http, GameWeekInfoMapper(altIds, FantasyEntityMapper(altIds), gameWeekInfo))),
+            NotificationParams(GameWeekHolder(http, gameWeekInfo)), matches, strings, urls,
             NotificationParams(environment), RemoteConfig(remoteConfig), DispatcherProvider2(),
             RolloutSchedulerImpl(DispatcherProvider2()),
         )

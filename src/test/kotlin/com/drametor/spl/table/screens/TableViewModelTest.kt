@@ -1,5 +1,7 @@
 package com.drametor.spl.table.screens
 
+import app.auth.SeasonManager
+import app.bridge.BridgeHolder
 import android.app.Application
 import android.os.Looper
 import app.auth.MatchRepository
@@ -76,7 +78,7 @@ class TableViewModelTest {
         remoteConfig.setDefaultsAsync(mapOf("currentCompetitionIdDebug" to "1", "currentPrisaNixIdDev" to "100", "promotionCount" to "1", "relegationCount" to "1"))
         val dispatchers = DispatcherProvider2()
         return TableViewModel(
-            urls, standings, matches, NotificationParams(environment), dispatchers, RemoteConfig(remoteConfig),
+            BridgeHolder(build(SeasonManager::class.java)), standings, matches, NotificationParams(environment), dispatchers, RemoteConfig(remoteConfig),
             RolloutSchedulerImpl(dispatchers),
         )
     }

@@ -1,7 +1,7 @@
 package app.update.ui
 
 import app.navigation2.ScreenEvent
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

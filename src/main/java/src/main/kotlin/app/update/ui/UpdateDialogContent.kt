@@ -1,14 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.update.ui
 
 import app.device.toTextStyleHolder
-import app.device.withContentDescription
-import app.forced.ForcedUpdate
+import app.device.MatchComponentsKt.withContentDescription
+import app.decoder.AbstractValueDecoderUpdate.ForcedUpdate
 import androidx.compose.ui.Modifier
 import app.update.AppStore as DeviceBrand
-import app.resources.getStringFromComposition
+import app.support.SharedHelpers.getStringFromComposition
 import androidx.compose.runtime.Composer
 import app.theme.AppTypography
-import app.ui4.LocalTypography
+import androidx.compose.material3.LocalTypography
 import app.ui4.Surface
 import app.ui4.Text
 import com.drametor.spl.R
