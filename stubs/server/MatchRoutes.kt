@@ -1,7 +1,8 @@
 /*
  * Stand-in server area: the football data API's matches, one match and head to head (client:
  * app.data.remote.SplApiClient), from stubs/data/football/matches.json, each match's teams
- * filled in from teams.json; a match's live commentary from commentary.json.
+ * filled in from teams.json; a match's live commentary from commentary.json; a played or live
+ * match's team stats (client: remote.LeagueRemoteDataSource.getMatchStats) from matchstats.json.
  */
 package stubs.server
 
@@ -57,6 +58,26 @@ object MatchRoutes : Routes {
                 .sortedByDescending { it.long("time.secs") ?: 0L }
                 .map { JsonObject(it.filterKeys { key -> key != "matchId" }) }
             obj("fixture" to full(stored().byId(id)), "events" to StubData.page(entries, c.int("page") ?: 0, c.int("pageSize") ?: 20))
+        }
+        // A match's team stats: {"entity": the match, "data": {teamId: {"stats": [{"name", "value"}]}}}.
+        // Goals come from the match's score and a side's saves are the other side's shots on target
+        // less its goals; the rest is stored per team in stubs/data/football/matchstats.json.
+        r.get("/stats/match/{id}") { c ->
+            val match = stored().byId(c.pathLong("id"))
+            val sides = StubData.array("football/matchstats.json").firstOrNull { it.long("matchId") == match.long("id") }
+                ?.let { it["teams"] as JsonArray }?.map { it.jsonObject } ?: throw Fail(404, "no stats for this match")
+            val ids = teamIds(match)
+            val data = ids.mapIndexed { i, team ->
+                val other = ids[1 - i]
+                val own = sides.byId(team, "teamId")
+                val theirs = sides.byId(other, "teamId")
+                val goals = match.long("teams.$i.score") ?: 0
+                val saves = ((theirs.long("ontarget_scoring_att") ?: 0) - (match.long("teams.${1 - i}.score") ?: 0)).coerceAtLeast(0)
+                val entries = own.filterKeys { it != "teamId" }.map { (name, value) -> obj("name" to name.json(), "value" to value) } +
+                    obj("name" to "goals".json(), "value" to goals.json()) + obj("name" to "saves".json(), "value" to saves.json())
+                team.toString() to obj("stats" to JsonArray(entries))
+            }
+            obj("entity" to full(match), "data" to obj(*data.toTypedArray()))
         }
         r.get("$API/head2head") { c ->
             val ids = c.list("teamIds").map { it.toLong() }

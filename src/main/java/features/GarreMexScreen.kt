@@ -204,15 +204,6 @@ private fun LazyListScope.stats(ui: GarreMexUiState) {
         "Corners" to stats.corners, "Offsides" to stats.offsides, "Saves" to stats.saves, "Fouls" to stats.fouls,
         "Yellow cards" to stats.yellowCards, "Red cards" to stats.redCards,
     )
-    // No stats (yet, or none from the server): one line instead of rows of zeros.
-    if (stats == MatchStatsUiState.EMPTY) item { Text("Match stats are not available", Modifier.padding(16.dp)) }
-    else items(rows) { (label, values) ->
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-            Text(values.first.toString(), Modifier.weight(1f))
-            Text(label, Modifier.weight(2f), textAlign = TextAlign.Center)
-            Text(values.second.toString(), Modifier.weight(1f), textAlign = TextAlign.End)
-        }
-    }
     ui.statsUiState.headToHead?.comparison?.let { comparison ->
         item {
             Text("Head to head", Modifier.padding(start = 16.dp, top = 12.dp), fontWeight = FontWeight.Bold)
@@ -224,7 +215,21 @@ private fun LazyListScope.stats(ui: GarreMexUiState) {
         }
     }
     headToHead(ui)
+    // The match's stats after the head to head.
+    // No stats (yet, or none from the server): one line instead of rows of zeros.
+    if (stats == MatchStatsUiState.EMPTY) item { Text("Match stats are not available", Modifier.padding(16.dp)) }
+    else items(rows) { (label, values) ->
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+            Text(statValue(values.first), Modifier.weight(1f))
+            Text(label, Modifier.weight(2f), textAlign = TextAlign.Center)
+            Text(statValue(values.second), Modifier.weight(1f), textAlign = TextAlign.End)
+        }
+    }
 }
+
+/** A stat as shown: whole numbers as they are, others (the accuracy percentages) to one decimal. */
+private fun statValue(value: Number): String =
+    if (value.toDouble() % 1.0 == 0.0) value.toLong().toString() else String.format(java.util.Locale.ROOT, "%.1f", value.toDouble())
 
 /** The fantasy position of a timeline player, when the fantasy data has the player. */
 private fun fantasy(player: TimelinePlayerUiState): String =

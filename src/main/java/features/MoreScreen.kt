@@ -1,5 +1,7 @@
 package features
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -27,6 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.auth2.AuthIntentFactory
 import app.catalog.model.Environment
+import app.auth2.handleLoginResult
+import kotlinx.coroutines.launch
 import app.more.GoBack2
 import app.more.GoToAccountDetails
 import app.more.GoToBaseUrlsScreen
@@ -78,6 +83,12 @@ fun MoreScreen(viewModel: MoreViewModel) {
     val tabs = SquadQueries.tertiary.current as? CustomTabsLauncher
     val auth = if (moreState.isAccountIdEnabled) PlayerQuery.query.current as? AuthIntentFactory else null
     val context = LocalContext.current
+    // The sign-in page's result (RESULT_OK with the provider's redirect) goes to the session, as app.flow.ActionCallback's
+    // last kind does: handleLoginResult -> AuthStateManager.onAuthResponse (tokens, the user's info, SSOSyncWorker).
+    val scope = rememberCoroutineScope()
+    val signIn = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == android.app.Activity.RESULT_OK) auth?.let { scope.launch { it.handleLoginResult(result) } }
+    }
 
     // Sends the more menu's screen view (app.fantasy.NavigationActionLambda kind 13: MoreMenuMain) once the screen enters composition, through
     // the screen navigator MainActivityContent provides (analytics.ScreenModule.screens).
@@ -89,7 +100,7 @@ fun MoreScreen(viewModel: MoreViewModel) {
                 is GoToCustomTabsWebView -> tabs?.let { CustomTabsLauncher.launchCustomTab(it, effect.link) }
                 GoToNotificationsScreen.INSTANCE -> navController.navigate(NotificationPreferencesKey.instance.route())
                 GoToBaseUrlsScreen.INSTANCE -> navController.navigate(BaseUrlsKey.instance.route())
-                GoToSignUp.INSTANCE -> auth?.let { context.startActivity(it.loginIntent()) }
+                GoToSignUp.INSTANCE -> auth?.loginIntent()?.let { signIn.launch(it) }
                 GoToAccountDetails.INSTANCE -> auth?.let { context.startActivity(it.accountIntent()) }
                 GoBack2.INSTANCE -> navController.popBackStack()
             }

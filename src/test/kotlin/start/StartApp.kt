@@ -91,6 +91,8 @@ class StartApp {
             if (link == null) openFromMore(activity, "Change base URLs", "Base URLs")
             // A web link of the More menu: the page it opens (in a custom tab, as the app opens its web links).
             if (link == null) openFromMore(activity, "Privacy policy", "Privacy policy")
+            // More's "Sign in": the provider stand-in's page, the redirect it gives back, and the session after it.
+            if (link == null) signInFromMore(activity)
             // Every screen view the walk sent to the analytics stand-in, in order.
             println("== analytics: screen views tracked: ${AnalyticsStandIn.screenViews()}")
         } finally {
@@ -161,13 +163,13 @@ class StartApp {
             clickTarget(node)!!.config[SemanticsActions.OnClick].action?.invoke()
             settle(3)
             show(activity, tab)
-            // The match centre (p10h): tap the first match of Matches, show the match centre, go back.
+            // The match centre: tap the first match of Matches, show the match centre, go back.
             if (tab == "Matches") openFirstMatch(activity)
-            // The home feed's widgets below the first screen (p8h): scroll its list on and show each step.
+            // The home feed's widgets below the first screen: scroll its list on and show each step.
             if (tab == "Home") showScrolled(activity, tab)
-            // The stats hub's Teams (p12h): Load more, then a team's page.
+            // The stats hub's Teams: Load more, then a team's page.
             if (tab == "Stats hub") walkStatsHubTeams(activity)
-            // The season selector of Matches and Table (p9h): open it, pick the previous season, show the tab again.
+            // The season selector of Matches and Table: open it, pick the previous season, show the tab again.
             if (tab == "Matches" || tab == "Table") {
                 for (part in listOf("Season 2024/25", "2023/24")) {
                     val target = clickTarget(composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
@@ -239,6 +241,25 @@ class StartApp {
         show(activity, label)
         (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
         settle(1)
+    }
+
+    /**
+     * Taps More's "Sign in": the sign-in page it starts for a result is the provider stand-in's; the stand-in user
+     * "fan" signs in there (SsoRoutes.codeFor), its redirect comes back as the page's result, and More is
+     * shown with the session that follows ("Manage account" once the user's info is stored).
+     */
+    private fun signInFromMore(activity: Activity) {
+        fun tap(text: String) = clickTarget(composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { n -> texts(n).any { it == text } && clickTarget(n) != null })?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+        if (tap("Sign in") == null) return println("!! no More entry \"Sign in\"")
+        settle(2)
+        val login = shadowOf(activity).nextStartedActivityForResult ?: return println("!! More's \"Sign in\" opens no sign-in page")
+        shadowOf(activity).nextStartedActivity
+        println("== More's \"Sign in\" opens ${login.intent.dataString?.substringBefore('?')}")
+        val redirect = oauth.AuthorizationService.responseIntent(login.intent, stubs.server.SsoRoutes.codeFor("fan", "fan-pass"))
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, redirect)
+        settle(5)
+        show(activity, "More, signed in")
     }
 
     /** Scrolls the screen's list on, most of a screen at a time, showing each step (the home feed's lower widgets). */
