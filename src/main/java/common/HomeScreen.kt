@@ -55,6 +55,8 @@ import app.routes.ArticleDetailsRoute
 import app.routes.ArticlesListRoute
 import app.routes.FantasyRootRoute
 import app.routes.GarreMexMainRoute
+import app.stories.row.StoriesRow
+import com.ixsafen.blazesdk.features.widgets.labels.IBlazeWidgetLabelExpression
 import app.update.state.Event
 import app.widget.entity.ArticleWidgetPlaylistEntity
 import com.drametor.spl.R
@@ -133,6 +135,8 @@ private fun LazyListScope.homeWidget(widget: WidgetModel, onEvent: (Event) -> Un
                 HorizontalDivider()
             }
         }
+        // The stories widget's label (LabelWidgetData): the SDK's stories row of that label.
+        value is IBlazeWidgetLabelExpression -> item { StoriesRow(value) }
         widget is PhotoWidgetData -> item {
             val title = widget.entity.title
             val photo = value as? PhotoEntity

@@ -2,8 +2,10 @@ package content
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -22,6 +24,7 @@ import app.catalog.model.ContentEntity
 import app.catalog.model.PhotoEntity
 import app.catalog.model.PlaylistEntity
 import app.catalog.model.PromoEntity
+import app.catalog.model.RelatedEntity
 import app.catalog.model.VideoEntity
 import app.flow.ArticleDetailsState
 import app.flow.BackClick
@@ -32,11 +35,12 @@ import app.navigation.locals.ScoreQuery
 import app.navigation.locals.SquadQueries
 import app.routes.ArticleDetailsRoute
 import com.drametor.spl.home.screens.ArticleDetailsViewModel
+import common.ContentImage
 import common.NavigationTopBar
 
 /**
  * One article: the navigation top bar (back), a share action, the title, subtitle, author and text (the description:
- * the article entity keeps no body), and its related content as rows (a related article opens its
+ * the article entity keeps no body), its image, and its related content as rows (a related article opens its
  * own details). The view model's effects go to the first commit's article effect handler
  * (EffectHandler kind 0: NavigateBack pops the NavController of ScoreQuery.query, ShareArticle
  * starts a share chooser through the IntentFactory of SquadQueries.secondary).
@@ -76,13 +80,23 @@ private fun ArticleBody(article: ArticleEntity, onRelatedArticle: (Long) -> Unit
     Text(article.title, style = MaterialTheme.typography.headlineSmall)
     article.subtitle?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
     article.author?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
+    // The article's image (the stand-in's /images/...), loaded as the home feed's are.
+    ContentImage(article.imageUrl, null, Modifier.fillMaxWidth().height(180.dp).padding(top = 8.dp))
     article.description?.let { Text(it, Modifier.padding(top = 8.dp)) }
-    val related = article.related2.orEmpty().filterIsInstance<ContentEntity>()
+    // The content mapper maps the related items to links (RelatedEntity: id, label, type); content entities are kept too.
+    val related = article.related2.orEmpty().filter { it is ContentEntity || it is RelatedEntity }
     if (related.isNotEmpty()) {
         Text("Related", Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium)
         related.forEach { item ->
-            val onClick = if (item is ArticleEntity) Modifier.clickable { onRelatedArticle(item.id) } else Modifier
-            Text(relatedTitle(item), onClick.fillMaxWidth().padding(vertical = 8.dp))
+            val articleId = (item as? ArticleEntity)?.id ?: (item as? RelatedEntity)?.takeIf { it.type == "text" }?.id
+            val onClick = if (articleId != null) Modifier.clickable { onRelatedArticle(articleId) } else Modifier
+            Row(onClick.fillMaxWidth().padding(vertical = 8.dp)) {
+                Text(if (item is RelatedEntity) item.label else relatedTitle(item as ContentEntity), Modifier.weight(1f))
+                // A related link of another kind (a video, a gallery) names its kind; it has no destination here.
+                (item as? RelatedEntity)?.type?.takeIf { it != "text" && it.isNotEmpty() }?.let {
+                    Text(it.replaceFirstChar(Char::uppercase), style = MaterialTheme.typography.labelSmall)
+                }
+            }
         }
     }
 }

@@ -30,8 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.auth2.AuthIntentFactory
 import app.catalog.model.Environment
-import app.auth2.handleLoginResult
-import kotlinx.coroutines.launch
+import app.flow.ActionCallback
 import app.more.GoBack2
 import app.more.GoToAccountDetails
 import app.more.GoToBaseUrlsScreen
@@ -83,11 +82,11 @@ fun MoreScreen(viewModel: MoreViewModel) {
     val tabs = SquadQueries.tertiary.current as? CustomTabsLauncher
     val auth = if (moreState.isAccountIdEnabled) PlayerQuery.query.current as? AuthIntentFactory else null
     val context = LocalContext.current
-    // The sign-in page's result (RESULT_OK with the provider's redirect) goes to the session, as app.flow.ActionCallback's
-    // last kind does: handleLoginResult -> AuthStateManager.onAuthResponse (tokens, the user's info, SSOSyncWorker).
+    // The sign-in page's result (RESULT_OK with the provider's redirect) goes to the session through app.flow.ActionCallback's
+    // last kind (it checks RESULT_OK): handleLoginResult -> AuthStateManager.onAuthResponse (tokens, the user's info, SSOSyncWorker).
     val scope = rememberCoroutineScope()
     val signIn = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == android.app.Activity.RESULT_OK) auth?.let { scope.launch { it.handleLoginResult(result) } }
+        auth?.let { ActionCallback(scope, it, 3).invoke(result) }
     }
 
     // Sends the more menu's screen view (app.fantasy.NavigationActionLambda kind 13: MoreMenuMain) once the screen enters composition, through

@@ -3,9 +3,9 @@ package stories
 import android.view.LayoutInflater
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
-import com.ixsafen.blazesdk.databinding.BlazeLayoutActivityStoriesBinding
+import ui.binding.CoordinatorFragmentBinding as BlazeLayoutActivityStoriesBinding
 import com.drametor.spl.R
-import util.findChildViewById
+import util.ViewFinder.findChildViewById
 
 /**
  * Inflates [BlazeLayoutActivityStoriesBinding] for the stories activity.

@@ -76,7 +76,12 @@ public final class UrlBuilder {
     return "example";
   }
 
+  /** Like the CMS base URL, a stored INTEGRATION base URL replaces the integration origin outside production. */
   public final String integrationOriginUrl() {
+    return this.baseUrlsRepo.resolveBaseUrl(ApiType.INTEGRATION, defaultIntegrationOriginUrl());
+  }
+
+  private String defaultIntegrationOriginUrl() {
     return HashCombiner.join("https://st-integration-origin.platform-",
         ((EnvironmentRepository) this.environmentRepo).getEnvironment() == Environment.Prod ? "prod." : "",
         baseDomain());

@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.navigation.locals.ScoreQuery
 import app.routes.ArticleDetailsRoute
+import app.routes.ArticlesListRoute
 import com.drametor.spl.home.screens.standInHomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 import testing.ComposeScreen
 
-/** The home tab shows the stand-in's "Latest news" widget, and an article opens its details route. */
+/** The home tab shows the stand-in's "Latest news" widget; an article opens its details route, "See all" the articles list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeScreenTest {
@@ -31,18 +32,7 @@ class HomeScreenTest {
 
     @Test
     fun showsTheFeedAndOpensAnArticle() {
-        val vm = standInHomeViewModel(server)
-        lateinit var nav: NavHostController
-        val screen = ComposeScreen {
-            nav = rememberNavController()
-            CompositionLocalProvider(ScoreQuery.query provides nav) {
-                NavHost(nav, startDestination = "home") {
-                    composable("home") { HomeScreen(vm) }
-                    // The details destination as the nav graph registers it (addDestination: ArticleDetailsRoute().route).
-                    composable(ArticleDetailsRoute().route) { Text("article page") }
-                }
-            }
-        }
+        val screen = homeScreen()
         assertTrue(screen.waitFor("Latest news"))
         // The stand-in's articles (stubs/data/content/content.json); the playlist shows four of them.
         val articles = mapOf("Riverside edge Harbour in late winner" to "2000", "Northgate and Falcons share the points" to "2001",
@@ -52,5 +42,32 @@ class HomeScreenTest {
         screen.click(title)
         assertTrue(screen.waitFor("article page", 10))
         assertEquals(articles[title], nav.currentBackStackEntry!!.arguments!!.getString("article_id"))
+    }
+
+    /** "See all" on the playlist widget opens the articles list of its playlist (stand-in "Latest news" = 2013). */
+    @Test
+    fun seeAllOpensThePlaylistsArticlesList() {
+        val screen = homeScreen()
+        assertTrue(screen.waitFor("See all"))
+        screen.click("See all")
+        assertTrue(screen.waitFor("articles list page", 10))
+        assertEquals("2013", nav.currentBackStackEntry!!.arguments!!.getString("playlist_id"))
+    }
+
+    private lateinit var nav: NavHostController
+
+    private fun homeScreen(): ComposeScreen {
+        val vm = standInHomeViewModel(server)
+        return ComposeScreen {
+            nav = rememberNavController()
+            CompositionLocalProvider(ScoreQuery.query provides nav) {
+                NavHost(nav, startDestination = "home") {
+                    composable("home") { HomeScreen(vm) }
+                    // The destinations as the nav graph registers them (addDestination: ArticleDetailsRoute().route, ...).
+                    composable(ArticleDetailsRoute().route) { Text("article page") }
+                    composable(ArticlesListRoute().route) { Text("articles list page") }
+                }
+            }
+        }
     }
 }

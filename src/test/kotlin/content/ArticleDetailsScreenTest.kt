@@ -60,6 +60,8 @@ class ArticleDetailsScreenTest {
         }
         assertTrue(screen.waitFor("Five things we learned in matchweek two"))
         assertTrue(screen.waitFor("Staff writer"))
+        // Its related links (stubs/data/content/content.json "related"), as the content mapper maps them.
+        assertTrue(screen.waitFor("Eastport Rovers stay unbeaten"))
         screen.click("Back")
         screen.settle()
         assertTrue(popped)

@@ -1,8 +1,12 @@
 package features
 
 import android.app.Application
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -17,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.ComposeScreen
 
-/** The match centre of match 1001 on the stand-in's data: its header, line-ups and commentary show, and Back leaves it. */
+/**
+ * The match centre of match 1001 on the stand-in's data: its header, line-ups and commentary show, and Back leaves it;
+ * the managers, the timeline, the head to head and the table show on their tabs.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GarreMexScreenTest {
@@ -36,7 +43,8 @@ class GarreMexScreenTest {
             CompositionLocalProvider(ScoreQuery.query provides navController) {
                 NavHost(navController, startDestination = "matches") {
                     composable("matches") { Text("Matches list") }
-                    composable("centre") { GarreMexScreen(viewModel) }
+                    // Tall enough for each tab's whole list to show.
+                    composable("centre") { Box(Modifier.requiredHeight(4000.dp)) { GarreMexScreen(viewModel) } }
                 }
             }
         }
@@ -48,8 +56,23 @@ class GarreMexScreenTest {
         assertTrue(screen.texts().toString(), screen.waitFor("2 - 1"))
         assertTrue(screen.texts().contains("HT 1 - 1"))
         assertTrue(screen.texts().toString(), screen.waitFor("Adam Hill"))
+        // The managers come from the staff call, the timeline from the match's events, the head to head
+        // from the meetings of the two teams and the table from the standings of the match's season.
+        assertTrue(screen.texts().toString(), screen.waitFor("Manager: Coach Haddad"))
         screen.click("Commentary")
         assertTrue(screen.texts().toString(), screen.waitFor("Goal! Adam Hill scores, assisted by Ben Stone."))
+        screen.click("Timeline")
+        assertTrue(screen.texts().toString(), screen.waitFor("goal: Sami Nour"))
+        assertTrue(screen.texts().contains("67'"))
+        screen.click("Stats")
+        // The match stats from the stand-in's stats call: possession 56 - 44, home shot accuracy 3 of 18.
+        assertTrue(screen.texts().toString(), screen.waitFor("Possession %") && screen.texts().containsAll(listOf("56", "44", "16.7")))
+        assertTrue(screen.texts().toString(), screen.waitFor("Riverside FC form:"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("L  2-1  v Riverside FC"))
+        screen.click("Table")
+        assertTrue(screen.texts().toString(), screen.waitFor("Pts"))
+        // The header's team and the table's row.
+        assertTrue(screen.texts().toString(), screen.texts().count { it == "Eastport Rovers" } == 2)
         screen.click("Back")
         assertTrue(screen.texts().toString(), screen.waitFor("Matches list"))
         viewModel.onCleared()

@@ -1,5 +1,7 @@
 package start
 
+import app.blaze.SdkStart
+import settings.ConfigHolder
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -86,6 +88,9 @@ class StartApp {
                 val next = shadowOf(activity).nextStartedActivity ?: break
                 activity = launch(next) ?: return
             }
+            // The stories and moments SDK, which MainActivity starts: its app configuration from the SDK stand-in (p15j).
+            SdkStart.start(app)?.let { load -> kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(10_000) { load.join() } } }
+            println("== stories SDK: app configuration ${ConfigHolder.current}")
             if (link == null) walkBottomNavigation(activity)
             // The More menu's debug entry: the base-URL screen (environment, each API's override).
             if (link == null) openFromMore(activity, "Change base URLs", "Base URLs")
@@ -93,6 +98,10 @@ class StartApp {
             if (link == null) openFromMore(activity, "Privacy policy", "Privacy policy")
             // More's "Sign in": the provider stand-in's page, the redirect it gives back, and the session after it.
             if (link == null) signInFromMore(activity)
+            // More's other entries: the web links, "Manage account", the notification preferences (one topic switched
+            // off and on), the environment switcher; then a push message and a new token (part 13).
+            if (link == null) walkMoreEntries(activity)
+            if (link == null) pushMessage()
             // Every screen view the walk sent to the analytics stand-in, in order.
             println("== analytics: screen views tracked: ${AnalyticsStandIn.screenViews()}")
         } finally {
@@ -167,6 +176,8 @@ class StartApp {
             if (tab == "Matches") openFirstMatch(activity)
             // The home feed's widgets below the first screen: scroll its list on and show each step.
             if (tab == "Home") showScrolled(activity, tab)
+            // From the home feed: an article's details and the playlist's "See all" (the articles list).
+            if (tab == "Home") openFromHome(activity)
             // The stats hub's Teams: Load more, then a team's page.
             if (tab == "Stats hub") walkStatsHubTeams(activity)
             // The season selector of Matches and Table: open it, pick the previous season, show the tab again.
@@ -260,6 +271,105 @@ class StartApp {
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, redirect)
         settle(5)
         show(activity, "More, signed in")
+    }
+
+    /**
+     * Back at the top of the home feed, taps the first article of its playlist widget (the row after "See all") and shows
+     * its details, goes back, then taps "See all" and shows the articles list, and goes back to Home.
+     */
+    private fun openFromHome(activity: Activity) {
+        fun nodes() = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, -100_000f); settle(2) }
+        fun seeAll() = nodes().firstOrNull { n -> texts(n).any { it == "See all" } && clickTarget(n) != null }
+        val after = nodes().dropWhile { n -> texts(n).none { it == "See all" } }.drop(1)
+        val article = after.firstOrNull { n -> texts(n).any { it.isNotBlank() && it != "See all" } && clickTarget(n) != null }
+        for ((node, label) in listOf({ article } to "Article details", ::seeAll to "Articles list")) {
+            val target = clickTarget(node())
+            if (target == null) {
+                println("!! nothing to tap on Home for \"$label\"")
+                continue
+            }
+            target.config[SemanticsActions.OnClick].action?.invoke()
+            settle(3)
+            show(activity, "Home, $label")
+            (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            settle(2)
+        }
+    }
+
+    /**
+     * More's other entries (part 13): each web link's page (a custom tab, as the app opens its web links), "Manage
+     * account", "Notifications" (the preferences: "Latest news" switched off and on again, the topics the topic
+     * manager holds before and after each), the environment switcher's dialog (cancelled), and the rows that open
+     * nothing (the debug section's title and the app version).
+     */
+    private fun walkMoreEntries(activity: Activity) {
+        for (entry in listOf("Video", "Clubs", "Galleries", "Sponsors", "Where to watch", "About", "Regulations",
+                "Terms and conditions", "Manage account")) openFromMore(activity, entry, entry)
+        fun roots() = composeRoots(activity) + ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .flatMap { d -> views(d.window!!.decorView).filterIsInstance<ViewRootForTest>() }
+        fun find(match: (String) -> Boolean) = roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { n -> texts(n).any(match) }
+        fun tap(match: (String) -> Boolean) = clickTarget(find(match))?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+        fun tap(text: String) = tap { it == text }
+        val topics = (app as com.drametor.spl.SplApplication).notificationsManager as? coroutines.TopicSubscriber
+        fun preferences() = roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.let { s ->
+                "Latest news ${s.getOrNull(0)}, Fantasy ${s.getOrNull(1)}; general_notifications=" +
+                    "${topics?.topicSource?.getFlag("general_notifications")}, topics ${topics?.topics}"
+            }
+        if (tap("Notifications") == null) return println("!! no More entry \"Notifications\"")
+        settle(3)
+        show(activity, "Notification preferences")
+        println("== notification preferences: ${preferences()}")
+        for (step in listOf("off", "on")) {
+            tap("Latest news")
+            settle(2)
+            println("== notification preferences, \"Latest news\" switched $step: ${preferences()}")
+        }
+        tap("Back")
+        settle(2)
+        println("== notification preferences' \"Back\" returns to More: ${find { it == "Video" } != null}")
+        if (tap { it.startsWith("Environment: ") } == null) println("!! no More entry \"Environment\"")
+        settle(2)
+        show(activity, "Environment switcher")
+        tap("Cancel")
+        settle(1)
+        println("== environment switcher's \"Cancel\" closes it: ${find { it == "Choose an environment" } == null}")
+        for (label in listOf("Debug", "App version")) {
+            val row = find { it.startsWith(label) }
+            println("== More's \"${row?.let { texts(it).first() }}\" opens nothing: ${row != null && clickTarget(row) == null}")
+        }
+    }
+
+    /**
+     * The push service's stand-in (stubs/server/PushStandIn.kt) delivers a message on the general topic to the service
+     * the manifest registers: the notification it posts is printed (its channel, title, text and the link it opens);
+     * then a new token, on which the receiver subscribes every enabled channel's topics again.
+     */
+    private fun pushMessage() {
+        val app = app as com.drametor.spl.SplApplication
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        stubs.server.PushStandIn.deliver(app, stubs.server.PushStandIn.message("/topics/GENERAL_en", "Kick-off",
+            "The match has started", mapOf("deeplink" to "spl://match/1001")))
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
+        shadowOf(manager).allNotifications.forEach { n ->
+            println("== push: notification on channel ${n.channelId}: \"${n.extras.getString(android.app.Notification.EXTRA_TITLE)}\"" +
+                " \"${n.extras.getString(android.app.Notification.EXTRA_TEXT)}\", opens ${shadowOf(n.contentIntent).savedIntent.dataString}")
+        }
+        if (shadowOf(manager).allNotifications.isEmpty()) println("!! push: no notification posted")
+        val real = app.notificationsManager
+        var resubscribed = 0
+        app.notificationsManager = object : topics.TopicManager by real {
+            override fun subscribeAll() { resubscribed++; real.subscribeAll() }
+        }
+        try {
+            stubs.server.PushStandIn.newToken(app, "new-token")
+        } finally {
+            app.notificationsManager = real
+        }
+        println("== push: new token -> subscribeAll x$resubscribed, topics ${(real as? coroutines.TopicSubscriber)?.topics}")
     }
 
     /** Scrolls the screen's list on, most of a screen at a time, showing each step (the home feed's lower widgets). */

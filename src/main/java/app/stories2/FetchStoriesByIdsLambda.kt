@@ -13,7 +13,7 @@ class FetchStoriesByIdsLambda(
 ) {
     suspend operator fun invoke(): Response<*>? {
         // A null service short-circuits before apiKey is read.
-        val service = NetworkProvider.storiesApi ?: return null
+        val service = NetworkProvider.apiService ?: return null
         // A null orderType is sent as null; unlike the label request, no geoLocation is included.
         return service.getStoriesByIds(
                 apiKey = BlazeSDK.apiKey,

@@ -15,7 +15,7 @@ class FetchStoriesByLabelLambda(
     private val orderType: OrderType?
 ) {
     suspend operator fun invoke(): Response<*>? {
-        val service = NetworkProvider.storiesApi ?: return null
+        val service = NetworkProvider.apiService ?: return null
         // Null labelId or orderType reaches the service as null parameters.
         return service.getStoriesByLabel(
                 apiKey = BlazeSDK.apiKey,

@@ -28,10 +28,17 @@ public abstract class NetworkProvider {
         // The environment is fixed once at class load; both base URLs keep their trailing slash,
         // which Retrofit requires.
         BlazeSDK sdk = BlazeSDK.INSTANCE;
+        // The "BLAZE" setting (SdkBaseUrls) points both at another root, e.g. the stand-in.
+        String root = SdkBaseUrls.root();
+        if (root != null) {
+            baseUrl = SdkBaseUrls.sdkBaseUrl(root);
+            auditBaseUrl = SdkBaseUrls.auditBaseUrl(root);
+        } else {
         baseUrl = sdk.isProd$blazesdk_release() ? "https://sdk-prod-cdn.vendor.example/api/sdk/"
                 : "https://sdk-uat-cdn.vendor.example/api/sdk/";
         auditBaseUrl = sdk.isProd$blazesdk_release() ? "https://audit.vendor.example/api/eventaudit/"
                 : "https://audit-uat.vendor.example/api/eventaudit/";
+        }
     }
 
     /**
@@ -58,7 +65,7 @@ public abstract class NetworkProvider {
             JsonTypeAdapterFactory typeAdapterFactory = new JsonTypeAdapterFactory(7);
             // The factory must be registered before create, since the built Gson takes no new
             // factories.
-            gsonBuilder.e.add(typeAdapterFactory);
+            gsonBuilder.registerTypeAdapterFactory(typeAdapterFactory);
             Gson gson = gsonBuilder.create();
             Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson))
                     .client(builder.build()).build();
@@ -92,7 +99,7 @@ public abstract class NetworkProvider {
                     .addInterceptor(new ApiInterceptor(0));
             GsonBuilder gsonBuilder = new GsonBuilder();
             JsonTypeAdapterFactory typeAdapterFactory = new JsonTypeAdapterFactory(7);
-            gsonBuilder.e.add(typeAdapterFactory);
+            gsonBuilder.registerTypeAdapterFactory(typeAdapterFactory);
             Gson gson = gsonBuilder.create();
             Retrofit retrofit = new Retrofit.Builder().baseUrl(auditBaseUrl).addConverterFactory(GsonConverterFactory.create(gson))
                     .client(builder.build()).build();

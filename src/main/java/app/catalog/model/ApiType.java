@@ -4,5 +4,7 @@ package app.catalog.model;
 public enum ApiType {
     CMS,
     NAM,
-    SSO
+    SSO,
+    /** The integration origin (UrlBuilder.integrationOriginUrl): the fantasy player points feed. */
+    INTEGRATION
 }

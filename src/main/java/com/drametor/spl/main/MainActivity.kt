@@ -1,5 +1,6 @@
 package com.drametor.spl.main
 
+import app.blaze.SdkStart
 import android.content.Intent
 import android.os.Bundle
 import android.os.LocaleList
@@ -84,6 +85,8 @@ class MainActivity : HiltActivity(1) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The stories and moments SDK starts once the app's settings hold its key (app.blaze.SdkStart).
+        SdkStart.start(application)
 
         setContent {
             MainActivityContent(this, 1).invoke(currentComposer, 0)

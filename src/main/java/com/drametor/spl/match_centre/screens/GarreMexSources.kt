@@ -209,9 +209,11 @@ class StaffSource(private val instance: Any?) {
     }
 }
 
-private suspend fun NotificationParams.playerPoints(homePlayerIds: List<String>, awayPlayerIds: List<String>): ApiResult<List<List<Any>>> =
+/** The players' points of game week [gameweek] (the player points page of that week), or their average when it is null. */
+private suspend fun NotificationParams.playerPoints(homePlayerIds: List<String>, awayPlayerIds: List<String>, gameweek: Int? = null): ApiResult<List<List<Any>>> =
     runCatchingHttp {
-        val players = (instance as MatchMapperHolder).httpServices.loopApi.getAllPlayers().filterNotNull()
+        val api = (instance as MatchMapperHolder).httpServices.loopApi
+        val players = (if (gameweek == null) api.getAllPlayers() else api.getPlayersPage(gameweek)).filterNotNull()
         val points = players.associate { it.optaId to it.points }
         listOf(homePlayerIds.map { points[it] ?: 0 }, awayPlayerIds.map { points[it] ?: 0 })
     }
@@ -220,12 +222,9 @@ private suspend fun NotificationParams.playerPoints(homePlayerIds: List<String>,
 suspend fun NotificationParams.getPlayerScores(homePlayerIds: List<String>, awayPlayerIds: List<String>): ApiResult<List<List<Any>>> =
     playerPoints(homePlayerIds, awayPlayerIds)
 
-/**
- * The fantasy points of the players for game week [gameweek]; the player points feed the app
- * reads holds the running totals, so these are the points as they stand.
- */
+/** The fantasy points of the players in game week [gameweek] (by Opta id), in line-up order. */
 suspend fun NotificationParams.getGameweekPlayerScores(gameweek: Int, homePlayerIds: List<String>, awayPlayerIds: List<String>): ApiResult<List<List<Any>>> =
-    playerPoints(homePlayerIds, awayPlayerIds)
+    playerPoints(homePlayerIds, awayPlayerIds, gameweek)
 
 /** The content page of the related content call. */
 class RelatedContent(val content: List<Any>)

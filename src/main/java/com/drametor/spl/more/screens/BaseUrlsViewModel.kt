@@ -11,7 +11,7 @@ import prefs.SettingsStore
 
 /**
  * The base-URL screen's view model (More menu's debug section, "Change base URLs"): the stored
- * base-URL override of each API ([ApiType]: CMS, NAM, SSO), kept in the app's settings under the
+ * base-URL override of each API ([ApiType]: CMS, NAM, SSO, INTEGRATION), kept in the app's settings under the
  * API's name, where BaseUrlResolver reads it outside production. A blank override keeps the API's
  * default URL. Made by the destination's default factory from the application alone (it is not one
  * of the component's view models), over the same settings file the component's SettingsStore uses.

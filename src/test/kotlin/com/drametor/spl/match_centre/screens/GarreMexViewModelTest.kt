@@ -148,4 +148,17 @@ class GarreMexViewModelTest {
         assertEquals(GarreMexEvent.NavigateBack, await { viewModel.actionChannel.tryReceive().getOrNull() })
         viewModel.onCleared()
     }
+
+    @Test
+    fun aPlayedMatchsLineupsCarryTheFantasyPointsOfItsGameWeek() {
+        val viewModel = viewModel()
+
+        // Match 1001 was played in game week 1: each line-up player's points of that week, from the fantasy
+        // integration origin (the stand-in under the "INTEGRATION" base URL), by the player's Opta id.
+        val lineups = await { (viewModel.state as GarreMexUiState).lineupsUiState.takeIf { it.homeLineup.starters.any { p -> p.score != null } } }
+        assertEquals(listOf(9, 8), lineups.homeLineup.starters.map { it.score })
+        assertEquals(listOf(1), lineups.homeLineup.substitutes.map { it.score })
+        assertEquals(listOf(1, 7), lineups.awayLineup.starters.map { it.score })
+        viewModel.onCleared()
+    }
 }

@@ -1,0 +1,91 @@
+package app.stories.row
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import api.result.RemoteSuccess
+import app.blaze.di.NetworkProvider
+import app.stories2.FetchStoriesByLabelLambda
+import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.features.stories.models.dto.StoriesResponseDto
+import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
+import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
+import com.ixsafen.blazesdk.features.widgets.labels.IBlazeWidgetLabelExpression
+import common.ContentImage
+import mapping.StoryModelNetworkMapper
+import network.safeApiCall
+
+/**
+ * Loads the stories of a stories row: the SDK's label request (FetchStoriesByLabelLambda, through
+ * NetworkProvider's service) for the row's label expression, mapped to the widgets' models in the
+ * server's order. A failed request, or no SDK service yet, gives no stories.
+ */
+object StoriesRowLoader {
+    suspend fun load(labelExpression: IBlazeWidgetLabelExpression, maxItems: Int? = null): List<StoryModel> {
+        val dataSource = BlazeDataSourceType.Labels(labelExpression)
+        val result = try {
+            safeApiCall { FetchStoriesByLabelLambda(maxItems, dataSource, null)() }
+        } catch (t: Throwable) {
+            BlazeSDK.globalThrowableCatcher(t, null)
+            return emptyList()
+        }
+        val response = (result as? RemoteSuccess)?.value as? StoriesResponseDto ?: return emptyList()
+        return StoryModelNetworkMapper.mapToUIModels(response.result)
+    }
+
+    /** Whether the SDK's service is there to ask (the SDK has started). */
+    val ready: Boolean get() = NetworkProvider.apiService != null
+}
+
+/**
+ * The home screen's stories row (the SDK's row widget in plain Compose): each story of the label
+ * expression as a round thumbnail with its title; a tap hands the story to [onStoryClick]. While
+ * the stories load, or when there are none, the row shows nothing.
+ */
+@Composable
+fun StoriesRow(
+    labelExpression: IBlazeWidgetLabelExpression,
+    modifier: Modifier = Modifier,
+    onStoryClick: (StoryModel) -> Unit = {},
+) {
+    val stories by produceState(emptyList<StoryModel>(), labelExpression) {
+        value = StoriesRowLoader.load(labelExpression)
+    }
+    if (stories.isEmpty()) return
+    LazyRow(modifier.testTag("stories_row"), contentPadding = PaddingValues(horizontal = 8.dp)) {
+        items(stories, key = { it.id }) { story ->
+            Column(
+                Modifier.width(88.dp).clickable { onStoryClick(story) }.padding(4.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                ContentImage(story.thumbnailUrl, story.title, Modifier.size(72.dp).clip(CircleShape))
+                Text(
+                    story.title,
+                    Modifier.padding(top = 4.dp),
+                    style = MaterialTheme.typography.labelSmall,
+                    textAlign = TextAlign.Center,
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.stories.row
+
+import android.app.Application
+import app.blaze.di.NetworkProvider
+import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.features.widgets.labels.BlazeWidgetLabel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.SdkRoutes
+import stubs.server.StandInServer
+import testing.ComposeScreen
+
+/**
+ * The home screen's stories row asks the SDK's feed API (the stand-in) for its label's stories and
+ * shows them in the server's order; another label's stories stay out, and a tap hands over the story.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StoriesRowTest {
+    private val server = StandInServer.start()
+    private val field = NetworkProvider::class.java.getField("apiService")
+    private val savedService = field.get(null)
+    private val savedKey = BlazeSDK.apiKey
+
+    @After
+    fun stop() {
+        field.set(null, savedService)
+        BlazeSDK.apiKey = savedKey
+        server.stop()
+    }
+
+    @Test
+    fun showsTheLabelsStoriesFromTheFeedApi() {
+        // The SDK's service as NetworkProvider builds it, against the stand-in's SDK root.
+        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl + "/api/sdk/")
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        field.set(null, retrofit.create(Class.forName("app.api.SdkApi")))
+        BlazeSDK.apiKey = SdkRoutes.API_KEY
+
+        var opened: String? = null
+        val screen = ComposeScreen { StoriesRow(BlazeWidgetLabel.singleLabel("home-stories")) { opened = it.id } }
+        assertTrue(screen.texts().toString(), screen.waitFor("Fantasy tips"))
+        val titles = screen.texts().filter { it in listOf("Matchday build-up", "Goals of the week", "Fantasy tips", "Behind the scenes") }
+        assertEquals(listOf("Matchday build-up", "Goals of the week", "Fantasy tips"), titles.distinct())
+        assertFalse(screen.texts().contains("Behind the scenes"))
+        screen.click("Goals of the week")
+        assertEquals("st-502", opened)
+    }
+}
