@@ -15,7 +15,7 @@ import kotlinx.serialization.json.jsonObject
 object SdkRoutes : Routes {
     private fun data(): JsonObject = StubData.json("sdk/appconfigurations.json").jsonObject
 
-    /** The API key the SDK's stand-in accepts (what the start and tests set under BLAZE_API_KEY). */
+    /** The API key the SDK's stand-in accepts (what the start and the SDK test set under BLAZE_API_KEY). */
     val API_KEY: String get() = (data()["apiKeys"] as JsonArray).first().let { (it as JsonPrimitive).content }
 
     private fun checkKey(call: Call, d: JsonObject) {

@@ -68,6 +68,7 @@ class StartApp {
         try {
             val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             StandInServer.settings(server.baseUrl).forEach { (k, v) -> prefs.putString(k, v) }
+            prefs.putString(SdkStart.API_KEY_SETTING, stubs.server.SdkRoutes.API_KEY) // the stories SDK's key (p15j)
             prefs.commit()
             // The config server's values, from the stubs/data file that -Dspl.config names: a required app version
             // above the installed one (config/update_due.json) makes the main screen show the update dialog.
@@ -206,6 +207,11 @@ class StartApp {
         clickTarget(node)!!.config[SemanticsActions.OnClick].action?.invoke()
         settle(3)
         show(activity, "Match centre")
+        // The rest of the line-ups (the managers, the away side, each player's fantasy points), then back to the top.
+        showScrolled(activity, "Match centre, Line-ups")
+        composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, -1e6f); settle(1) }
         for (tab in listOf("Commentary", "Timeline", "Stats", "Table")) {
             composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { n -> texts(n).any { it == tab } && clickTarget(n) != null }

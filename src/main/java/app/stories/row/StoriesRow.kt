@@ -36,19 +36,29 @@ import network.safeApiCall
 /**
  * Loads the stories of a stories row: the SDK's label request (FetchStoriesByLabelLambda, through
  * NetworkProvider's service) for the row's label expression, mapped to the widgets' models in the
- * server's order. A failed request, or no SDK service yet, gives no stories.
+ * server's order. A failed request, or no SDK service yet, gives the stories last loaded (or none).
  */
 object StoriesRowLoader {
+    /** Each label's stories as last loaded, so a row shown again starts with them (as the SDK keeps a widget's stories). */
+    private val loaded = HashMap<String, List<StoryModel>>()
+
+    /** The stories last loaded for the label expression, or none. */
+    fun cached(labelExpression: IBlazeWidgetLabelExpression): List<StoryModel> =
+        synchronized(loaded) { loaded[BlazeDataSourceType.Labels(labelExpression).stringRepresentation].orEmpty() }
+
+    /** Loads the label's stories; when the request fails, the stories last loaded stand. */
     suspend fun load(labelExpression: IBlazeWidgetLabelExpression, maxItems: Int? = null): List<StoryModel> {
         val dataSource = BlazeDataSourceType.Labels(labelExpression)
         val result = try {
             safeApiCall { FetchStoriesByLabelLambda(maxItems, dataSource, null)() }
         } catch (t: Throwable) {
             BlazeSDK.globalThrowableCatcher(t, null)
-            return emptyList()
+            null
         }
-        val response = (result as? RemoteSuccess)?.value as? StoriesResponseDto ?: return emptyList()
-        return StoryModelNetworkMapper.mapToUIModels(response.result)
+        val response = (result as? RemoteSuccess)?.value as? StoriesResponseDto ?: return cached(labelExpression)
+        val stories = StoryModelNetworkMapper.mapToUIModels(response.result)
+        synchronized(loaded) { loaded[dataSource.stringRepresentation] = stories }
+        return stories
     }
 
     /** Whether the SDK's service is there to ask (the SDK has started). */
@@ -66,7 +76,7 @@ fun StoriesRow(
     modifier: Modifier = Modifier,
     onStoryClick: (StoryModel) -> Unit = {},
 ) {
-    val stories by produceState(emptyList<StoryModel>(), labelExpression) {
+    val stories by produceState(StoriesRowLoader.cached(labelExpression), labelExpression) {
         value = StoriesRowLoader.load(labelExpression)
     }
     if (stories.isEmpty()) return

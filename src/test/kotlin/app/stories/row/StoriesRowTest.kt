@@ -1,6 +1,7 @@
 package app.stories.row
 
 import android.app.Application
+import app.blaze.SdkStart
 import app.blaze.di.NetworkProvider
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeWidgetLabel
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -26,20 +28,21 @@ import testing.ComposeScreen
 @Config(application = Application::class)
 class StoriesRowTest {
     private val server = StandInServer.start()
-    private val field = NetworkProvider::class.java.getField("apiService")
-    private val savedService = field.get(null)
-    private val savedKey = BlazeSDK.apiKey
 
     @After
-    fun stop() {
-        field.set(null, savedService)
-        BlazeSDK.apiKey = savedKey
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     @Test
     fun showsTheLabelsStoriesFromTheFeedApi() {
-        // The SDK's service as NetworkProvider builds it, against the stand-in's SDK root.
+        // The app's SDK start on the stand-in's settings, as MainActivity runs it.
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+        server.settings.forEach { (key, value) -> prefs.putString(key, value) }
+        prefs.commit()
+        SdkStart.start(app)
+        // NetworkProvider's base URL is fixed when the class first loads (an earlier test's server in a full run):
+        // the same service against this test's server.
+        val field = NetworkProvider::class.java.getField("apiService")
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl + "/api/sdk/")
             .addConverterFactory(GsonConverterFactory.create()).build()
         field.set(null, retrofit.create(Class.forName("app.api.SdkApi")))
@@ -53,5 +56,8 @@ class StoriesRowTest {
         assertFalse(screen.texts().contains("Behind the scenes"))
         screen.click("Goals of the week")
         assertEquals("st-502", opened)
+        // Shown again (the user back on Home): the stories show again (the last loaded stand if the new request fails).
+        val again = ComposeScreen { StoriesRow(BlazeWidgetLabel.singleLabel("home-stories")) }
+        assertTrue(again.texts().toString(), again.waitFor("Fantasy tips"))
     }
 }
