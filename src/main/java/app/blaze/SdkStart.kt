@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Starts the stories and moments SDK when the app starts (SplApplication.onCreate): with the SDK
+ * Starts the stories and moments SDK when the main screen opens (MainActivity.onCreate): with the SDK
  * key of the app's settings ("BLAZE_API_KEY" in the default settings; without one the SDK stays
  * off), it gives the SDK its application and key, creates its API service (NetworkProvider, whose
  * base URLs the "BLAZE" setting may point elsewhere) and loads its app configuration in the
