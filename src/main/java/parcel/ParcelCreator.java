@@ -8,7 +8,6 @@ import com.ixsafen.blazesdk.core.analytics.enums.EventStartTrigger;
 import com.ixsafen.blazesdk.core.analytics.enums.ThumbnailType;
 import com.ixsafen.blazesdk.core.analytics.enums.WidgetType;
 import com.ixsafen.blazesdk.core.analytics.props.AnalyticsPropsWidget;
-import com.ixsafen.blazesdk.core.base_classes.models.BlazeMomentTheme;
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeObjectPositioning;
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeObjectXPosition;
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeObjectYPosition;
@@ -38,14 +37,12 @@ import com.ixsafen.blazesdk.features.stories.models.blaze.BlazeWidgetGradient;
 import com.ixsafen.blazesdk.features.stories.models.blaze.BlazeWidgetGradientPosition;
 import com.ixsafen.blazesdk.features.stories.models.blaze.StoryPlayerItemIconThumbnail;
 import com.ixsafen.blazesdk.features.stories.models.ui.CtaTypeModel;
-import com.ixsafen.blazesdk.features.stories.theme.BlazeStoryTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerGradientTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerItemButtonExitTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerItemButtonMuteTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerItemButtonShareTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerItemButtonsTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerTheme;
-import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout;
 
 import app.checks.ObjectHelpers;
 
@@ -55,7 +52,7 @@ import app.navigation.args.MomentsFragmentArgs;
 import app.navigation.args.StoriesActivityArgs;
 import app.navigation.args.StoriesFragmentArgs;
 
-import cta.CtaWidgetModel;
+import stories.model.CtaWidgetModel;
 
 /**
  * One creator is shared by many parcelable types, chosen by kind. Both methods switch on the same
@@ -80,12 +77,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // nothing more is read for that field. Strings have no flag here, since readString
                 // can itself return null.
                 return new AnalyticsPropsWidget(in.readString(), (WidgetType) (in.readInt() == 0 ? null : WidgetType.CREATOR.createFromParcel(in)), in.readString(), (Integer) in.readInt() == 0 ? null : Integer.valueOf(in.readInt()), in.readString(), (ContentType) (in.readInt() == 0 ? null : ContentType.CREATOR.createFromParcel(in)), (Integer) in.readInt() == 0 ? null : Integer.valueOf(in.readInt()), in.readString(), in.readString(), (ThumbnailType) (in.readInt() != 0 ? ThumbnailType.CREATOR.createFromParcel(in) : null), in.readString());
-            case 1:
-                ObjectHelpers.checkParameterNotNull("parcel", in);
-                // The layout is required and comes first. Only the player theme after it carries a
-                // presence flag.
-                BlazeWidgetLayout layout = BlazeWidgetLayout.CREATOR.createFromParcel(in);
-                return new BlazeMomentTheme(layout, (MomentPlayerTheme) (in.readInt() != 0 ? MomentPlayerTheme.CREATOR.createFromParcel(in) : null));
             case 2:
                 ObjectHelpers.checkParameterNotNull("parcel", in);
                 // These values travel as their names, and valueOf needs an exact match. Renaming a
@@ -199,12 +190,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean flag = in.readInt() != 0;
                 return new StoriesFragmentArgs(startTrigger, widgetType, cachingLevel, adsConfigType, playerTheme, firstString, secondString, thirdString, flag);
             }
-            case 24:
-                ObjectHelpers.checkParameterNotNull("parcel", in);
-                // This has the same layout as kind 1: a required layout, then a flagged, optional
-                // player theme.
-                BlazeWidgetLayout storyLayout = BlazeWidgetLayout.CREATOR.createFromParcel(in);
-                return new BlazeStoryTheme(storyLayout, (StoryPlayerTheme) (in.readInt() != 0 ? StoryPlayerTheme.CREATOR.createFromParcel(in) : null));
             case 25:
                 ObjectHelpers.checkParameterNotNull("parcel", in);
                 return new StoryPlayerGradientTheme(in.readInt() != 0, in.readInt(), in.readInt());
@@ -232,8 +217,6 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.kind) {
             case 0:
                 return new AnalyticsPropsWidget[i];
-            case 1:
-                return new BlazeMomentTheme[i];
             case 2:
                 return new BlazeObjectPositioning[i];
             case 3:
@@ -278,8 +261,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new StoriesActivityArgs[i];
             case 23:
                 return new StoriesFragmentArgs[i];
-            case 24:
-                return new BlazeStoryTheme[i];
             case 25:
                 return new StoryPlayerGradientTheme[i];
             case 26:

@@ -1,5 +1,6 @@
 package uc
 
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.webview.CallbackAdapter
@@ -19,7 +20,9 @@ class InteractionWebViewClient(private val webView: BlazeWebView) : WebViewClien
             return
         }
         val init = webView.initInteraction ?: return
-        view.evaluateJavascript(init.removePrefix("javascript:"), CallbackAdapter(view, DEFAULT_CODE))
+        @Suppress("UNCHECKED_CAST")
+        val callback = CallbackAdapter(view, DEFAULT_CODE) as ValueCallback<String>
+        view.evaluateJavascript(init.removePrefix("javascript:"), callback)
     }
 
     companion object {

@@ -92,6 +92,9 @@ class StartApp {
             // The stories and moments SDK, which MainActivity starts: its app configuration from the SDK stand-in (p15j).
             SdkStart.start(app)?.let { load -> kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(10_000) { load.join() } } }
             println("== stories SDK: app configuration ${ConfigHolder.current}")
+            // The SDK's init (app/blaze/SdkInitCoroutine.initSdk, which SdkStart runs) and the user's activity it loads (p15k).
+            run { val until = System.currentTimeMillis() + 3_000; while (com.ixsafen.blazesdk.BlazeSDK.lastUserActivity == null && System.currentTimeMillis() < until) Thread.sleep(20) }
+            println("== stories SDK: init ${SdkStart.result}, initialised ${com.ixsafen.blazesdk.BlazeSDK.sdkInitialized.get()}, user activity ${com.ixsafen.blazesdk.BlazeSDK.lastUserActivity}")
             if (link == null) walkBottomNavigation(activity)
             // The More menu's debug entry: the base-URL screen (environment, each API's override).
             if (link == null) openFromMore(activity, "Change base URLs", "Base URLs")
@@ -105,6 +108,16 @@ class StartApp {
             if (link == null) pushMessage()
             // Every screen view the walk sent to the analytics stand-in, in order.
             println("== analytics: screen views tracked: ${AnalyticsStandIn.screenViews()}")
+            // The stories SDK's event tables (AnalyticsEventTracker's rows) and what its sync job, which the SDK's init
+            // starts (app.blaze.startBackgroundSync), sent to the event audit stand-in (p16k).
+            com.ixsafen.blazesdk.core.database.BlazeDatabase.instance()?.let { db ->
+                val rows = java.util.concurrent.Executors.newSingleThreadExecutor().submit<String> {
+                    listOf("analytics_track", "analytics_do_not_track").joinToString { t ->
+                        db.query("SELECT COUNT(id) FROM $t", null).use { c -> c.moveToFirst(); "$t ${c.getInt(0)}" }
+                    }
+                }.get()
+                println("== stories SDK events: rows stored: $rows; sent to the event audit stand-in: ${stubs.server.EventAuditRoutes.received.size}")
+            }
         } finally {
             server.stop()
             FirebaseRemoteConfig.getInstance().setServerValues(emptyMap())

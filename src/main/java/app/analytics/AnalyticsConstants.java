@@ -5,7 +5,6 @@ import com.ixsafen.blazesdk.core.database.BlazeDatabase;
 import app.analytics4.AnalyticsEventTracker;
 import app.analytics4.IdListDeleter;
 import app.analytics4.ListDeleter;
-import app.blaze.di.SdkSingletons;
 import app.config.AppConfigurations;
 import app.config.Configurations;
 
@@ -37,7 +36,7 @@ public abstract class AnalyticsConstants {
 
         BlazeDatabase db1 = BlazeDatabase.Companion.instance();
         analyticsDoNotTrackDao = db1 != null ? db1.getAnalyticsDoNotTrackDao() : null;
-        trackingConfig = SdkSingletons.analyticsEventTracker;
+        trackingConfig = AnalyticsEventTracker.INSTANCE;
 
         // Each limit falls back to its default when the remote value is missing or not a number
         AppConfigurations trackAppConfig = ConfigHolder.current;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 
 import contexts.ParallelismContext;
 

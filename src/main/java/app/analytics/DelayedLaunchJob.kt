@@ -11,6 +11,9 @@ import kotlinx.coroutines.launch
 class DelayedLaunchJob(
     private val delayMillis: Long,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled coroutine-lambda form AnalyticsTrackSyncJob calls: the continuation is not used. */
+    constructor(delayMillis: Long, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(delayMillis)
+
     override suspend fun invoke(scope: CoroutineScope) {
         delay(delayMillis)
 

@@ -23,38 +23,6 @@ import app.webview.UrlSelected
 import com.ixsafen.blazesdk.core.models.BlazeResult
 
 /**
- * Every error from this path is reported under UNIVERSAL_LINK, whatever the error's own domain;
- * the throwable is always null.
- */
-fun mapUniversalLinkResult(result: BlazeError): BlazeResult<*> {
-    val domain = ErrorCategory.UNIVERSAL_LINK
-    return when (result) {
-        is InternalSuccess -> BlazeResult.Success(result.value)
-        is BlazeInternalError -> BlazeResult.Error(
-            domain = domain,
-            code = result.reason,
-            message = result.message,
-            throwable = null
-        )
-    }
-}
-
-/**
- * Unlike mapUniversalLinkResult, this keeps the error's own domain.
- */
-fun mapApiResultToBlazeResult(result: BlazeError): BlazeResult<*> {
-    return when (result) {
-        is InternalSuccess -> BlazeResult.Success(result.value)
-        is BlazeInternalError -> BlazeResult.Error(
-            domain = result.domain,
-            code = result.reason,
-            message = result.message,
-            throwable = null
-        )
-    }
-}
-
-/**
  * Shared callback wrapper; [variant] selects how the incoming value is adapted before [action] sees it.
  */
 class ResultCallbackAdapter(

@@ -45,7 +45,7 @@ suspend fun initSdk(
         val error = if (networkType.isNullOrEmpty()) {
             BlazeResult.Error(
                 domain = ErrorCategory.INITIALIZATION,
-                code = ErrorCode.NO_INTERNET_CONNECTION,
+                reason = ErrorCode.NO_INTERNET_CONNECTION,
                 message = "No Internet Connection",
             )
         } else {
@@ -55,11 +55,11 @@ suspend fun initSdk(
             // failed.
             if (firstResult is InitStepSuccess) {
                 BlazeResult.Error(
-                    code = ErrorCode.INVALID_APP_CONFIG,
+                    reason = ErrorCode.INVALID_APP_CONFIG,
                 )
             } else {
                 BlazeResult.Error(
-                    code = ErrorCode.INVALID_API_KEY,
+                    reason = ErrorCode.INVALID_API_KEY,
                 )
             }
         }
@@ -79,7 +79,7 @@ suspend fun initSdk(
     // This flag is set only after every check passes, and initCompleted completes before onSuccess
     // runs.
     BlazeSDK.sdkInitialized.set(true)
-    BlazeSDK.userActivity
+    BlazeSDK.getUserActivity()
     SdkInitializer.initCompleted.complete(Unit)
     onSuccess()
 }

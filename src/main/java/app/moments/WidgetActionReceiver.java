@@ -1,7 +1,7 @@
 package app.moments;
 
 import app.checks.ObjectHelpers;
-import cta.CtaWidgetModel;
+import stories.model.CtaWidgetModel;
 import errors.ExceptionFactory;
 import functions.ActionCallback;
 import app.session.BundleCompat;

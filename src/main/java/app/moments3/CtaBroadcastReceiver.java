@@ -18,7 +18,7 @@ import com.ixsafen.blazesdk.features.stories.models.ui.CtaTypeModel;
 
 import errors.ExceptionFactory;
 
-import cta.CtaWidgetModel;
+import stories.model.CtaWidgetModel;
 
 /* Mode 0 reports dismissal of the contained player; any other mode handles CTA triggers. */
 public final class CtaBroadcastReceiver extends BroadcastReceiver {

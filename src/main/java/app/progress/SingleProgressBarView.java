@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.buttons.UiHelpers;
 import app.ui.drawable.PlayerUtilsKt;
-import app.ui.views.ViewFinder;
+import util.ViewFinder;
 
 import com.ixsafen.blazesdk.BlazeSDK;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerProgressBar;
@@ -37,7 +37,7 @@ public final class SingleProgressBarView extends ConstraintLayout {
                 .inflate(R.layout.blaze_layout_custom_single_progressbar, this, false);
         addView(inflated);
 
-        LinearProgressIndicator progress = (LinearProgressIndicator) ViewFinder.find(inflated, R.id.blaze_linear_progressbar);
+        LinearProgressIndicator progress = (LinearProgressIndicator) ViewFinder.findChildViewById(inflated, R.id.blaze_linear_progressbar);
         // Fail fast with the resource name so a layout lacking the bar reports which ID is
         // missing.
         if (progress == null) {
@@ -100,5 +100,15 @@ public final class SingleProgressBarView extends ConstraintLayout {
 
     public final void setProgressPercentage(int value) {
         ((LinearProgressIndicator) binding.playerView).setProgress(value);
+    }
+
+    /**
+     * Hears a story segment's timer: each new playback position (with the item's total duration)
+     * and the end of the segment, on which the player moves to the next item.
+     */
+    public interface TimerListener {
+        void onTimeFinished();
+
+        void newPosition(long currentPosition, long totalDuration);
     }
 }

@@ -18,6 +18,23 @@ import kotlinx.coroutines.withTimeout
 object SdkInitializer {
     val initTask: CompletableDeferred<Unit> = SharedHelpers.createCompletableDeferred()
 
+    /** The init task that awaitSdkInit waits for: the SDK's init (app.blaze.initSdk) completes it once every step and check has passed. */
+    val initCompleted: CompletableDeferred<Unit>
+        get() = initTask
+
+    /**
+     * The SDK init's key step: the app id the init was given is not blank, and the SDK has its
+     * application and API service (SdkStart sets them before the init). Gives InternalSuccess with
+     * the app id, or a BlazeInternalError (INITIALIZATION, INVALID_API_KEY).
+     */
+    fun validate(appId: String): BlazeError {
+        if (appId.isBlank() || BlazeSDK.application == null || NetworkProvider.apiService == null) {
+            return BlazeInternalError(ErrorCategory.INITIALIZATION, ErrorCode.INVALID_API_KEY, "SDK not set up for app '$appId'", null)
+        }
+        BlazeSDK.isApiConfigured = true
+        return InternalSuccess(appId)
+    }
+
     suspend fun awaitSdkInit() {
         try {
             // Waits at most four seconds. A timeout is rethrown as v_2 rather than as a

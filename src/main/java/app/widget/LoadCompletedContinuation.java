@@ -75,7 +75,7 @@ public final class LoadCompletedContinuation extends lambda.SuspendLambda implem
         // Any throwable from the callback is caught here, reported to the SDK's global catcher and
         // turned into an error state, so it never leaves this body.
         try {
-            WidgetDelegate delegate = viewModel.delegate;
+            WidgetDelegate delegate = viewModel.getCallbacks();
             if (delegate != null) {
                 kotlin.jvm.functions.Function3 onWidgetDataLoadCompleted = delegate.onWidgetDataLoadCompleted;
                 if (onWidgetDataLoadCompleted != null) {
@@ -93,8 +93,8 @@ public final class LoadCompletedContinuation extends lambda.SuspendLambda implem
             blazeSDK.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
             // Only the message names the failing callback; the original throwable goes to the
             // global catcher, not into this error.
-            BlazeResult.Error error = new BlazeResult.Error(null, null, "Exception while calling `onWidgetDataLoadCompleted` delegate method.", null, 11, null);
-            viewModel.widgetState.k(new ErrorState(error));
+            BlazeResult.Error error = new BlazeResult.Error(null, null, "Exception while calling `onWidgetDataLoadCompleted` delegate method.", null);
+            viewModel.getDataLiveData().postValue(new ErrorState(error));
         }
         return result;
     }

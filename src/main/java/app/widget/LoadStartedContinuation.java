@@ -68,7 +68,7 @@ public final class LoadStartedContinuation extends lambda.SuspendLambda implemen
         // Any throwable from the callback is caught here, reported to the SDK's global catcher and
         // turned into an error state, so it never leaves this body.
         try {
-            WidgetDelegate delegate = viewModel.delegate;
+            WidgetDelegate delegate = viewModel.getCallbacks();
             if (delegate != null) {
                 Function1 onWidgetDataLoadStarted = delegate.onWidgetDataLoadStarted;
                 if (onWidgetDataLoadStarted != null) {
@@ -84,8 +84,8 @@ public final class LoadStartedContinuation extends lambda.SuspendLambda implemen
             blazeSDK.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
             // Only the message names the failing callback; the throwable itself goes to the global
             // catcher.
-            BlazeResult.Error error = new BlazeResult.Error(null, null, "Exception while calling `onWidgetDataLoadStarted` delegate method.", null, 11, null);
-            viewModel.widgetState.k(new ErrorState(error));
+            BlazeResult.Error error = new BlazeResult.Error(null, null, "Exception while calling `onWidgetDataLoadStarted` delegate method.", null);
+            viewModel.getDataLiveData().postValue(new ErrorState(error));
         }
         return result;
     }

@@ -11,8 +11,8 @@ import com.ixsafen.blazesdk.core.models.BlazeResult
 import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.widgets.labels.validate
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import kotlin.Function1
+import kotlin.Function3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.viewmodel.BaseViewModel
@@ -99,8 +99,8 @@ internal abstract class WidgetDataSourceBase : BaseViewModel() {
 
             throw RuntimeException(
                 ErrorFactory.create(
-                    category = ErrorCategory.WIDGET,
-                    code = ErrorCode.SDK_INITIALIZATION_ERROR
+                    ErrorCategory.WIDGET,
+                    ErrorCode.SDK_INITIALIZATION_ERROR
                 ).toString()
             )
         }
@@ -175,7 +175,7 @@ internal abstract class WidgetDataSourceBase : BaseViewModel() {
             val widgetState: WidgetState? = dataLiveData.value
             if (widgetState is LoadedState) {
                 val loadedState = widgetState
-                return loadedState.items
+                return loadedState.items as List<BlazeStoryData?>
             }
             return null
         }

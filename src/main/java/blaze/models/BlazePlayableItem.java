@@ -6,7 +6,7 @@ import app.ui.buttons.UiHelpers;
 
 import blaze.content.ViewFinder;
 
-import blaze.cta.CtaWidgetModel;
+import stories.model.CtaWidgetModel;
 
 import blaze.type.ContentModel;
 

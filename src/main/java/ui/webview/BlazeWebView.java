@@ -7,14 +7,12 @@ import android.webkit.WebView;
 
 import com.ixsafen.blazesdk.BlazeSDK;
 
-import app.checks.StatsActionLambda;
+import kotlin.jvm.functions.Function1;
 import app.checks.ObjectHelpers;
 
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
-
-import app.lambda.EffectAction;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -113,7 +111,7 @@ public final class BlazeWebView extends WebView {
         this.onReadyToDisplay = function0;
     }
 
-    public final void loadInteraction(String str, String str2, String str3, String str4, String str5, StatsActionLambda statsActionLambda, EffectAction effectAction) {
+    public final void loadInteraction(String str, String str2, String str3, String str4, String str5, Function1 statsActionLambda, Function0 effectAction) {
         ObjectHelpers.checkParameterNotNull("interactionId", str);
         ObjectHelpers.checkParameterNotNull("htmlUrl", str2);
         ObjectHelpers.checkParameterNotNull("initData", str3);

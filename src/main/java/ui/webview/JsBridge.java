@@ -6,7 +6,6 @@ import com.ixsafen.blazesdk.BlazeSDK;
 import com.ixsafen.blazesdk.core.interaction_units.models.InteractionAnswerResponse;
 import com.google.gson.Gson;
 
-import app.checks.StatsActionLambda;
 import app.checks.ObjectHelpers;
 
 import kotlin.jvm.functions.Function1;
@@ -25,7 +24,7 @@ public final class JsBridge implements JsBridgeInterface {
         ObjectHelpers.checkParameterNotNull("message", message);
     }
 
-    public JsBridge(BlazeWebView blazeWebView, StatsActionLambda statsActionLambda) {
+    public JsBridge(BlazeWebView blazeWebView, Function1 statsActionLambda) {
         this.webView = blazeWebView;
         this.onUserResponse = statsActionLambda;
     }

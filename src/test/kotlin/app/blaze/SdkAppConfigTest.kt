@@ -8,6 +8,7 @@ import app.config.MomentsAdsConfig
 import app.config.StoryAdsConfig
 import app.warmup.SdkInitializer
 import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.core.models.BlazeResult
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -24,7 +25,8 @@ import stubs.server.StandInServer
 
 /**
  * The stories and moments SDK's start loads its app configuration from the SDK stand-in: the asking
- * platform's settings, the active ad placements only (by kind), the sharing paths.
+ * platform's settings, the active ad placements only (by kind), the sharing paths; through the SDK's
+ * init (initSdk), which then marks the SDK initialised and loads the user's activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkAppConfigTest {
@@ -56,6 +58,11 @@ class SdkAppConfigTest {
             assertEquals(listOf(3), config.adsConfigurations.storyAdsConfigs.map { ((it as StoryAdsConfig).type as EveryXPages).interval })
             assertEquals("moments", config.universalLinksConfiguration!!.sharingPath!!.moment)
             assertTrue(server.requests.toString(), server.requests.any { it.startsWith("/api/sdk/v1.3/AppConfigurations?ApiKey=stand-in-sdk-key") })
+            assertEquals(BlazeResult.Success(Unit), SdkStart.result)
+            assertTrue(BlazeSDK.sdkInitialized.get())
+            val until = System.currentTimeMillis() + 5_000
+            while (BlazeSDK.lastUserActivity == null && System.currentTimeMillis() < until) Thread.sleep(20)
+            assertTrue(BlazeSDK.lastUserActivity.toString(), BlazeSDK.lastUserActivity.toString().contains("viewedMoments"))
         } finally {
             server.stop()
         }

@@ -2,6 +2,12 @@ package com.ixsafen.blazesdk
 
 import android.app.Application
 import android.util.Log
+import app.blaze.di.NetworkProvider
+import app.coroutines.launchOnSdkScope
+import com.google.gson.Gson
+import kotlinx.coroutines.Job
+import prefs.SDKPreferencesManager
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The stories and moments SDK's global state: its init sets the application and the API key, and
@@ -23,6 +29,33 @@ object BlazeSDK {
     /** Receives each throwable the SDK catches, with a message where there is one. */
     @get:JvmName("getGlobalThrowableCatcher\$blazesdk_release")
     var globalThrowableCatcher: (Throwable, String?) -> Unit = { e, message -> Log.e("BlazeSDK", message ?: e.toString(), e) }
+
+    /** Set by the SDK's init (app.blaze.initSdk) once every step and check has passed; cleared when one fails. */
+    val sdkInitialized: AtomicBoolean = AtomicBoolean(false)
+
+    /** Whether the SDK's API is set up for the app's key; the init clears it when a step fails. */
+    var isApiConfigured: Boolean = false
+
+    /**
+     * Loads the user's activity (the pages and moments they viewed) from the SDK's backend in the
+     * background: GET {version}/UserActivity for the SDK's stored user id (prefs.SDKPreferencesManager,
+     * "shared_preferences_blaze_user_id"; empty when there is none). Null when there is no API service.
+     */
+    fun getUserActivity(): Job? {
+        val api = NetworkProvider.apiService ?: return null
+        return launchOnSdkScope {
+            // The id is stored as JSON (a quoted string), as the SDK's session loader writes it.
+            val json = SDKPreferencesManager.preferences?.getString(SDKPreferencesManager.USER_ID_KEY, "")
+            val userId = runCatching { Gson().fromJson(json, String::class.java) }.getOrNull() ?: ""
+            val response = api.getUserActivity(userId = userId)
+            lastUserActivity = if (response.isSuccessful) response.body() else null
+        }
+    }
+
+    /** The user's activity as getUserActivity last loaded it (the backend's JSON); null before. */
+    @Volatile
+    var lastUserActivity: Any? = null
+        private set
 
     @JvmName("isProd\$blazesdk_release")
     fun isProd(): Boolean = prod

@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.features.widgets.shared
 
 import androidx.annotation.Keep
+import com.ixsafen.blazesdk.core.analytics.models.BlazeAnalyticsEvent as Event
 
 /**
  * Process-wide callbacks with one listener each: assigning replaces the previous one, and null

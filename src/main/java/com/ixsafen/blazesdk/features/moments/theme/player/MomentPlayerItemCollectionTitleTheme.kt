@@ -10,7 +10,7 @@ import app.theme.parcel.ThemeParcelCreator
 
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemTextTheme
 
-import ui.stats.StatsUiUtils
+import parcelutil.ParcelWriter as StatsUiUtils
 
 /**
  * Hidden by default; isVisible has no override, so it is not part of IPlayerItemTextTheme.

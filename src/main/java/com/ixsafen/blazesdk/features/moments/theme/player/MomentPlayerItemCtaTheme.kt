@@ -9,7 +9,7 @@ import app.theme.parcel.ThemeParcelCreator
 
 import com.ixsafen.blazesdk.core.theme.player.IPlayerItemCtaTheme
 
-import ui.stats.StatsUiUtils
+import parcelutil.ParcelWriter as StatsUiUtils
 
 /**
  * width and height have no override, so they are not part of IPlayerItemCtaTheme, and stay null

@@ -34,7 +34,8 @@ data class MomentPlayerTheme(
     companion object {
         // Shared creator; 25 selects this type.
         @JvmField
-        val CREATOR: Parcelable.Creator<MomentPlayerTheme> = ThemeParcelCreator(25)
+        val CREATOR: Parcelable.Creator<MomentPlayerTheme> = ThemeParcelCreator(25) as Parcelable.Creator<MomentPlayerTheme>
+
     }
 
     /**

@@ -62,6 +62,6 @@ public data class StoryPlayerItemButtonShareTheme(
          * */
         @JvmField
         public val CREATOR: Parcelable.Creator<StoryPlayerItemButtonShareTheme> =
-            ParcelCreator(28)
+            ParcelCreator(28) as Parcelable.Creator<StoryPlayerItemButtonShareTheme>
     }
 }

@@ -46,6 +46,6 @@ public data class StoryPlayerItemButtonsTheme(
          * */
         @JvmField
         public val CREATOR: Parcelable.Creator<StoryPlayerItemButtonsTheme> =
-            ParcelCreator(29)
+            ParcelCreator(29) as Parcelable.Creator<StoryPlayerItemButtonsTheme>
     }
 }

@@ -50,6 +50,6 @@ public data class StoryPlayerItemChipAdTheme(
          * */
         @JvmField
         public val CREATOR: Parcelable.Creator<StoryPlayerItemChipAdTheme> =
-            ThemeParcelCreator(0)
+            ThemeParcelCreator(0) as Parcelable.Creator<StoryPlayerItemChipAdTheme>
     }
 }

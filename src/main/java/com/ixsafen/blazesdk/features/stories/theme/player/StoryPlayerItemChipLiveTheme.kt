@@ -50,6 +50,6 @@ public data class StoryPlayerItemChipLiveTheme(
          * */
         @JvmField
         public val CREATOR: Parcelable.Creator<StoryPlayerItemChipLiveTheme> =
-            ThemeParcelCreator(1)
+            ThemeParcelCreator(1) as Parcelable.Creator<StoryPlayerItemChipLiveTheme>
     }
 }

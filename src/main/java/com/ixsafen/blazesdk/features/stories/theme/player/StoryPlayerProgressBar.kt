@@ -37,6 +37,7 @@ data class StoryPlayerProgressBar(
     companion object {
         // Shared creator; the argument selects which theme class it builds.
         @JvmField
-        val CREATOR: Parcelable.Creator<StoryPlayerProgressBar> = ThemeParcelCreator(7)
+        val CREATOR: Parcelable.Creator<StoryPlayerProgressBar> = ThemeParcelCreator(7) as Parcelable.Creator<StoryPlayerProgressBar>
+
     }
 }

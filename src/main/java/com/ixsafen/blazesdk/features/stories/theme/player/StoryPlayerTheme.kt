@@ -74,6 +74,7 @@ data class StoryPlayerTheme(
     companion object {
         // Shared creator; the argument selects which theme class it builds.
         @JvmField
-        val CREATOR: Parcelable.Creator<StoryPlayerTheme> = ThemeParcelCreator(8)
+        val CREATOR: Parcelable.Creator<StoryPlayerTheme> = ThemeParcelCreator(8) as Parcelable.Creator<StoryPlayerTheme>
+
     }
 }
