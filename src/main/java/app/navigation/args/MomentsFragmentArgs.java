@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import parcel.ParcelCreator;
 
-import lifecycle.LifecycleFlowFactory;
+import hashing.LifecycleFlowFactory;
 
 public final class MomentsFragmentArgs implements Parcelable {
     @NotNull
