@@ -19,7 +19,7 @@ import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.player.compose.k1_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends one GET request to a tracking pixel URL through the tracker's shared
@@ -50,7 +50,7 @@ public final class TrackingPixelFetcher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         try {
             Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            k1_2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Request requestBuild = new Request.Builder().url(this.$pixel.getUrl()).build();
             // OkHttp's execute blocks the calling thread until the response arrives, so this must
             // not run on the main thread.

@@ -16,6 +16,6 @@ internal class ActivityStoriesCollector(
     suspend fun collect() {
         // Each value of currentItemFlow goes to a new BottomSheetDraggableCollector built for this
         // collection.
-        activity.storiesViewModel.currentItemFlow.awaitCollect(BottomSheetDraggableCollector(activity))
+        activity.storiesViewModel.currentItemFlow.awaitCollect(BottomSheetDraggableCollector(activity, null))
     }
 }

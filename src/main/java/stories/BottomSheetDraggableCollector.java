@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import lambda.SuspendLambda;
 
-import app.player.compose.k1_2;
+import kotlin.ResultKt;
 
 /**
  * Collector body that applies each emitted Boolean to the stories bottom sheet's K flag.
@@ -49,14 +49,14 @@ public final class BottomSheetDraggableCollector extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        k1_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.L$0;
         // A null emission changes nothing, and neither does a missing bottomSheetBehavior.
         if (bool != null) {
             boolean zBooleanValue = bool.booleanValue();
-            BottomSheetBehavior bottomSheetBehavior = this.$activity.bottomSheetBehavior;
+            BottomSheetBehavior bottomSheetBehavior = this.$activity.getBottomSheetBehavior();
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.K = zBooleanValue;
+                bottomSheetBehavior.setDraggable(zBooleanValue);
             }
         }
         return Unit.INSTANCE;

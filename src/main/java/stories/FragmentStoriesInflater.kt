@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.ixsafen.blazesdk.core.first_time_slide.ui.FirstTimeSlideCustomView
-import com.ixsafen.blazesdk.databinding.BlazeLayoutFragmentStoriesBinding
+import ui.binding.FirstTimeSlideBinding as BlazeLayoutFragmentStoriesBinding
 import com.drametor.spl.R
-import util.findChildViewById
+import util.ViewFinder.findChildViewById
 
 /**
  * Inflates [BlazeLayoutFragmentStoriesBinding] for the stories fragment.

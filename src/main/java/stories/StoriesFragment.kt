@@ -18,8 +18,8 @@ import app.compat.ParcelCompat
 import app.content.StoryContent
 import app.decoder.AbstractValueDecoder
 import app.gestures.SwipeOrientation
-import app.launch.launch
-import app.lifecycle.launchWithLifecycle
+import app.coroutines.launchSafely as launch
+import launch.LifecycleLaunchers.launchInLifecycle as launchWithLifecycle
 import app.nav.BlazeDeferredAction
 import app.navigation.args.FirstTimeSlideFragmentArgs
 import app.navigation.args.StoriesFragmentArgs
@@ -41,7 +41,7 @@ import com.ixsafen.blazesdk.core.analytics.enums.EventNavigationDirection
 import com.ixsafen.blazesdk.features.widgets.shared.GlobalDelegates
 import com.google.gson.Gson
 import media.router.MediaRouterActivity
-import ui.binding.FragmentStoriesBinding
+import ui.binding.FirstTimeSlideBinding as FragmentStoriesBinding
 import ui.matchstats.StatsPageTransformer
 
 internal class StoriesFragment : BaseFragment<FragmentStoriesBinding>(FragmentStoriesInflater), StoriesContract {

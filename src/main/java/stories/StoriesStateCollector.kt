@@ -33,7 +33,7 @@ internal class StoriesStateCollector(private val fragment: StoriesFragment) {
                     val vm = fragment.storiesViewModel
                     // getAndSet(false) posts whether playback had started and clears the flag in
                     // one step. A later buffering posts false until something sets the flag again.
-                    vm.playbackEvents.post(vm.hasStarted.getAndSet(false))
+                    vm.playbackEvents.postValue(vm.hasStarted.getAndSet(false))
                     vm.updateControls()
                     return
                 }

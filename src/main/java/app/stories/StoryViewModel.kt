@@ -1,6 +1,6 @@
 package app.stories
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.EventActionName
@@ -32,7 +32,7 @@ import app.playback.events.SeekDirection
 import app.state.stateHolderOf
 import app.support.describeSchedule
 import app.support.findLastInvalidIndex
-import app.tasks.AltIdPair
+import kotlin.Pair as AltIdPair
 import blaze.models.AdItemContent
 import blaze.models.BlazePlayableItem
 import blaze.models.BlazePlaylist
@@ -64,7 +64,7 @@ class StoryViewModel : PlaybackViewModel() {
     val groupsUpdates = groupsState
     val currentItemState = stateHolderOf<BlazePlayableItem?>(null)
     val currentItem = currentItemState
-    val navigationEvents = n0_2<AltIdPair<Boolean, GroupNavigation>>()
+    val navigationEvents = MutableLiveData<AltIdPair<Boolean, GroupNavigation>>()
     val sessionId = UUID.randomUUID().toString()
     var analyticsSource = ""
     /**
@@ -141,15 +141,15 @@ class StoryViewModel : PlaybackViewModel() {
         // many stories after the last-playing one are prepared in the current group. Example:
         // LEVEL_3 prepares two stories here plus one in each of the next two groups.
         when (cachingLevel) {
-            CachingLevel.LEVEL_1, CachingLevel.LEVEL_2 -> {
+            CachingLevel.LOW, CachingLevel.DEFAULT -> {
                 preloadStoriesRange(groupIndex, 1, 0)
             }
 
-            CachingLevel.LEVEL_3 -> {
+            CachingLevel.HIGH -> {
                 preloadStoriesRange(groupIndex, 2, 1)
             }
 
-            CachingLevel.LEVEL_4 -> {
+            CachingLevel.EXTREME -> {
                 preloadStoriesRange(groupIndex, 4, 3)
             }
 
@@ -476,7 +476,7 @@ class StoryViewModel : PlaybackViewModel() {
                                 BlazeSDK.globalThrowableCatcher.invoke(e, null)
                             }
                         } else {
-                            navigationEvents.k(AltIdPair(false, GroupNavigation.PREV))
+                            navigationEvents.setValue(AltIdPair(false, GroupNavigation.PREV))
                         }
                     } else {
                         val indexInTotal = item.indexInTotalPlayables
@@ -492,7 +492,7 @@ class StoryViewModel : PlaybackViewModel() {
                         val isLastGroup = groups.indexOf(group) == groups.size - 1
 
                         // The flag tells the observer this NEXT leaves the last group.
-                        navigationEvents.k(AltIdPair(isLastGroup, GroupNavigation.NEXT))
+                        navigationEvents.setValue(AltIdPair(isLastGroup, GroupNavigation.NEXT))
                     } else {
                         val indexInTotal = item.indexInTotalPlayables
                         navigateToStory(

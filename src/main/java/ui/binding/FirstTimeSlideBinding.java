@@ -24,6 +24,16 @@ public final class FirstTimeSlideBinding implements RootViewProvider {
         this.viewPager = viewPager;
     }
 
+    /** The first-time slide by its layout id (blaze_storiesFirstTimeSlide), as the fragment's code names it. */
+    public final FirstTimeSlideCustomView getBlazeStoriesFirstTimeSlide() {
+        return firstTimeSlideView;
+    }
+
+    /** The pager by its layout id (blaze_storiesViewPager), as the fragment's code names it. */
+    public final ViewPager2 getBlazeStoriesViewPager() {
+        return viewPager;
+    }
+
     @Override
     public final View getRoot() {
         return rootLayout;

@@ -2,7 +2,7 @@ package app.playback.events
 
 import android.net.Uri
 import androidx.lifecycle.l0_2
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 import app.binding.PlayerBinding
 import app.cache.PlaybackCache
 import app.coroutines.launchInSdkScope
@@ -67,7 +67,7 @@ open class PlaybackViewModel : BaseViewModel() {
     val stateFlow = MutableStateFlow<PlaybackUiState?>(InitialState(null))
     val state = stateFlow
 
-    val errorLiveData = n0_2()
+    val errorLiveData = MutableLiveData<Any?>()
     val errors = errorLiveData
 
     val playCommands = l0_2(1)
@@ -181,7 +181,7 @@ open class PlaybackViewModel : BaseViewModel() {
     }
 
     val hasStarted = AtomicBoolean(false)
-    val playbackEvents = n0_2()
+    val playbackEvents = MutableLiveData<Boolean>()
 
     fun applyPlayableMetadata(playable: BlazePlayableItem) {
         // Placeholder leaves the previous title and track info in place.

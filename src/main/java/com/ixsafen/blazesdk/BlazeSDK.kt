@@ -4,6 +4,8 @@ import android.app.Application
 import android.util.Log
 import app.blaze.di.NetworkProvider
 import app.coroutines.launchOnSdkScope
+import com.ixsafen.blazesdk.core.managers.CachingLevel
+import com.ixsafen.blazesdk.features.ads.BlazeAdsHandler
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import prefs.SDKPreferencesManager
@@ -25,6 +27,13 @@ object BlazeSDK {
 
     /** When set, events are stored without the user's ids and sent to the do-not-track endpoint. */
     var doNotTrack: Boolean = false
+
+    /** How much the players prepare ahead; each stories player reads it once when created. */
+    var cachingLevel: CachingLevel = CachingLevel.DEFAULT
+
+    /** The host app's ad event listener; the SDK's Java code reads it through the getter name below. */
+    @get:JvmName("getAdsHandler\$blazesdk_release")
+    var adsHandler: BlazeAdsHandler? = null
 
     /** Receives each throwable the SDK catches, with a message where there is one. */
     @get:JvmName("getGlobalThrowableCatcher\$blazesdk_release")

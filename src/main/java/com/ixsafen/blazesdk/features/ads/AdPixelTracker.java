@@ -4,11 +4,11 @@ import com.ixsafen.blazesdk.BlazeSDK;
 import com.ixsafen.blazesdk.features.ads.models.BlazeAdModel;
 import com.ixsafen.blazesdk.features.ads.models.BlazeTrackingPixel;
 
-import launcher.SdkLauncher;
+import app.coroutines.SdkScopeKt;
 
 import okhttp3.OkHttpClient;
 
-import tracking.SendTrackingPixelTask;
+import ads.TrackingPixelFetcher;
 
 /**
  * Sends ad page-progress tracking pixels and handler events, each milestone at most once per value
@@ -78,6 +78,6 @@ public final class AdPixelTracker {
      * Sending runs asynchronously in the SDK scope; this returns at once.
      */
     public final void firePixel(BlazeTrackingPixel blazeTrackingPixel) {
-        SdkLauncher.launchInScope(BlazeSDK.INSTANCE, new SendTrackingPixelTask(this, blazeTrackingPixel, null));
+        SdkScopeKt.launchOnSdkScope(BlazeSDK.INSTANCE, new TrackingPixelFetcher(this, blazeTrackingPixel, null));
     }
 }

@@ -44,6 +44,13 @@ internal class StoriesActivity :
 
     private val dismissReceiver = DismissBroadcastReceiver(this, 10)
 
+    /** The player's view model, for the collectors that run for this activity. */
+    internal val storiesViewModel: StoryViewModel
+        get() = viewModel
+
+    /** The container's bottom-sheet behavior (null before onCreate), for the Java collectors. */
+    fun getBottomSheetBehavior(): BottomSheetBehavior<*>? = bottomSheetBehavior
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -103,15 +110,15 @@ internal class StoriesActivity :
         args?.run {
             val fragmentArgs =
                 StoriesFragmentArgs(
-                    widgetType = widgetType,
-                    widgetId = widgetId,
-                    pageId = pageId,
-                    storyId = storyId,
-                    isSingleStory = isSingleStory,
-                    theme = theme,
-                    cachingLevel = cachingLevel,
-                    storiesAdsConfigType = storiesAdsConfigType,
-                    storyStartTrigger = storyStartTrigger
+                    storyStartTrigger,
+                    widgetType,
+                    cachingLevel,
+                    storiesAdsConfigType,
+                    theme,
+                    widgetId,
+                    storyId,
+                    pageId,
+                    isSingleStory
                 )
 
             // A failed fragment transaction is reported, not thrown.
