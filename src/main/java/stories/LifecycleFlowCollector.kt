@@ -1,6 +1,6 @@
 package stories
 
-import lifecycle.withLifecycle
+import androidx.lifecycle.flowWithLifecycle as withLifecycle
 
 /**
  * Collects another view model flow for [StoriesFragment], bound to the fragment lifecycle.
@@ -17,6 +17,6 @@ internal class LifecycleFlowCollector(
         // this flow.
         fragment.storiesViewModel.trackInfoFlow
             .withLifecycle(fragment.lifecycle)
-            .collect(StoryEventSender)
+            .collect(StoryEventSender.INSTANCE)
     }
 }

@@ -1,6 +1,6 @@
 package stories
 
-import lifecycle.withLifecycle
+import androidx.lifecycle.flowWithLifecycle as withLifecycle
 
 /**
  * Collects the view model's string flow for [StoriesFragment], bound to the fragment lifecycle.

@@ -4,15 +4,15 @@ import android.view.View
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.EventExitTrigger
 import drag.DragDirection
-import events.StoryEvent
+import states.StoryEvent
 import helpers.StoryHelpers
 import links.Assert
 import media.router.MediaRouterActivity
 import app.playback.events.SeekDirection
-import app.stories.PageScrollState
+import app.stories.GroupNavigation as PageScrollState
 import app.ui.common.UiHelpers
 
-class StoriesEventHandler(
+internal class StoriesEventHandler(
     private val fragment: StoriesFragment,
     private val caseId: Int,
 ) : (Any?) -> Unit {
@@ -33,7 +33,7 @@ class StoriesEventHandler(
                     val isPressed = data.first
                     // Direction code (1 or 2) used for the fake drag when the player is not closed
                     val direction = when (scrollState) {
-                        PageScrollState.EDGE_START -> {
+                        PageScrollState.PREV -> {
                             // A press at the edge closes the player instead of paging.
                             if (isPressed as Boolean) {
                                 fragment.closeStoryPlayer(EventExitTrigger.SKIP)
@@ -42,7 +42,7 @@ class StoriesEventHandler(
                             // Right-to-left layout mirrors which code the edge uses.
                             if (viewPager.layoutDirection == View.LAYOUT_DIRECTION_RTL) 2 else 1
                         }
-                        PageScrollState.EDGE_END -> {
+                        PageScrollState.NEXT -> {
                             if (isPressed as Boolean) {
                                 fragment.closeStoryPlayer(EventExitTrigger.STORIES_COMPLETED)
                                 return
@@ -84,7 +84,7 @@ class StoriesEventHandler(
                 val link = p1 as String
                 val activity = fragment.activity
                 // The link opens only when the host activity is a MediaRouterActivity.
-                if (activity is MediaRouterActivity) {
+                if (activity is MediaRouterActivity<*>) {
                     Assert.openLink(activity, link, "Page title")
                 }
             }

@@ -1,10 +1,11 @@
 package stories
 
 import util.ViewFinder
+import util.repeatWhileStarted
 
-class StoriesFlowCollector(private val fragment: StoriesFragment) {
+internal class StoriesFlowCollector(private val fragment: StoriesFragment) {
     suspend operator fun invoke() {
         // Both the collection target and the list collector are bound to the same fragment.
-        ViewFinder.collectWith(fragment, StoriesListCollector(fragment))
+        fragment.repeatWhileStarted { StoriesListCollector(fragment)(this) }
     }
 }

@@ -15,7 +15,7 @@ import app.blaze.feed.PlayerAdapter
 import app.blaze.ui.FunctionObserver
 import app.checks.LambdaFactory
 import app.compat.ParcelCompat
-import app.content.StoryContent
+import blaze.type.StoryContent
 import app.decoder.AbstractValueDecoder
 import app.gestures.SwipeOrientation
 import app.coroutines.launchSafely as launch
@@ -50,7 +50,7 @@ internal class StoriesFragment : BaseFragment<FragmentStoriesBinding>(FragmentSt
 
     var adapter: PlayerAdapter? = null
 
-    var stateFlag = false
+    var pendingRestore = false
 
     fun closeStoryPlayer(trigger: EventExitTrigger) {
         // Analytics run inside the try so a tracking failure still reaches finish() below. The
@@ -80,7 +80,7 @@ internal class StoriesFragment : BaseFragment<FragmentStoriesBinding>(FragmentSt
         storiesViewModel = ViewModelProvider(requireActivity()).get(StoryViewModel::class.java)
         GlobalDelegates.onStoryPlayerDidAppear?.invoke()
         storiesViewModel.currentItemState.value = true
-        (activity as? MediaRouterActivity)?.activityResultHandler =
+        (activity as? MediaRouterActivity<*>)?.activityResultHandler =
             LambdaFactory(
                 this,
                 12
@@ -95,7 +95,7 @@ internal class StoriesFragment : BaseFragment<FragmentStoriesBinding>(FragmentSt
         storiesViewModel.seekCommands.observe(viewLifecycleOwner, FunctionObserver(1, StoriesEventHandler(this, 5)))
         storiesViewModel.playCommands.observe(viewLifecycleOwner, FunctionObserver(1, StoriesEventHandler(this, 0)))
         storiesViewModel.mutedState.observe(viewLifecycleOwner, FunctionObserver(1, onStoryChanged))
-        storiesViewModel.storyState.observe(viewLifecycleOwner, FunctionObserver(1, StoriesEventHandler(this, 1)))
+        storiesViewModel.navigationEvents.observe(viewLifecycleOwner, FunctionObserver(1, StoriesEventHandler(this, 1)))
 
         try {
             // These two collectors are guarded so a failure does not skip the launches and
@@ -165,7 +165,7 @@ internal class StoriesFragment : BaseFragment<FragmentStoriesBinding>(FragmentSt
                             this,
                             19,
                             this@StoriesFragment
-                        )
+                        )::invoke
                     )
                 }
             } catch (th: Throwable) {
@@ -256,7 +256,7 @@ internal class StoriesFragment : BaseFragment<FragmentStoriesBinding>(FragmentSt
                 runCatching {
                     if (storiesViewModel.playerBinding == null) {
                         storiesViewModel.playerBinding =
-                            storiesViewModel.eventTracker?.create(Config(background = false))
+                            storiesViewModel.eventTracker?.create(Config(false))
                     }
                     // A null muted state counts as unmuted.
                     storiesViewModel.setMuted(storiesViewModel.mutedState.value == true)
@@ -331,5 +331,18 @@ internal class StoriesFragment : BaseFragment<FragmentStoriesBinding>(FragmentSt
         super.onResume()
         binding?.blazeStoriesViewPager?.registerOnPageChangeCallback(pageChangeCallback)
         storiesViewModel.setPlaybackActive(true)
+    }
+
+    /**
+     * The first-time slide closed (its CTA, through BlazeDeferredAction mode 19): the pager left
+     * unconfigured while the slide showed is set up now.
+     */
+    fun onFirstTimeSlideClosed() {
+        configureViewPager()
+    }
+
+    companion object {
+        /** The pager position the player starts on when no group is chosen. */
+        const val INITIAL_STORY_GROUP_POSITION = 0
     }
 }

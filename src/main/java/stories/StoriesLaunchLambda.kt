@@ -1,7 +1,7 @@
 package stories
 
-import ui.stats.H
-import uq.r0
+import flows.awaitCollect as H
+import util.repeatWhileStarted as r0
 
 /**
  * Holds the fragment whose storiesViewModel.loading is handed to StoriesLoadLambda.

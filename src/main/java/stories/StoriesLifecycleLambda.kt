@@ -1,6 +1,6 @@
 package stories
 
-import pc.D
+import androidx.lifecycle.flowWithLifecycle as D
 
 internal class StoriesLifecycleLambda(private val viewModel: StoriesFragment) {
     suspend operator fun invoke() {

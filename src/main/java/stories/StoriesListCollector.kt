@@ -1,6 +1,6 @@
 package stories
 
-import ui.stats.H
+import flows.awaitCollect as H
 import kotlinx.coroutines.CoroutineScope
 
 internal class StoriesListCollector(private val viewModel: StoriesFragment) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import lambda.ContinuationImpl;
 
-import playlist.PlayableItem;
+import blaze.models.BlazePlayableItem;
 
 /**
  * Saved state for suspending StoriesFragment.advanceToStory; label records where to resume and the
@@ -14,7 +14,7 @@ import playlist.PlayableItem;
  */
 public final class StoriesLoadContinuation extends ContinuationImpl {
     public Object L$0;
-    public PlayableItem L$1;
+    public BlazePlayableItem L$1;
     public FirstTimeSlideBinding L$2;
     public FirstTimeSlideBinding L$3;
     public int label;

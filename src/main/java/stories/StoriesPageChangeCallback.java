@@ -11,8 +11,8 @@ import com.ixsafen.blazesdk.core.analytics.enums.EventActionName;
 import com.ixsafen.blazesdk.core.analytics.enums.EventExitTrigger;
 import com.ixsafen.blazesdk.core.analytics.enums.EventNavigationDirection;
 
-import content.AdContent;
-import content.StoryContent;
+import blaze.type.AdContent;
+import blaze.type.StoryContent;
 
 import kotlin.Unit;
 
@@ -22,12 +22,12 @@ import app.support.SharedHelpers;
 
 import java.util.List;
 
-import model.ContentModel;
+import blaze.type.ContentModel;
 
 import app.playback.events.PlaybackViewModel;
 
-import playlist.PlayableItem;
-import playlist.Playlist;
+import blaze.models.BlazePlayableItem;
+import blaze.models.BlazePlaylist;
 
 import app.ui.common.UiHelpers;
 
@@ -121,7 +121,7 @@ public final class StoriesPageChangeCallback extends ViewPager2.OnPageChangeCall
         playbackViewModel2.setPlaybackActive(false);
         FirstTimeSlideBinding firstTimeSlideBinding3 = (FirstTimeSlideBinding) storiesFragment.binding;
         // the pager's internal drag state decides between SKIP and SWIPE
-        if (firstTimeSlideBinding3 != null && (viewPager2 = firstTimeSlideBinding3.viewPager) != null && viewPager2.o.b.m) {
+        if (firstTimeSlideBinding3 != null && (viewPager2 = firstTimeSlideBinding3.viewPager) != null && viewPager2.isFakeDragging()) {
             this.exitTrigger = EventExitTrigger.SKIP;
         } else {
             this.exitTrigger = EventExitTrigger.SWIPE;
@@ -181,23 +181,23 @@ public final class StoriesPageChangeCallback extends ViewPager2.OnPageChangeCall
         try {
             // Only story content gets an exit event; ads send none here.
             if (storyViewModel.findCurrentGroup() != null) {
-                PlayableItem currentPlayable = storyViewModel.getCurrentPlayable();
-                ContentModel type = currentPlayable != null ? currentPlayable.content : null;
+                BlazePlayableItem currentPlayable = storyViewModel.getCurrentPlayable();
+                ContentModel type = currentPlayable != null ? currentPlayable.type : null;
                 if (type instanceof StoryContent) {
                     StoryAnalyticsKt.trackStoryEvent(storyViewModel, EventActionName.STORY_EXIT, StoryAnalyticsKt.buildStoryProps(storyViewModel, (StoryContent) type, null, null, null, exitTrigger, null, false, false, 238));
                 } else {
                     boolean z = type instanceof AdContent;
                 }
             }
-            storyViewModel.currentGroupId = ((Playlist) storyViewModel.groups.get(position)).id;
+            storyViewModel.currentGroupId = ((BlazePlaylist) storyViewModel.groups.get(position)).id;
             int i = 0;
             int iPlayablesCountBeforePosition = 0;
             // The sum of playable counts in earlier groups gives this group's offset in the flat
             // playables list; for example, groups of 3 and 5 before position 2 give offset 8.
             for (int i2 = 0; i2 < position; i2++) {
-                iPlayablesCountBeforePosition += ((Playlist) storyViewModel.groups.get(i2)).playables.size();
+                iPlayablesCountBeforePosition += ((BlazePlaylist) storyViewModel.groups.get(i2)).playables.size();
             }
-            Playlist currentGroup = storyViewModel.findCurrentGroup();
+            BlazePlaylist currentGroup = storyViewModel.findCurrentGroup();
             // Index within the group: findLastInvalidIndex when nothing is playing, otherwise
             // findLastPlayingIndex. It is null when there is no group, which falls back to 0.
             Integer numFindLastInvalidIndex = currentGroup != null ? storyViewModel.getCurrentPlayable() == null ? SharedHelpers.findLastInvalidIndex(currentGroup) : currentGroup.findLastPlayingIndex() : null;
@@ -216,10 +216,10 @@ public final class StoriesPageChangeCallback extends ViewPager2.OnPageChangeCall
                     break;
             }
             storyViewModel.preloadAdjacentGroups(position);
-            List playables = storyViewModel.playables;
+            List playables = storyViewModel.getQueue();
             // For example, offset 8 plus in-group index 2 gives flat index 10.
             int index = iPlayablesCountBeforePosition + (numFindLastInvalidIndex != null ? numFindLastInvalidIndex.intValue() : i);
-            PlayableItem playableOrNull = (PlayableItem) CollectionsKt.getOrNull(playables, index);
+            BlazePlayableItem playableOrNull = (BlazePlayableItem) CollectionsKt.getOrNull(playables, index);
             // When no playable is found at that index, navigation is skipped.
             if (playableOrNull != null) {
                 storyViewModel.navigateToStory(playableOrNull, navDirection);

@@ -1,10 +1,10 @@
 package stories
 
-import ui.stats.H
+import flows.awaitCollect as H
 import app.playback.events.InitialState
 import app.playback.events.ReadyToPlayState
 import app.playback.events.ReadyToPrepareUIState
-import uq.r0
+import util.repeatWhileStarted as r0
 
 internal class StoriesQueryLaunchLambda(private val viewModel: StoriesFragment) {
     suspend operator fun invoke() {
@@ -14,11 +14,14 @@ internal class StoriesQueryLaunchLambda(private val viewModel: StoriesFragment) 
                     is ReadyToPrepareUIState -> {
                         // Only ReadyToPrepareUIState moves the fragment to a story; InitialState
                         // and ReadyToPlayState are matched but do nothing here.
-                        StoriesFragment.advanceToStory(viewModel, playbackState.playable)
+                        viewModel.advanceToStory(playbackState.playable)
                     }
                     is InitialState -> {
                     }
                     is ReadyToPlayState -> {
+                    }
+                    // The view model's state starts as InitialState and is never null in use.
+                    null -> {
                     }
                 }
             }

@@ -6,8 +6,8 @@ import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.EventExitTrigger
 import com.ixsafen.blazesdk.features.ads.BlazeAdsHandler
 import com.ixsafen.blazesdk.features.ads.models.BlazeTrackingPixel
-import player.AdContent
-import player.PlayerState
+import blaze.type.AdContent
+import states.PlayerState
 
 /**
  * Reacts to each player state emitted for [StoriesFragment]: updates the current page's
@@ -47,11 +47,11 @@ internal class StoriesStateCollector(private val fragment: StoriesFragment) {
                     // Report the completed ad page through its tracking pixel and the SDK's ads handler.
                     val adsHelper = vm.adsProvider
                     // Nothing is reported when adsHelper.b is null, even for an ad page.
-                    val adModel = adsHelper.b
+                    val adModel = adsHelper.adModel
                     if (adModel != null) {
-                        val pixel = adsHelper.a(BlazeTrackingPixel.PixelAdsEvents.AD_PAGE_COMPLETE)
+                        val pixel = adsHelper.findPixelForEvent(BlazeTrackingPixel.PixelAdsEvents.AD_PAGE_COMPLETE)
                         if (pixel != null) {
-                            adsHelper.c(pixel)
+                            adsHelper.firePixel(pixel)
                         }
                         val handler = BlazeSDK.adsHandler
                         if (handler != null) {

@@ -1,6 +1,6 @@
 package stories;
 
-import content.StoryItem;
+import app.state.TrackInfo;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.checks.ObjectHelpers;
 
-import sdk.SdkInstance;
+import coil.ImageLoader;
 
 import app.warmup.MediaCache;
 
@@ -23,9 +23,9 @@ public final class StoryEventSender implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        StoryItem storyItem = (StoryItem) obj;
+        TrackInfo storyItem = (TrackInfo) obj;
         // read only so that MediaCache is initialized before use
-        SdkInstance sdkInstance = MediaCache.sdkInstance;
+        ImageLoader sdkInstance = MediaCache.sdkInstance;
         MediaCache.removeStaleEntries(ObjectHelpers.singletonListOf(storyItem));
         return Unit.INSTANCE;
     }

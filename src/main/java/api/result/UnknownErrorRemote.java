@@ -12,6 +12,11 @@ public final class UnknownErrorRemote extends Failure {
         this.cause = (i & 4) != 0 ? null : exc;
     }
 
+    /** No message and no cause (Kotlin callers' default form). */
+    public UnknownErrorRemote() {
+        this(null, null, 6);
+    }
+
     @Override // api.result.Failure
     public final Exception getCause() {
         return this.cause;

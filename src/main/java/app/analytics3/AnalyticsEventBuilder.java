@@ -107,8 +107,8 @@ public final class AnalyticsEventBuilder {
         // This is width then height in pixels from the system display, for example "1080X2400".
         String deviceResolution = String.valueOf(Resources.getSystem().getDisplayMetrics().widthPixels) + "X" + Resources.getSystem().getDisplayMetrics().heightPixels;
         String networkType = ArrayUtils.getNetworkType();
-        String appVersionCode = ArrayUtils.bundleId;
-        String bundleId = ArrayUtils.appVersion;
+        String appVersionCode = ArrayUtils.appVersion;
+        String bundleId = ArrayUtils.bundleId;
         AnalyticsPropsTech analyticsPropsTech = new AnalyticsPropsTech(sdkVersion, brand, model, deviceType, osVersion, deviceResolution, appVersionCode, bundleId, networkType);
         String userId = UserState.userId;
         // A missing user id is sent as an empty string. The locale uses Locale.toString form, for

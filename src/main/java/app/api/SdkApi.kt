@@ -2,10 +2,11 @@ package app.api
 
 import com.ixsafen.blazesdk.core.networking.apis.AppConfigurationApi
 import com.ixsafen.blazesdk.core.networking.apis.UserActivityApi
+import com.ixsafen.blazesdk.core.networking.apis.UserManagementApi
 import com.ixsafen.blazesdk.features.stories.StoriesFeedApi
 
 /**
  * The stories and moments SDK's backend as one Retrofit service (app.blaze.di.NetworkProvider
- * creates it against the SDK's base URL): the app configuration, the user's activity and the stories feed (StoriesFeedApi).
+ * creates it against the SDK's base URL): the app configuration, the user's activity, the stories feed (StoriesFeedApi) and the user management (sign-in session tokens).
  */
-internal interface SdkApi : AppConfigurationApi, UserActivityApi, StoriesFeedApi
+internal interface SdkApi : AppConfigurationApi, UserActivityApi, StoriesFeedApi, UserManagementApi

@@ -18,18 +18,18 @@ import androidx.compose.foundation.layout.width
 object ObjectHelpersBlaze {
 
     @JvmStatic
-    fun toSlideModel(instruction: PlayerFirstTimeSlideInstruction, index: Int): vp.a_2 {
-        return vp.a_2(instruction.header, instruction.description, index)
+    fun toSlideModel(instruction: PlayerFirstTimeSlideInstruction, index: Int): items.SlideModel {
+        return items.SlideModel(instruction.header, instruction.description, index)
     }
 
     @JvmStatic
     fun applyImageStates(view: View, buttonImageStates: PlayerItemButtonImageStates?) {
         if (view is ImageView && buttonImageStates != null) {
             val imageUnselectedPath = buttonImageStates.imageUnselectedPath
-            val unselectedDrawable: Drawable? = p3.b_2.b(view.context, imageUnselectedPath)
+            val unselectedDrawable: Drawable? = androidx.core.content.ContextCompat.getDrawable(view.context, imageUnselectedPath)
             val selectedPath = buttonImageStates.imageSelectedPath
             val selectedDrawable: Drawable? = if (selectedPath != null) {
-                p3.b_2.b(view.context, selectedPath)
+                androidx.core.content.ContextCompat.getDrawable(view.context, selectedPath)
             } else {
                 null
             }
@@ -49,7 +49,7 @@ object ObjectHelpersBlaze {
         view: ImageView,
         theme: IPlayerItemButtonTheme?,
         isVerified: Boolean,
-        contentType: ht.a_2,
+        contentType: blaze.type.ContentModel,
         mask: Int,
     ) {
         bindButtonTheme(
@@ -66,15 +66,15 @@ object ObjectHelpersBlaze {
         view: ImageView,
         buttonTheme: IPlayerItemButtonTheme?,
         isVerified: Boolean,
-        contentType: ht.a_2,
+        contentType: blaze.type.ContentModel,
         disappearanceMode: Int,
     ) {
-        e0.k_2.v("disappearanceMode", disappearanceMode)
+        ObjectHelpers.checkParameterNotNull("disappearanceMode", disappearanceMode)
         // A null theme leaves the view untouched.
         val theme = buttonTheme ?: return
         // For ho.a_2 content the button stays hidden unless the theme allows it for ads,
         // regardless of isVerified.
-        val requiresVerification = contentType is ho.a_2 && !theme.isVisibleForAds
+        val requiresVerification = contentType is blaze.type.AdContent && !theme.isVisibleForAds
         val scaleType = when (theme.scaleType) {
             BlazeScaleType.MATRIX -> ImageView.ScaleType.MATRIX
             BlazeScaleType.FIT_XY -> ImageView.ScaleType.FIT_XY

@@ -70,7 +70,7 @@ object ObjectHelpersKtor {
 
     @JvmStatic
     fun appendResponseHeaders(output: StringBuilder, response: ap.c_2, level: Int, sanitizedHeaders: List<*>) {
-        e0.k_2.v("level", level)
+        ObjectHelpers.checkParameterNotNull("level", level)
         if (s0.f_2.e(level)) {
             output.append("RESPONSE: " + response.e())
             output.append('\n')

@@ -12,7 +12,7 @@ import hashing.HashCombiner;
 public final class AdsConfigurations {
 
     @NotNull
-    public final List storyAdsConfigs;
+    public final List<StoryAdsConfig> storyAdsConfigs;
 
     @NotNull
     public final List momentsAdsConfigs;

@@ -14,7 +14,7 @@ import hashing.HashCombiner;
 public final class FixedPagesIndex extends AdsTrigger {
 
     @NotNull
-    public final List pageIndexes;
+    public final List<Integer> pageIndexes;
 
     public FixedPagesIndex(@NotNull final List pageIndexes) {
         // Rejects a null list before the superclass constructor runs.

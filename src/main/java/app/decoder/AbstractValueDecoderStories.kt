@@ -15,14 +15,15 @@ import blaze.models.BlazePlayableItem
 import blaze.models.BlazePlaylist
 import blaze.models.Image
 import blaze.models.Video
-import blaze.stories.StoryUiModel
+import blaze.type.StoryContent as StoryUiModel
 import blaze.stories.getBounds
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.features.appconfiguration.AdsConfigurationsDto
 import com.ixsafen.blazesdk.features.appconfiguration.AppConfigurationsDto
-import com.ixsafen.blazesdk.features.appconfiguration.b_2
+import com.ixsafen.blazesdk.features.appconfiguration.AdsConfigurationFactory
 import com.ixsafen.blazesdk.features.stories.models.ui.BaseLayerType
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
+import stories.model.RenditionsModel
 
 /**
  * The stories SDK model mappers, moved verbatim out of AbstractValueDecoder's companion so that the
@@ -32,12 +33,12 @@ object AbstractValueDecoderStories {
 
     @JvmStatic
     fun StoryModel.toStoryUiModel(): BlazePlaylist {
-        val pages = g
+        val pages = pages
         val playables = pages.mapNotNull { storyItem ->
-            val layer = storyItem.layer
+            val layer = storyItem.baseLayer
             // Pages whose layer has no first item with text are left out of the playlist
             // entirely.
-            val content = layer.details.items.firstOrNull()?.text ?: return@mapNotNull null
+            val content = (layer.content.renditions?.firstOrNull() as? RenditionsModel)?.url ?: return@mapNotNull null
             // Only video and image layers become playables; any other layer type drops the
             // page.
             val uiItem = when (layer.type) {
@@ -45,9 +46,9 @@ object AbstractValueDecoderStories {
                     val videoBounds = storyItem.getBounds()
                     Video(
                         content,
-                        storyItem.content.source.url,
-                        videoBounds?.width,
-                        videoBounds?.height
+                        storyItem.thumbnail.rendition.url,
+                        videoBounds?.bitRate,
+                        videoBounds?.fileSize
                     )
                 }
 
@@ -57,7 +58,7 @@ object AbstractValueDecoderStories {
             }
             // Falls back to the expiry date when the creation date is missing or cannot be formatted
             val createdAt =
-                storyItem.createdAt?.timeAgo() ?: storyItem.expiry?.timeAgo()
+                storyItem.createTime?.timeAgo() ?: storyItem.updateTime?.timeAgo()
 
             // The index comes from the unfiltered page list, so it can differ from the item's
             // position in playables once earlier pages have been dropped.
@@ -67,13 +68,13 @@ object AbstractValueDecoderStories {
                 uiItem,
                 title,
                 createdAt,
-                this.d,
+                this.assetsExpiryTime,
                 storyItem.cta,
                 pages.indexOf(storyItem).takeIf { it >= 0 },
-                this.a,
+                this.isLive,
                 storyItem.isSkippable,
                 storyItem.isRead,
-                this.e,
+                this.description,
             )
         }
 
@@ -82,9 +83,9 @@ object AbstractValueDecoderStories {
         return BlazePlaylist(
             id,
             playables,
-            playables.getOrNull(m),
-            c,
-            h,
+            playables.getOrNull(currentPageIndex),
+            indexInArray,
+            allViewed,
         )
     }
 }

@@ -216,7 +216,7 @@ public class EffectAction(
                                 at.j_2.d(viewModel, EventActionName.INTERACTION_VIEW, interaction)
                             }
 
-                            is ho.a_2 -> {}
+                            is blaze.type.AdContent -> {}
                             else -> {}
                         }
                     } catch (e: Throwable) {
@@ -250,7 +250,7 @@ public class EffectAction(
                                 ot.j_2.d(viewModel, EventActionName.INTERACTION_VIEW, interaction)
                             }
 
-                            is ho.a_2 -> {}
+                            is blaze.type.AdContent -> {}
                             else -> {}
                         }
                     } catch (e: Throwable) {

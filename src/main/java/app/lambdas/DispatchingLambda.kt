@@ -2,6 +2,7 @@ package app.lambdas
 
 import app.ui.ScreenLambda as ScreenContentLambda
 import app.theme.AppTheme
+import app.playback.events.PlaybackViewModel as PlayerViewModel
 import com.drametor.spl.SplashActivity
 import app.compose.compose
 import app.navigation.routes.NavItem as BottomNavItem
@@ -21,6 +22,12 @@ class DispatchingLambda(
         return when (mode) {
             9, 12, 13, 15, 16 -> {
                 renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+                Unit
+            }
+            20 -> {
+                val position = (p1 as Number).toLong()
+                val length = (p2 as Number).toLong()
+                (target as PlayerViewModel).progress.value = Pair(position, length)
                 Unit
             }
             // The other kinds stand in DispatchingLambdaKinds.kt until their classes are in the build.

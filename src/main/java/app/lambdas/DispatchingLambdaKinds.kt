@@ -152,12 +152,6 @@ class DispatchingLambdaKinds(
                 }
                 Unit
             }
-            20 -> {
-                val position = (p1 as Number).toLong()
-                val length = (p2 as Number).toLong()
-                (target as PlayerViewModel).progress.k(Pair(position, length))
-                Unit
-            }
             21, 22 -> {
                 appendValues(p1 as String, p2 as List<String>)
                 Unit

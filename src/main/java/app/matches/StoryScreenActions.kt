@@ -39,7 +39,7 @@ import localization.LocaleUtils
 import logging.CallLogger
 import media.PlayableItem
 import app.more.MoreState
-import playback.AdContent
+import blaze.type.AdContent
 import playback.PlayableItemHandler
 import app.playback.events.PlaybackViewModel
 import app.stats.PlayersRankingEntity

@@ -1,6 +1,6 @@
 package app.moments2
 
-import app.content.AdContent
+import blaze.type.AdContent
 import app.content.MomentsContent
 import ui.stats.StatsUiUtils
 

@@ -2,7 +2,7 @@ package app.moments2
 
 import api.result.RemoteSuccess
 import app.blaze.di.SdkSingletons
-import app.content.AdContent
+import blaze.type.AdContent
 import app.content.MomentsContent
 import com.ixsafen.blazesdk.core.analytics.enums.EventActionName
 

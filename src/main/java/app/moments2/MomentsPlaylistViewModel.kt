@@ -11,8 +11,8 @@ import com.ixsafen.blazesdk.features.ads.models.BlazeMomentsAdsConfigType
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel
 import com.ixsafen.blazesdk.features.moments.theme.player.MomentPlayerTheme
 import com.ixsafen.blazesdk.features.stories.models.ui.BaseLayerType
-import content.AdItemContent
-import content.MomentContent
+import blaze.type.AdItemContent
+import blaze.type.MomentContent
 import coroutines.launchInScope
 import app.blaze.di.SdkSingletons
 import mapping.toSummary

@@ -2,11 +2,11 @@ package app.moments2;
 
 import app.analytics3.AnalyticsEventBuilder;
 
-import app.content.AdContent;
+import blaze.type.AdContent;
 
-import app.content.MomentContent;
+import blaze.type.MomentContent;
 
-import app.content.base.ContentModel;
+import blaze.type.ContentModel;
 
 import blaze.models.BlazePlayableItem;
 

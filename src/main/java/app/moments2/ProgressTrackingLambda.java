@@ -1,8 +1,8 @@
 package app.moments2;
 
-import app.content.AdContent;
+import blaze.type.AdContent;
 
-import app.content.base.ContentModel;
+import blaze.type.ContentModel;
 
 import blaze.models.BlazePlayableItem;
 

@@ -10,11 +10,11 @@ import blaze.models.PlayerState;
 
 import com.ixsafen.blazesdk.BlazeSDK;
 
-import engine.PlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import media.VideoPlayer;
+import androidx.media3.common.Player;
 
-import playback.PlayerHolder;
+import player.PlayerHolder;
 
 import ui.binding.PlayerViewBinding;
 
@@ -39,12 +39,12 @@ public final class PlayerViewHolder
 
         if (i != 1) {
             binding = PlayerViewBinding.inflate(inflater);
-            playerView = (PlayerView) binding.root;
+            playerView = (PlayerView) binding.getRoot();
             return;
         }
 
         binding = PlayerViewBinding.inflate(inflater);
-        playerView = (PlayerView) binding.root;
+        playerView = (PlayerView) binding.getRoot();
     }
 
 	public final void release() {
@@ -55,9 +55,9 @@ public final class PlayerViewHolder
             case 0:
                 {
                     if (currentMedia != null) {
-                        VideoPlayer player = (VideoPlayer) currentMedia.player;
+                        Player player = (Player) currentMedia.player;
                         if (player != null) {
-                            ((PlayerEngine) player).release();
+                            ((ExoPlayer) player).release();
                         }
                     }
                     // Cleared after the engine is released. A later bind() with the same holder
@@ -73,9 +73,9 @@ public final class PlayerViewHolder
                 try {
 
                     if (currentMedia != null) {
-                        VideoPlayer player = (VideoPlayer) currentMedia.player;
+                        Player player = (Player) currentMedia.player;
                         if (player != null) {
-                            ((PlayerEngine) player).release();
+                            ((ExoPlayer) player).release();
                         }
                     }
                     currentMedia = null;
@@ -98,7 +98,7 @@ public final class PlayerViewHolder
                     // player is not reset on repeated binds.
                     if (!ObjectHelpers.equalsNullable(currentMedia, media)) {
                         currentMedia = media;
-                        ((PlayerView) binding.playerView).setPlayer((VideoPlayer) media.player);
+                        ((PlayerView) binding.playerView).setPlayer((Player) media.player);
                     }
                 } catch (Throwable th) {
                     BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
@@ -110,7 +110,7 @@ public final class PlayerViewHolder
 
                     if (!ObjectHelpers.equalsNullable(currentMedia, media)) {
                         currentMedia = media;
-                        ((PlayerView) binding.playerView).setPlayer((VideoPlayer) media.player);
+                        ((PlayerView) binding.playerView).setPlayer((Player) media.player);
                     }
                 } catch (Throwable th) {
                     BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);

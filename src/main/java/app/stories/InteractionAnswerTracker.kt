@@ -3,8 +3,8 @@ package app.stories
 import com.ixsafen.blazesdk.core.analytics.enums.EventActionName
 import app.blaze.di.SdkSingletons
 import api.result.RemoteSuccess
-import app.stories.content.AdContent
-import app.stories.content.StoryContent
+import blaze.type.AdContent
+import blaze.type.StoryContent
 
 internal class InteractionAnswerTracker(
     private val storyId: String,

@@ -3,14 +3,14 @@ package app.stories;
 import app.checks.ObjectHelpers;
 import app.player.compose.ComponentsKt;
 import blaze.models.BlazePlayableItem;
-import content.AdContent;
+import blaze.type.AdContent;
 import core.AltIdPair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lambda.SuspendLambda;
-import model.ContentModel;
+import blaze.type.ContentModel;
 
 /**
  * Coroutine step that reports scroll progress to the ad tracker, but only while the current page

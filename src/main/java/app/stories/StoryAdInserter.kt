@@ -1,6 +1,7 @@
 package app.stories
 
 import com.ixsafen.blazesdk.features.ads.models.BlazeStoriesAdsConfigType
+import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 import api.result.ErrorCategory
 import api.result.ErrorCode
@@ -20,7 +21,7 @@ internal class StoryAdInserter(
         // Without an initial story id there is nothing to open.
         val defaultStoryId = initialStoryId ?: return
         val cachedStories =
-            storiesViewModel.storiesRepository.getStories(storiesViewModel.sourceKey)
+            storiesViewModel.storiesRepository.getWidgetStories(storiesViewModel.analyticsSource)
         // If any stories are stored for sourceKey, the first one is opened, whether or not it
         // matches initialStoryId.
         if (cachedStories.isNotEmpty()) {
@@ -41,7 +42,7 @@ internal class StoryAdInserter(
             )
             if (result is RemoteSuccess) {
                 // A successful but empty result counts as no available content.
-                val story = result.data.firstOrNull()
+                val story = (result.value as? List<*>)?.firstOrNull() as? StoryModel
                     ?: throw RuntimeException(
                         ErrorFactory.create(
                             ErrorCategory.PLAYER,
@@ -57,7 +58,7 @@ internal class StoryAdInserter(
             }
             // Failures go to the caller; any other result type opens nothing.
             if (result is Failure) {
-                throw RuntimeException(result.errorDetails, result.cause)
+                throw RuntimeException(result.message, result.cause)
             }
         }
     }

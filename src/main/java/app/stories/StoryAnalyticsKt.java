@@ -26,10 +26,10 @@ import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel;
 import app.analytics3.AnalyticsEventBuilder;
 import app.checks.ObjectHelpers;
 import blaze.models.BlazePlayableItem;
-import content.AdContent;
-import content.StoryContent;
-import items.StoryItem;
-import model.ContentModel;
+import blaze.type.AdContent;
+import blaze.type.StoryContent;
+import stories.model.PageModel;
+import blaze.type.ContentModel;
 
 /**
  * Builds analytics props for the story viewer and sends them as events. Story and ad events carry
@@ -56,8 +56,8 @@ public abstract class StoryAnalyticsKt
         final String sessionId = storyViewModel.sessionId;
         final ContentType story = ContentType.STORY;
         final String id = storyContent.story.id;
-        final StoryItem item = storyContent.item;
-        final String itemId = item.itemId;
+        final PageModel item = storyContent.page;
+        final String itemId = item.id;
         final String title = storyContent.story.title;
         final InteractionModel interaction = item.interaction;
         String id2;
@@ -124,7 +124,7 @@ public abstract class StoryAnalyticsKt
             adsProvider.adModel = adModel;
             // Order is OPENED_AD, then AD_PAGE_START. Each pixel fires only if one exists for that
             // event. Each handler call runs only if a handler is registered.
-            final BlazeTrackingPixel findPixelForEvent$blazesdk_release = adsProvider.findPixelForEvent$blazesdk_release(BlazeTrackingPixel.PixelAdsEvents.OPENED_AD);
+            final BlazeTrackingPixel findPixelForEvent$blazesdk_release = adsProvider.findPixelForEvent(BlazeTrackingPixel.PixelAdsEvents.OPENED_AD);
             if (findPixelForEvent$blazesdk_release != null) {
                 adsProvider.firePixel(findPixelForEvent$blazesdk_release);
             }
@@ -133,7 +133,7 @@ public abstract class StoryAnalyticsKt
             if (adsHandler$blazesdk_release != null) {
                 adsHandler$blazesdk_release.onAdEvent(BlazeAdsHandler.EventType.OPENED_AD, adModel);
             }
-            final BlazeTrackingPixel findPixelForEvent$blazesdk_release2 = adsProvider.findPixelForEvent$blazesdk_release(BlazeTrackingPixel.PixelAdsEvents.AD_PAGE_START);
+            final BlazeTrackingPixel findPixelForEvent$blazesdk_release2 = adsProvider.findPixelForEvent(BlazeTrackingPixel.PixelAdsEvents.AD_PAGE_START);
             if (findPixelForEvent$blazesdk_release2 != null) {
                 adsProvider.firePixel(findPixelForEvent$blazesdk_release2);
             }
@@ -364,8 +364,8 @@ public abstract class StoryAnalyticsKt
         final StoryModel story = storyContent.story;
         final String id = story.id;
         final String title = story.title;
-        final StoryItem item = storyContent.item;
-        final String itemId = item.itemId;
+        final PageModel item = storyContent.page;
+        final String itemId = item.id;
         // The page number is sent as text. An item not found in pages gives "-1". For example, the
         // third page gives "2" with a size of, say, 5.
         final String string = String.valueOf(story.pages.indexOf(item));

@@ -1,7 +1,7 @@
 package app.stories
 
-import app.player.PlayableItem
-import app.stories.content.StoryContent
+import blaze.models.BlazePlayableItem as PlayableItem
+import blaze.type.StoryContent
 
 internal class StoryIndexUpdater(
     private val storyState: PlayableItem,

@@ -2,6 +2,7 @@ package app.stories
 
 import app.decoder.AbstractValueDecoder
 import app.decoder.AbstractValueDecoderStories
+import app.decoder.AbstractValueDecoderStories.toStoryUiModel
 import com.ixsafen.blazesdk.features.ads.models.BlazeStoriesAdsConfigType
 
 internal class StoryListLoader(
@@ -12,8 +13,8 @@ internal class StoryListLoader(
         // Stories stored for sourceKey are decoded before ads are mixed in according to
         // adsConfigType.
         viewModel.updateGroupsWithAds(
-            viewModel.storiesRepository.getStories(viewModel.sourceKey)
-                .map(AbstractValueDecoderStories::toStoryUiModel),
+            viewModel.storiesRepository.getWidgetStories(viewModel.analyticsSource)
+                .map { it.toStoryUiModel() },
             adsConfigType,
         )
     }

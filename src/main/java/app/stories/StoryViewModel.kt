@@ -26,51 +26,63 @@ import app.coroutines.launchSafely
 import app.extensions.isValidIndex
 import app.extensions.launchInDefaultScope
 import app.images.ImagePreloader
-import app.mappers.toStoryUiModel
+import app.decoder.AbstractValueDecoderStories.toStoryUiModel
 import app.playback.events.PlaybackViewModel
 import app.playback.events.SeekDirection
 import app.state.stateHolderOf
 import app.support.describeSchedule
 import app.support.findLastInvalidIndex
 import kotlin.Pair as AltIdPair
-import blaze.models.AdItemContent
+import blaze.type.AdItemContent
 import blaze.models.BlazePlayableItem
 import blaze.models.BlazePlaylist
-import blaze.models.StoryContent
+import blaze.type.StoryContent
 import blaze.models.Video
 
 import java.util.Date
 import java.util.UUID
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.Channel
+import app.analytics4.AnalyticsEventTracker
+import app.coroutines.launchOnSdkScope
+import com.ixsafen.blazesdk.core.analytics.models.AnalyticsEvent
+import blaze.models.copy
+import blaze.models.Image
 
 class StoryViewModel : PlaybackViewModel() {
     var currentGroupId: String? = null
     var initialGroupId: String? = null
+    @JvmField
     var widgetType: WidgetType? = null
     var startTrigger: EventStartTrigger? = null
     var playerTheme: StoryPlayerTheme? = null
     var lastTickTime: Long = 0L
 
-    val storiesRepository: StoriesRepositoryImpl = SdkSingletons.storiesRepository
+    internal val storiesRepository: StoriesRepositoryImpl = SdkSingletons.storiesRepository
 
     // all groups, including inserted ad groups
     var displayedGroups: List<BlazePlaylist> = emptyList()
 
     // groups that are shown, without empty groups
+    // setGroups(newGroups) below is the setter callers use; the property setter gets another JVM name.
+    @set:JvmName("assignGroups")
     var groups: List<BlazePlaylist> = emptyList()
     var currentGroupIndex = -1
     val groupsState = stateHolderOf(emptyList<BlazePlaylist>())
     val groupsUpdates = groupsState
-    val currentItemState = stateHolderOf<BlazePlayableItem?>(null)
-    val currentItem = currentItemState
+    val currentItemState = stateHolderOf(false)
+    val currentItemFlow = currentItemState
     val navigationEvents = MutableLiveData<AltIdPair<Boolean, GroupNavigation>>()
+    @JvmField
     val sessionId = UUID.randomUUID().toString()
+    @JvmField
     var analyticsSource = ""
     /**
      * Read once at construction, so later SDK-level changes do not affect this instance.
      */
     var cachingLevel = BlazeSDK.cachingLevel
+    @JvmField
     val adsProvider = StoriesAdsProvider()
 
     init {
@@ -83,6 +95,63 @@ class StoryViewModel : PlaybackViewModel() {
     }
 
     val updateIntervalMillis = 300L
+
+    /** The mute value the last setAudioEnabled asked for (null before the first): AUDIO is tracked only on a change. */
+    val audioState = stateHolderOf<Boolean?>(null)
+
+    /** While set (an overlay or the CTA holds the player), a release of a held touch does not pause. */
+    @JvmField
+    var isLocked = false
+
+    /** Set when the share button builds a share text (StoriesClickListener). */
+    @JvmField
+    var isSharing = false
+
+    /** Share texts the share button produces, for the screen to hand to the share sheet. */
+    val shareChannel = Channel<String>(Channel.UNLIMITED)
+
+    /** Progress of the playing page in percent (0..100): the ad tracker's scroll progress and the story events' position. */
+    val currentIndex: Int get() = progressPercent
+
+    /** A held touch pauses the playing page; its release resumes it (StoryTouchListener). */
+    fun setPaused(paused: Boolean) {
+        setPlaybackActive(!paused)
+    }
+
+    /** A hardware volume key unmutes a muted player (StoriesActivity). */
+    fun onPressVolumeButton() {
+        if (mutedState.value == true) {
+            setAudioEnabled(false)
+        }
+    }
+
+    companion object {
+        /** openStory in the form StoryAdInserter calls it: [dataSourceId] is the page to start at. */
+        fun openStory(
+            storiesViewModel: StoryViewModel,
+            story: StoryModel,
+            dataSourceId: String?,
+            defaultAdsType: BlazeStoriesAdsConfigType,
+        ) = storiesViewModel.openStory(story, dataSourceId, defaultAdsType)
+    }
+
+    /**
+     * Gets a playable ready ahead of its turn (the next pages, the next groups' current page, an ad
+     * once loaded): its picture, or a video's loading picture, goes into the image cache.
+     */
+    fun preparePlayable(playable: BlazePlayableItem) {
+        val url = when (val media = playable.content) {
+            is Video -> media.loadingImageUrl
+            is Image -> media.urlString
+            else -> null
+        } ?: return
+        ImagePreloader.preload(listOf(url), BlazeSDK.application)
+    }
+
+    /** Sends one analytics event of this player (StoryAnalyticsKt builds them) on the SDK's scope. */
+    fun trackEvent(event: AnalyticsEvent) {
+        BlazeSDK.launchOnSdkScope { AnalyticsEventTracker.track(event) }
+    }
 
     fun openStory(
         story: StoryModel,
@@ -128,8 +197,8 @@ class StoryViewModel : PlaybackViewModel() {
 
         // Covers the next three playables in feed order, which may lie in following groups. Only
         // video loading images are collected.
-        allPlayables.drop(currentPlayable.indexInTotalPlayables + 1).take(3).forEach { preloadedPlayable ->
-            val media = preloadedPlayable.media
+        queue.drop(currentPlayable.indexInTotalPlayables + 1).take(3).forEach { preloadedPlayable ->
+            val media = preloadedPlayable.content
             if (media is Video) {
                 imagesToPreload.add(media.loadingImageUrl)
             }
@@ -161,7 +230,8 @@ class StoryViewModel : PlaybackViewModel() {
         setMuted(isEnabled)
 
         if (isEnabled != audioState.value) {
-            val currentStoryUiItemContent = getCurrentPlayable()?.content
+            audioState.value = isEnabled
+            val currentStoryUiItemContent = currentPlayable?.type
 
             if (currentStoryUiItemContent is StoryContent) {
                 val actionName = EventActionName.AUDIO
@@ -171,10 +241,10 @@ class StoryViewModel : PlaybackViewModel() {
                     buildStoryProps(this, currentStoryUiItemContent)
                 )
 
-                val callbacks = currentStoryUiItemContent.callbacks
+                val callbacks = currentStoryUiItemContent.page
 
                 // The interaction event is sent only for stories that carry a CTA link.
-                callbacks.ctaLink?.let {
+                callbacks.cta?.url?.let {
                     trackInteractionEvent(
                         this,
                         actionName,
@@ -193,7 +263,7 @@ class StoryViewModel : PlaybackViewModel() {
         val group = displayedGroups.getOrNull(index) ?: return
 
         for (playable in group.playables) {
-            val adLoader = (playable.content as? AdItemContent)?.adLoader ?: continue
+            val adLoader = (playable.type as? AdItemContent)?.adLoader ?: continue
 
             val onAdLoaded = {
                 if (findCurrentGroup() == group) {
@@ -236,10 +306,10 @@ class StoryViewModel : PlaybackViewModel() {
 
         try {
             // Reselecting the playing item only restarts it, without exit, start or view events.
-            if (newPlayable == getCurrentPlayable()) {
-                resetPlayer(newPlayable)
+            if (newPlayable == currentPlayable) {
+                resetPlayer(this, newPlayable)
             } else {
-                val oldPlayable = getCurrentPlayable()
+                val oldPlayable = currentPlayable
 
                 // The exit event is sent before resetPlayer, while the old playable is still
                 // current.
@@ -247,13 +317,13 @@ class StoryViewModel : PlaybackViewModel() {
                     trackPageExit(this, direction)
                 }
 
-                resetPlayer(newPlayable)
+                resetPlayer(this, newPlayable)
 
                 val currentGroup = findCurrentGroup()
                 // STORY_START fires only on entering a group that did not hold the previous
                 // playable, including the first open with nothing playing.
                 if (currentGroup != null && !currentGroup.playables.contains(oldPlayable)) {
-                    val currentPlayableContent = getCurrentPlayable()?.content
+                    val currentPlayableContent = currentPlayable?.type
                     if (currentPlayableContent is StoryContent) {
                         trackStoryEvent(
                             this,
@@ -267,7 +337,7 @@ class StoryViewModel : PlaybackViewModel() {
 
                 val group = findCurrentGroup()
                 if (group != null) {
-                    val playable = getCurrentPlayable()
+                    val playable = currentPlayable
                     if (playable != null) {
                         // Storing the position lets the group resume here when re-entered. Each
                         // non-repeat switch also marks the story read and sends a view request.
@@ -305,12 +375,12 @@ class StoryViewModel : PlaybackViewModel() {
             emptyList()
         }
 
-        allPlayables = flattened
+        queue = flattened
 
         // An empty result, whether from no stories or a failed flatten, never replaces the
         // previously published playables. Groups are published last.
         if (flattened.isNotEmpty()) {
-            playablesState.value = flattened
+            queueState.value = flattened
         }
 
         groupsState.value = newGroups
@@ -427,7 +497,7 @@ class StoryViewModel : PlaybackViewModel() {
             copy.indexInArray = groupIndex
             copy.playables = copy.playables.mapIndexed { playableIndex, playable ->
                 val playableCopy = playable.copy()
-                playableCopy.indexInParent = playableIndex
+                playableCopy.indexInArray = playableIndex
                 playableCopy
             }
             copy
@@ -438,7 +508,7 @@ class StoryViewModel : PlaybackViewModel() {
 
             // ads whose loader is disabled are not shown
             copy.playables = copy.playables.filterNot { e ->
-                val content = e.content
+                val content = e.type
                 content is AdItemContent && content.adLoader.isDisabled
             }
 
@@ -456,14 +526,14 @@ class StoryViewModel : PlaybackViewModel() {
         try {
             // Pending playback is cancelled before any move, so a running job cannot advance past
             // the new position.
-            playbackJob?.cancel(null)
+            progressJob?.cancel(null)
 
             val group = findCurrentGroup() ?: return
-            val item = getCurrentPlayable() ?: return
+            val item = currentPlayable ?: return
             val storyIndex: Int = group.findLastPlayingIndex()
 
             when (playableNavigation) {
-                SeekDirection.PREVIOUS -> {
+                SeekDirection.PREV -> {
                     if (storyIndex == 0) {
                         val isFirstGroup = groups.indexOf(group) == 0
 
@@ -471,7 +541,7 @@ class StoryViewModel : PlaybackViewModel() {
                         // instead.
                         if (isFirstGroup) {
                             try {
-                                timer?.seekTo(0L)
+                                playerBinding?.player?.seekTo(0L)
                             } catch (e: Throwable) {
                                 BlazeSDK.globalThrowableCatcher.invoke(e, null)
                             }
@@ -481,7 +551,7 @@ class StoryViewModel : PlaybackViewModel() {
                     } else {
                         val indexInTotal = item.indexInTotalPlayables
                         navigateToStory(
-                            allPlayables.getOrNull(indexInTotal - 1),
+                            queue.getOrNull(indexInTotal - 1),
                             EventNavigationDirection.BACKWARD
                         )
                     }
@@ -496,7 +566,7 @@ class StoryViewModel : PlaybackViewModel() {
                     } else {
                         val indexInTotal = item.indexInTotalPlayables
                         navigateToStory(
-                            allPlayables.getOrNull(indexInTotal + 1),
+                            queue.getOrNull(indexInTotal + 1),
                             EventNavigationDirection.FORWARD
                         )
                         preloadNearby(item)

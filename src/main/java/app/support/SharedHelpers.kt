@@ -9,6 +9,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import app.compose.compose
+import blaze.models.BlazePlaylist
 import kotlinx.coroutines.CompletableDeferred
 
 /** String resources and state holders shared by the screens, for composables in either form. */
@@ -54,4 +55,8 @@ object SharedHelpers {
 
     @JvmStatic
     fun createCompletableDeferred(): CompletableDeferred<Unit> = CompletableDeferred()
+
+    /** Where [playlist] opens when nothing of it plays (StoriesPageChangeCallback): app.support.findLastInvalidIndex. */
+    @JvmStatic
+    fun findLastInvalidIndex(playlist: BlazePlaylist): Int = playlist.findLastInvalidIndex()
 }

@@ -46,7 +46,7 @@ import wj.DataResult as Outcome
 import scroll.ScrollContainer
 import scroll.ScrollEdgeChecker
 import gestures.StoryPlayerScreen as StoriesFragment
-import gestures.StoryPlayerScreen.SlideBinding as FirstTimeSlideBinding
+import ui.binding.FirstTimeSlideBinding
 import app.inject.PlaylistRepoHolder as PlaylistUseCase
 import app.content.fetch.getPlaylist
 import repo.EnvironmentRepo

@@ -22,10 +22,10 @@ import com.braze.ui.BrazeFeedFragment;
 
 import drawables.FadeDrawable;
 
-import model.ContentModel;
+import blaze.type.ContentModel;
 
-import playables.AdContent;
-import playables.StoryContent;
+import blaze.type.AdContent;
+import blaze.type.StoryContent;
 
 import stories.StoriesFragment;
 import stories.StoriesListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
-import b9.r_2;
+import coil.ImageLoader;
 
 import bindings.ContextProvider;
 
@@ -27,10 +27,10 @@ import workers.WorkerConfig;
  * or getOrCreateSdk has run.
  */
 public abstract class MediaCache {
-    public static r_2 sdkInstance = null;
-    public static l5.w_2 mediaCache = null;
-    public static l5.w_2 partialMediaCache = null;
-    public static l5.f_2 exoPlayerCache = null;
+    public static ImageLoader sdkInstance = null;
+    public static androidx.media3.datasource.cache.SimpleCache mediaCache = null;
+    public static androidx.media3.datasource.cache.SimpleCache partialMediaCache = null;
+    public static androidx.media3.datasource.cache.CacheDataSource exoPlayerCache = null;
     public static final CoroutineDispatcher ioContext = kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(2, null);
     public static final CoroutineDispatcher defaultContext = kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(3, null);
 
@@ -77,22 +77,20 @@ public abstract class MediaCache {
             } else {
                 min = 512;
             }
-            l5.t_2 leastRecentlyUsedCacheEvictor = new l5.t_2(min * 1000000);
+            androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor leastRecentlyUsedCacheEvictor = new androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor(min * 1000000);
             // The partial cache has a fixed limit of 200,000,000 bytes, whatever num is.
-            l5.t_2 leastRecentlyUsedCacheEvictor2 = new l5.t_2(200000000L);
+            androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor leastRecentlyUsedCacheEvictor2 = new androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor(200000000L);
             Context applicationContext = context.getApplicationContext();
-            j5.c_2 standaloneDatabaseProvider = new j5.c_2(applicationContext, "exoplayer_internal.db", null, 1);
-            Object simpleCache = l5.w_2.j;
+            androidx.media3.database.StandaloneDatabaseProvider standaloneDatabaseProvider = new androidx.media3.database.StandaloneDatabaseProvider(applicationContext);
             // Both caches share one database provider but use separate directories under the app
             // cache dir.
-            l5.w_2 simpleCache2 = new l5.w_2(new File(context.getCacheDir(), "media"), leastRecentlyUsedCacheEvictor, standaloneDatabaseProvider);
+            androidx.media3.datasource.cache.SimpleCache simpleCache2 = new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "media"), leastRecentlyUsedCacheEvictor, standaloneDatabaseProvider);
             mediaCache = simpleCache2;
-            l5.w_2 simpleCache3 = new l5.w_2(new File(context.getCacheDir(), "mediaPartial"), leastRecentlyUsedCacheEvictor2, standaloneDatabaseProvider);
+            androidx.media3.datasource.cache.SimpleCache simpleCache3 = new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "mediaPartial"), leastRecentlyUsedCacheEvictor2, standaloneDatabaseProvider);
             partialMediaCache = simpleCache3;
-            n8.l_2 bufferAllocator = new n8.l_2(4);
             // The player cache reads and writes only the partial cache. The full media cache is
             // not used here.
-            exoPlayerCache = new l5.f_2(simpleCache3, new k5.n_2(context, new k5.r_2(null, 8000, 8000, false, bufferAllocator)), new k5.v_2(false), new l5.d_2(simpleCache3, 5242880L, 20480), null, 0);
+            exoPlayerCache = new androidx.media3.datasource.cache.CacheDataSource(simpleCache3, new androidx.media3.datasource.DefaultDataSource(context, new androidx.media3.datasource.DefaultHttpDataSource.Factory().setConnectTimeoutMs(8000).setReadTimeoutMs(8000).setAllowCrossProtocolRedirects(false).createDataSource()), new androidx.media3.datasource.FileDataSource(), new androidx.media3.datasource.cache.CacheDataSink(simpleCache3, 5242880L, 20480), 0, null);
             File cacheDir = context.getCacheDir();
             ObjectHelpers.checkNotNullValue("context.cacheDir", cacheDir);
             // If any step in this block throws, the failure is reported. Fields assigned before
@@ -106,22 +104,20 @@ public abstract class MediaCache {
     /**
      * Built on the first call and reused afterward, so builder settings apply only once.
      */
-    public static b9.j_2 getOrCreateSdk(Context context) {
+    public static ImageLoader getOrCreateSdk(Context context) {
         ObjectHelpers.checkParameterNotNull("context", context);
         if (sdkInstance == null) {
-            r_2 defaults = new b9.i_2(context).a();
-            b9.i_2 builder = new b9.i_2(defaults);
-            builder.b();
-            m9.b_2 cacheMode = m9.b_2.ENABLED;
-            builder.b = m9.c_2.a(builder.b, null, cacheMode, null, 28671);
-            builder.b = m9.c_2.a(builder.b, null, null, cacheMode, 24575);
-            builder.c = kotlin.LazyKt.lazy(new ContextProvider(context, 3));
-            builder.d = kotlin.LazyKt.lazy(new ContextProvider(context, 4));
-            r9.j_2 loaderConfig = builder.h;
-            builder.h = new r9.j_2(loaderConfig.a, loaderConfig.b, false, loaderConfig.d, loaderConfig.e);
-            sdkInstance = builder.a();
+            ImageLoader defaults = new ImageLoader.Builder(context).build();
+            ImageLoader.Builder builder = defaults.newBuilder();
+            coil.request.CachePolicy cacheMode = coil.request.CachePolicy.ENABLED;
+            builder.memoryCachePolicy(cacheMode);
+            builder.diskCachePolicy(cacheMode);
+            builder.memoryCache(new ContextProvider(context, 3));
+            builder.diskCache(new ContextProvider(context, 4));
+            builder.respectCacheHeaders(false);
+            sdkInstance = builder.build();
         }
-        r_2 obj = sdkInstance;
+        ImageLoader obj = sdkInstance;
         ObjectHelpers.checkNotNull(obj);
         return obj;
     }

@@ -4,7 +4,7 @@ import hashing.HashCombiner;
 
 import app.ui.buttons.UiHelpers;
 
-import blaze.content.ViewFinder;
+import blaze.models.ViewFinder;
 
 import stories.model.CtaWidgetModel;
 
@@ -34,6 +34,11 @@ public final class BlazePlayableItem {
    public final boolean shouldShowCloseButton;
    public int indexInArray;
    public int indexInTotalPlayables;
+
+   /** A story page's playable (the stories mapper's form): shouldShowCloseButton true, both indexes -1. */
+   public BlazePlayableItem(String id, ContentModel type, ViewFinder content, String title, String itemTime, Date assetsExpiryTime, CtaWidgetModel cta, Integer index, boolean isLive, boolean isSkippable, Boolean isRead, String description) {
+      this(id, type, content, title, itemTime, assetsExpiryTime, cta, index, isLive, isSkippable, isRead, description, true, 4096 | 8192 | 16384);
+   }
 
    // defaultsMask selects which arguments are replaced by their default values
    public BlazePlayableItem(String id, ContentModel type, ViewFinder content, String title, String itemTime, Date assetsExpiryTime, CtaWidgetModel cta, Integer index, boolean isLive, boolean isSkippable, Boolean isRead, String description, boolean shouldShowCloseButton, int defaultsMask) {

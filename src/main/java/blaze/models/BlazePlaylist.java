@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class BlazePlaylist {
    public final String id;
-   public List playables;
+   public List<BlazePlayableItem> playables;
    public BlazePlayableItem lastPlayingPlayable;
    public int indexInArray;
    public final boolean isRead;
@@ -32,6 +32,11 @@ public final class BlazePlaylist {
       this.indexInArray = indexInArray;
       this.isRead = isRead;
       this.adInfo = adInfo;
+   }
+
+   /** A story's playlist (the stories mapper's form): no ad info. */
+   public BlazePlaylist(String id, List playables, BlazePlayableItem lastPlayingPlayable, int indexInArray, boolean isRead) {
+      this(id, playables, lastPlayingPlayable, indexInArray, isRead, null);
    }
 
    // defaultsMask selects which arguments are replaced by their default values

@@ -1,6 +1,6 @@
 package blaze.models;
 
-import blaze.content.ViewFinder;
+import blaze.models.ViewFinder;
 
 /**
  * Singleton placeholder content.

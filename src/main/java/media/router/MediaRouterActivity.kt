@@ -21,8 +21,12 @@ abstract class MediaRouterActivity<B : RootViewProvider>(
     /** Called on each volume up/down key press; the key still changes the volume. */
     var volumeKeyHandler: (() -> Unit)? = null
 
-    /** Set by a player fragment to place a cast button in its own layout. */
-    var activityResultHandler: ((MediaRouteButton) -> Unit)? = null
+    /**
+     * Set by a player fragment: the moments player's takes a cast [MediaRouteButton] to place in
+     * its own layout; the stories player's (app.checks.LambdaFactory kind 12) takes nothing and
+     * turns its view model's isEnabled off.
+     */
+    var activityResultHandler: Function<Any?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

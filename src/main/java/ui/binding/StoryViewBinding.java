@@ -81,6 +81,59 @@ public final class StoryViewBinding implements RootViewProvider {
         return rootLayout;
     }
 
+    // The views by their layout-id names, as the player's Kotlin code (StoryItemViewHolder, PlayerAdapter) reads them.
+    public final Button getBlazeStoryCta() {
+        return storyCta;
+    }
+
+    public final ImageView getBlazeStoryShare() {
+        return storyShare;
+    }
+
+    public final ImageView getBlazeStoryMute() {
+        return storyMute;
+    }
+
+    public final ImageView getBlazeStoryClose() {
+        return storyClose;
+    }
+
+    public final ImageView getBlazePreviewImage() {
+        return previewImage;
+    }
+
+    public final BlazeTextView getBlazeStoryTitle() {
+        return storyTitle;
+    }
+
+    public final BlazeTextView getBlazeStoryLiveChip() {
+        return storyLiveChip;
+    }
+
+    public final View getBlazeStoryHeaderGradient() {
+        return storyHeaderGradient;
+    }
+
+    public final ConstraintLayout getBlazeInteractionContainer() {
+        return interactionContainer;
+    }
+
+    public final ConstraintLayout getBlazeStoryItemRootContainer() {
+        return storyRootLayout;
+    }
+
+    public final ProgressBar getBlazeStoriesProgressbar() {
+        return storiesProgressBar;
+    }
+
+    public final View getStoryPrevious() {
+        return storyPrevArea;
+    }
+
+    public final View getStoryNext() {
+        return storyNextArea;
+    }
+
     /**
      * Finds each required child of view in a fixed order and throws on the first one missing. A
      * child of the wrong type throws ClassCastException at its cast. view itself must be a

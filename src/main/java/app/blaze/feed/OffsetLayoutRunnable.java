@@ -5,19 +5,17 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.LayoutCallback;
-
 import com.ixsafen.blazesdk.core.interaction_units.models.ui.InteractionModel;
 
-import interactions.InteractionWebView;
+import ui.webview.BlazeWebView;
 
 import kotlin.jvm.functions.Function0;
 
 import numbers.FloatRounding;
 
-import ui.stats.StatsUiUtils;
+import ui.spacing.Spacing;
 
-import ui.UiHelpers;
+import ui.views.UiHelpers;
 
 // Sizes and positions the view inside the layout from the model's relative offsets
 public final class OffsetLayoutRunnable implements Runnable {
@@ -25,9 +23,9 @@ public final class OffsetLayoutRunnable implements Runnable {
     public final ConstraintLayout layout;
     public final InteractionModel model;
     public final Function0 onDone;
-    public final InteractionWebView webView;
+    public final BlazeWebView webView;
 
-    public OffsetLayoutRunnable(ConstraintLayout layout, InteractionModel model, InteractionWebView webView, LayoutCallback layoutCallback, int variant) {
+    public OffsetLayoutRunnable(ConstraintLayout layout, InteractionModel model, BlazeWebView webView, Function0 layoutCallback, int variant) {
         this.variant = variant;
         this.layout = layout;
         this.model = model;
@@ -60,7 +58,7 @@ public final class OffsetLayoutRunnable implements Runnable {
                 UiHelpers.setTopToTopAnchor(view, layout.getId());
                 UiHelpers.setStartToStartAnchor(view, layout.getId());
                 UiHelpers.setTopMargin(view, top);
-                StatsUiUtils.setStartMargin(view, start);
+                Spacing.setStartMargin(view, start);
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.height = min;
                 layoutParams.width = min2;
@@ -84,7 +82,7 @@ public final class OffsetLayoutRunnable implements Runnable {
                 UiHelpers.setTopToTopAnchor(view, layout.getId());
                 UiHelpers.setStartToStartAnchor(view, layout.getId());
                 UiHelpers.setTopMargin(view, top);
-                StatsUiUtils.setStartMargin(view, start);
+                Spacing.setStartMargin(view, start);
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.height = min;
                 layoutParams.width = min2;

@@ -12,8 +12,8 @@ import app.animation.MomentClickListener
 import app.checks.ObjectHelpers
 import ui.binding.MomentsViewBinding
 import ui.binding.StoryViewBinding
-import app.defaults.FantasyDefaults
-import app.geometry.GeometryUtils
+import sharing.ShareSettings as FantasyDefaults
+import ui.fonts.FontUtils as GeometryUtils
 import app.images.ImageLoadListener
 import app.interaction.ScreenState2
 import app.moments.player.MomentDiffCallback
@@ -22,12 +22,13 @@ import app.moments.player.PlayPauseClickListener
 import app.playback.events.MomentPlayerPlayButtonState
 import app.player.compose.getDataSource
 import app.progress.SingleProgressBarView
-import app.ui.common.UiHelpers
+import app.ui.common.PlayerUiHelpers as UiHelpers
 import app.views.awaitLayout
-import blaze.content.AdContent
-import blaze.content.AdItemContent
-import blaze.content.MomentContent
-import blaze.content.StoryContent
+import app.touch.StoryTouchListener
+import blaze.type.AdContent
+import blaze.type.AdItemContent
+import blaze.type.MomentContent
+import blaze.type.StoryContent
 import blaze.models.BlazePlayableItem
 import blaze.models.BlazePlaylist
 import blaze.models.Image
@@ -45,8 +46,8 @@ import com.drametor.spl.R
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToLong
 import kotlinx.coroutines.isActive
-import moments.MomentPlayerListener
-import stories.StoryListener
+import app.moments.listener.MomentPlayerListener
+import stories.StoriesListener as StoryListener
 import ui.webview.BlazeWebView
 
 /**
@@ -59,7 +60,7 @@ internal class PlayerAdapter private constructor(
     private val listener: Any,
     private val theme: Any?
 ) : AdapterListProvider<Any, RecyclerView.ViewHolder>(
-    if (moduleType == 0) StoriesDiffCallback else MomentDiffCallback
+    if (moduleType == 0) StoriesDiffCallback.INSTANCE else MomentDiffCallback
 ) {
 
     /**
@@ -75,7 +76,7 @@ internal class PlayerAdapter private constructor(
      * One BlazeWebView is shared by every holder. removeInteraction moves it into whichever
      * container needs it, so at most one item shows an interaction at a time.
      */
-    private var webViewPool: BlazeWebView? = null
+    var webViewPool: BlazeWebView? = null
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
@@ -182,7 +183,7 @@ internal class PlayerAdapter private constructor(
                     )
                 }
 
-                val listener = holder.timerListener
+                val listener = StoryTouchListener(holder, 2)
                 binding.storyPrevious.setOnTouchListener(listener)
                 binding.storyNext.setOnTouchListener(listener)
                 // Selected means sound on, so it is the inverse of the shared muted flag.
@@ -190,7 +191,7 @@ internal class PlayerAdapter private constructor(
 
                 app.checks.ObjectHelpersBlaze.applyImageStates(
                     view = binding.storyMute,
-                    image = theme?.buttons?.muteButton?.image
+                    buttonImageStates = theme?.buttons?.muteButton?.image
                 )
 
                 if (blaze.getDataSource() != null && FantasyDefaults.shareEnabled) {
@@ -236,7 +237,7 @@ internal class PlayerAdapter private constructor(
 
                 // The playable is stored on the holder before applyTheme, and updatePlayButton and
                 // removeInteraction later read it back.
-                holder.playerState = blazePlayableItem
+                holder.currentItem = blazePlayableItem
                 holder.applyTheme(theme, blazePlayableItem)
             } catch (fatal: Throwable) {
                 BlazeSDK.globalThrowableCatcher(fatal, null)
@@ -351,10 +352,10 @@ internal class PlayerAdapter private constructor(
                     val segIndex = holder.currentItem?.index ?: 0
                     val container = holder.binding.storyMultipleProgress
                     try {
-                        container.currentProgressIndex = segIndex
+                        container.currentIndex = segIndex
 
                         val segmentView =
-                            container.progressBarViews[segIndex] as SingleProgressBarView
+                            container.progressbars[segIndex] as SingleProgressBarView
                         segmentView.setProgressPercentage(value.toInt())
                     } catch (throwable: Throwable) {
                         BlazeSDK.globalThrowableCatcher(throwable, null)
@@ -472,7 +473,7 @@ internal class PlayerAdapter private constructor(
             if (currentViewHolder != null) {
                 // Non-video content never shows the play button or accepts taps to toggle
                 // playback.
-                val isVideo = (currentViewHolder.playerState?.content is Video)
+                val isVideo = (currentViewHolder.currentItem?.content is Video)
                 currentViewHolder.binding.run {
                     if (isVideo.not()) {
                         blazeMomentsPlayPause.visibility = View.GONE
@@ -576,7 +577,7 @@ internal class PlayerAdapter private constructor(
 
                 val blazePlayableItem = holder.currentItem ?: return
                 val interactionOverlay = when (val it = blazePlayableItem.type) {
-                    is StoryContent -> it.story.interaction
+                    is StoryContent -> it.page.interaction
                     is MomentContent -> it.moment.interaction
                     is AdContent, is AdItemContent -> null
                 }
@@ -627,9 +628,9 @@ internal class PlayerAdapter private constructor(
                 // pending listener before any early return.
                 holder.footerTransition?.removeListener()
 
-                val blazePlayableItem = holder.playerState ?: return
+                val blazePlayableItem = holder.currentItem ?: return
                 val interactionOverlay = when (val it = blazePlayableItem.type) {
-                    is StoryContent -> it.story.interaction
+                    is StoryContent -> it.page.interaction
                     is MomentContent -> it.moment.interaction
                     is AdContent, is AdItemContent -> null
                 }

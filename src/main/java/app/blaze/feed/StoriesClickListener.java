@@ -6,29 +6,29 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.checks.ObjectHelpers;
 
-import bindings.StoriesBinding;
+import ui.binding.FirstTimeSlideBinding;
 
 import com.ixsafen.blazesdk.BlazeSDK;
 import com.ixsafen.blazesdk.core.analytics.enums.EventActionName;
 import com.ixsafen.blazesdk.core.analytics.enums.EventExitTrigger;
 import com.ixsafen.blazesdk.core.analytics.props.AnalyticsPropsStory;
 
-import content.ContentModel;
+import blaze.type.ContentModel;
 
 import app.playback.events.SeekDirection;
 
-import playlists.PlayableItem;
-import playlists.Playlist;
+import blaze.models.BlazePlayableItem;
+import blaze.models.BlazePlaylist;
 
 import sharing.ShareConstants;
 
-import stories.StoriesListener;
+import stories.StoriesFragment;
 
-import storycontent.StoryContent;
+import blaze.type.StoryContent;
 
 import regex.CharSequences;
 
-import ui.UiHelpers;
+import app.ui.common.UiHelpers;
 
 import app.stories.StoryAnalyticsKt;
 import app.stories.StoryViewModel;
@@ -54,18 +54,18 @@ public final class StoriesClickListener implements View.OnClickListener {
                 // `host` is final and set in the constructor, so this check can only fail if null
                 // was passed in.
                 ObjectHelpers.checkParameterNotNull("this$0", host);
-                StoriesListener listener = (StoriesListener) this.host.listener;
+                StoriesFragment listener = (StoriesFragment) this.host.listener;
                 // Reports CLOSE_BUTTON as the exit trigger for analytics.
                 listener.closeStoryPlayer(EventExitTrigger.CLOSE_BUTTON);
                 return;
             }
             case 1: {
                 ObjectHelpers.checkParameterNotNull("this$0", host);
-                StoriesListener listener = (StoriesListener) this.host.listener;
-                StoriesBinding binding = (StoriesBinding) listener.binding;
+                StoriesFragment listener = (StoriesFragment) this.host.listener;
+                FirstTimeSlideBinding binding = (FirstTimeSlideBinding) listener.binding;
                 // A null binding means the view is gone, and the tap does nothing.
                 if (binding != null) {
-                    ViewPager2 pager = binding.blazeStoriesViewPager;
+                    ViewPager2 pager = binding.getBlazeStoriesViewPager();
                     ObjectHelpers.checkNotNullValue("blazeStoriesViewPager", pager);
                     // Taps during a swipe or settle are ignored, so navigation never competes with
                     // the pager's own movement.
@@ -77,7 +77,7 @@ public final class StoriesClickListener implements View.OnClickListener {
                             ObjectHelpers.throwUninitialized("storiesViewModel");
                             throw null;
                         }
-                        PlayableItem playable = storyViewModel.getCurrentPlayable();
+                        BlazePlayableItem playable = storyViewModel.getCurrentPlayable();
                         // With no current item, or an item that is not skippable, the tap is
                         // ignored.
                         if (playable != null && playable.isSkippable) {
@@ -89,10 +89,10 @@ public final class StoriesClickListener implements View.OnClickListener {
             }
             case 2: {
                 ObjectHelpers.checkParameterNotNull("this$0", host);
-                StoriesListener listener = (StoriesListener) this.host.listener;
-                StoriesBinding binding = (StoriesBinding) listener.binding;
+                StoriesFragment listener = (StoriesFragment) this.host.listener;
+                FirstTimeSlideBinding binding = (FirstTimeSlideBinding) listener.binding;
                 if (binding != null) {
-                    ViewPager2 pager = binding.blazeStoriesViewPager;
+                    ViewPager2 pager = binding.getBlazeStoriesViewPager();
                     ObjectHelpers.checkNotNullValue("blazeStoriesViewPager", pager);
                     // Same guards as the back button: idle pager, initialized view model,
                     // skippable item.
@@ -102,7 +102,7 @@ public final class StoriesClickListener implements View.OnClickListener {
                             ObjectHelpers.throwUninitialized("storiesViewModel");
                             throw null;
                         }
-                        PlayableItem playable = storyViewModel.getCurrentPlayable();
+                        BlazePlayableItem playable = storyViewModel.getCurrentPlayable();
                         if (playable != null && playable.isSkippable) {
                             storyViewModel.handleNavigation(SeekDirection.NEXT);
                         }
@@ -117,16 +117,16 @@ public final class StoriesClickListener implements View.OnClickListener {
                 // The click animation plays before any check, so it shows even if nothing gets
                 // shared.
                 UiHelpers.animateClick(view);
-                storyViewModel = ((StoriesListener) this.host.listener).storiesViewModel;
+                storyViewModel = ((StoriesFragment) this.host.listener).storiesViewModel;
                 if (storyViewModel == null) {
                     ObjectHelpers.throwUninitialized("storiesViewModel");
                     throw null;
                 }
                 // Set before building the text, so it stays true even when no share text is sent.
                 storyViewModel.isSharing = true;
-                Playlist playlist = storyViewModel.findCurrentGroup();
+                BlazePlaylist playlist = storyViewModel.findCurrentGroup();
                 if (playlist != null) {
-                    PlayableItem playable = storyViewModel.getCurrentPlayable();
+                    BlazePlayableItem playable = storyViewModel.getCurrentPlayable();
                     if (playable != null) {
                         String template = ShareConstants.shareTemplate;
                         String url = ShareConstants.scheme + "://" + ShareConstants.host + "/" + ShareConstants.path + "/" + playlist.id + "/" + playable.id;
@@ -161,12 +161,12 @@ public final class StoriesClickListener implements View.OnClickListener {
                         }
                         // Nothing is sent for an empty or blank result, whatever the cause.
                         if (!CharSequences.isBlank(shareText)) {
-                            storyViewModel.shareChannel.send(shareText);
+                            storyViewModel.shareChannel.trySend(shareText);
                         }
                     }
                 }
                 // Analytics are recorded whether or not any text was shared.
-                PlayableItem current = storyViewModel.getCurrentPlayable();
+                BlazePlayableItem current = storyViewModel.getCurrentPlayable();
                 ContentModel content;
                 if (current != null) {
                     content = current.type;
@@ -195,7 +195,7 @@ public final class StoriesClickListener implements View.OnClickListener {
                 // `isMuted` is static, so this reads one flag shared by all holders. Audio is
                 // requested on exactly when that flag is false.
                 boolean audioEnabled = !StoryItemViewHolder.isMuted;
-                storyViewModel = ((StoriesListener) host.listener).storiesViewModel;
+                storyViewModel = ((StoriesFragment) host.listener).storiesViewModel;
                 if (storyViewModel == null) {
                     ObjectHelpers.throwUninitialized("storiesViewModel");
                     throw null;

@@ -4,7 +4,7 @@ import app.checks.ObjectHelpers;
 
 import diffing.ItemDiffCallback;
 
-import playlists.Playlist;
+import blaze.models.BlazePlaylist;
 
 /**
  * Diff rules for playlists in the stories list.
@@ -14,7 +14,7 @@ public final class StoriesDiffCallback extends ItemDiffCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return ObjectHelpers.equalsNullable((Playlist) oldItem, (Playlist) newItem);
+        return ObjectHelpers.equalsNullable((BlazePlaylist) oldItem, (BlazePlaylist) newItem);
     }
 
     /**
@@ -23,8 +23,8 @@ public final class StoriesDiffCallback extends ItemDiffCallback {
      */
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Playlist oldPlaylist = (Playlist) oldItem;
-        Playlist newPlaylist = (Playlist) newItem;
+        BlazePlaylist oldPlaylist = (BlazePlaylist) oldItem;
+        BlazePlaylist newPlaylist = (BlazePlaylist) newItem;
         return ObjectHelpers.equalsNullable(oldPlaylist.id, newPlaylist.id);
     }
 }

@@ -10,14 +10,14 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdContent
+import blaze.type.AdContent
 import app.blaze.ui.TruncatedSuffixText
 import app.player.PlayerViewHolder
 import app.player.compose.getDataSource
 import app.progress.SingleProgressBarView
-import app.ui.common.UiHelpers
+import app.ui.common.PlayerUiHelpers as UiHelpers
 import app.warmup.MediaCache
-import b4.d0_2
+import androidx.core.view.OneShotPreDrawListener as d0_2
 import blaze.models.BlazePlayableItem
 import blaze.models.BlazePlaylist
 import blaze.models.Image
@@ -31,16 +31,16 @@ import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerItemCtaThem
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerProgressBar
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerTheme
 import com.drametor.spl.R
-import m9.i_2
-import o9.b_2
-import pp.c_2
+import coil.request.ImageRequest.Builder as i_2
+import coil.target.ImageViewTarget as b_2
+import app.images.ImageLoadListener as c_2
 import sharing.ShareSettings
 import stories.StoriesListener
 import ui.binding.StoryViewBinding
 import ui.buttons.applyImageStates
 import ui.buttons.bindButtonTheme
 import ui.buttons.bindExitButtonTheme
-import ui.fonts.applyFont
+import ui.fonts.applyCustomFont as applyFont
 import ui.spacing.setStartMargin
 import ui.views.findAncestorGroup
 import ui.views.hide
@@ -56,12 +56,12 @@ import kotlin.math.roundToInt
  * Shows one story item. Navigation, CTA taps and progress go to the listener, and a single player
  * view is moved between holders as items are attached.
  */
-class StoryItemViewHolder(private val binding: StoryViewBinding, private val listener: StoriesListener) : RecyclerView.ViewHolder(binding.root) {
+class StoryItemViewHolder(@JvmField val binding: StoryViewBinding, @JvmField val listener: StoriesListener) : RecyclerView.ViewHolder(binding.root) {
 
-    private var storyGroup: BlazePlaylist? = null
-    private var theme: StoryPlayerTheme? = null
-    private var currentItem: BlazePlayableItem? = null
-    private var player: d0_2? = null
+    var storyGroup: BlazePlaylist? = null
+    var theme: StoryPlayerTheme? = null
+    var currentItem: BlazePlayableItem? = null
+    var player: d0_2? = null
 
     /**
      * The segment timer drives auto-advance: a finished segment moves to the next item. Position
@@ -73,7 +73,7 @@ class StoryItemViewHolder(private val binding: StoryViewBinding, private val lis
         }
 
         override fun newPosition(currentPosition: Long, totalDuration: Long) {
-            listener.newPosition(currentPosition, totalDuration, player?.duration ?: 0)
+            listener.newPosition(currentPosition, totalDuration, 0L)
         }
     }
 
@@ -95,7 +95,7 @@ class StoryItemViewHolder(private val binding: StoryViewBinding, private val lis
      * An item without an index gets one segment. Otherwise the count is the indexed playables in
      * the group, or 0 without a group. Example: 5 playables with one unindexed give 4 segments.
      */
-    private fun countProgressSegments(item: BlazePlayableItem): Int =
+    fun countProgressSegments(item: BlazePlayableItem): Int =
         if (item.index == null) {
             1
         } else {
@@ -301,21 +301,20 @@ class StoryItemViewHolder(private val binding: StoryViewBinding, private val lis
             previewImage.visibility = View.VISIBLE
             // Preview image - start
             val imagePath = when (data) {
-                is Image -> data.largeImage
-                is Video -> data.image
+                is Image -> data.urlString
+                is Video -> data.loadingImageUrl
                 is Placeholder -> null
             }
             val context = storyRootLayout.context
             i_2(context)
                 .apply {
-                    c = imagePath
-                    b(true)
-                    d = b_2(previewImage)
-                    c()
-                    e = c_2(25)
+                    data(imagePath)
+                    crossfade(true)
+                    target(b_2(previewImage))
+                    listener(c_2(25))
                 }
-                .a()
-                .let { MediaCache.getOrCreateSdk(storyRootLayout.context).b(it) }
+                .build()
+                .let { MediaCache.getOrCreateSdk(storyRootLayout.context).enqueue(it) }
             // Preview image - end
 
             theme?.let { theme ->
@@ -374,6 +373,7 @@ class StoryItemViewHolder(private val binding: StoryViewBinding, private val lis
                 null -> item.itemTime
                 PlayerTextCase.AUTO -> item.itemTime
                 PlayerTextCase.UPPERCASE -> item.itemTime?.uppercase()
+                PlayerTextCase.LOWERCASE -> item.itemTime?.lowercase()
             } ?: ""
 
             // TITLE with suffix
@@ -428,6 +428,6 @@ class StoryItemViewHolder(private val binding: StoryViewBinding, private val lis
         /**
          * Starts muted and is shared by every instance in the process.
          */
-        var isMuted = true
+        @JvmField var isMuted = true
     }
 }

@@ -2,7 +2,7 @@ package app.blaze.feed;
 
 import kotlin.coroutines.Continuation;
 
-import playlists.PlayableItem;
+import blaze.models.BlazePlayableItem;
 
 import lambda.ContinuationImpl;
 
@@ -10,7 +10,7 @@ import lambda.ContinuationImpl;
  * Suspended state for `updatePlayable`; `playable` survives across the suspension.
  */
 public final class UpdatePlayableContinuation extends ContinuationImpl {
-    public PlayableItem playable;
+    public BlazePlayableItem playable;
     public Object result;
     public int label;
     public final PlayerAdapter adapter;

@@ -21,10 +21,10 @@ import app.stories.row.StoryRowList;
 
 import app.ui.common.UiHelpers;
 
-import content.ContentModel;
+import blaze.type.ContentModel;
 
-import content.kinds.AdContent;
-import content.kinds.StoryContent;
+import blaze.type.AdContent;
+import blaze.type.StoryContent;
 
 import blaze.models.BlazePlayableItem;
 

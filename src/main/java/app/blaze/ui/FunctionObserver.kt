@@ -1,7 +1,6 @@
 package app.blaze.ui
 
 import androidx.lifecycle.Observer
-import app.checks.StatsActionLambda
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -19,7 +18,7 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
     /**
      * The lambda becomes the function, with kind fixed at 0.
      */
-    constructor(function: StatsActionLambda) {
+    constructor(function: (Any?) -> Any?) {
         kind = 0
         this.function = function
     }

@@ -11,11 +11,11 @@ import com.ixsafen.blazesdk.core.ui.BlazeTextView;
 import com.drametor.spl.R;
 
 import app.compat.ColorResolver;
-import app.compat.ContextHolder;
+import app.compat.CompatLock;
 
-import app.strings.Strings;
+import regex.Strings;
 
-import app.text.StringJoiner;
+import text.StringJoiner;
 
 /**
  * Shows the base text, shortened with an ellipsis where needed, followed by a smaller gray suffix.
@@ -65,13 +65,13 @@ public final class TruncatedSuffixText implements Runnable {
             truncatedText.append(c);
          }
 
-         safeBaseText = StringJoiner.concat(truncatedText.toString(), "...");
+         safeBaseText = StringJoiner.join(truncatedText.toString(), "...");
       }
 
       String fullText = Strings.concat(safeBaseText, "  ", safeSuffix);
       SpannableStringBuilder span = new SpannableStringBuilder(fullText);
       Context context = textView.getContext();
-      Object lock = ContextHolder.LOCK;
+      Object lock = CompatLock.LOCK;
       int suffixColor = ColorResolver.getColor(context, this.colorRes);
       int suffixTextSize = textView.getResources().getDimensionPixelSize(this.textSizeRes);
       // Skips the base text and the two separator spaces. For example, base "Team..." (7 chars)

@@ -8,7 +8,7 @@ import com.ixsafen.blazesdk.features.ads.models.BlazeTrackingPixel
 import links.Assert
 import media.router.MediaRouterActivity
 import navigation.DismissHelper
-import stories.AdContent
+import blaze.type.AdContent
 import stories.StoryEvent
 import tracking.trackPageView
 

@@ -3,7 +3,7 @@ package app.playback.events;
 import com.ixsafen.blazesdk.BlazeSDK;
 
 import app.checks.ObjectHelpers;
-import app.models.PlayableItem;
+import blaze.models.BlazePlayableItem;
 
 import media.ActiveItem;
 import media.BaseHolder;
@@ -14,11 +14,11 @@ import player.PlayerHolder;
 public final class DirectionEventListener implements PlayerEventListener {
 
     public final PlayerEventHandler listener;
-    public final PlayableItem playable;
+    public final BlazePlayableItem playable;
     public final PlayerHolder playerHolder;
 
     public DirectionEventListener(
-            PlayableItem playable,
+            BlazePlayableItem playable,
             PlayerHolder playerHolder,
             PlayerEventHandler listener
     ) {

@@ -3,7 +3,7 @@ package app.playback.events;
 import com.ixsafen.blazesdk.BlazeSDK;
 
 import app.checks.ObjectHelpers;
-import app.models.PlayableItem;
+import blaze.models.BlazePlayableItem;
 
 import media.ActiveItem;
 import media.BaseHolder;
@@ -11,7 +11,7 @@ import media.PlayerEventListener;
 
 import player.PlayerHolder;
 
-import playback.PlayerError;
+import androidx.media3.common.PlaybackException;
 
 /**
  * Handles error callbacks for playback.
@@ -19,11 +19,11 @@ import playback.PlayerError;
 public final class ErrorEventListener implements PlayerEventListener {
 
     public final PlayerErrorHandler listener;
-    public final PlayableItem playable;
+    public final BlazePlayableItem playable;
     public final PlayerHolder playerHolder;
 
     public ErrorEventListener(
-            PlayableItem playable,
+            BlazePlayableItem playable,
             PlayerHolder playerHolder,
             PlayerErrorHandler listener
     ) {
@@ -37,7 +37,7 @@ public final class ErrorEventListener implements PlayerEventListener {
      * for other items are dropped.
      */
     @Override
-    public final void onError(PlayerError error) {
+    public final void onError(PlaybackException error) {
         ObjectHelpers.checkParameterNotNull("error", error);
         try {
             String id = this.playable.id;

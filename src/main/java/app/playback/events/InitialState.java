@@ -1,7 +1,7 @@
 package app.playback.events;
 
 import app.checks.ObjectHelpers;
-import app.models.PlayableItem;
+import blaze.models.BlazePlayableItem;
 
 /**
  * Models the initial state of playback.
@@ -10,13 +10,13 @@ import app.models.PlayableItem;
  */
 public final class InitialState extends StoriesEvent {
 
-    public final PlayableItem playable;
+    public final BlazePlayableItem playable;
 
     /**
      * No null check here, so playable may be null; equals and hashCode below both accept that
      * case.
      */
-    public InitialState(PlayableItem playable) {
+    public InitialState(BlazePlayableItem playable) {
         this.playable = playable;
     }
 
@@ -40,7 +40,7 @@ public final class InitialState extends StoriesEvent {
 
     @Override
     public final int hashCode() {
-        PlayableItem playable = this.playable;
+        BlazePlayableItem playable = this.playable;
         // A null playable hashes to 0. Equality depends only on playable, so two initial states
         // holding the same item are interchangeable.
         return playable != null ? playable.hashCode() : 0;

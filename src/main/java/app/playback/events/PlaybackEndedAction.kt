@@ -1,6 +1,6 @@
 package app.playback.events
 
-import app.stories.StoryState
+import states.PlayerState as StoryState
 
 /**
  * `() -> Unit` callback chosen by [variant]: 0 publishes the full duration as progress and marks
@@ -16,12 +16,12 @@ class PlaybackEndedAction(model: PlaybackViewModel, private val variant: Int) : 
     when (variant) {
       0 -> {
         // Progress is set to (duration, duration) before the ended state is published.
-        player.progressState.k(Pair(player.getDuration(), player.getDuration()))
+        player.progressState.value = Pair(player.duration, player.duration)
         val f = StoryState.STATE_MEDIA_ITEM_PLAYBACK_ENDED
-        player.playbackState.k(f)
+        player.playbackState.value = f
       }
       else -> {
-        player.loadingState.k(true)
+        player.loadingState.value = true
       }
     }
   }

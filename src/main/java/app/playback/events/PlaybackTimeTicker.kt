@@ -28,7 +28,7 @@ class PlaybackTimeTicker(
       while (true) {
         // Published before the check, so duration 1000 from 0 publishes 160, 320 … 960, then 1120.
         position.element += 160L
-        player.progressState.k(Pair(position.element, h))
+        player.progressState.value = Pair(position.element, h)
         if (position.element > item.duration) {
           break
         }
@@ -36,9 +36,9 @@ class PlaybackTimeTicker(
       }
     }
     // The final progress uses the player's duration, not the image's.
-    val k2 = player.getDuration()
-    val k3 = player.getDuration()
-    player.progressState.k(Pair(k2, k3))
-    player.playCommands.k(SeekDirection.NEXT)
+    val k2 = player.duration
+    val k3 = player.duration
+    player.progressState.value = Pair(k2, k3)
+    player.playCommands.value = SeekDirection.NEXT
   }
 }

@@ -1,15 +1,14 @@
 package app.playback.events
 
 import android.net.Uri
-import androidx.lifecycle.l0_2
 import androidx.lifecycle.MutableLiveData
-import app.binding.PlayerBinding
+import player.PlayerHolder as PlayerBinding
 import app.cache.PlaybackCache
-import app.coroutines.launchInSdkScope
+import app.coroutines.launchOnSdkScope as launchInSdkScope
 import app.factory.PlayerFactory
 import app.lambdas.DispatchingLambda
 import app.shared.GlobalMuteState
-import app.state.PlayerState
+import states.PlayerState
 import app.state.TrackInfo
 import app.viewmodel.BaseViewModel
 import blaze.models.Image
@@ -17,22 +16,14 @@ import blaze.models.BlazePlayableItem
 import blaze.models.Placeholder
 import blaze.models.Video
 import com.ixsafen.blazesdk.BlazeSDK
-import e5.a0_2
-import e5.b0_2
-import e5.c0_2
-import e5.e0_2
-import e5.g0_2
-import e5.k0_2
-import e5.y_2
-import eg.o0_2
-import eg.o1_2
-import h5.z_2
-import k4.w_2
+import androidx.media3.common.MediaItem as k0_2
+import com.google.common.collect.ImmutableList
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
-import n5.d1_2
-import n5.f0_2
-import n5.x0_2
-import u5.w0_2
+import androidx.media3.exoplayer.ExoPlayer as f0_2
+import app.playback.events.PlaybackEndedAction as PlaybackListenerCallback
+import app.playback.events.PlayerErrorHandler as PlayerErrorCallback
+import app.playback.events.PlayerEventHandler as PlayerEventCallback
 import kotlinx.coroutines.Job
 import java.util.ArrayList
 import java.util.Collections
@@ -45,6 +36,13 @@ open class PlaybackViewModel : BaseViewModel() {
 
     var isEnabled = false
     var playerFactory: PlayerFactory? = null
+
+    /** The player fragments hand their factory in under this name: the same value as [playerFactory]. */
+    var eventTracker: PlayerFactory?
+        get() = playerFactory
+        set(value) {
+            playerFactory = value
+        }
     var progressJob: Job? = null
     var playerBinding: PlayerBinding? = null
 
@@ -70,19 +68,20 @@ open class PlaybackViewModel : BaseViewModel() {
     val errorLiveData = MutableLiveData<Any?>()
     val errors = errorLiveData
 
-    val playCommands = l0_2(1)
-    val seekCommands = l0_2(1)
-    val resumeCommands = l0_2(1)
+    val playCommands = MutableLiveData<Any?>()
+    val seekCommands = MutableLiveData<Any?>()
+    val resumeCommands = MutableLiveData<Any?>()
 
+    @JvmField
     val mutedState = GlobalMuteState.muted
     val playbackState = MutableStateFlow(PlayerState.STATE_IDLE)
     val playbackStates = playbackState
 
     val sourceTitle = MutableStateFlow<String?>(null)
-    val sourceTitleFlow = w_2(sourceTitle, 5)
+    val sourceTitleFlow = sourceTitle.filterNotNull()
 
     val trackInfo = MutableStateFlow<TrackInfo?>(null)
-    val trackInfoFlow = w_2(trackInfo, 5)
+    val trackInfoFlow = trackInfo.filterNotNull()
 
     val currentPlayable: BlazePlayableItem?
         get() {
@@ -94,6 +93,9 @@ open class PlaybackViewModel : BaseViewModel() {
                 null -> null
             }
         }
+
+    /** The playback position in ms (the first of [progress]); Java callers read getPosition(). */
+    val position: Long get() = progressState.value.first
 
     val duration: Long get() = progressState.value.second
 
@@ -135,21 +137,21 @@ open class PlaybackViewModel : BaseViewModel() {
 
                         // Detach every listener and job from the previous playable
                         viewModel.playerBinding?.let { binding ->
-                            binding.completionEventListener?.let { (binding.player as f0_2).J(it) }
+                            binding.completionEventListener?.let { (binding.player as f0_2).removeListener(it) }
                             binding.completionEventListener = null
-                            binding.booleanEventListener?.let { (binding.player as f0_2).J(it) }
+                            binding.booleanEventListener?.let { (binding.player as f0_2).removeListener(it) }
                             binding.booleanEventListener = null
-                            binding.playerStateEventListener?.let { (binding.player as f0_2).J(it) }
-                            binding.playerStateJob?.c(null)
+                            binding.playerStateEventListener?.let { (binding.player as f0_2).removeListener(it) }
+                            binding.playerStateJob?.cancel(null)
                             binding.playerStateEventListener = null
                             binding.playerStateJob = null
-                            binding.loadSourcesJob?.c(null)
+                            binding.loadSourcesJob?.cancel(null)
                             binding.loadSourcesJob = null
-                            binding.directionEventListener?.let { (binding.player as f0_2).J(it) }
+                            binding.directionEventListener?.let { (binding.player as f0_2).removeListener(it) }
                             binding.directionEventListener = null
-                            binding.errorEventListener?.let { (binding.player as f0_2).J(it) }
+                            binding.errorEventListener?.let { (binding.player as f0_2).removeListener(it) }
                             binding.errorEventListener = null
-                            binding.stateEventListener?.let { (binding.player as f0_2).J(it) }
+                            binding.stateEventListener?.let { (binding.player as f0_2).removeListener(it) }
                             binding.stateEventListener = null
                         }
 
@@ -160,10 +162,7 @@ open class PlaybackViewModel : BaseViewModel() {
                         // Stop the player and clear the current cues
                         viewModel.playerBinding?.let { binding ->
                             val player = binding.player as f0_2
-                            player.W()
-                            player.A.e(1, player.z())
-                            player.R(null)
-                            player.c0 = g5.c_2(player.h0.r, o1_2.f)
+                            player.stop()
                         }
 
                         // Progress, loading and player state go back to their starting values
@@ -206,7 +205,7 @@ open class PlaybackViewModel : BaseViewModel() {
             if (muted) {
                 playerBinding?.let { binding ->
                     try {
-                        (binding.player as f0_2).Q(0.0f)
+                        (binding.player as f0_2).setVolume(0.0f)
                     } catch (e: Throwable) {
                         BlazeSDK.globalThrowableCatcher(e, null)
                     }
@@ -214,7 +213,7 @@ open class PlaybackViewModel : BaseViewModel() {
             } else {
                 playerBinding?.let { binding ->
                     try {
-                        (binding.player as f0_2).Q(1.0f)
+                        (binding.player as f0_2).setVolume(1.0f)
                     } catch (e: Throwable) {
                         BlazeSDK.globalThrowableCatcher(e, null)
                     }
@@ -222,7 +221,7 @@ open class PlaybackViewModel : BaseViewModel() {
             }
             // The shared mute flag is updated even with no binding or when the Q call fails, so
             // the value persists beyond this player.
-            mutedState.k(muted)
+            mutedState.value = muted
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher(e, null)
         }
@@ -247,10 +246,10 @@ open class PlaybackViewModel : BaseViewModel() {
                                         // stored before adding a new one, so calling play again
                                         // never stores two. Each block has its own try, so one
                                         // failed registration does not stop the rest.
-                                        completionEventListener?.let { (player as f0_2).J(it) }
+                                        completionEventListener?.let { (player as f0_2).removeListener(it) }
                                         val listener = CompletionEventListener(playable, this, callback)
                                         completionEventListener = listener
-                                        (player as f0_2).l.a(listener)
+                                        (player as f0_2).addListener(listener)
                                     } catch (e: Throwable) {
                                         BlazeSDK.globalThrowableCatcher(e, null)
                                     }
@@ -263,10 +262,10 @@ open class PlaybackViewModel : BaseViewModel() {
                                 playerBinding?.apply {
                                     val callback = PlayerEventCallback(this@PlaybackViewModel, 1)
                                     try {
-                                        booleanEventListener?.let { (player as f0_2).J(it) }
+                                        booleanEventListener?.let { (player as f0_2).removeListener(it) }
                                         val listener = BooleanEventListener(playable, this, callback)
                                         booleanEventListener = listener
-                                        (player as f0_2).l.a(listener)
+                                        (player as f0_2).addListener(listener)
                                     } catch (e: Throwable) {
                                         BlazeSDK.globalThrowableCatcher(e, null)
                                     }
@@ -281,7 +280,7 @@ open class PlaybackViewModel : BaseViewModel() {
                                     try {
                                         // Only one source-loading job is kept per binding: the
                                         // previous one is cancelled before the new launch.
-                                        loadSourcesJob?.c(null)
+                                        loadSourcesJob?.cancel(null)
                                         loadSourcesJob = BlazeSDK.launchInSdkScope(
                                             LoadSourcesTask(this, playable, callback, null)
                                         )
@@ -301,14 +300,14 @@ open class PlaybackViewModel : BaseViewModel() {
                                 playerBinding?.apply {
                                     val callback = PlayerEventCallback(this@PlaybackViewModel, 2)
                                     try {
-                                        playerStateEventListener?.let { (player as f0_2).J(it) }
+                                        playerStateEventListener?.let { (player as f0_2).removeListener(it) }
                                         // The state job belongs to the previous listener, so it is
                                         // cancelled and dropped along with it.
-                                        playerStateJob?.c(null)
+                                        playerStateJob?.cancel(null)
                                         playerStateJob = null
                                         val listener = PlayerStateEventListener(playable, this, callback)
                                         playerStateEventListener = listener
-                                        (player as f0_2).l.a(listener)
+                                        (player as f0_2).addListener(listener)
                                     } catch (e: Throwable) {
                                         BlazeSDK.globalThrowableCatcher(e, null)
                                     }
@@ -321,10 +320,10 @@ open class PlaybackViewModel : BaseViewModel() {
                                 playerBinding?.apply {
                                     val callback = PlayerEventCallback(this@PlaybackViewModel, 0)
                                     try {
-                                        directionEventListener?.let { (player as f0_2).J(it) }
+                                        directionEventListener?.let { (player as f0_2).removeListener(it) }
                                         val listener = DirectionEventListener(playable, this, callback)
                                         directionEventListener = listener
-                                        (player as f0_2).l.a(listener)
+                                        (player as f0_2).addListener(listener)
                                     } catch (e: Throwable) {
                                         BlazeSDK.globalThrowableCatcher(e, null)
                                     }
@@ -337,10 +336,10 @@ open class PlaybackViewModel : BaseViewModel() {
                                 playerBinding?.apply {
                                     val callback = PlayerErrorCallback(this@PlaybackViewModel)
                                     try {
-                                        errorEventListener?.let { (player as f0_2).J(it) }
+                                        errorEventListener?.let { (player as f0_2).removeListener(it) }
                                         val listener = ErrorEventListener(playable, this, callback)
                                         errorEventListener = listener
-                                        (player as f0_2).l.a(listener)
+                                        (player as f0_2).addListener(listener)
                                     } catch (e: Throwable) {
                                         BlazeSDK.globalThrowableCatcher(e, null)
                                     }
@@ -352,10 +351,10 @@ open class PlaybackViewModel : BaseViewModel() {
                             try {
                                 playerBinding?.apply {
                                     val callback = PlaybackListenerCallback(this@PlaybackViewModel, 0)
-                                    stateEventListener?.let { (player as f0_2).J(it) }
+                                    stateEventListener?.let { (player as f0_2).removeListener(it) }
                                     val listener = StateEventListener(playable, this, callback)
                                     stateEventListener = listener
-                                    (player as f0_2).l.a(listener)
+                                    (player as f0_2).addListener(listener)
                                 }
                             } catch (e: Throwable) {
                                 BlazeSDK.globalThrowableCatcher(e, null)
@@ -372,141 +371,17 @@ open class PlaybackViewModel : BaseViewModel() {
                                 // Only Video content yields a URL, so Image and Placeholder build
                                 // no media item and leave the player untouched.
                                 if (videoSourceUrl != null) {
-                                    val clippingBuilder = y_2()
-                                    val drmBuilder = b0_2()
-                                    val subtitles = o1_2.f
-                                    val requestMetadata = g0_2.d
                                     val mediaId = playable.id
                                     val uri = Uri.parse(videoSourceUrl)
-                                    oe.g_2.p(drmBuilder.b == null || drmBuilder.a != null)
-                                    val localConfiguration = if (uri != null) {
-                                        var drmConfiguration: c0_2? = null
-                                        if (drmBuilder.a != null) {
-                                            drmConfiguration = c0_2(drmBuilder)
-                                        }
-                                        e5.f0_2(uri, null, drmConfiguration, null, Collections.emptyList(), null, subtitles, null)
-                                    } else {
-                                        null
-                                    }
-                                    mediaItem = k0_2(
-                                        mediaId,
-                                        a0_2(clippingBuilder),
-                                        localConfiguration,
-                                        e0_2(
-                                            -9223372036854775807L,
-                                            -9223372036854775807L,
-                                            -9223372036854775807L,
-                                            -3.4028235E38f,
-                                            -3.4028235E38f
-                                        ),
-                                        e5.n0_2.J,
-                                        requestMetadata
-                                    )
+                                    mediaItem = k0_2.Builder().setMediaId(mediaId).setUri(uri).build()
                                 }
 
                                 if (mediaItem != null) {
                                     // Replaces the whole playlist with this single media item
                                     val player = binding.player as f0_2
-                                    val items = o0_2.A(mediaItem)
-                                    player.W()
-                                    val mediaSources = ArrayList<Any?>()
-                                    for (index in 0 until items.e) {
-                                        val item = items.get(index) as k0_2
-                                        mediaSources.add(player.q.b(item))
-                                    }
-                                    player.W()
-                                    player.x(player.h0)
-                                    player.t()
-                                    player.G++
-                                    val holders = player.o
-                                    if (!holders.isEmpty()) {
-                                        val size = holders.size
-                                        // Removing from the last index down means no remaining
-                                        // element shifts while the loop runs, and every holder
-                                        // ends up removed.
-                                        for (index in size - 1 downTo 0) {
-                                            holders.removeAt(index)
-                                        }
-                                        // Rebuilds the shuffle order without the removed entries
-                                        val shuffleOrder = player.L
-                                        val oldIndices = shuffleOrder.b
-                                        // Sized on the assumption that every index below size
-                                        // appears exactly once in the old order. For example, with
-                                        // size 3 the old order [4, 1, 3, 0, 2] becomes [1, 0].
-                                        val newIndices = IntArray(oldIndices.size - size)
-                                        var removedCount = 0
-                                        for (index in oldIndices.indices) {
-                                            var value = oldIndices[index]
-                                            // Indices below size pointed at removed holders and
-                                            // are dropped. Higher ones move down by size, and
-                                            // negative values are kept unchanged.
-                                            if (value >= 0 && value < size) {
-                                                removedCount++
-                                            } else {
-                                                val target = index - removedCount
-                                                if (value >= 0) {
-                                                    value -= size
-                                                }
-                                                newIndices[target] = value
-                                            }
-                                        }
-                                        // The new order draws its seed from the old order's random
-                                        // source, so replacing the playlist does not restart from
-                                        // a fixed seed.
-                                        val seed = shuffleOrder.a.nextLong()
-                                        player.L = w0_2(newIndices, Random(seed))
-                                    }
-                                    val holderList = ArrayList<x0_2>()
-                                    for (index in 0 until mediaSources.size) {
-                                        val mediaSource = mediaSources[index] as u5.a_2
-                                        val holder = x0_2(mediaSource, player.p)
-                                        holderList.add(holder)
-                                        // The list was emptied above, so inserting at index keeps
-                                        // holders in the same order as mediaSources.
-                                        holders.add(index, n5.e0_2(holder.a.o, holder.b))
-                                    }
-                                    player.L = player.L.a(holderList.size)
-                                    val timeline = d1_2(holders, player.L)
-                                    val isEmpty = timeline.q()
-                                    val windowCount = timeline.e
-                                    if (!isEmpty && -1 >= windowCount) {
-                                        throw e5.w_2()
-                                    }
-                                    val startIndex = timeline.a(player.F)
-                                    val playbackInfo = player.E(
-                                        player.h0,
-                                        timeline,
-                                        player.F(timeline, startIndex, -9223372036854775807L)
-                                    )
-                                    val currentState = playbackInfo.e
-                                    // A valid start index with a state other than 1 becomes 4 when
-                                    // the timeline is empty or the index is past the window count.
-                                    // Otherwise the state the player reports is kept.
-                                    if (startIndex != -1 && currentState != 1) {
-                                        if (timeline.q() || startIndex >= windowCount) {
-                                            newPlaybackState = 4
-                                        }
-                                    } else {
-                                        newPlaybackState = currentState
-                                    }
-                                    val updatedInfo = playbackInfo.g(newPlaybackState)
-                                    val startPositionUs = z_2.E(-9223372036854775807L)
-                                    val currentShuffleOrder = player.L
-                                    player.k.i.a(
-                                        17,
-                                        n5.h0_2(holderList, currentShuffleOrder, startIndex, startPositionUs)
-                                    ).b()
-                                    player.U(
-                                        updatedInfo,
-                                        0,
-                                        1,
-                                        !player.h0.b.a.equals(updatedInfo.b.a) && !player.h0.a.q(),
-                                        4,
-                                        player.u(updatedInfo),
-                                        -1,
-                                        false
-                                    )
-                                    (binding.player as f0_2).H()
+                                    val items = ImmutableList.of(mediaItem)
+                                    player.setMediaItems(items)
+                                    (binding.player as f0_2).prepare()
                                 }
                             }
                         }
@@ -532,9 +407,7 @@ open class PlaybackViewModel : BaseViewModel() {
                     playerBinding?.let { binding ->
                         try {
                             val player = binding.player as f0_2
-                            player.W()
-                            val focusResult = player.A.e(player.A(), true)
-                            player.T(focusResult, if (focusResult != 1) 2 else 1, true)
+                            player.play()
                         } catch (e: Throwable) {
                             BlazeSDK.globalThrowableCatcher(e, null)
                         }
@@ -549,8 +422,7 @@ open class PlaybackViewModel : BaseViewModel() {
                 playerBinding?.let { binding ->
                     try {
                         val player = binding.player as f0_2
-                        player.W()
-                        player.T(player.A.e(player.A(), false), 1, false)
+                        player.pause()
                     } catch (e: Throwable) {
                         BlazeSDK.globalThrowableCatcher(e, null)
                     }
@@ -565,8 +437,8 @@ open class PlaybackViewModel : BaseViewModel() {
         try {
             playerBinding?.let { binding ->
                 try {
-                    (binding.player as f0_2).I()
-                    binding.loadSourcesJob?.c(null)
+                    (binding.player as f0_2).release()
+                    binding.loadSourcesJob?.cancel(null)
                 } catch (e: Throwable) {
                     BlazeSDK.globalThrowableCatcher(e, null)
                 }
@@ -602,7 +474,7 @@ open class PlaybackViewModel : BaseViewModel() {
             // While a reload is pending, the last posted controls keep their playing-or-loading
             // flag with the second flag false. If none were posted yet, nothing is posted.
             val controlsState = if (reloadPending) {
-                (resumeCommands.d() as ControlsState?)?.let { ControlsState(it.isPlayingOrLoading, false) }
+                (resumeCommands.value as ControlsState?)?.let { ControlsState(it.isPlayingOrLoading, false) }
             } else if (playbackStates.value == PlayerState.STATE_BUFFERING) {
                 ControlsState(true, false)
             } else if (stateFlow.value !is ReadyToPlayState) {
@@ -615,9 +487,8 @@ open class PlaybackViewModel : BaseViewModel() {
                 playerBinding?.let { binding ->
                     try {
                         val player = binding.player as f0_2
-                        if (player.A() == 3 && player.z()) {
-                            player.W()
-                            if (player.h0.m == 0) {
+                        if (player.playbackState == 3 && player.playWhenReady) {
+                            if (player.playbackSuppressionReason == 0) {
                                 isPlaying = true
                             }
                         }
@@ -630,7 +501,7 @@ open class PlaybackViewModel : BaseViewModel() {
                 ControlsState(isPlaying, true)
             }
             if (controlsState != null) {
-                resumeCommands.k(controlsState)
+                resumeCommands.value = controlsState
             }
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher(e, null)

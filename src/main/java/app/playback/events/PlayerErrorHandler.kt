@@ -4,11 +4,11 @@ import api.result.BlazeInternalError
 import api.result.ErrorCategory
 import api.result.ErrorCode
 import api.result.MessageException
-import app.stories.StoryState
+import states.PlayerState as StoryState
 import blaze.models.Image
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.models.BlazeResult
-import e5.u0_2
+import androidx.media3.common.PlaybackException as u0_2
 import java.util.Date
 
 /**
@@ -20,7 +20,7 @@ class PlayerErrorHandler(private val player: PlaybackViewModel) : (u0_2) -> Unit
     // This code is reported unless a branch below replaces it.
     var code = ErrorCode.FAILED_TO_LOAD_VIDEO_ASSET
     val category = ErrorCategory.PLAYER
-    val b = error.b
+    val b = error.errorCode
     var notify = true
     val state: StoryState =
       when (b) {
@@ -36,10 +36,10 @@ class PlayerErrorHandler(private val player: PlaybackViewModel) : (u0_2) -> Unit
           StoryState.STATE_ERROR_INTERNET_CONNECTION
         }
         2004 -> {
-          val playable = player.getCurrentPlayable()
+          val playable = player.currentPlayable
           // With no expiry time, or no current playable, the error counts as an expired asset.
           if (playable?.assetsExpiryTime != null) {
-            val current = player.getCurrentPlayable()
+            val current = player.currentPlayable
             if (current == null) StoryState.STATE_ERROR_UNKNOWN
             else {
               val expiry = current.assetsExpiryTime
@@ -57,7 +57,7 @@ class PlayerErrorHandler(private val player: PlaybackViewModel) : (u0_2) -> Unit
           }
         }
         2005 -> {
-          val playable = player.getCurrentPlayable()
+          val playable = player.currentPlayable
           if (playable?.content is Image) {
             // Image errors publish their state but skip the events listener.
             notify = false
@@ -67,7 +67,7 @@ class PlayerErrorHandler(private val player: PlaybackViewModel) : (u0_2) -> Unit
         else -> StoryState.STATE_ERROR_UNKNOWN
       }
     // The state is always published, and before any listener call.
-    player.playbackState.k(state)
+    player.playbackState.value = state
     if (notify) {
       BlazeSDK.globalEventsListener.invoke(
         BlazeResult.Error(category, code, error.message, error)

@@ -1,7 +1,7 @@
 package app.playback.events
 
-import app.stories.StoryEvent
-import app.stories.StoryState
+import states.StoryEvent
+import states.PlayerState as StoryState
 import blaze.models.Video
 
 /**
@@ -18,9 +18,9 @@ class PlayerEventHandler(model: PlaybackViewModel, private val variant: Int) :
             0 -> {
                 // The argument type must match the variant, or the cast throws ClassCastException.
                 val reason = o as StoryEvent
-                val playable = player.getCurrentPlayable()
+                val playable = player.currentPlayable
                 // With no current playable, or one that is not a video, the event is dropped.
-                if (playable?.content is Video) player.seekCommands.k(reason)
+                if (playable?.content is Video) player.seekCommands.value = reason
             }
             1 -> {
                 // False never clears hasStarted, but the controls are refreshed either way.
@@ -29,7 +29,7 @@ class PlayerEventHandler(model: PlaybackViewModel, private val variant: Int) :
             }
             else -> {
                 val state = o as StoryState
-                player.playbackState.k(state)
+                player.playbackState.value = state
                 player.updateControls()
             }
         }

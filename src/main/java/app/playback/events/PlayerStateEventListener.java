@@ -3,7 +3,7 @@ package app.playback.events;
 import com.ixsafen.blazesdk.BlazeSDK;
 
 import app.checks.ObjectHelpers;
-import app.models.PlayableItem;
+import blaze.models.BlazePlayableItem;
 
 import kotlinx.coroutines.Job;
 
@@ -13,7 +13,7 @@ import media.PlayerEventListener;
 
 import player.PlayerHolder;
 
-import app.ui.common.UiHelpers;
+import app.coroutines.SdkScopeKt;
 
 /**
  * Translates raw player state codes to PlayerState for the currently active playable. Buffering is
@@ -22,11 +22,11 @@ import app.ui.common.UiHelpers;
 public final class PlayerStateEventListener implements PlayerEventListener {
 
     public final PlayerEventHandler listener;
-    public final PlayableItem playable;
+    public final BlazePlayableItem playable;
     public final PlayerHolder playerHolder;
 
     public PlayerStateEventListener(
-            PlayableItem playable,
+            BlazePlayableItem playable,
             PlayerHolder playerHolder,
             PlayerEventHandler listener
     ) {
@@ -71,7 +71,7 @@ public final class PlayerStateEventListener implements PlayerEventListener {
                     playerHolder.job = null;
                     if (currentState == states.PlayerState.STATE_BUFFERING) {
                         // The job is stored on the holder so the next state change can cancel it.
-                        playerHolder.job = UiHelpers.launchInScope(BlazeSDK.INSTANCE, new DelayedCallback(handler, currentState, null));
+                        playerHolder.job = SdkScopeKt.launchOnSdkScope(BlazeSDK.INSTANCE, new DelayedCallback(handler, currentState, null));
                     } else {
                         // Non-buffering states reach the handler at once.
                         handler.invoke(currentState);

@@ -1,7 +1,7 @@
 package app.playback.events;
 
 import app.checks.ObjectHelpers;
-import app.models.PlayableItem;
+import blaze.models.BlazePlayableItem;
 
 /**
  * Models the ready-to-play for a given playback object.
@@ -10,12 +10,12 @@ import app.models.PlayableItem;
  */
 public final class ReadyToPlayState extends StoriesEvent {
 
-    public final PlayableItem playable;
+    public final BlazePlayableItem playable;
 
-    public ReadyToPlayState(PlayableItem playable) {
+    public ReadyToPlayState(BlazePlayableItem playable) {
+        super();
         // Null is rejected up front, which lets hashCode call playable.hashCode() without a guard.
         ObjectHelpers.checkParameterNotNull("playable", playable);
-        super();
         this.playable = playable;
     }
 

@@ -1,7 +1,7 @@
 package app.playback.events;
 
 import app.checks.ObjectHelpers;
-import app.models.PlayableItem;
+import blaze.models.BlazePlayableItem;
 
 /**
  * Models the ready-to-prepare-ui for a given playback object.
@@ -10,12 +10,12 @@ import app.models.PlayableItem;
  */
 public final class ReadyToPrepareUIState extends StoriesEvent {
 
-    public final PlayableItem playable;
+    public final BlazePlayableItem playable;
 
-    public ReadyToPrepareUIState(PlayableItem playable) {
+    public ReadyToPrepareUIState(BlazePlayableItem playable) {
+        super();
         // Null is rejected here, so hashCode below can dereference playable directly.
         ObjectHelpers.checkParameterNotNull("playable", playable);
-        super();
         this.playable = playable;
     }
 

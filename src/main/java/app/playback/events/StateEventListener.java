@@ -3,7 +3,7 @@ package app.playback.events;
 import com.ixsafen.blazesdk.BlazeSDK;
 
 import app.checks.ObjectHelpers;
-import app.models.PlayableItem;
+import blaze.models.BlazePlayableItem;
 
 import media.ActiveItem;
 import media.BaseHolder;
@@ -14,11 +14,11 @@ import player.PlayerHolder;
 public final class StateEventListener implements PlayerEventListener{
 
     public final PlaybackEndedAction listener;
-    public final PlayableItem playable;
+    public final BlazePlayableItem playable;
     public final PlayerHolder playerHolder;
 
     public StateEventListener(
-            final PlayableItem playable,
+            final BlazePlayableItem playable,
             final PlayerHolder playerHolder,
             final PlaybackEndedAction listener
     ){

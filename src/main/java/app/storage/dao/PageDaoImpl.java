@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.analytics4.AnalyticsInsertAdapter;
 import app.analytics4.AnalyticsStatusStatements;
-import statements.StoriesLifecycleHandler;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO whose statements come from pools built on one shared database. Each call borrows a
@@ -31,7 +31,7 @@ public final class PageDaoImpl implements PageDao {
     @Override
     public final int countMatching(String table, String statusFilter) {
         database.assertNotSuspendingTransaction();
-        StoriesLifecycleHandler statement;
+        SupportSQLiteStatement statement;
         statement = queryStatementPool.acquire();
         if (statusFilter == null) statement.bindNull(1);
         else statement.bindString(1, statusFilter);

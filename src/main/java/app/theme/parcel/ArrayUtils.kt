@@ -18,4 +18,27 @@ object ArrayUtils {
     /** A read-only copy of [list]. */
     @JvmStatic
     fun <T> freeze(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
+
+    /** The stories SDK's version, as its events report it (AnalyticsEventBuilder's tech props). */
+    @JvmField
+    val sdkVersion: String = "0.50.1"
+
+    /** The app's package name, set when the SDK gets its application (BlazeSDK.application); "" before. */
+    @JvmField
+    var bundleId: String = ""
+
+    /** The app's version name, set when the SDK gets its application (BlazeSDK.application); "" before. */
+    @JvmField
+    var appVersion: String = ""
+
+    /** Records [context]'s package name and version name for the SDK's events ([bundleId], [appVersion]). */
+    @JvmStatic
+    fun readAppInfo(context: android.content.Context) {
+        bundleId = context.packageName
+        appVersion = runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: ""
+    }
+
+    /** The kind of the device's active network (app.network.currentNetworkType), or null when there is none. */
+    @JvmStatic
+    fun getNetworkType(): String? = app.network.currentNetworkType()
 }

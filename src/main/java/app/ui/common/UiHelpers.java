@@ -71,4 +71,28 @@ public abstract class UiHelpers {
         }
         return null;
     }
+    /**
+     * Launches a coroutine body in the owner's lifecycle scope (cancelled when the owner is
+     * destroyed), as the players' event handlers do. block is a Kotlin
+     * `suspend CoroutineScope.() -> Unit` (at run time a Function2 of the scope and a continuation).
+     */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.Job launchWithLifecycle(androidx.lifecycle.LifecycleOwner owner, Object block) {
+        return kotlinx.coroutines.BuildersKt.launch(
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object>) block);
+    }
+    /** Whether the pager is at rest (neither dragged nor settling). */
+    public static boolean isPagerIdle(androidx.viewpager2.widget.ViewPager2 pager) {
+        return pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE;
+    }
+    /** A short press feedback on a tapped button: shrinks it a little and springs back. */
+    public static void animateClick(View view) {
+        view.animate().cancel();
+        view.setScaleX(0.85f);
+        view.setScaleY(0.85f);
+        view.animate().scaleX(1f).scaleY(1f).setDuration(150L).start();
+    }
 }

@@ -1,5 +1,7 @@
 package com.ixsafen.blazesdk
 
+import com.ixsafen.blazesdk.core.models.BlazeResult
+
 import android.app.Application
 import android.util.Log
 import app.blaze.di.NetworkProvider
@@ -18,6 +20,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 object BlazeSDK {
     /** The application the SDK was initialised with; null before init. */
     var application: Application? = null
+        set(value) {
+            field = value
+            // The SDK's events report the app's package and version (AnalyticsEventBuilder reads them there).
+            if (value != null) app.theme.parcel.ArrayUtils.readAppInfo(value)
+        }
 
     /** The app's key for the SDK's backend, given at init. */
     var apiKey: String = ""
@@ -35,9 +42,15 @@ object BlazeSDK {
     @get:JvmName("getAdsHandler\$blazesdk_release")
     var adsHandler: BlazeAdsHandler? = null
 
-    /** Receives each throwable the SDK catches, with a message where there is one. */
+    /**
+     * Receives each throwable the SDK catches, with a message or the SDK's error (api.result.BlazeError)
+     * where there is one.
+     */
     @get:JvmName("getGlobalThrowableCatcher\$blazesdk_release")
-    var globalThrowableCatcher: (Throwable, String?) -> Unit = { e, message -> Log.e("BlazeSDK", message ?: e.toString(), e) }
+    var globalThrowableCatcher: (Throwable, Any?) -> Unit = { e, message -> Log.e("BlazeSDK", message?.toString() ?: e.toString(), e) }
+
+    /** The host app's listener for the SDK's results (a player's error, as BlazeResult.Error); none by default. */
+    var globalEventsListener: (BlazeResult<*>) -> Unit = {}
 
     /** Set by the SDK's init (app.blaze.initSdk) once every step and check has passed; cleared when one fails. */
     val sdkInitialized: AtomicBoolean = AtomicBoolean(false)

@@ -4,6 +4,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.analytics4.DoNotTrackDao
 import app.analytics4.TrackDao
+import app.stories2.StoryPageDao
+import app.storage.dao.PageDao
 import com.ixsafen.blazesdk.BlazeSDK
 
 /**
@@ -14,6 +16,12 @@ import com.ixsafen.blazesdk.BlazeSDK
 abstract class BlazeDatabase : RoomDatabase() {
     abstract val analyticsTrackDao: TrackDao
     abstract val analyticsDoNotTrackDao: DoNotTrackDao
+
+    /** The seen story pages (stories_pages_status). */
+    abstract fun getStoryPageDao(): StoryPageDao
+
+    /** The interactions' answers (interactions_status). */
+    abstract fun getInteractionStatusDao(): PageDao
 
     companion object {
         @Volatile

@@ -7,6 +7,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.analytics4.DoNotTrackDao
 import app.analytics4.TrackDao
+import app.stories2.StoryPageDao
+import app.stories2.StoryPageDaoImpl
+import app.storage.dao.PageDao
+import app.storage.dao.PageDaoImpl
 
 /**
  * BlazeDatabase as Room opens it (Room's builder looks this class up by name): it creates the
@@ -15,6 +19,12 @@ import app.analytics4.TrackDao
 class BlazeDatabase_Impl : BlazeDatabase() {
     override val analyticsTrackDao: TrackDao by lazy { TrackDao(this) }
     override val analyticsDoNotTrackDao: DoNotTrackDao by lazy { DoNotTrackDao(this) }
+    private val storyPageDaoInstance: StoryPageDao by lazy { StoryPageDaoImpl(this) }
+
+    override fun getStoryPageDao(): StoryPageDao = storyPageDaoInstance
+    private val interactionStatusDaoInstance: PageDao by lazy { PageDaoImpl(this) }
+
+    override fun getInteractionStatusDao(): PageDao = interactionStatusDaoInstance
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {

@@ -1,10 +1,14 @@
 package com.ixsafen.blazesdk.features.ads
 
 import com.ixsafen.blazesdk.features.ads.models.BlazeAdModel
+import com.ixsafen.blazesdk.features.ads.models.BlazeAdRequestData
 
 /** The host app's listener for what happens to the ads the players show (BlazeSDK.adsHandler; null = nobody listens). */
 interface BlazeAdsHandler {
     fun onAdEvent(eventType: EventType, adModel: BlazeAdModel)
+
+    /** The ad for an ad slot of a player (app.ads.AdLoader asks when the slot comes near); null = no ad, the slot is left out. */
+    suspend fun provideAd(requestData: BlazeAdRequestData): BlazeAdModel? = null
 
     /** The ad moments reported: opened, page start/quarters/complete, paused/resumed, call-to-action clicked. */
     enum class EventType {

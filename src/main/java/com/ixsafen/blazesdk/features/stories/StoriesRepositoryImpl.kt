@@ -10,8 +10,9 @@ import com.ixsafen.blazesdk.core.managers.CachingLevel
 import com.ixsafen.blazesdk.features.stories.models.local.StoryPageStatus
 import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
+import com.ixsafen.blazesdk.features.stories.models.dto.StoriesResponseDto
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
-import delegates.unsafeLazy
+import app.ui.buttons.UiHelpers.Companion.unsafeLazy
 import extensions.allStoriesViewed
 import extensions.createCoroutineScope
 import extensions.logError
@@ -32,8 +33,8 @@ import api.result.UnknownErrorRemote
 import requests.RequestExecutor
 import requests.StoriesApi
 import app.stories2.StoriesRepository
-import storiesdata.StoryPageDao
-import uimapping.toStoryUiModel
+import app.stories2.StoryPageDao
+import app.decoder.AbstractValueDecoderStories.toStoryUiModel
 import uistate.getIsSeen
 import app.warmup.MediaCache
 import app.widget.StoriesInfo
@@ -44,12 +45,12 @@ import java.util.concurrent.CancellationException
  * Holds each widget's stories in memory. Errors go to the global throwable catcher instead of
  * being thrown, so callers get empty or default results.
  */
-internal object StoriesRepositoryImpl : StoriesRepository {
+object StoriesRepositoryImpl : StoriesRepository {
     private val initDataCacheLazy: InitDataCache by unsafeLazy { InitDataCacheImpl }
     /**
      * Null when no database instance exists. Seen state is then neither read nor persisted.
      */
-    private val storyPageDao: StoryPageDao? = BlazeDatabase.instance()?.getStoryPageDao()
+    val storyPageDao: StoryPageDao? = BlazeDatabase.instance()?.getStoryPageDao()
 
     @Keep
     private var widgetStoriesMap = hashMapOf<String, MutableList<StoryModel>>()
@@ -71,12 +72,12 @@ internal object StoriesRepositoryImpl : StoriesRepository {
     private fun mapStoryUiModels(models: List<StoryModel>): List<StoryModel> {
         return try {
             models.forEach { story ->
-                val pageIds = story.pages.map { it.pageId }
+                val pageIds = story.pages.map { it.id }
                 // With no DAO this is null, and every page's isSeen becomes null rather than
                 // false.
                 val seenPageIds = storyPageDao?.getSeenPageIds(pageIds)
                 story.pages.forEach { page ->
-                    page.isSeen = seenPageIds?.contains(page.pageId)
+                    page.isRead = seenPageIds?.contains(page.id)
                 }
                 story.allViewed = story.allStoriesViewed()
                 val isSeen = story.toStoryUiModel().getIsSeen()
@@ -96,16 +97,16 @@ internal object StoriesRepositoryImpl : StoriesRepository {
             @Suppress("NAME_SHADOWING") var storyUi = storyUi
             if (storyUi == null) {
                 // Without a story, the first cached story containing this page is used.
-                storyUi = widgetStoriesMap.values.flatten().find { story -> story.pages.map { it.pageId }.contains(pageId) }
+                storyUi = widgetStoriesMap.values.flatten().find { story -> story.pages.map { it.id }.contains(pageId) }
             }
             val keys = widgetStoriesMap.keys
             for (widgetId in keys) {
                 val stories = widgetStoriesMap[widgetId]
                 val story = stories?.find { it.id == storyUi?.id }
                 if (story != null) {
-                    val page = story.pages.find { it.pageId == pageId }
+                    val page = story.pages.find { it.id == pageId }
                     if (page != null) {
-                        page.isSeen = true
+                        page.isRead = true
                     }
                     story.allViewed = story.allStoriesViewed()
                     val isSeen = story.toStoryUiModel().getIsSeen()
@@ -132,6 +133,18 @@ internal object StoriesRepositoryImpl : StoriesRepository {
         }
     }
 
+    /** The player is on [pageId] of [story]: each stored copy of the story remembers that page. */
+    fun updateCurrentPage(story: StoryModel?, pageId: String?) {
+        try {
+            widgetStoriesMap.values.flatten().filter { it.id == story?.id }.forEach { stored ->
+                val index = stored.pages.indexOfFirst { it.id == pageId }
+                if (index >= 0) stored.currentPageIndex = index
+            }
+        } catch (t: Throwable) {
+            BlazeSDK::globalThrowableCatcher.get().invoke(t, null)
+        }
+    }
+
     fun clearWidgetStories(widgetId: String) {
         try {
             // Empties the list in place and keeps the key. No widget update is emitted.
@@ -149,9 +162,9 @@ internal object StoriesRepositoryImpl : StoriesRepository {
     ) {
         try {
             storiesInfoMap[widgetId] = StoriesInfo(
-                dataSource = dataSource,
-                orderType = orderType,
-                maxItemsToFetch = maxItemsToCache
+                dataSource,
+                orderType,
+                maxItemsToCache
             )
         } catch (t: Throwable) {
             BlazeSDK::globalThrowableCatcher.get().invoke(t, null)
@@ -212,7 +225,7 @@ internal object StoriesRepositoryImpl : StoriesRepository {
                             page.mapToMediaCacheEntry()?.let { tempPages.add(it) }
                             // The URL is kept even when no cache entry could be built for the
                             // page.
-                            tempUrls.add(page.media.asset.url)
+                            tempUrls.add(page.thumbnail.rendition.url)
                         }
                     }
                 }
@@ -221,7 +234,7 @@ internal object StoriesRepositoryImpl : StoriesRepository {
                 MediaCache.removeStaleEntries(tempPages)
             }
             if (tempUrls.isNotEmpty()) {
-                MediaCache.migrateAndCleanupLegacyDirs(tempUrls, BlazeSDK.application)
+                MediaCache.migrateEntries(tempUrls, BlazeSDK.application)
             }
         } catch (t: Throwable) {
             BlazeSDK::globalThrowableCatcher.get().invoke(t, null)
@@ -254,7 +267,7 @@ internal object StoriesRepositoryImpl : StoriesRepository {
         limit: Int?,
         widgetId: String,
         skipSaveInfo: Boolean
-    ): LoadResult<*> {
+    ): LoadResult {
         try {
             // The saved request lets refetchStoredWidgets repeat it later.
             if (!skipSaveInfo) {
@@ -277,7 +290,7 @@ internal object StoriesRepositoryImpl : StoriesRepository {
                     return result
                 }
                 is RemoteSuccess -> {
-                    val response = result.value
+                    val response = result.value as StoriesResponseDto
                     val storyModels = response.result
                     setAssetsExpiry(widgetId, response.assetsExpiryTime)
                     response.assetsExpiryTime?.let { expiryDate ->
@@ -314,6 +327,7 @@ internal object StoriesRepositoryImpl : StoriesRepository {
 
                     return RemoteSuccess(sortedStoriesIfNecessary)
                 }
+                else -> return result
             }
         } catch (e: CancellationException) {
             throw e
@@ -353,7 +367,7 @@ internal object StoriesRepositoryImpl : StoriesRepository {
                 // -1 means the row already existed, so the stored value is updated instead.
                 if (status == -1L) {
                     try {
-                        InitDataCacheImpl.interactionDao?.updateInteraction(interaction.interactionId, interaction.interactionValue)
+                        InitDataCacheImpl.pageDao?.countMatching(interaction.interactionId, interaction.interactionValue)
                     } catch (t: Throwable) {
                         BlazeSDK::globalThrowableCatcher.get().invoke(t, null)
                     }

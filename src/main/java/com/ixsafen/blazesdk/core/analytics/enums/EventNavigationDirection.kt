@@ -9,7 +9,7 @@ import analytics.ValueProvider
  * Enum class representing all possible navigation directions.
  */
 @Keep
-internal enum class EventNavigationDirection(
+enum class EventNavigationDirection(
     override val value: String,
 ) : ValueProvider, Parcelable {
     /**

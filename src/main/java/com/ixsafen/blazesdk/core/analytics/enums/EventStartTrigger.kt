@@ -9,7 +9,7 @@ import analytics.ValueProvider
  * Enum class representing all possible triggers that start an event.
  */
 @Keep
-internal enum class EventStartTrigger(
+enum class EventStartTrigger(
     override val value: String,
 ) : ValueProvider, Parcelable {
     /**

@@ -9,7 +9,7 @@ import analytics.ValueProvider
  * Enum class representing the type of widget.
  */
 @Keep
-internal enum class WidgetType(
+enum class WidgetType(
     override val value: String,
 ) : ValueProvider, Parcelable {
     ROW("Row"),

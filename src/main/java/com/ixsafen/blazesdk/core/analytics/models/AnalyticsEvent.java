@@ -24,6 +24,9 @@ import com.ixsafen.blazesdk.core.analytics.props.AnalyticsWscInternal;
  */
 @Keep
 public final class AnalyticsEvent {
+    /** The events' builder (the players' analytics call it as AnalyticsEvent.Companion.createEvent). */
+    public static final app.analytics3.AnalyticsEventBuilder Companion = new app.analytics3.AnalyticsEventBuilder();
+
     public final String timestamp_utc;
     public final String timestamp_user_tz;
     public final String sdk_version;

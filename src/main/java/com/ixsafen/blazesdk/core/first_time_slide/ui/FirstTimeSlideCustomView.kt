@@ -14,12 +14,12 @@ import com.drametor.spl.R
 
 import app.navigation.args.FirstTimeSlideFragmentArgs
 
-import fonts.applyCustomFont
+import ui.fonts.applyCustomFont
 
 import slides.FirstTimeSlideAdapter
 import slides.FirstTimeSlideItemFactory
 
-import ui.binding.FirstTimeSlideBinding
+import ui.binding.FirstTimeSlideViewBinding as FirstTimeSlideBinding
 
 import items.SlideModel
 import items.toSlideModel

@@ -5,4 +5,4 @@ import sync.Syncable
 
 /** A story page the user has seen (a stories_pages_status row), and whether that was synced. */
 @Keep
-internal data class StoryPageStatus(val pageId: String, val storyId: String?, override var isSynced: Boolean) : Syncable
+data class StoryPageStatus(val pageId: String?, val storyId: String, override var isSynced: Boolean) : Syncable

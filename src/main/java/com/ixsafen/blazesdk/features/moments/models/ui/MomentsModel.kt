@@ -1,0 +1,13 @@
+package com.ixsafen.blazesdk.features.moments.models.ui
+
+import com.ixsafen.blazesdk.core.interaction_units.models.ui.InteractionModel
+
+/**
+ * A moment as the player shows it; [id] tells two moments apart, [interaction] is the interaction
+ * laid over it, if any. (Only the members the player's callers read so far.)
+ */
+class MomentsModel(
+    @JvmField val id: String,
+    @JvmField val title: String? = null,
+    @JvmField val interaction: InteractionModel? = null,
+)
