@@ -29,8 +29,8 @@ import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 
 import vs.MomentsMapper
 
-import ps.MomentsLikedDao
-import ps.MomentsViewedDao
+import moments.MomentsLikedDao
+import moments.MomentsViewedDao
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -293,8 +293,8 @@ internal object MomentsRepository : MomentsSource {
         }
     }
 
-    private val likedDao: MomentsLikedDao? = BlazeDatabase.instance()?.momentsLikedDao
-    private val viewedDao: MomentsViewedDao? = BlazeDatabase.instance()?.momentsViewedDao
+    val likedDao: MomentsLikedDao? = BlazeDatabase.instance()?.momentsLikedDao
+    val viewedDao: MomentsViewedDao? = BlazeDatabase.instance()?.momentsViewedDao
     private val interactionHandler = lazy { InitDataCache }
     private val ioDispatcher = NetworkProvider.blazeApiService
     private val pendingEntries = HashMap<String, MomentsInfo>()

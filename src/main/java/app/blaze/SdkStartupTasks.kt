@@ -20,7 +20,7 @@ internal suspend fun SdkStartupTasks(taskIndex: Int) =
             try {
                 SdkInitializer.awaitSdkInit()
                 if (ArrayUtils.shouldSync()) {
-                    SdkSingletons.syncService.syncPendingChanges()
+                    SdkSingletons.storyCacheSync.syncPendingChanges()
                 }
             } catch (e: Throwable) {
                 // Every failure goes to the global catcher and is not rethrown.

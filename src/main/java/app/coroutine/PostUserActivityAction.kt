@@ -10,6 +10,6 @@ class PostUserActivityAction(private val activity: UserActivityRequest) {
         // With no api service available, no request is sent and null is returned.
         val apiService = NetworkProvider.apiService ?: return null
 
-        return apiService.postUserActivity(activity = activity)
+        return apiService.postUserActivity(userActivityRequest = activity)
     }
 }

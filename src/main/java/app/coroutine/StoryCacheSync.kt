@@ -8,7 +8,7 @@ import app.analytics.UnsyncedViewsSync
 import app.blaze.SdkStartupTasks
 import app.blaze.di.SdkSingletons
 import app.storage.dao.InitDataCache
-import app.ui.buttons.unsafeLazy
+import app.ui.buttons.UiHelpers.Companion.unsafeLazy
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.database.BlazeDatabase
 import com.ixsafen.blazesdk.features.moments.models.local.MomentViewed
@@ -56,7 +56,7 @@ object StoryCacheSync {
 
     private fun markStoryPagesSynced(storyPages: List<Syncable>) {
         storyPages.forEach { page ->
-            page.synced = true
+            page.isSynced = true
         }
         // The flags are set on the objects before this write. If the write throws, the caller's
         // objects stay marked as synced.
@@ -65,7 +65,7 @@ object StoryCacheSync {
 
     private fun markMomentsViewedSynced(momentViews: List<MomentViewed>) {
         momentViews.forEach { moment ->
-            moment.synced = true
+            moment.isSynced = true
         }
         momentsViewedDao?.markSynced(momentViews)
     }
@@ -84,7 +84,7 @@ object StoryCacheSync {
 
         when (syncSuccessful) {
             is RemoteSuccess -> {
-                syncSuccessful.data!!
+                syncSuccessful.value!!
                 throw ClassCastException()
             }
             else -> {}
@@ -139,7 +139,7 @@ object StoryCacheSync {
      *
      * @return success when local cleanup completed, or failure when either step throws.
      */
-    internal suspend fun clearLocalDataSafely(): LoadResult<Unit> {
+    internal suspend fun clearLocalDataSafely(): LoadResult {
         // runCatching catches every Throwable, including coroutine cancellation, which is then
         // reported as a failure.
         val syncSuccessful = runCatching {

@@ -85,6 +85,56 @@ public final class MomentsViewBinding implements RootViewProvider {
         this.previewImage = previewImage;
     }
 
+    /** the page root (the layout's root container; the same view as rootLayout), by its layout id name as the adapter and view holder code name it. */
+    public final ConstraintLayout getBlazeFragmentMomentsRootContainer() {
+        return containerLayout;
+    }
+
+    /** blaze_interactionContainer, by its layout id name as the adapter and view holder code name it. */
+    public final ConstraintLayout getBlazeInteractionContainer() {
+        return interactionContainer;
+    }
+
+    /** blaze_momentHeaderGradient, by its layout id name as the adapter and view holder code name it. */
+    public final View getBlazeMomentHeaderGradient() {
+        return momentHeaderGradient;
+    }
+
+    /** blaze_momentFooterGradient, by its layout id name as the adapter and view holder code name it. */
+    public final View getBlazeMomentFooterGradient() {
+        return momentFooterGradient;
+    }
+
+    /** blaze_momentsChip, by its layout id name as the adapter and view holder code name it. */
+    public final BlazeTextView getBlazeMomentsChip() {
+        return momentsChip;
+    }
+
+    /** blaze_momentsPlayPause, by its layout id name as the adapter and view holder code name it. */
+    public final ImageView getBlazeMomentsPlayPause() {
+        return momentsPlayPause;
+    }
+
+    /** blaze_momentsProgress, by its layout id name as the adapter and view holder code name it. */
+    public final BlazeDefaultTimeBar getBlazeMomentsProgress() {
+        return momentsProgress;
+    }
+
+    /** blaze_momentsProgressbar, by its layout id name as the adapter and view holder code name it. */
+    public final ProgressBar getBlazeMomentsProgressbar() {
+        return momentsProgressBar;
+    }
+
+    /** blaze_momentsShareButton, by its layout id name as the adapter and view holder code name it. */
+    public final ImageView getBlazeMomentsShareButton() {
+        return momentsShareButton;
+    }
+
+    /** blaze_preview_image, by its layout id name as the adapter and view holder code name it. */
+    public final ImageView getBlazePreviewImage() {
+        return previewImage;
+    }
+
     @Override
     public final View getRoot() {
         return rootLayout;

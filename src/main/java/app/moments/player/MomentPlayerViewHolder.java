@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.LikeClickListener;
 import app.blaze.moments.WidgetClickListener;
 import app.checks.ObjectHelpers;
-import app.cta.model.CtaWidgetModel;
+import stories.model.CtaWidgetModel;
 import app.cta.ui.CtaUpdater;
 import app.moments.listener.MomentPlayerListener;
 import app.player.PlayerViewHolder;
@@ -26,7 +26,7 @@ import blaze.type.ContentModel;
 import app.ui.common.UiHelpers;
 import app.ui.drawable.PlayerUtilsKt;
 import app.ui.text.GeometryUtils;
-import app.ui.transitions.Transitions;
+import androidx.core.view.OneShotPreDrawListener;
 import blaze.models.BlazePlayableItem;
 import blaze.models.PlayerState;
 import blaze.models.Video;
@@ -53,10 +53,12 @@ import ui.binding.MomentsViewBinding;
  */
 public final class MomentPlayerViewHolder extends RecyclerView.ViewHolder {
     public static final int ZERO_VALUE = 0;
+    /** The same value under the name WidgetClickListener reads. */
+    public static final int defaultType = ZERO_VALUE;
     public final MomentsViewBinding binding;
     public final MomentPlayerListener listener;
     public BlazePlayableItem currentItem;
-    public Transitions footerTransition;
+    public OneShotPreDrawListener footerTransition;
     public MomentSeekBarListener seekListener;
 
     public MomentPlayerViewHolder(MomentsViewBinding binding,
@@ -78,7 +80,7 @@ public final class MomentPlayerViewHolder extends RecyclerView.ViewHolder {
 
         ImageView likeButton = binding.momentsLikeButton;
         if (content instanceof MomentContent) {
-            moments = ((MomentContent) content).moments;
+            moments = ((MomentContent) content).moment;
         } else if ((content instanceof StoryContent) || (content instanceof AdContent)) {
             moments = null;
         } else {
@@ -145,7 +147,7 @@ public final class MomentPlayerViewHolder extends RecyclerView.ViewHolder {
         // The CTA is shown only for non-blank text. A missing CTA model or blank text hides it
         // with GONE.
         if (text != null && !CharSequences.isBlank(text)) {
-            Transitions.add(ctaButton, new CtaUpdater(21, binding, ctaTheme));
+            OneShotPreDrawListener.add(ctaButton, new CtaUpdater(21, binding, ctaTheme));
             ctaButton.setTextSize(ctaTheme.getTextSize());
             GeometryUtils.applyFont(ctaButton, ctaTheme.getFontResId(), null, 6);
             String textColorStr = ctaModel.textColor;

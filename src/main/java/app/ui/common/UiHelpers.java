@@ -41,6 +41,47 @@ public abstract class UiHelpers {
         view.setVisibility(View.GONE);
     }
 
+    /** Pins view's top to the top of anchorId (view must sit in a ConstraintLayout). */
+    public static void setTopToTopAnchor(View view, int anchorId) {
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) view.getLayoutParams();
+        params.topToTop = anchorId;
+        view.setLayoutParams(params);
+    }
+
+    /** Pins view's bottom to the bottom of anchorId (view must sit in a ConstraintLayout). */
+    public static void setBottomToBottomAnchor(View view, int anchorId) {
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) view.getLayoutParams();
+        params.bottomToBottom = anchorId;
+        view.setLayoutParams(params);
+    }
+
+    /** Pins view's start to the start of anchorId (view must sit in a ConstraintLayout). */
+    public static void setStartToStartAnchor(View view, int anchorId) {
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) view.getLayoutParams();
+        params.startToStart = anchorId;
+        view.setLayoutParams(params);
+    }
+
+    /** Pins view's end to the end of anchorId (view must sit in a ConstraintLayout). */
+    public static void setEndToEndAnchor(View view, int anchorId) {
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) view.getLayoutParams();
+        params.endToEnd = anchorId;
+        view.setLayoutParams(params);
+    }
+
+    /** The nearest ancestor of view whose id is id (the page root a shared player view sits in), or null. */
+    public static android.view.ViewGroup findAncestorGroup(View view, int id) {
+        android.view.ViewParent parent = view.getParent();
+        while (parent instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) parent;
+            if (group.getId() == id) {
+                return group;
+            }
+            parent = group.getParent();
+        }
+        return null;
+    }
+
     /** The page request [request] with its address replaced by [url], its headers kept. */
     public static app.webview.Url newRequestWithUrl(app.webview.WebViewRequest request, String url) {
         return new app.webview.Url(url, ((app.webview.Url) request).additionalHttpHeaders);

@@ -6,6 +6,8 @@ import app.analytics4.DoNotTrackDao
 import app.analytics4.TrackDao
 import app.stories2.StoryPageDao
 import app.storage.dao.PageDao
+import moments.MomentsLikedDao
+import moments.MomentsViewedDao
 import com.ixsafen.blazesdk.BlazeSDK
 
 /**
@@ -22,6 +24,16 @@ abstract class BlazeDatabase : RoomDatabase() {
 
     /** The interactions' answers (interactions_status). */
     abstract fun getInteractionStatusDao(): PageDao
+
+    /** The moments' liked flags (moments_liked_status). */
+    internal abstract val momentsLikedDao: MomentsLikedDao
+
+    /** The viewed moments (moments_viewed). */
+    abstract fun getMomentsViewedDao(): MomentsViewedDao
+
+    /** The same DAO as [getMomentsViewedDao], for the Kotlin callers that read it as a property. */
+    val momentsViewedDao: MomentsViewedDao
+        @JvmName("momentsViewedDaoProperty") get() = getMomentsViewedDao()
 
     companion object {
         @Volatile

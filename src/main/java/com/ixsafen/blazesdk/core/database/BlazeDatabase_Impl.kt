@@ -11,6 +11,10 @@ import app.stories2.StoryPageDao
 import app.stories2.StoryPageDaoImpl
 import app.storage.dao.PageDao
 import app.storage.dao.PageDaoImpl
+import moments.MomentsLikedDao
+import moments.MomentsLikedDaoImpl
+import moments.MomentsViewedDao
+import moments.MomentsViewedDaoImpl
 
 /**
  * BlazeDatabase as Room opens it (Room's builder looks this class up by name): it creates the
@@ -25,6 +29,10 @@ class BlazeDatabase_Impl : BlazeDatabase() {
     private val interactionStatusDaoInstance: PageDao by lazy { PageDaoImpl(this) }
 
     override fun getInteractionStatusDao(): PageDao = interactionStatusDaoInstance
+    override val momentsLikedDao: MomentsLikedDao by lazy { MomentsLikedDaoImpl(this) }
+    private val momentsViewedDaoInstance: MomentsViewedDao by lazy { MomentsViewedDaoImpl(this) }
+
+    override fun getMomentsViewedDao(): MomentsViewedDao = momentsViewedDaoInstance
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {

@@ -10,4 +10,8 @@ class MomentsModel(
     @JvmField val id: String,
     @JvmField val title: String? = null,
     @JvmField val interaction: InteractionModel? = null,
+    /** Whether the viewer likes it; the like button flips it (LikeClickListener). */
+    @JvmField var isLiked: Boolean = false,
+    /** How many viewers like it; the page shows it beside the like button when above 0. */
+    @JvmField var likesCount: Int = 0,
 )
