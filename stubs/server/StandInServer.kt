@@ -177,6 +177,7 @@ class StandInServer private constructor(private val http: HttpServer, private va
             FantasyRoutes,
             SdkRoutes,
             StoriesRoutes,
+            MomentsRoutes,
             EventAuditRoutes,
         )
 

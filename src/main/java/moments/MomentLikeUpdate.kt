@@ -11,7 +11,7 @@ internal class MomentLikeUpdate(
     suspend operator fun invoke(): Response<*>? {
         // Uses NetworkProvider's service and returns null when it is absent.
         val service = NetworkProvider.apiService ?: return null
-        val apiKey = BlazeSDK.getApiKey()
+        val apiKey = BlazeSDK.apiKey
         return service.updateMomentLike(
             momentId = momentId, apiKey = apiKey, liked = liked
         )

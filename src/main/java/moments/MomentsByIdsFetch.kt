@@ -14,10 +14,10 @@ internal class MomentsByIdsFetch(
      */
     suspend operator fun invoke(): Response<*>? {
         val service = MomentsRepository.apiService ?: return null
-        val apiKey = BlazeSDK.getApiKey()
+        val apiKey = BlazeSDK.apiKey
         // A null orderType is passed through as a null parameter.
-        val orderType = orderType?.getValue()
-        val dataSource = dataSourceType.getStringRepresentation()
+        val orderType = orderType?.value
+        val dataSource = dataSourceType.stringRepresentation
         return service.getMomentsByIds(
             apiKey = apiKey,
             orderType = orderType, dataSource = dataSource

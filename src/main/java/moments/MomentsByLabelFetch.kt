@@ -4,7 +4,7 @@ import app.decoder.AbstractValueDecoder
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
-import com.google.gson.n_2
+import com.google.gson.Gson
 import retrofit2.Response
 
 internal class MomentsByLabelFetch(
@@ -17,11 +17,11 @@ internal class MomentsByLabelFetch(
      */
     suspend operator fun invoke(): Response<*>? {
         val service = MomentsRepository.apiService ?: return null
-        val apiKey = BlazeSDK.getApiKey()
+        val apiKey = BlazeSDK.apiKey
         // A null limit or orderType is sent as a null parameter.
         val limit = limit?.toString()
-        val dataSource = dataSourceType.getStringRepresentation()
-        val orderType = orderType?.getValue()
+        val dataSource = dataSourceType.stringRepresentation
+        val orderType = orderType?.value
         var geoLocation: String? = null
         // Any failure reading or converting the stored geo location goes to the global catcher,
         // and the request still goes out with a null geoLocation.
@@ -29,10 +29,10 @@ internal class MomentsByLabelFetch(
             val preferenceManager = AbstractValueDecoder.preferences
             // A missing preference yields an empty string rather than null.
             val geoData = preferenceManager?.getString("shared_preferences_geo_location", "")
-            val gson = n_2()
-            geoLocation = gson.b(String::class.java, geoData)
+            val gson = Gson()
+            geoLocation = gson.fromJson(geoData, String::class.java)
         } catch (e: Throwable) {
-            BlazeSDK.getGlobalThrowableCatcher().invoke(e, null)
+            BlazeSDK.globalThrowableCatcher.invoke(e, null)
         }
 
         return service.getMomentsByLabel(

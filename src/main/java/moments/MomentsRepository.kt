@@ -6,6 +6,7 @@ import app.ui.buttons.AppSupport
 import app.ui.common.UiHelpers
 
 import app.warmup.MediaCache
+import media.MediaCacheEntry
 
 import app.blaze.di.NetworkProvider
 
@@ -24,6 +25,7 @@ import com.ixsafen.blazesdk.core.interaction_units.models.local.InteractionStatu
 import com.ixsafen.blazesdk.core.managers.CachingLevel
 import com.ixsafen.blazesdk.features.moments.models.local.MomentLikedStatus
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel
+import com.ixsafen.blazesdk.features.moments.models.dto.MomentsResponseDto
 import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 
@@ -74,8 +76,8 @@ internal object MomentsRepository : MomentsSource {
 
             return when (safeLoadResponseResult) {
                 is RemoteSuccess -> {
-                    val moments = safeLoadResponseResult.value.result
-                    safeLoadResponseResult.value.assetsExpiryTime?.let { expiryTime ->
+                    val moments = (safeLoadResponseResult.value as MomentsResponseDto).result
+                    (safeLoadResponseResult.value as MomentsResponseDto).assetsExpiryTime?.let { expiryTime ->
                         saveExpiryTime(entryId, expiryTime)
                         scheduleRefresh(entryId, expiryTime)
                     }
@@ -83,7 +85,7 @@ internal object MomentsRepository : MomentsSource {
                     // order the response gave.
                     val momentsWithExpiry = MomentsMapper.toMoments(moments).mapIndexed { index, item ->
                         item.apply {
-                            assetsExpiryTime = safeLoadResponseResult.value.assetsExpiryTime
+                            assetsExpiryTime = (safeLoadResponseResult.value as MomentsResponseDto).assetsExpiryTime
                             positionInWidget = index
                         }
                     }.toCollection(ArrayList())
@@ -223,7 +225,7 @@ internal object MomentsRepository : MomentsSource {
                 )
                 var rowId: Long? = null
 
-                interactionHandler.value.insert(interactionStatus)
+                interactionHandler.value.insertInteraction(interactionStatus)
                     ?.let { id: Long -> rowId = id }
 
                 // The status already exists, so update the stored value instead
@@ -231,7 +233,7 @@ internal object MomentsRepository : MomentsSource {
                     // An update failure here is reported but does not skip updateUserAnswer for
                     // this interaction. Other errors stop the rest of the list.
                     try {
-                        InitDataCache.interactionStatusDao?.update(
+                        InitDataCache.pageDao?.countMatching(
                             interactionStatus.interactionId,
                             interactionStatus.interactionValue
                         )
@@ -296,7 +298,7 @@ internal object MomentsRepository : MomentsSource {
     val likedDao: MomentsLikedDao? = BlazeDatabase.instance()?.momentsLikedDao
     val viewedDao: MomentsViewedDao? = BlazeDatabase.instance()?.momentsViewedDao
     private val interactionHandler = lazy { InitDataCache }
-    private val ioDispatcher = NetworkProvider.blazeApiService
+    private val ioDispatcher = NetworkProvider.apiService
     private val pendingEntries = HashMap<String, MomentsInfo>()
     private val entryIdToMomentsList = HashMap<String, List<MomentsModel>>()
     private val expiryTimes = MutableStateFlow<HashMap<String, Date?>>(HashMap())
@@ -335,7 +337,7 @@ internal object MomentsRepository : MomentsSource {
     private fun prefetchAssets(moments: ArrayList<MomentsModel>) {
         try {
             val urls = mutableListOf<String>()
-            val validSummaries = mutableListOf<MediaCache.AssetSummary>()
+            val validSummaries = mutableListOf<MediaCacheEntry>()
 
             // Number of leading moments whose assets are cached ahead
             val batchSize = when (BlazeSDK.cachingLevel) {
@@ -358,7 +360,7 @@ internal object MomentsRepository : MomentsSource {
             }
 
             if (validSummaries.isNotEmpty()) MediaCache.removeStaleEntries(validSummaries)
-            if (urls.isNotEmpty()) MediaCache.prefetchUrls(urls, BlazeSDK.application)
+            if (urls.isNotEmpty()) MediaCache.migrateEntries(urls, BlazeSDK.application)
         } catch (throwable: Throwable) {
             BlazeSDK.globalThrowableCatcher.invoke(throwable, null)
         }

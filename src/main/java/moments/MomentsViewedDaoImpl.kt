@@ -12,6 +12,10 @@ import sync.Syncable
 class MomentsViewedDaoImpl(@JvmField val database: RoomDatabase) : MomentsViewedDao() {
     private val deleteAllRows = AnalyticsStatusStatements(database, 10)
 
+    /** Inserts a viewed moment (the shared adapter's kind 6: INSERT OR IGNORE into moments_viewed); MarkMomentViewedCoroutine uses it. */
+    @JvmField
+    val insertionAdapter = app.analytics4.AnalyticsInsertAdapter(database, 6)
+
     override fun findViewed(momentIds: List<String>): List<String> {
         if (momentIds.isEmpty()) return emptyList()
         database.assertNotSuspendingTransaction()

@@ -8,3 +8,9 @@ object ConfigHolder {
     @Volatile
     var current: AppConfigurations? = null
 }
+
+/**
+ * Whether the SDK may sync the user's activity (the viewed story pages and moments) with its backend:
+ * the loaded app configuration's allowActivitySync; false until the configuration has loaded.
+ */
+fun isSyncEnabled(): Boolean = ConfigHolder.current?.configurations?.allowActivitySync == true

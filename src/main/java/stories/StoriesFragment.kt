@@ -90,6 +90,13 @@ internal class StoriesFragment : BaseFragment<FragmentStoriesBinding>(FragmentSt
         launchWithLifecycle(this, StoriesQueryLaunchLambda(this, null))
         launchWithLifecycle(this, StoriesFlowCollector(this, null))
         launchWithLifecycle(this, StoriesPagerLauncher(this, null))
+        // The share button (StoriesClickListener kind 3) sends its text to shareChannel: each goes to the share sheet.
+        launchWithLifecycle(this) {
+            for (text in storiesViewModel.shareChannel) {
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                startActivity(Intent.createChooser(send, null))
+            }
+        }
         storiesViewModel.playbackEvents.observe(viewLifecycleOwner, FunctionObserver(1, StoriesEventHandler(this, 3)))
         storiesViewModel.errors.observe(viewLifecycleOwner, FunctionObserver(1, StoriesEventHandler(this, 4)))
         storiesViewModel.seekCommands.observe(viewLifecycleOwner, FunctionObserver(1, StoriesEventHandler(this, 5)))

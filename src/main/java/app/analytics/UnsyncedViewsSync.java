@@ -102,7 +102,7 @@ public abstract class UnsyncedViewsSync {
             } finally {
                 // The cursor and the query are released even if reading the count throws.
                 cursor.close();
-                countQuery.g();
+                countQuery.release();
             }
         } else {
             lastUsedStoryPageLimit = 0;
@@ -124,7 +124,7 @@ public abstract class UnsyncedViewsSync {
                 }
             } finally {
                 cursor.close();
-                countQuery.g();
+                countQuery.release();
             }
         } else {
             lastUsedMomentViewedLimit = 0;
@@ -164,7 +164,7 @@ public abstract class UnsyncedViewsSync {
                         }
                     } finally {
                         cursor.close();
-                        pagesQuery.g();
+                        pagesQuery.release();
                     }
                 }
             }
@@ -188,7 +188,7 @@ public abstract class UnsyncedViewsSync {
                         }
                     } finally {
                         cursor.close();
-                        momentsQuery.g();
+                        momentsQuery.release();
                     }
                 }
             }

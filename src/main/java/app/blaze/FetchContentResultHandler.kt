@@ -18,7 +18,7 @@ class FetchContentResultHandler(
                 callback(
                     BlazeResult.Error(
                         domain = ErrorCategory.ENTRY_POINT,
-                        code = ErrorCode.FAILED_FETCHING_CONTENT,
+                        reason = ErrorCode.FAILED_FETCHING_CONTENT,
                         message = "failed fetching content"
                     )
                 )

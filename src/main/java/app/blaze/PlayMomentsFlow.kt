@@ -38,7 +38,7 @@ class PlayMomentsFlow(
                 "Domain: ${ErrorCategory.ENTRY_POINT}, Reason: ${ErrorCode.INVALID_DATA_SOURCE_TYPE_PROVIDED}"
             )
             // Uses a fixed description when the validation exception carries no message.
-            callback(BlazeResult.Error(errorDescription = e.message ?: "data source is invalid"))
+            callback(BlazeResult.Error(message = e.message ?: "data source is invalid"))
             return
         }
 
@@ -54,7 +54,7 @@ class PlayMomentsFlow(
             // Sorts the stored list in place by MomentFirstField, then MomentSecondField, before
             // the player opens it. A missing entry skips sorting.
             val rawList = MomentsRepository.entryIdToMomentsList[dataSourceKeyPlaceholder]
-            rawList?.sortWith(compareBy(MomentFirstField, MomentSecondField))
+            rawList?.sortWith(compareBy({ MomentFirstField(it) as Comparable<*>? }, { MomentSecondField(it) as Comparable<*>? }))
             BlazeSDK.startMomentsActivity(
                 dataSourceKeyPlaceholder,
                 theme,
@@ -71,12 +71,12 @@ class PlayMomentsFlow(
                 is RemoteSuccess -> {
                     // A successful fetch that returns no moments is reported as an error, not as
                     // an empty success.
-                    if (result.value.isEmpty()) {
+                    if ((result.value as List<*>).isEmpty()) {
                         callback(
                             BlazeResult.Error(
                                 domain = ErrorCategory.ENTRY_POINT,
                                 reason = ErrorCode.NO_AVAILABLE_CONTENT_FOR_DATA_SOURCE,
-                                errorDescription = "There are no results found for the provided dataSourceType"
+                                message = "There are no results found for the provided dataSourceType"
                             )
                         )
                     } else {
@@ -89,7 +89,7 @@ class PlayMomentsFlow(
                 }
                 is Failure -> {
                     // Failure details are dropped; the callback only gets a fixed description.
-                    callback(BlazeResult.Error(errorDescription = "playMoments failed"))
+                    callback(BlazeResult.Error(message = "playMoments failed"))
                 }
             }
         }

@@ -18,7 +18,7 @@ class PlayMomentsResultHandler(
                 callback(
                     BlazeResult.Error(
                         domain = ErrorCategory.ENTRY_POINT,
-                        code = ErrorCode.FAILED_PLAYING_MOMENT,
+                        reason = ErrorCode.FAILED_PLAYING_MOMENT,
                         message = "failed Playing moments"
                     )
                 )

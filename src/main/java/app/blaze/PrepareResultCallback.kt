@@ -19,12 +19,12 @@ class PrepareResultCallback(
                     BlazeResult.Error(
                         domain = ErrorCategory.ENTRY_POINT,
                         reason = ErrorCode.FAILED_FETCHING_CONTENT,
-                        errorDescription = "failed fetching content"
+                        message = "failed fetching content"
                     )
                 )
             }
             is BlazeResult.Success -> {
-                callback(BlazeResult.Success(data = "prepareMoments action completed"))
+                callback(BlazeResult.Success(value = "prepareMoments action completed"))
             }
         }
     }

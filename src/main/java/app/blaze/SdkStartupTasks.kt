@@ -3,7 +3,7 @@ package app.blaze
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.features.stories.StoriesRepositoryImpl
 import com.google.gson.Gson
-import di.ApiSingletons
+import app.blaze.di.NetworkProvider as ApiSingletons
 import app.blaze.di.SdkSingletons
 import moments.MomentsRepository
 import prefs.SDKPreferencesManager
@@ -31,7 +31,7 @@ internal suspend fun SdkStartupTasks(taskIndex: Int) =
 
         1 -> {
             // There is no catch here, so failures propagate to the caller.
-            StoriesRepositoryImpl.refetchPending()
+            StoriesRepositoryImpl.refetchStoredWidgets()
             MomentsRepository.refetchPending()
             BlazeSDK.getUserActivity()
             Unit

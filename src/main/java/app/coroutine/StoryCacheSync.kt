@@ -16,6 +16,7 @@ import com.ixsafen.blazesdk.features.stories.StoriesRepositoryImpl
 import com.ixsafen.blazesdk.features.stories.models.local.StoryPageStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import moments.MomentsRepository
 import network.safeApiCall
 import settings.isSyncEnabled
@@ -78,7 +79,7 @@ object StoryCacheSync {
     internal suspend fun syncPendingChanges() {
         val syncSuccessful = withContext(Dispatchers.IO) {
             safeApiCall {
-                SdkStartupTasks().initUnsyncedViews()
+                SdkStartupTasks(2) as retrofit2.Response<*>?
             }
         }
 
@@ -97,6 +98,7 @@ object StoryCacheSync {
      * The local sync flags are updated only after the backend confirms the sync succeeded;
      * marking stops at the first failure, which is reported.
      */
+    @JvmName("syncStoryPagesAndMoments") // UnsyncedViewsSync (Java) calls it by this name
     internal suspend fun syncStoryPagesAndMoments(
         storyPages: List<StoryPageStatus>,
         momentsViewed: List<MomentViewed>
@@ -106,8 +108,8 @@ object StoryCacheSync {
         val momentViewIds = momentsViewed.map { momentViewed -> momentViewed.momentId }
 
         val requestBody = UserActivityRequest(
-            momentViewIds = momentViewIds,
-            storyPageViewIds = storyPageIds
+            ArrayList(momentViewIds),
+            ArrayList(storyPageIds)
         )
 
         val syncSuccessful = withContext(Dispatchers.IO) {
@@ -144,8 +146,8 @@ object StoryCacheSync {
         // reported as a failure.
         val syncSuccessful = runCatching {
             if (isSyncEnabled()) {
-                UnsyncedViewsSync
-                    .syncUnsyncedViews(operation = 0)
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> UnsyncedViewsSync
+                    .syncUnsyncedViews(0, c) }
             }
         }
 

@@ -65,7 +65,7 @@ public abstract class InteractionMapper extends UiHelpers {
                     }
                     PageDaoImpl pageDaoImpl = (PageDaoImpl) pageDao;
                     // The query has one bound parameter, the interaction id, at index 1.
-                    RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT interacted_value FROM interactions_status WHERE interaction_id == ?");
+                    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT interacted_value FROM interactions_status WHERE interaction_id == ?", 1);
                     acquire.bindString(1, id2);
                     RoomDatabase database = pageDaoImpl.database;
                     // Room check run before this blocking read on the caller's thread; it fails if

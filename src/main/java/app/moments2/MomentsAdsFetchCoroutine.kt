@@ -5,6 +5,8 @@ import api.result.RemoteSuccess
 import com.ixsafen.blazesdk.features.ads.models.BlazeMomentsAdsConfigType
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun fetchMomentsAds(
     viewModel: MomentsPlaylistViewModel,
@@ -28,16 +30,33 @@ suspend fun fetchMomentsAds(
                 val result =
                     viewModel.playlistRepository.fetchMoments(
                         type,
-                        filter = null,
-                        pageId = pageId,
-                        forceRefresh = true,
-                        cacheResult = true
+                        maxItemsToFetch = null,
+                        entryId = pageId,
+                        shouldStoreEntry = true,
+                        shouldOrderMomentsByReadStatus = true
                     )
                 if (result is Failure) {
                 }
                 // Only a RemoteSuccess updates the playlist; any other result leaves it as it was.
-                if (result is RemoteSuccess<*>)  viewModel.updatePlaylist(result.value as List<MomentsModel>, adsConfigType)
+                if (result is RemoteSuccess)  viewModel.updatePlaylist(result.value as List<MomentsModel>, adsConfigType)
             }
         }
+    }
+}
+
+/**
+ * The moment player's playlist of its entry (MomentPlayerFragment, when its arguments name a list
+ * rather than one moment): the launch form of loadMoments, the entry's stored moments with
+ * [adsConfigType]'s ads placed between them. [completion] is the launch's continuation slot
+ * (unused).
+ */
+class MomentsAdsFetchCoroutine(
+    private val viewModel: MomentsPlaylistViewModel,
+    private val adsConfigType: BlazeMomentsAdsConfigType,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.momentsAdsConfigType = adsConfigType
+        loadMoments(viewModel, adsConfigType)
     }
 }

@@ -6,14 +6,14 @@ import com.ixsafen.blazesdk.core.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.core.analytics.enums.EventExitTrigger
 import com.ixsafen.blazesdk.core.analytics.enums.EventNavigationDirection
 import com.ixsafen.blazesdk.core.analytics.enums.EventStartTrigger
-import com.ixsafen.blazesdk.features.ads.a_2
+import com.ixsafen.blazesdk.features.ads.AdPixelTracker
 import com.ixsafen.blazesdk.features.ads.models.BlazeMomentsAdsConfigType
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel
 import com.ixsafen.blazesdk.features.moments.theme.player.MomentPlayerTheme
 import com.ixsafen.blazesdk.features.stories.models.ui.BaseLayerType
 import blaze.type.AdItemContent
 import blaze.type.MomentContent
-import coroutines.launchInScope
+import app.coroutines.launchSafely as launchInScope
 import app.blaze.di.SdkSingletons
 import mapping.toSummary
 import blaze.models.BlazePlayableItem
@@ -21,21 +21,39 @@ import blaze.models.Image
 import blaze.models.Video
 import app.playback.events.PlaybackViewModel
 import playlist.PlaylistCacheEntry
-import ui.stats.StatsUiUtils
-import utils.isValidIndex
-import utils.launchOnSdkScope
+import sharing.MomentShareMessages
+import app.extensions.isValidIndex
+import app.coroutines.launchOnSdkScope
 import java.util.Date
 import java.util.UUID
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import app.config.MomentsAdsConfig
+import app.playback.events.ReadyToPrepareUIState
+import blaze.models.copy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import playlist.PlaylistCache
+import settings.ConfigHolder
+import states.PlayerState
+import stories.model.RenditionsModel
+import tracking.trackPageView
+import app.analytics4.AnalyticsEventTracker
+import com.ixsafen.blazesdk.core.analytics.models.AnalyticsEvent
 
-internal class MomentsPlaylistViewModel : PlaybackViewModel() {
-    val playlistRepository = SdkSingletons.playlistRepository
-    val playlistCache = SdkSingletons.playlistCache
+class MomentsPlaylistViewModel : PlaybackViewModel() {
+    internal val playlistRepository = SdkSingletons.momentsRepository
+    val playlistCache = PlaylistCache
     var playlistItems: List<BlazePlayableItem> = emptyList()
     lateinit var entryId: String
     var shouldCachePlaylist = false
     var shouldAutoPlay = false
     var currentIndex: Int = 0
     var currentId: String? = null
+    @JvmField
     var momentPosition: Int = 0
     var startTrigger: EventStartTrigger? = null
     var playerTheme: MomentPlayerTheme? = null
@@ -43,9 +61,11 @@ internal class MomentsPlaylistViewModel : PlaybackViewModel() {
     /**
      * One session id per view model instance.
      */
+    @JvmField
     val sessionId = java.util.UUID.randomUUID().toString()
 
-    val adsManager = a_2()
+    @JvmField
+    val adsManager = AdPixelTracker()
 
     var cachingLevel = BlazeSDK.cachingLevel
 
@@ -80,20 +100,20 @@ internal class MomentsPlaylistViewModel : PlaybackViewModel() {
     fun updatePlaylist(moments: List<MomentsModel>, adsConfigType: BlazeMomentsAdsConfigType) {
         val mappedItems =
             moments.mapNotNull { model ->
-                val layer = model.d.content.renditions.firstOrNull()
+                val layer = model.baseLayer?.content?.renditions?.firstOrNull() as? RenditionsModel
                 val content = layer?.url?.let { contentUrl ->
-                    when (model.d.type) {
+                    when (model.baseLayer?.type) {
                         BaseLayerType.VIDEO -> {
                             val summary = model.toSummary()
                             Video(
                                 contentUrl,
-                                model.b.thumbnail.url,
-                                summary?.title,
-                                summary?.description
+                                model.momentData.media.url,
+                                summary?.bitRate,
+                                summary?.fileSize
                             )
                         }
 
-                        BaseLayerType.IMAGE -> Image(contentUrl, model.a)
+                        BaseLayerType.IMAGE -> Image(contentUrl, model.duration)
                         else -> null
                     }
                 } ?: return@mapNotNull null
@@ -104,8 +124,8 @@ internal class MomentsPlaylistViewModel : PlaybackViewModel() {
                     content = content,
                     title = model.title,
                     subtitle = null,
-                    assetsExpiryTime = model.f,
-                    cta = model.c,
+                    assetsExpiryTime = model.assetsExpiryTime,
+                    cta = model.cta,
                     isLive = false,
                     isAd = false,
                     isMuted = false,
@@ -119,9 +139,9 @@ internal class MomentsPlaylistViewModel : PlaybackViewModel() {
         // Without a player theme, ads show no close button.
         val enableCloseButtonForAds = playerTheme?.shouldShowCloseButtonForAds ?: false
         val momentsAdsConfigs =
-            SdkSingletons.configManager.appConfigurations
+            ConfigHolder.current
                 ?.adsConfigurations
-                ?.momentsAdsConfigs
+                ?.momentsAdsConfigs as List<MomentsAdsConfig>?
         val date = Date()
         // Only ad configs whose time window contains the current date
         val activeAdsConfigs = momentsAdsConfigs?.filter { date > it.startTime && date < it.endTime }
@@ -178,14 +198,14 @@ internal class MomentsPlaylistViewModel : PlaybackViewModel() {
         // playlistItems, ads included, not in queue.
         playlistItems =
             items.mapIndexed { position, item ->
-                item.copy().also { it.index = position }
+                item.copy().also { it.indexInArray = position }
             }
 
         // Leave out ad items whose pod is marked empty
         queue =
             playlistItems.filterNot {
                 val type = it.type
-                type is AdItemContent && type.adPod.isEmpty
+                type is AdItemContent && type.adLoader.isDisabled
             }
 
         // An empty result is not posted, so observers keep the previously posted queue.
@@ -199,13 +219,13 @@ internal class MomentsPlaylistViewModel : PlaybackViewModel() {
             (currentPlayable?.type as? MomentContent)?.let { moment ->
                 trackMomentsEvent(EventActionName.SHARE_CLICK, momentsAnalyticsProps(moment))
                 // The interaction event is sent only when model.k is set.
-                if (moment.model.k != null) {
+                if (moment.moment.interaction != null) {
                     trackInteractionEvent(EventActionName.SHARE_CLICK, interactionAnalyticsProps(moment, null))
                 }
             }
 
             currentPlayable?.run {
-                val shareMessage = StatsUiUtils.buildShareMessage(this)
+                val shareMessage = MomentShareMessages.buildShareMessage(this)
                 shareEvents.post(shareMessage)
             }
         } catch (e: Throwable) {
@@ -253,20 +273,20 @@ internal class MomentsPlaylistViewModel : PlaybackViewModel() {
 
         // Check next item
         playlistItems.getOrNull(currentPlaylistIndex + 1)?.let { nextItem ->
-            (nextItem.type as? AdItemContent)?.adPod?.let { podResponse ->
+            (nextItem.type as? AdItemContent)?.adLoader?.let { podResponse ->
                 val callback = { onAdPrefetched(nextItem) }
                 BlazeSDK.launchOnSdkScope {
-                    podResponse.prefetch(callback)
+                    podResponse.load(callback)
                 }
             }
         }
 
         // Check item after next
         playlistItems.getOrNull(currentPlaylistIndex + 2)?.let { nextItem ->
-            (nextItem.type as? AdItemContent)?.adPod?.let { podResponse ->
+            (nextItem.type as? AdItemContent)?.adLoader?.let { podResponse ->
                 val callback = { onAdPrefetched(nextItem) }
                 BlazeSDK.launchOnSdkScope {
-                    podResponse.prefetch(callback)
+                    podResponse.load(callback)
                 }
             }
         }
@@ -329,10 +349,10 @@ internal class MomentsPlaylistViewModel : PlaybackViewModel() {
     fun onLikeChanged(moment: MomentsModel) {
         try {
             launchInScope {
-                playlistRepository.updateMoment(moment)
+                playlistRepository.updateMomentLike(entryId, moment.id, moment.isLiked)
             }
 
-            if (moment.m) {
+            if (moment.isLiked) {
                 (currentPlayable?.type as? MomentContent)?.let {
                     trackMomentsEvent(EventActionName.MOMENT_LIKE, momentsAnalyticsProps(it))
                 }
@@ -354,7 +374,7 @@ internal class MomentsPlaylistViewModel : PlaybackViewModel() {
             if (isUnmuted != audioState.current()) {
                 (currentPlayable?.type as? MomentContent)?.let { moment ->
                     trackMomentsEvent(EventActionName.AUDIO, momentsAnalyticsProps(moment))
-                    if (moment.model.k != null) {
+                    if (moment.moment.interaction != null) {
                         trackInteractionEvent(EventActionName.AUDIO, interactionAnalyticsProps(moment, null))
                     }
                 }
@@ -362,5 +382,101 @@ internal class MomentsPlaylistViewModel : PlaybackViewModel() {
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher(e, null)
         }
+    }
+
+    /////////////////////////// THE PLAYER FRAGMENT'S NAMES ///////////////////////////////////////
+    // What MomentPlayerFragment reads and sets, under its names.
+
+    /** The moment the player opens on (the fragment's arguments); the loaders read it as currentMomentId. */
+    var momentId: String? = null
+    val currentMomentId: String? get() = momentId
+
+    var momentStartTrigger: EventStartTrigger?
+        get() = startTrigger
+        set(value) {
+            startTrigger = value
+        }
+
+    /** The ads rule the playlist was last built with (the loaders set it); refreshes keep it. */
+    var momentsAdsConfigType = BlazeMomentsAdsConfigType.FIRST_AVAILABLE_ADS_CONFIG
+
+    /** The shown moments (the queue) and their state, as the fragment names them. */
+    var items: List<BlazePlayableItem>
+        get() = queue
+        set(value) {
+            queue = value
+        }
+    val itemsState get() = queueState
+    val momentsCache get() = playlistCache
+
+    /** Whether the players are muted (shared by every player); null reads as unmuted. */
+    val isPlayableMuted: LiveData<Boolean> get() = mutedState
+    val audioState: LiveData<Boolean> get() = mutedState
+
+    fun setPlayerMuted(muted: Boolean) = setMuted(muted)
+
+    /** The playable to show next: each reset to a new playable, once it is ready for its page. */
+    val refreshPlaylistStateFlow: Flow<BlazePlayableItem>
+        get() = stateFlow.filterIsInstance<ReadyToPrepareUIState>().map { it.playable }
+
+    /** This entry's changes in the repository (likes, views, a refetch after the assets expire). */
+    val refreshPointsFlow: Flow<String>
+        get() = playlistRepository.updates.filter { ::entryId.isInitialized && it == entryId }
+
+    /** Takes the entry's stored moments again when they are other moments than the playlist shows. */
+    fun completeRefreshPlaylist() {
+        val moments = playlistRepository.getMoments(entryId)
+        val shownIds = playlistItems.mapNotNull { (it.type as? MomentContent)?.moment?.id }
+        if (moments.isNotEmpty() && moments.map { it.id } != shownIds) {
+            updatePlaylist(moments, momentsAdsConfigType)
+        }
+    }
+
+    /** The playing video reached its end (the fragment moves to the next page). */
+    val videoEndedFlow: Flow<PlayerState>
+        get() = playbackState.filter { it == PlayerState.STATE_ENDED }
+
+    /** The player's state; on each change the fragment stamps the time (updateCurrentTimestamp). */
+    val playStateFlow: Flow<PlayerState> get() = playbackState
+
+    /** When the player's state last changed (ms since the epoch). */
+    var currentTimestamp = 0L
+
+    fun updateCurrentTimestamp() {
+        currentTimestamp = System.currentTimeMillis()
+    }
+
+    /** The hosting screen's lifecycle events (ON_DESTROY: the player was dismissed). */
+    val lifecycleFlow = MutableSharedFlow<Lifecycle.Event>(replay = 1, extraBufferCapacity = 1)
+
+    /** Whether the player is on screen (a container that hides it sends false): playback follows it. */
+    val isVisible = MutableSharedFlow<Boolean>(replay = 1, extraBufferCapacity = 1)
+
+    /** Share texts the share button produces (shareMoment), for the screen's share sheet. */
+    val shareEvents = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    /** Playables whose CTA or ad opened outside the player (a click-through). */
+    val clickThroughActions = MutableSharedFlow<BlazePlayableItem>(extraBufferCapacity = 16)
+
+    /** A click-through leaves the player: playback pauses until the player is shown again. */
+    suspend fun observeClickThroughActions() {
+        clickThroughActions.collect { setPlaybackActive(false) }
+    }
+
+    /** An ad slot's request finished: a slot left without an ad drops out of the queue. */
+    fun onAdPrefetched(item: BlazePlayableItem) {
+        queue =
+            playlistItems.filterNot {
+                val type = it.type
+                type is AdItemContent && type.adLoader.isDisabled
+            }
+        if (queue.isNotEmpty()) {
+            queueState.post(queue)
+        }
+    }
+
+    /** Sends a moments event to the SDK's analytics (PlaybackAnalyticsKt), off the main thread. */
+    fun sendEvent(event: AnalyticsEvent) {
+        BlazeSDK.launchOnSdkScope { AnalyticsEventTracker.track(event) }
     }
 }

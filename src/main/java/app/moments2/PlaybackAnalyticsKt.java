@@ -49,7 +49,7 @@ public abstract class PlaybackAnalyticsKt {
       ObjectHelpers.checkParameterNotNull("<this>", viewModel);
       ObjectHelpers.checkParameterNotNull("type", content);
       AudioState audioState;
-      if (ObjectHelpers.equalsNullable(viewModel.mutedState.d(), Boolean.TRUE)) {
+      if (ObjectHelpers.equalsNullable(viewModel.mutedState.getValue(), Boolean.TRUE)) {
          audioState = AudioState.MUTE;
       } else {
          audioState = AudioState.UNMUTE;
@@ -385,13 +385,13 @@ public abstract class PlaybackAnalyticsKt {
       ObjectHelpers.checkParameterNotNull("<this>", viewModel);
       ObjectHelpers.checkParameterNotNull("type", content);
       AudioState audioState;
-      if (ObjectHelpers.equalsNullable(viewModel.mutedState.d(), Boolean.TRUE)) {
+      if (ObjectHelpers.equalsNullable(viewModel.mutedState.getValue(), Boolean.TRUE)) {
          audioState = AudioState.MUTE;
       } else {
          audioState = AudioState.UNMUTE;
       }
 
-      List queue = viewModel.queue;
+      List queue = viewModel.getQueue();
       BlazePlayableItem current = viewModel.getCurrentPlayable();
       ObjectHelpers.checkParameterNotNull("<this>", queue);
       int index = CollectionsKt.indexOf(queue, current);
@@ -449,7 +449,7 @@ public abstract class PlaybackAnalyticsKt {
       ObjectHelpers.checkParameterNotNull("<this>", viewModel);
       ObjectHelpers.checkParameterNotNull("type", content);
       AudioState audioState;
-      if (ObjectHelpers.equalsNullable(viewModel.mutedState.d(), Boolean.TRUE)) {
+      if (ObjectHelpers.equalsNullable(viewModel.mutedState.getValue(), Boolean.TRUE)) {
          audioState = AudioState.MUTE;
       } else {
          audioState = AudioState.UNMUTE;

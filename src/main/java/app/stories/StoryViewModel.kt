@@ -51,12 +51,14 @@ import blaze.models.copy
 import blaze.models.Image
 
 class StoryViewModel : PlaybackViewModel() {
+    @JvmField
     var currentGroupId: String? = null
     var initialGroupId: String? = null
     @JvmField
     var widgetType: WidgetType? = null
     var startTrigger: EventStartTrigger? = null
     var playerTheme: StoryPlayerTheme? = null
+    @JvmField
     var lastTickTime: Long = 0L
 
     internal val storiesRepository: StoriesRepositoryImpl = SdkSingletons.storiesRepository
@@ -65,9 +67,10 @@ class StoryViewModel : PlaybackViewModel() {
     var displayedGroups: List<BlazePlaylist> = emptyList()
 
     // groups that are shown, without empty groups
-    // setGroups(newGroups) below is the setter callers use; the property setter gets another JVM name.
-    @set:JvmName("assignGroups")
+    // setGroups(newGroups) below is the setter callers use; the field has no JVM setter (@JvmField).
+    @JvmField
     var groups: List<BlazePlaylist> = emptyList()
+    @JvmField
     var currentGroupIndex = -1
     val groupsState = stateHolderOf(emptyList<BlazePlaylist>())
     val groupsUpdates = groupsState
@@ -81,6 +84,7 @@ class StoryViewModel : PlaybackViewModel() {
     /**
      * Read once at construction, so later SDK-level changes do not affect this instance.
      */
+    @JvmField
     var cachingLevel = BlazeSDK.cachingLevel
     @JvmField
     val adsProvider = StoriesAdsProvider()
@@ -94,6 +98,7 @@ class StoryViewModel : PlaybackViewModel() {
         }
     }
 
+    @JvmField
     val updateIntervalMillis = 300L
 
     /** The mute value the last setAudioEnabled asked for (null before the first): AUDIO is tracked only on a change. */
@@ -108,14 +113,18 @@ class StoryViewModel : PlaybackViewModel() {
     var isSharing = false
 
     /** Share texts the share button produces, for the screen to hand to the share sheet. */
+    @JvmField
     val shareChannel = Channel<String>(Channel.UNLIMITED)
 
     /** Progress of the playing page in percent (0..100): the ad tracker's scroll progress and the story events' position. */
     val currentIndex: Int get() = progressPercent
 
-    /** A held touch pauses the playing page; its release resumes it (StoryTouchListener). */
-    fun setPaused(paused: Boolean) {
-        setPlaybackActive(!paused)
+    /**
+     * A held touch pauses the playing page; its release resumes it. StoryTouchListener passes false
+     * on the press and true on the release (unless locked): the argument is whether playback runs.
+     */
+    fun setPaused(playing: Boolean) {
+        setPlaybackActive(playing)
     }
 
     /** A hardware volume key unmutes a muted player (StoriesActivity). */

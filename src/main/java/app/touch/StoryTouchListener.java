@@ -15,7 +15,7 @@ import com.ixsafen.blazesdk.core.analytics.enums.PlaybackActionMethod;
 import com.ixsafen.blazesdk.core.analytics.props.AnalyticsPropsAd;
 import com.ixsafen.blazesdk.core.analytics.props.AnalyticsPropsStory;
 import com.ixsafen.blazesdk.features.ads.BlazeAdsHandler;
-import com.ixsafen.blazesdk.features.ads.a_2;
+import com.ixsafen.blazesdk.features.ads.AdPixelTracker;
 import com.ixsafen.blazesdk.features.ads.models.BlazeAdModel;
 import com.ixsafen.blazesdk.features.ads.models.BlazeTrackingPixel;
 import com.braze.ui.BrazeFeedFragment;
@@ -52,7 +52,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
         Object obj = this.tapped;
         switch (variant) {
             case 0:
-                return BrazeFeedFragment.h((BrazeFeedFragment) obj, view, motionEvent);
+                return FeedGestures.onFeedTouch((BrazeFeedFragment) obj, view, motionEvent);
             case 1:
                 FadeDrawable fadeDrawables = (FadeDrawable) obj;
                 // Acts only on ACTION_UP (1) and never consumes the event, so the view's own
@@ -112,12 +112,12 @@ public final class StoryTouchListener implements View.OnTouchListener {
                                     StoryAnalyticsKt.trackStoryEvent(storyViewModel2, eventActionName, story);
                                     // The interaction event is sent only for stories that carry a
                                     // link.
-                                    if (type3.data.link != null) {
+                                    if (type3.page.interaction != null) {
                                         StoryAnalyticsKt.trackInteractionEvent(storyViewModel2, eventActionName, StoryAnalyticsKt.buildInteractionProps(storyViewModel2, type3, PlaybackActionMethod.PRESS));
                                     }
                                 } else if (type2 instanceof AdContent) {
                                     final AdContent type4 = (AdContent) type2;
-                                    BlazeAdModel blazeAdModel = storyViewModel.adsProvider.b;
+                                    BlazeAdModel blazeAdModel = storyViewModel.adsProvider.adModel;
                                     BlazeAdModel.Content content = null;
                                     // Ad content that is not video is treated as absent.
                                     if (blazeAdModel != null && (content = blazeAdModel.getContent()) != null) {
@@ -127,14 +127,14 @@ public final class StoryTouchListener implements View.OnTouchListener {
                                     }
                                     // Pixel and handler event only for video ads
                                     if (content != null) {
-                                        a_2 adPixelTracker = storyViewModel.adsProvider;
-                                        BlazeAdModel pausedAd = adPixelTracker.b;
+                                        AdPixelTracker adPixelTracker = storyViewModel.adsProvider;
+                                        BlazeAdModel pausedAd = adPixelTracker.adModel;
                                         if (pausedAd != null) {
                                             // A missing pixel skips only the pixel; the handler
                                             // still gets the event.
-                                            BlazeTrackingPixel pixel = adPixelTracker.a(BlazeTrackingPixel.PixelAdsEvents.PAUSED_AD_PAGE);
+                                            BlazeTrackingPixel pixel = adPixelTracker.findPixelForEvent(BlazeTrackingPixel.PixelAdsEvents.PAUSED_AD_PAGE);
                                             if (pixel != null) {
-                                                adPixelTracker.c(pixel);
+                                                adPixelTracker.firePixel(pixel);
                                             }
                                             // The SDK handler may be unset, in which case only the
                                             // pixel fires.
@@ -157,12 +157,12 @@ public final class StoryTouchListener implements View.OnTouchListener {
                                     final AnalyticsPropsStory story2 = StoryAnalyticsKt.buildStoryProps(storyViewModel, type5, null, null, null, null, PlaybackActionMethod.RELEASE, false, false, 222);
                                     final EventActionName eventActionName2 = EventActionName.PLAYBACK_PLAY;
                                     StoryAnalyticsKt.trackStoryEvent(storyViewModel, eventActionName2, story2);
-                                    if (type5.data.link != null) {
+                                    if (type5.page.interaction != null) {
                                         StoryAnalyticsKt.trackInteractionEvent(storyViewModel, eventActionName2, StoryAnalyticsKt.buildInteractionProps(storyViewModel, type5, PlaybackActionMethod.RELEASE));
                                     }
                                 } else if (type instanceof AdContent) {
                                     final AdContent type6 = (AdContent) type;
-                                    BlazeAdModel blazeAdModel2 = storyViewModel.adsProvider.b;
+                                    BlazeAdModel blazeAdModel2 = storyViewModel.adsProvider.adModel;
                                     BlazeAdModel.Content content2 = null;
                                     if (blazeAdModel2 != null) {
                                         content2 = blazeAdModel2.getContent();
@@ -174,12 +174,12 @@ public final class StoryTouchListener implements View.OnTouchListener {
                                     }
                                     // Pixel and handler event only for video ads
                                     if (content2 != null) {
-                                        a_2 adPixelTracker2 = storyViewModel.adsProvider;
-                                        BlazeAdModel resumedAd = adPixelTracker2.b;
+                                        AdPixelTracker adPixelTracker2 = storyViewModel.adsProvider;
+                                        BlazeAdModel resumedAd = adPixelTracker2.adModel;
                                         if (resumedAd != null) {
-                                            BlazeTrackingPixel pixel2 = adPixelTracker2.a(BlazeTrackingPixel.PixelAdsEvents.RESUMED_AD_PAGE);
+                                            BlazeTrackingPixel pixel2 = adPixelTracker2.findPixelForEvent(BlazeTrackingPixel.PixelAdsEvents.RESUMED_AD_PAGE);
                                             if (pixel2 != null) {
-                                                adPixelTracker2.c(pixel2);
+                                                adPixelTracker2.firePixel(pixel2);
                                             }
                                             BlazeAdsHandler handler2 = BlazeSDK.INSTANCE.getAdsHandler$blazesdk_release();
                                             if (handler2 != null) {

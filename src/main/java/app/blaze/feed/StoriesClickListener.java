@@ -32,6 +32,7 @@ import app.ui.common.UiHelpers;
 
 import app.stories.StoryAnalyticsKt;
 import app.stories.StoryViewModel;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * One listener class for several buttons: 0 closes the player, 1 goes back, 2 goes forward, 3
@@ -161,7 +162,7 @@ public final class StoriesClickListener implements View.OnClickListener {
                         }
                         // Nothing is sent for an empty or blank result, whatever the cause.
                         if (!CharSequences.isBlank(shareText)) {
-                            storyViewModel.shareChannel.trySend(shareText);
+                            ChannelsKt.trySendBlocking(storyViewModel.shareChannel, shareText);
                         }
                     }
                 }
@@ -181,7 +182,7 @@ public final class StoriesClickListener implements View.OnClickListener {
                     StoryAnalyticsKt.trackStoryEvent(storyViewModel, name, story);
                     // The interaction event is logged only for stories that carry a share link;
                     // the story event is always logged.
-                    if (storyContent.details.shareLink != null) {
+                    if (storyContent.page.interaction != null) {
                         StoryAnalyticsKt.trackInteractionEvent(storyViewModel, name, StoryAnalyticsKt.buildInteractionProps(storyViewModel, storyContent, null));
                     }
                 }

@@ -3,7 +3,6 @@ package app.blaze.moments;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.animation.AnimationUtils;
 
 import app.checks.ObjectHelpers;
 
@@ -17,7 +16,6 @@ import app.moments2.PlaybackAnalyticsKt;
 
 import app.stories.StoryAnalyticsKt;
 import app.stories.StoryViewModel;
-import app.stories.row.StoryRowList;
 
 import app.ui.common.UiHelpers;
 
@@ -36,24 +34,8 @@ import com.ixsafen.blazesdk.core.analytics.props.AnalyticsPropsAd;
 import com.ixsafen.blazesdk.core.analytics.props.AnalyticsPropsStory;
 import com.ixsafen.blazesdk.features.ads.BlazeAdsHandler;
 import com.ixsafen.blazesdk.features.ads.models.BlazeAdModel;
-import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel;
-import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel;
-import com.braze.models.cards.BannerImageCard;
-import com.braze.models.cards.CaptionedImageCard;
-import com.braze.models.cards.ShortNewsCard;
-import com.braze.models.cards.TextAnnouncementCard;
-import com.braze.ui.inappmessage.views.InAppMessageFullView;
-import com.braze.ui.widget.BannerImageCardView;
-import com.braze.ui.widget.CaptionedImageCardView;
-import com.braze.ui.widget.ShortNewsCardView;
-import com.braze.ui.widget.TextAnnouncementCardView;
-import com.drametor.spl.R;
-
-import moments.widgets.rows.MomentsRowList;
 
 import stories.StoriesFragment;
-
-import ui.stories.WidgetListAdapter;
 
 /**
  * One listener class serves several click sources, chosen by kind. The types of target and data
@@ -74,42 +56,6 @@ public final class WidgetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BlazeAdsHandler adsHandler;
         switch (this.kind) {
-            // Kinds 0, 1, 8 and 9 play the click animation before handing the item to the owner's
-            // onWidgetClicked callback, so the animation starts even if the callback throws.
-            case 0:
-                WidgetAdapter adapter = (WidgetAdapter) this.target;
-                MomentsModel moment = (MomentsModel) this.data;
-                ObjectHelpers.checkParameterNotNull("this$0", adapter);
-                ObjectHelpers.checkParameterNotNull("$moment", moment);
-                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
-                adapter.onWidgetClicked.invoke(moment);
-                return;
-            case 1:
-                MomentsRowList rowList = (MomentsRowList) this.target;
-                MomentsModel rowMoment = (MomentsModel) this.data;
-                int rowType = MomentsRowList.defaultType;
-                ObjectHelpers.checkParameterNotNull("this$0", rowList);
-                ObjectHelpers.checkParameterNotNull("$moment", rowMoment);
-                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
-                rowList.onWidgetClicked.invoke(rowMoment);
-                return;
-            // Kinds 2 to 6 expect target to be the named view class and data the matching card or
-            // view, and pass both together with the clicked view.
-            case 2:
-                InAppMessageFullView.c((InAppMessageFullView) this.target, (View) this.data, view);
-                return;
-            case 3:
-                BannerImageCardView.c((BannerImageCardView) this.target, (BannerImageCard) this.data, view);
-                return;
-            case 4:
-                CaptionedImageCardView.c((CaptionedImageCardView) this.target, (CaptionedImageCard) this.data, view);
-                return;
-            case 5:
-                ShortNewsCardView.c((ShortNewsCardView) this.target, (ShortNewsCard) this.data, view);
-                return;
-            case 6:
-                TextAnnouncementCardView.c((TextAnnouncementCardView) this.target, (TextAnnouncementCard) this.data, view);
-                return;
             // Kind 7 expects target to be the playable and data the story view holder. This
             // reverses the order used by the other kinds.
             case 7:
@@ -120,7 +66,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 ObjectHelpers.checkParameterNotNull("this$0", holder);
                 ContentModel model = playable.type;
                 String itemIdToBeClicked = model instanceof StoryContent ? ((StoryContent) model).story.id : model instanceof AdContent ? playable.id : null;
-                BlazePlayableItem itemOnScreen = holder.currentItem;
+                BlazePlayableItem itemOnScreen = holder.getCurrentItem();
                 // The click acts only when the tapped item's id equals the id of the holder's
                 // current item. A tap on an item that is not on screen does nothing.
                 if (ObjectHelpers.equalsNullable(itemIdToBeClicked, itemOnScreen != null ? itemOnScreen.id : null)) {
@@ -142,7 +88,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                         currentModel = currentPlayableItem.type;
                     }
                     if (currentModel instanceof StoryContent) {
-                        AnalyticsPropsStory propsStory = StoryAnalyticsKt.buildStoryProps$default(viewModel, (StoryContent) currentModel, null, null, null, null, null, false, false, 254);
+                        AnalyticsPropsStory propsStory = StoryAnalyticsKt.buildStoryProps(viewModel, (StoryContent) currentModel, null, null, null, null, null, false, false, 254);
                         StoryAnalyticsKt.trackStoryEvent(viewModel, EventActionName.CTA_CLICK, propsStory);
                     } else if (currentModel instanceof AdContent) {
                         BlazeAdModel blazeAdModel = viewModel.adsProvider.adModel;
@@ -151,7 +97,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                         if (blazeAdModel != null && (adsHandler = BlazeSDK.INSTANCE.getAdsHandler$blazesdk_release()) != null) {
                             adsHandler.onAdEvent(BlazeAdsHandler.EventType.CTA_CLICKED, blazeAdModel);
                         }
-                        AnalyticsPropsAd propsAd = StoryAnalyticsKt.buildAdProps$default(viewModel, (AdContent) currentModel, null, false, false, 30);
+                        AnalyticsPropsAd propsAd = StoryAnalyticsKt.buildAdProps(viewModel, (AdContent) currentModel, null, false, false, 30);
                         StoryAnalyticsKt.trackAdEvent(viewModel, EventActionName.AD_CLICK, propsAd);
                     }
                     StoryViewModel widgetViewModel = listener.storiesViewModel;
@@ -159,7 +105,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                         ObjectHelpers.throwUninitialized("storiesViewModel");
                         throw null;
                     }
-                    String widgetId = widgetViewModel.widgetId;
+                    String widgetId = widgetViewModel.analyticsSource;
                     ObjectHelpers.checkParameterNotNull("widgetId", widgetId);
                     // The CTA broadcast carries the tapped playable's CTA and the widget id. Any
                     // failure goes to the SDK's global catcher instead of crashing the click.
@@ -180,24 +126,6 @@ public final class WidgetClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                return;
-            case 8:
-                WidgetListAdapter listAdapter = (WidgetListAdapter) this.target;
-                StoryModel story = (StoryModel) this.data;
-                int adapterType = WidgetListAdapter.defaultType;
-                ObjectHelpers.checkParameterNotNull("this$0", listAdapter);
-                ObjectHelpers.checkParameterNotNull("$story", story);
-                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
-                listAdapter.onWidgetClicked.invoke(story);
-                return;
-            case 9:
-                StoryRowList storyRowList = (StoryRowList) this.target;
-                StoryModel rowStory = (StoryModel) this.data;
-                int storyRowType = StoryRowList.defaultType;
-                ObjectHelpers.checkParameterNotNull("this$0", storyRowList);
-                ObjectHelpers.checkParameterNotNull("$story", rowStory);
-                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
-                storyRowList.onWidgetClicked.invoke(rowStory);
                 return;
             // Every kind not listed above, including negative ones, lands here and must carry a
             // moment player view holder and a playable.

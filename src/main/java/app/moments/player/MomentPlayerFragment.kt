@@ -28,15 +28,15 @@ import app.navigation.args.MomentsFragmentArgs
 import app.player.PlayerViewHolder
 import app.player.compose.attachLayoutManager
 import app.session.BundleParcelables
-import app.storage.PreferencesStore
-import app.ui.buttons.applyButtonTheme
-import app.ui.buttons.applyImageStates
-import app.ui.buttons.bindButtonTheme
+import prefs.SDKPreferencesManager as PreferencesStore
+import app.checks.ObjectHelpersBlaze.applyButtonTheme
+import app.checks.ObjectHelpersBlaze.applyImageStates
+import app.checks.ObjectHelpersBlaze.bindButtonTheme
 import app.ui.common.BaseBindingFragment
 import app.ui.common.FragmentCallbacks
 import app.ui.extensions.launchWithLifecycle
-import app.ui.extensions.show
-import app.ui.layout.Orientation
+import ui.views.show
+import app.gestures.SwipeOrientation as Orientation
 import app.ui.pager.MomentsPageChangeCallback
 import app.ui.transformers.MomentsPageTransformer
 import app.utils.ringerMode
@@ -51,12 +51,14 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.collectLatest
 import media.router.MediaRouterActivity
 import ui.binding.FragmentMomentPlayerBinding
+import stories.items
 
 class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
     FragmentMomentPlayerBinding::inflate,
 ), FragmentCallbacks {
 
-    var pagerAdapter: PlayerAdapter? = null
+    internal var pagerAdapter: PlayerAdapter? = null
+    @JvmField
     var playerArgs: MomentsFragmentArgs? = null
     var wasDismissed = false
     val viewModel: MomentsPlaylistViewModel by viewModels()
@@ -125,7 +127,7 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
     fun MomentPlayerFragment.showFirstTimeSlideIfNeeded() {
         val storedVisited: Boolean? =
             try {
-                val json = PreferencesStore.sharedPreferences
+                val json = PreferencesStore.preferences
                     ?.getString("shared_preferences_moment_player_visited", "")
                 Gson().fromJson(json, Boolean::class.javaObjectType)
             } catch (e: Throwable) {
@@ -138,7 +140,7 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
         // The visited flag is written before the slide is shown, so the slide appears at most once
         // even if the player is left before its CTA is tapped.
         try {
-            PreferencesStore.sharedPreferences
+            PreferencesStore.preferences
                 ?.edit()
                 ?.putString("shared_preferences_moment_player_visited", Gson().toJson(true) ?: "")
                 ?.apply()
@@ -153,7 +155,7 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
         if (!hasSeenFirstTimeSlide && firstTimeSlideTheme?.show == true) {
             try {
                 val firstTimeSlideArgs = FirstTimeSlideFragmentArgs(
-                    firstTimeSlide = playerArgs?.theme?.firstTimeSlide,
+                    playerArgs?.theme?.firstTimeSlide,
                 )
 
                 binding?.blazeMomentsFirstTimeSlide?.apply {
@@ -357,7 +359,7 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
                     )
             }
 
-            (activity as? MediaRouterActivity)?.activityResultHandler =
+            (activity as? MediaRouterActivity<*>)?.activityResultHandler =
                 { updatedView: MediaRouteButton ->
                     binding?.castButton?.addView(updatedView)
                 }
@@ -404,8 +406,8 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
                 }
 
                 pagerAdapter = PlayerAdapter(
-                    fragment = this@MomentPlayerFragment,
-                    playerTheme = playerArgs?.theme,
+                    listener = this@MomentPlayerFragment,
+                    theme = playerArgs?.theme,
                 )
 
                 adapter = pagerAdapter
@@ -448,9 +450,9 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
 
             val player = viewModel.playerBinding
             if (player != null) {
-                (playerHolder as PlayerViewHolder).bindPlayer(player)
+                (playerHolder as PlayerViewHolder).bind(player)
             } else {
-                (playerHolder as PlayerViewHolder).unbindPlayer()
+                (playerHolder as PlayerViewHolder).release()
             }
         }
 
@@ -564,5 +566,10 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
                 viewModel.setPlayerMuted(viewModel.isPlayableMuted.value != true)
             }
         }
+    }
+
+    companion object {
+        // Read only by MuteButtonUpdateCoroutine (Java), which keeps it in a local it never uses.
+        const val CLASS_MARKER = 0
     }
 }

@@ -4,7 +4,7 @@ import app.animation.SeekTimeBar;
 import app.animation.TimeBarListener;
 import app.checks.ObjectHelpers;
 import app.playback.events.PlaybackViewModel;
-import app.player.engine.SeekablePlayer;
+import androidx.media3.common.Player;
 
 import com.ixsafen.blazesdk.BlazeSDK;
 
@@ -28,11 +28,11 @@ public final class MomentSeekBarListener implements TimeBarListener {
             PlaybackViewModel viewModel = fragment.getViewModel();
             try {
                 viewModel.isScrubbing = false;
-                SeekablePlayer player = viewModel.player;
+                Player player = viewModel.getPlayer();
                 if (player != null) {
                     player.seekTo(position);
                 }
-                viewModel.setPlaying(true);
+                viewModel.setPlaybackActive(true);
             } catch (Throwable th) {
                 BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
             }
@@ -49,7 +49,7 @@ public final class MomentSeekBarListener implements TimeBarListener {
         try {
             PlaybackViewModel viewModel = fragment.getViewModel();
             try {
-                SeekablePlayer player = viewModel.player;
+                Player player = viewModel.getPlayer();
                 if (player != null) {
                     player.seekTo(position);
                 }
@@ -70,11 +70,11 @@ public final class MomentSeekBarListener implements TimeBarListener {
             PlaybackViewModel viewModel = fragment.getViewModel();
             try {
                 viewModel.isScrubbing = true;
-                SeekablePlayer player = viewModel.player;
+                Player player = viewModel.getPlayer();
                 if (player != null) {
                     player.seekTo(position);
                 }
-                viewModel.setPlaying(false);
+                viewModel.setPlaybackActive(false);
             } catch (Throwable th) {
                 BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
             }

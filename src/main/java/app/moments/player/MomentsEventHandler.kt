@@ -9,7 +9,7 @@ import links.Assert
 import media.router.MediaRouterActivity
 import navigation.DismissHelper
 import blaze.type.AdContent
-import stories.StoryEvent
+import states.StoryEvent
 import tracking.trackPageView
 
 /**
@@ -29,19 +29,19 @@ class MomentsEventHandler(private val fragment: MomentPlayerFragment, private va
 
       1 -> {
         when (event as StoryEvent?) {
-          StoryEvent.MomentViewed -> {
+          StoryEvent.REPEAT -> {
             val viewModel = this.fragment.viewModel;
             try {
               // The page-complete pixel fires only on the first view of an ad moment.
-              val moment = viewModel.currentMoment();
-              if (moment?.content is AdContent && viewModel.momentPosition == 0) {
-                val adsTracker = viewModel.adsTracker;
-                val ad = adsTracker.b;
+              val moment = viewModel.currentPlayable;
+              if (moment?.type is AdContent && viewModel.momentPosition == 0) {
+                val adsTracker = viewModel.adsManager;
+                val ad = adsTracker.adModel;
                 // The SDK ads handler is notified even when no pixel is returned.
                 if (ad != null) {
-                  val pixel = adsTracker.a(BlazeTrackingPixel.PixelAdsEvents.AD_PAGE_COMPLETE);
+                  val pixel = adsTracker.findPixelForEvent(BlazeTrackingPixel.PixelAdsEvents.AD_PAGE_COMPLETE);
                   if (pixel != null) {
-                    adsTracker.c(pixel);
+                    adsTracker.firePixel(pixel);
                   }
                   BlazeSDK.adsHandler?.onAdEvent(BlazeAdsHandler.EventType.AD_PAGE_COMPLETE, ad);
                 }
@@ -64,18 +64,18 @@ class MomentsEventHandler(private val fragment: MomentPlayerFragment, private va
         val link = event as String;
         // Links open only when the host activity is a MediaRouterActivity; otherwise the event is
         // dropped.
-        val activity = this.fragment.activity as? MediaRouterActivity;
+        val activity = this.fragment.activity as? MediaRouterActivity<*>;
         if (activity != null) {
           Assert.openLink(activity, link, "Moment title");
         }
       }
 
       3 -> {
-        UiHelpers.launchWithLifecycle(this.fragment, StoriesViewModel2(this.fragment, event as MomentPlayerPlayButtonState));
+        UiHelpers.launchWithLifecycle(this.fragment, PlayButtonStateCollector(this.fragment, event as MomentPlayerPlayButtonState));
       }
 
       else -> {
-        UiHelpers.launchWithLifecycle(this.fragment, MutedUpdate(this.fragment, event as Boolean));
+        UiHelpers.launchWithLifecycle(this.fragment, MuteButtonUpdateCoroutine(this.fragment, event as Boolean, null));
       }
     }
   }

@@ -1,7 +1,7 @@
 package app.moments.player
 
 import app.playback.events.MomentPlayerPlayButtonState
-import com.ixsafen.blazesdk.databinding.BlazeLayoutMomentsBinding
+import ui.binding.FragmentMomentPlayerBinding as BlazeLayoutMomentsBinding
 import kotlinx.coroutines.CoroutineScope
 
 class PlayButtonStateCollector(private val fragment: MomentPlayerFragment, private val playButtonState: MomentPlayerPlayButtonState) : suspend (CoroutineScope) -> Unit {

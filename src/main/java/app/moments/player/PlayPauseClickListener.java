@@ -22,7 +22,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             MomentPlayerFragment fragment = (MomentPlayerFragment) holder.listener;
-            fragment.getViewModel().setPlaying(!isPlaying);
+            fragment.getViewModel().setPlaybackActive(!isPlaying);
         } catch (Throwable th) {
             BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
         }

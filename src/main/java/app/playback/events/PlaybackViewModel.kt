@@ -17,6 +17,7 @@ import blaze.models.Placeholder
 import blaze.models.Video
 import com.ixsafen.blazesdk.BlazeSDK
 import androidx.media3.common.MediaItem as k0_2
+import androidx.media3.common.Player
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,6 +46,13 @@ open class PlaybackViewModel : BaseViewModel() {
         }
     var progressJob: Job? = null
     var playerBinding: PlayerBinding? = null
+
+    /** The playing Media3 player (the binding's), which the moments seek bar seeks in. */
+    val player: Player? get() = playerBinding?.player
+
+    /** Set while the moments seek bar is dragged (MomentSeekBarListener). */
+    @JvmField
+    var isScrubbing = false
 
     val loadingState = MutableStateFlow(false)
     val loading = loadingState
@@ -431,6 +439,13 @@ open class PlaybackViewModel : BaseViewModel() {
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher(e, null)
         }
+    }
+
+    /** Resets the player to [playable] (the companion's resetPlayer on this view model). */
+    fun resetPlayer(playable: BlazePlayableItem?) = resetPlayer(this, playable)
+
+    /** Forgets where the player is in its list (a subclass's own position); nothing here. */
+    open fun reset() {
     }
 
     open fun releasePlayer() {

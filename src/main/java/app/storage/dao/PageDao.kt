@@ -10,4 +10,7 @@ interface PageDao {
      * the number of rows changed.
      */
     fun countMatching(table: String?, statusFilter: String?): Int
+
+    /** Removes every stored answer (the whole interactions_status table). */
+    fun deleteAll()
 }

@@ -50,4 +50,22 @@ public final class PageDaoImpl implements PageDao {
         }
         return __result;
     }
+
+    /**
+     * Runs updateAdapter's statement (DELETE FROM interactions_status) in a transaction of its own;
+     * the statement goes back to its pool whether the call succeeds or fails.
+     */
+    @Override
+    public final void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateAdapter.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            updateAdapter.release(statement);
+        }
+    }
 }

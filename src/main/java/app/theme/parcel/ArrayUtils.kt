@@ -41,4 +41,13 @@ object ArrayUtils {
     /** The kind of the device's active network (app.network.currentNetworkType), or null when there is none. */
     @JvmStatic
     fun getNetworkType(): String? = app.network.currentNetworkType()
+
+    /** Whether the SDK's activity sync is on (settings.isSyncEnabled: the app configuration's allowActivitySync). */
+    @JvmStatic
+    fun shouldSync(): Boolean = settings.isSyncEnabled()
+
+    /** Runs a Room query on the database and returns its cursor (RoomDatabase.query, no cancellation signal; the cursor is not copied). */
+    @JvmStatic
+    fun query(db: androidx.room.RoomDatabase, query: androidx.sqlite.db.SupportSQLiteQuery, maybeCopy: Boolean): android.database.Cursor =
+        db.query(query, null)
 }

@@ -67,4 +67,17 @@ object AppSupport {
     @JvmStatic
     fun getAppVersionName(context: Context): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+
+    /**
+     * A moment's media cache entry (moments.MomentsRepository prefetches the leading moments): its
+     * video's first rendition, cached from its start; null for an image moment or one without a
+     * rendition.
+     */
+    @JvmStatic
+    fun toSummary(moment: com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel): app.models.VideoPreloadItem? {
+        val layer = moment.baseLayer ?: return null
+        if (layer.type != com.ixsafen.blazesdk.features.stories.models.ui.BaseLayerType.VIDEO) return null
+        val url = (layer.content.renditions?.firstOrNull() as? stories.model.RenditionsModel)?.url ?: return null
+        return app.models.VideoPreloadItem(url, 0.0)
+    }
 }

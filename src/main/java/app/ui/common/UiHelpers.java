@@ -136,4 +136,14 @@ public abstract class UiHelpers {
         view.setScaleY(0.85f);
         view.animate().scaleX(1f).scaleY(1f).setDuration(150L).start();
     }
+
+    /** Logs [message] as an error under [source]'s class name (extensions.logError). */
+    public static void logError(String message, Object source) {
+        extensions.SdkExtensionsKt.logError(message, source);
+    }
+
+    /** A new scope for the SDK's background work (extensions.createCoroutineScope). */
+    public static kotlinx.coroutines.CoroutineScope createCoroutineScope(com.ixsafen.blazesdk.BlazeSDK sdk) {
+        return extensions.SdkExtensionsKt.createCoroutineScope(sdk);
+    }
 }

@@ -1,0 +1,110 @@
+package app.blaze.moments;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import app.checks.ObjectHelpers;
+
+import app.stories.row.StoryRowList;
+
+import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel;
+import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel;
+import com.braze.models.cards.BannerImageCard;
+import com.braze.models.cards.CaptionedImageCard;
+import com.braze.models.cards.ShortNewsCard;
+import com.braze.models.cards.TextAnnouncementCard;
+import com.braze.ui.inappmessage.views.InAppMessageFullView;
+import com.braze.ui.widget.BannerImageCardView;
+import com.braze.ui.widget.CaptionedImageCardView;
+import com.braze.ui.widget.ShortNewsCardView;
+import com.braze.ui.widget.TextAnnouncementCardView;
+import com.drametor.spl.R;
+
+import moments.widgets.rows.MomentsRowList;
+
+import ui.stories.WidgetListAdapter;
+
+/**
+ * WidgetClickListener's kinds 0 to 6, 8 and 9, moved here verbatim and in order (NOTICE 8 of the lead) so that the rest
+ * of the listener compiles with the players: kind 7 (the stories player's CTA) and the default kind (the moments
+ * player's CTA, MomentPlayerViewHolder's kind 10). They wait for:
+ * - 0: app.blaze.moments.WidgetAdapter, the moments widget lists' item holder (left out with the SDK's widgets layer);
+ * - 1: moments.widgets.rows.MomentsRowList, the moments row's item holder (MomentsWidgetRowAdapter builds it as
+ *   MomentsWidgetRowViewHolder; missing, it needs ui.binding.WidgetItemBinding, left out);
+ * - 2 to 6: the click handlers of Braze's own in-app message and card views, which the library keeps private and sets
+ *   itself (its version 33 names BannerImageCard and BannerImageCardView ImageOnlyCard and ImageOnlyCardView);
+ * - 8: ui.stories.WidgetListAdapter (left out: ui.binding.WidgetItemBinding; it names its constant DEFAULT);
+ * - 9: app.stories.row.StoryRowList, the stories row's item holder (missing).
+ * Until they go back into WidgetClickListener.onClick, those kinds fall to its default branch; nothing compiled creates
+ * one (MomentsWidgetAdapter, kind 0, and MomentsWidgetRowAdapter, kind 1, are left out).
+ */
+final class WidgetClickKinds {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+
+    WidgetClickKinds(Object target, int kind, Object data) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+    }
+
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kinds 0, 1, 8 and 9 play the click animation before handing the item to the owner's
+            // onWidgetClicked callback, so the animation starts even if the callback throws.
+            case 0:
+                WidgetAdapter adapter = (WidgetAdapter) this.target;
+                MomentsModel moment = (MomentsModel) this.data;
+                ObjectHelpers.checkParameterNotNull("this$0", adapter);
+                ObjectHelpers.checkParameterNotNull("$moment", moment);
+                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
+                adapter.onWidgetClicked.invoke(moment);
+                return;
+            case 1:
+                MomentsRowList rowList = (MomentsRowList) this.target;
+                MomentsModel rowMoment = (MomentsModel) this.data;
+                int rowType = MomentsRowList.defaultType;
+                ObjectHelpers.checkParameterNotNull("this$0", rowList);
+                ObjectHelpers.checkParameterNotNull("$moment", rowMoment);
+                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
+                rowList.onWidgetClicked.invoke(rowMoment);
+                return;
+            // Kinds 2 to 6 expect target to be the named view class and data the matching card or
+            // view, and pass both together with the clicked view.
+            case 2:
+                InAppMessageFullView.c((InAppMessageFullView) this.target, (View) this.data, view);
+                return;
+            case 3:
+                BannerImageCardView.c((BannerImageCardView) this.target, (BannerImageCard) this.data, view);
+                return;
+            case 4:
+                CaptionedImageCardView.c((CaptionedImageCardView) this.target, (CaptionedImageCard) this.data, view);
+                return;
+            case 5:
+                ShortNewsCardView.c((ShortNewsCardView) this.target, (ShortNewsCard) this.data, view);
+                return;
+            case 6:
+                TextAnnouncementCardView.c((TextAnnouncementCardView) this.target, (TextAnnouncementCard) this.data, view);
+                return;
+            case 8:
+                WidgetListAdapter listAdapter = (WidgetListAdapter) this.target;
+                StoryModel story = (StoryModel) this.data;
+                int adapterType = WidgetListAdapter.defaultType;
+                ObjectHelpers.checkParameterNotNull("this$0", listAdapter);
+                ObjectHelpers.checkParameterNotNull("$story", story);
+                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
+                listAdapter.onWidgetClicked.invoke(story);
+                return;
+            case 9:
+                StoryRowList storyRowList = (StoryRowList) this.target;
+                StoryModel rowStory = (StoryModel) this.data;
+                int storyRowType = StoryRowList.defaultType;
+                ObjectHelpers.checkParameterNotNull("this$0", storyRowList);
+                ObjectHelpers.checkParameterNotNull("$story", rowStory);
+                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
+                storyRowList.onWidgetClicked.invoke(rowStory);
+                return;
+        }
+    }
+}
