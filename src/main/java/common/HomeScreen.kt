@@ -55,7 +55,9 @@ import app.routes.ArticleDetailsRoute
 import app.routes.ArticlesListRoute
 import app.routes.FantasyRootRoute
 import app.routes.GarreMexMainRoute
+import androidx.compose.ui.platform.LocalContext
 import app.stories.row.StoriesRow
+import app.stories.row.StoriesRowLoader
 import com.ixsafen.blazesdk.features.widgets.labels.IBlazeWidgetLabelExpression
 import app.update.state.Event
 import app.widget.entity.ArticleWidgetPlaylistEntity
@@ -136,7 +138,10 @@ private fun LazyListScope.homeWidget(widget: WidgetModel, onEvent: (Event) -> Un
             }
         }
         // The stories widget's label (LabelWidgetData): the SDK's stories row of that label.
-        value is IBlazeWidgetLabelExpression -> item { StoriesRow(value) }
+        value is IBlazeWidgetLabelExpression -> item {
+            val context = LocalContext.current
+            StoriesRow(value, onStoryClick = { StoriesRowLoader.open(context, value, it) })
+        }
         widget is PhotoWidgetData -> item {
             val title = widget.entity.title
             val photo = value as? PhotoEntity

@@ -300,7 +300,7 @@ internal object MomentsRepository : MomentsSource {
     private val interactionHandler = lazy { InitDataCache }
     private val ioDispatcher = NetworkProvider.apiService
     private val pendingEntries = HashMap<String, MomentsInfo>()
-    private val entryIdToMomentsList = HashMap<String, List<MomentsModel>>()
+    val entryIdToMomentsList = HashMap<String, MutableList<MomentsModel>>()
     private val expiryTimes = MutableStateFlow<HashMap<String, Date?>>(HashMap())
     override val expiryTimesRef = expiryTimes
 
@@ -308,7 +308,7 @@ internal object MomentsRepository : MomentsSource {
      * With a 1500-slot buffer and DROP_OLDEST, tryEmit never fails; a slow collector loses the
      * oldest entryIds instead.
      */
-    private val updateEvents = MutableSharedFlow<String>(
+    val updateEvents = MutableSharedFlow<String>(
         extraBufferCapacity = 1500,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -319,7 +319,7 @@ internal object MomentsRepository : MomentsSource {
         try {
             // toList stores a new list, so later changes to the passed ArrayList do not affect the
             // stored entry. The moment objects themselves are shared.
-            entryIdToMomentsList[entryId] = moments.toList()
+            entryIdToMomentsList[entryId] = moments.toMutableList()
             updateEvents.tryEmit(entryId)
         } catch (throwable: Throwable) {
             BlazeSDK.globalThrowableCatcher.invoke(throwable, null)

@@ -5,16 +5,20 @@ import com.ixsafen.blazesdk.features.moments.models.dto.MomentsDto
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentDataModel
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentMediaModel
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel
+import com.ixsafen.blazesdk.features.stories.models.dto.CtaTypeDto
 import com.ixsafen.blazesdk.features.stories.models.ui.BaseLayerType
+import com.ixsafen.blazesdk.features.stories.models.ui.CtaTypeModel
 import stories.model.BaseLayerModel
 import stories.model.ContentModel
+import stories.model.CtaWidgetModel
 import stories.model.RenditionsModel
 
 /**
  * Maps the feed API's moments (moments.MomentsRepository's responses) to the player's models, in
  * the server's order. A moment without an id is left out. Its base layer keeps the renditions that
  * have a URL (an image when the server names no type); its media (momentData) is the poster's
- * rendition, else the first thumbnail rendition with a URL, else "".
+ * rendition, else the first thumbnail rendition with a URL, else ""; its duration (0 when not given) and
+ * call to action as a story page's (StoryModelNetworkMapper).
  */
 internal object MomentsMapper {
     fun toMoments(moments: List<MomentsDto>?): List<MomentsModel> =
@@ -36,6 +40,14 @@ internal object MomentsMapper {
                 likesCount = moment.likes ?: 0,
                 baseLayer = baseLayer,
                 momentData = MomentDataModel(MomentMediaModel(posterUrl.orEmpty())),
-            )
+            ).apply {
+                duration = moment.duration ?: 0.0
+                cta = moment.cta?.let {
+                    CtaWidgetModel(
+                        if (it.type == CtaTypeDto.DEEPLINK) CtaTypeModel.DEEPLINK else CtaTypeModel.WEB,
+                        it.text, it.url, it.backgroundColor, it.textColor,
+                    )
+                }
+            }
         }
 }

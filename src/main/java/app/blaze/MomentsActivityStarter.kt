@@ -7,7 +7,9 @@ import com.ixsafen.blazesdk.core.analytics.enums.EventStartTrigger
 import com.ixsafen.blazesdk.core.models.BlazeResult
 import com.ixsafen.blazesdk.features.ads.models.BlazeMomentsAdsConfigType
 import com.ixsafen.blazesdk.features.moments.theme.player.MomentPlayerTheme
-import com.ixsafen.blazesdk.features.moments.ui.MomentsActivity
+
+/** The moment player's activity (declared in the manifest), named so this entry doesn't need the player's classes. */
+private const val MOMENTS_ACTIVITY = "com.ixsafen.blazesdk.features.moments.ui.MomentsActivity"
 
 /**
  * Opens the moment player (MomentsActivity) on the moments stored under [entryId] (PlayMomentsFlow stores them there
@@ -31,7 +33,7 @@ internal fun BlazeSDK.startMomentsActivity(
             initMomentId = null,
         )
         context.startActivity(
-            Intent(context, MomentsActivity::class.java)
+            Intent().setClassName(context, MOMENTS_ACTIVITY)
                 .putExtra("momentsActivityArgs", args)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )

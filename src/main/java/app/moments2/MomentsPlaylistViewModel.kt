@@ -479,4 +479,7 @@ class MomentsPlaylistViewModel : PlaybackViewModel() {
     fun sendEvent(event: AnalyticsEvent) {
         BlazeSDK.launchOnSdkScope { AnalyticsEventTracker.track(event) }
     }
+
+    /** The sound button's tap (ControlClickListener): the new mute value, set and tracked as onAudioChanged does. */
+    fun updateMuted(muted: Boolean) = onAudioChanged(muted)
 }

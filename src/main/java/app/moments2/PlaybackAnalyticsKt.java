@@ -422,7 +422,7 @@ public abstract class PlaybackAnalyticsKt {
       Integer position;
       if (withPosition) {
          // The position is sent only when requested. Otherwise it stays null.
-         position = viewModel.getPosition();
+         position = (int) viewModel.getPosition();
       } else {
          position = noPosition;
       }
@@ -457,7 +457,7 @@ public abstract class PlaybackAnalyticsKt {
 
       Integer position;
       if (withPosition) {
-         position = viewModel.getPosition();
+         position = (int) viewModel.getPosition();
       } else {
          position = null;
       }

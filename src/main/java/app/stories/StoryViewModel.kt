@@ -89,6 +89,11 @@ class StoryViewModel : PlaybackViewModel() {
     @JvmField
     val adsProvider = StoriesAdsProvider()
 
+    // Declared before the init block: the ticker starts at once on the main thread (viewModelScope is
+    // immediate), and an interval not yet set (0) made delay() return at once, so the loop never yielded.
+    @JvmField
+    val updateIntervalMillis = 300L
+
     init {
         launchSafely {
             while (true) {
@@ -97,9 +102,6 @@ class StoryViewModel : PlaybackViewModel() {
             }
         }
     }
-
-    @JvmField
-    val updateIntervalMillis = 300L
 
     /** The mute value the last setAudioEnabled asked for (null before the first): AUDIO is tracked only on a change. */
     val audioState = stateHolderOf<Boolean?>(null)

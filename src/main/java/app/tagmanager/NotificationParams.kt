@@ -45,7 +45,7 @@ import errors.ErrorType
 import wj.DataResult as Outcome
 import scroll.ScrollContainer
 import scroll.ScrollEdgeChecker
-import gestures.StoryPlayerScreen as StoriesFragment
+import stories.StoriesFragment
 import ui.binding.FirstTimeSlideBinding
 import app.inject.PlaylistRepoHolder as PlaylistUseCase
 import app.content.fetch.getPlaylist

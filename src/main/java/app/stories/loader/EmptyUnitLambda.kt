@@ -7,6 +7,6 @@ import app.blaze.di.SdkSingletons
  */
 internal object EmptyUnitLambda : Function0<Any?> {
     override fun invoke(): Any? {
-        return SdkSingletons.getStoriesRepository()
+        return SdkSingletons.storiesRepository
     }
 }

@@ -22,21 +22,26 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import api.result.RemoteSuccess
+import android.content.Context
+import android.content.Intent
 import app.blaze.di.NetworkProvider
-import app.stories2.FetchStoriesByLabelLambda
+import app.blaze.di.SdkSingletons
+import app.navigation.args.StoriesActivityArgs
 import com.ixsafen.blazesdk.BlazeSDK
-import com.ixsafen.blazesdk.features.stories.models.dto.StoriesResponseDto
+import com.ixsafen.blazesdk.core.analytics.enums.EventStartTrigger
+import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
+import com.ixsafen.blazesdk.features.ads.models.BlazeStoriesAdsConfigType
+import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
+import com.ixsafen.blazesdk.features.stories.ui.StoriesActivity
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.widgets.labels.IBlazeWidgetLabelExpression
 import common.ContentImage
-import mapping.StoryModelNetworkMapper
-import network.safeApiCall
 
 /**
- * Loads the stories of a stories row: the SDK's label request (FetchStoriesByLabelLambda, through
- * NetworkProvider's service) for the row's label expression, mapped to the widgets' models in the
- * server's order. A failed request, or no SDK service yet, gives the stories last loaded (or none).
+ * Loads the stories of a stories row: the SDK's stories repository fetches the row's label expression
+ * (through NetworkProvider's service) and keeps them, in its order, under the label as the widget's id.
+ * A failed request, or no SDK service yet, gives the stories last loaded (or none).
  */
 object StoriesRowLoader {
     /** Each label's stories as last loaded, so a row shown again starts with them (as the SDK keeps a widget's stories). */
@@ -46,19 +51,36 @@ object StoriesRowLoader {
     fun cached(labelExpression: IBlazeWidgetLabelExpression): List<StoryModel> =
         synchronized(loaded) { loaded[BlazeDataSourceType.Labels(labelExpression).stringRepresentation].orEmpty() }
 
-    /** Loads the label's stories; when the request fails, the stories last loaded stand. */
+    /**
+     * Loads the label's stories through the SDK's stories repository, stored under the label as the widget's id (where the
+     * stories player reads them); when the request fails, the stories last loaded stand.
+     */
     suspend fun load(labelExpression: IBlazeWidgetLabelExpression, maxItems: Int? = null): List<StoryModel> {
         val dataSource = BlazeDataSourceType.Labels(labelExpression)
+        val widgetId = dataSource.stringRepresentation
         val result = try {
-            safeApiCall { FetchStoriesByLabelLambda(maxItems, dataSource, null)() }
+            SdkSingletons.storiesRepository.fetchStories(dataSource, OrderType.MANUAL, maxItems, widgetId, false)
         } catch (t: Throwable) {
             BlazeSDK.globalThrowableCatcher(t, null)
             null
         }
-        val response = (result as? RemoteSuccess)?.value as? StoriesResponseDto ?: return cached(labelExpression)
-        val stories = StoryModelNetworkMapper.mapToUIModels(response.result)
-        synchronized(loaded) { loaded[dataSource.stringRepresentation] = stories }
+        if (result !is RemoteSuccess) return cached(labelExpression)
+        val stories = SdkSingletons.storiesRepository.getWidgetStories(widgetId)
+        synchronized(loaded) { loaded[widgetId] = stories }
         return stories
+    }
+
+    /** Opens the stories player on [story] with the row's stories, as the SDK's row widget does. */
+    fun open(context: Context, labelExpression: IBlazeWidgetLabelExpression, story: StoryModel) {
+        val args = StoriesActivityArgs(
+            mediaPlayerTheme = null,
+            widgetId = BlazeDataSourceType.Labels(labelExpression).stringRepresentation,
+            widgetType = WidgetType.ROW,
+            eventStartTrigger = EventStartTrigger.WIDGET,
+            storiesAdsConfigType = BlazeStoriesAdsConfigType.FIRST_AVAILABLE_ADS_CONFIG,
+            topSelectedStoryId = story.id,
+        )
+        context.startActivity(Intent(context, StoriesActivity::class.java).putExtra("StoriesActivityArgs", args))
     }
 
     /** Whether the SDK's service is there to ask (the SDK has started). */

@@ -1,9 +1,12 @@
 package app.stories.row
 
 import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.platform.LocalContext
 import app.blaze.SdkStart
 import app.blaze.di.NetworkProvider
 import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.features.stories.ui.StoriesActivity
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeWidgetLabel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +14,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -22,7 +27,7 @@ import testing.ComposeScreen
 
 /**
  * The home screen's stories row asks the SDK's feed API (the stand-in) for its label's stories and
- * shows them in the server's order; another label's stories stay out, and a tap hands over the story.
+ * shows them in the server's order; another label's stories stay out, and a tap opens the stories player on that story.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,14 +53,24 @@ class StoriesRowTest {
         field.set(null, retrofit.create(Class.forName("app.api.SdkApi")))
         BlazeSDK.apiKey = SdkRoutes.API_KEY
 
-        var opened: String? = null
-        val screen = ComposeScreen { StoriesRow(BlazeWidgetLabel.singleLabel("home-stories")) { opened = it.id } }
+        val label = BlazeWidgetLabel.singleLabel("home-stories")
+        val screen = ComposeScreen {
+            val context = LocalContext.current
+            StoriesRow(label) { StoriesRowLoader.open(context, label, it) }
+        }
         assertTrue(screen.texts().toString(), screen.waitFor("Fantasy tips"))
         val titles = screen.texts().filter { it in listOf("Matchday build-up", "Goals of the week", "Fantasy tips", "Behind the scenes") }
         assertEquals(listOf("Matchday build-up", "Goals of the week", "Fantasy tips"), titles.distinct())
         assertFalse(screen.texts().contains("Behind the scenes"))
+        // A tap opens the stories player on that story, with the row's stories.
         screen.click("Goals of the week")
-        assertEquals("st-502", opened)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(StoriesActivity::class.java.name, intent.component?.className)
+        val player = Robolectric.buildActivity(StoriesActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = player.storiesViewModel
+        assertEquals(listOf("st-501", "st-502", "st-503"), viewModel.groups.map { it.id })
+        assertEquals("st-502", viewModel.initialGroupId)
         // Shown again (the user back on Home): the stories show again (the last loaded stand if the new request fails).
         val again = ComposeScreen { StoriesRow(BlazeWidgetLabel.singleLabel("home-stories")) }
         assertTrue(again.texts().toString(), again.waitFor("Fantasy tips"))

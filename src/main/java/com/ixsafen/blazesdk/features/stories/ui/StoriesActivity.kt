@@ -81,7 +81,7 @@ internal class StoriesActivity :
                 args = storiesArgs
                 // A null widgetId is stored as an empty analytics source.
                 viewModel.analyticsSource = storiesArgs.widgetId ?: ""
-                viewModel.initialGroupId = storiesArgs.pageId
+                viewModel.initialGroupId = storiesArgs.storyId
                 viewModel.startTrigger = storiesArgs.storyStartTrigger
             }
         }
