@@ -300,6 +300,7 @@ class StartApp {
         fun nodes() = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
             ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, -100_000f); settle(2) }
+        openStoryFromHome(activity)
         fun seeAll() = nodes().firstOrNull { n -> texts(n).any { it == "See all" } && clickTarget(n) != null }
         val after = nodes().dropWhile { n -> texts(n).none { it == "See all" } }.drop(1)
         val article = after.firstOrNull { n -> texts(n).any { it.isNotBlank() && it != "See all" } && clickTarget(n) != null }
@@ -315,6 +316,19 @@ class StartApp {
             (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             settle(2)
         }
+    }
+
+    /** Taps the first story of Home's stories row and opens the stories player it starts, on the row's stories (part 14). */
+    private fun openStoryFromHome(activity: Activity) {
+        val row = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "stories_row" }
+        val story = row?.children?.firstNotNullOfOrNull { clickTarget(it) } ?: return println("!! no story to tap on Home")
+        story.config[SemanticsActions.OnClick].action?.invoke()
+        val intent = shadowOf(activity).nextStartedActivity ?: return println("!! the story opens nothing")
+        val player = launch(intent) as? com.ixsafen.blazesdk.features.stories.ui.StoriesActivity ?: return
+        println("== stories player: stories ${player.storiesViewModel.groups.map { it.id }}, opened on ${player.storiesViewModel.initialGroupId}")
+        player.finish()
+        settle(1)
     }
 
     /**
