@@ -1,7 +1,8 @@
 /*
  * Stand-in for the league's servers, which can't be had here: the football data API (matches,
  * teams, comp seasons, standings, stats), the content API and the sign-in (SSO) user info
- * endpoint, and the content items' placeholder images (/images/<file>, from stubs/data/images).
+ * endpoint, and the content items' placeholder images (/images/<file>, from stubs/data/images), and the
+ * stories' interaction pages (/interactions/<file>, HTML from stubs/data/interactions).
  * It runs in-process on the JDK's HTTP server at 127.0.0.1 on a free port, and answers
  * from the data files under stubs/data, computed from each request's path and parameters.
  *
@@ -164,6 +165,16 @@ class StandInServer private constructor(private val http: HttpServer, private va
         ex.responseBody.use { it.write(bytes) }
     }
 
+    /** An interaction unit's page (stubs/data/interactions), as HTML: what a story page's interaction.htmlUrl names. */
+    private fun servePage(ex: HttpExchange) {
+        requests += ex.requestURI.toString()
+        val file = java.io.File(StubData.dir, "interactions/" + ex.requestURI.path.substringAfterLast('/'))
+        val bytes = if (file.isFile) file.readBytes() else null
+        ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        ex.sendResponseHeaders(if (bytes != null) 200 else 404, bytes?.size?.toLong() ?: -1)
+        if (bytes != null) ex.responseBody.use { it.write(bytes) } else ex.close()
+    }
+
     companion object {
         /** Every API area's routes: add yours here. */
         val AREAS: List<Routes> = listOf(
@@ -203,6 +214,7 @@ class StandInServer private constructor(private val http: HttpServer, private va
             val server = StandInServer(http, router)
             http.createContext("/") { server.serve(it) }
             http.createContext("/images/") { server.serveImage(it) }
+            http.createContext("/interactions/") { server.servePage(it) }
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
             http.start()
             return server

@@ -4,8 +4,8 @@
  * GET /api/sdk/{version}/Stories/Labels (the stories carrying the label sent as dataSourceType, at most
  * maxItems) and GET /api/sdk/{version}/Stories/Ids (the stories of the comma-separated ids sent as
  * dataSourceType, in that order), each for a known ApiKey. orderType "RecentlyUpdatedFirst" sorts by
- * updateTime, newest first; otherwise the data's order stands. Image paths ("/images/...") become URLs
- * on this server.
+ * updateTime, newest first; otherwise the data's order stands. Image paths ("/images/...") and interaction
+ * pages ("/interactions/...", a page's interaction.htmlUrl) become URLs on this server.
  */
 package stubs.server
 
@@ -30,12 +30,12 @@ object StoriesRoutes : Routes {
     private fun labels(story: JsonObject): List<String> =
         (story["labels"] as? JsonArray).orEmpty().map { it.jsonPrimitive.content }
 
-    /** "/images/x.png" anywhere in the story becomes "http://<host>/images/x.png". */
+    /** "/images/x.png" (and an interaction's "/interactions/x.html") anywhere in the story becomes "http://<host>/images/x.png". */
     private fun absolute(call: Call, e: JsonElement): JsonElement = when (e) {
         is JsonObject -> JsonObject(e.mapValues { absolute(call, it.value) })
         is JsonArray -> JsonArray(e.map { absolute(call, it) })
         is JsonPrimitive ->
-            if (e.isString && e.content.startsWith("/images/")) JsonPrimitive("http://${call.header("Host")}${e.content}") else e
+            if (e.isString && (e.content.startsWith("/images/") || e.content.startsWith("/interactions/"))) JsonPrimitive("http://${call.header("Host")}${e.content}") else e
         else -> e
     }
 

@@ -1,5 +1,6 @@
 package mapping
 
+import app.interaction.InteractionMapper
 import com.ixsafen.blazesdk.features.stories.models.dto.PageDto
 import com.ixsafen.blazesdk.features.stories.models.dto.StoryDto
 import com.ixsafen.blazesdk.features.stories.models.dto.CtaTypeDto
@@ -17,7 +18,8 @@ import stories.model.ThumbnailModel
 /**
  * Maps the feed API's stories to the widgets' models, in the server's order. A story without an
  * id is left out; its thumbnail is the first rendition of its first thumbnail that has one. Its
- * pages keep the server's order; a page without an id or a base layer is left out.
+ * pages keep the server's order; a page without an id or a base layer is left out. A page's interaction
+ * goes through the SDK's InteractionMapper (the player's overlay, PlayerAdapter.removeInteraction, shows it).
  */
 object StoryModelNetworkMapper {
     fun mapToUIModels(stories: List<StoryDto>?): List<StoryModel> =
@@ -62,7 +64,7 @@ object StoryModelNetworkMapper {
             (layer.type ?: BaseLayerType.IMAGE).name,
             index,
             createTime,
-            null,
+            InteractionMapper.toModel(interaction),
             false,
         )
     }

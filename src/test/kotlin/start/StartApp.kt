@@ -1,5 +1,7 @@
 package start
 
+import app.analytics.RetentionConstants
+import app.config3.RemoteConfig
 import app.blaze.SdkStart
 import settings.ConfigHolder
 import android.app.Activity
@@ -95,6 +97,8 @@ class StartApp {
             // The SDK's init (app/blaze/SdkInitCoroutine.initSdk, which SdkStart runs) and the user's activity it loads (p15k).
             run { val until = System.currentTimeMillis() + 3_000; while (com.ixsafen.blazesdk.BlazeSDK.lastUserActivity == null && System.currentTimeMillis() < until) Thread.sleep(20) }
             println("== stories SDK: init ${SdkStart.result}, initialised ${com.ixsafen.blazesdk.BlazeSDK.sdkInitialized.get()}, user activity ${com.ixsafen.blazesdk.BlazeSDK.lastUserActivity}")
+            // The remote config the component built, fetched and activated at start (p15-w16).
+            printRemoteConfig(activity)
             if (link == null) walkBottomNavigation(activity)
             // The More menu's debug entry: the base-URL screen (environment, each API's override).
             if (link == null) openFromMore(activity, "Change base URLs", "Base URLs")
@@ -118,10 +122,27 @@ class StartApp {
                 }.get()
                 println("== stories SDK events: rows stored: $rows; sent to the event audit stand-in: ${stubs.server.EventAuditRoutes.received.size}")
             }
+            // The SDK's retention job, which its background sync starts with the configuration's delay (p15-w16).
+            printRetentionJob(server)
         } finally {
             server.stop()
             FirebaseRemoteConfig.getInstance().setServerValues(emptyMap())
         }
+    }
+
+    /** The main screen's remote config (app.config3.RemoteConfig): what its fetch at start activated, in its holders. */
+    private fun printRemoteConfig(activity: Activity) {
+        val main = activity as? com.drametor.spl.main.MainActivity ?: return
+        val config = (main.generatedComponent() as ui.ViewModelRegistry).singletonImpl.provideRemoteConfigProvider.get() as RemoteConfig
+        println("== remote config: fetched and activated at start: androidMinRequiredVersion=${config.minRequiredVersion.value}, " +
+            "WSCEnabled=${config.wscEnabled.value}, enableDrametorID=${config.drametorIdEnabled.value}")
+    }
+
+    /** The retention job (RetentionConstants.retentionJob): its delay, and the user-activity requests the stand-in saw. */
+    private fun printRetentionJob(server: StandInServer) {
+        val fetches = server.requests.count { it.contains("/UserActivity") }
+        println("== stories SDK retention job: fetches the user's activity ${RetentionConstants.retentionDays} s " +
+            "after the init (activityFetchTimeIntervalInSeconds); user-activity requests so far: $fetches")
     }
 
     /**

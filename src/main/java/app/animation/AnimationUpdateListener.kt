@@ -1,7 +1,7 @@
 package app.animation
 
 import android.animation.ValueAnimator
-import app.fade.FadeDrawable
+import drawables.FadeDrawable
 import app.lottie.AnimatedDrawable
 import blaze.skeleton.GradientShimmerDrawable
 import com.ixsafen.blazesdk.features.moments.ui.BlazeDefaultTimeBar

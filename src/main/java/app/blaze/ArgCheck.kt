@@ -78,4 +78,8 @@ object ArgCheck {
 
     @JvmStatic
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** The value at [fraction] of the way from [start] to [end]; the callers pass [end] again as [target]. */
+    @JvmStatic
+    fun interpolate(start: Float, end: Float, fraction: Float, target: Float): Float = start + (target - start) * fraction
 }

@@ -1,7 +1,7 @@
 package app.boxlayout
 
 import kotlin.jvm.internal.Lambda
-import support.Helpers
+import common.ValueHelpers as Helpers
 
 class ConditionalFloatLambda(
     @JvmField val factor: Float,

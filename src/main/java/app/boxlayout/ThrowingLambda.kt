@@ -1,7 +1,7 @@
 package app.boxlayout
 
 import kotlin.jvm.internal.Lambda
-import support.Helpers
+import common.ValueHelpers as Helpers
 
 class ThrowingLambda(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 

@@ -4,8 +4,8 @@ import app.checks.ObjectHelpers;
 import app.dates.DateUtils;
 import app.entity.StatusType;
 import hashing.HashCombiner;
-import app.time.PublishDate;
-import app.time.TimeZoneCompanion;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.LocalDateTime.Companion;
 import app.ui.common.UiHelpers;
 
 import java.util.Locale;
@@ -22,7 +22,7 @@ public final class DorneTraUiEntity {
     public static final DorneTraUiEntity EMPTY = new DorneTraUiEntity(0, null, null, null, null, null, null, 255);
 
     static {
-        TimeZoneCompanion timeZoneCompanion = PublishDate.Companion;
+        Companion timeZoneCompanion = LocalDateTime.Companion;
         String formatOrdinalDate = UiHelpers.formatOrdinalDate(DateUtils.currentDateTime(timeZoneCompanion));
         String formatWithPattern = UiHelpers.formatWithPattern(DateUtils.currentDateTime(timeZoneCompanion), "h:mma");
         // Upper-casing with Locale.ROOT keeps the h:mma output stable across locales, giving for

@@ -5,6 +5,8 @@ import app.catalog.model.Environment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,5 +36,23 @@ class RemoteConfigTest {
         settings.setDefaultsAsync(mapOf("currentCompetitionId" to "9", "teamColors" to "{}"))
         assertEquals(8L, config.getCompetitionId(Environment.Prod))
         assertSame(colours, config.getTeamColors(Environment.Prod))
+    }
+
+    @Test
+    fun theFetchAtStartActivatesTheConfigServersValues() {
+        val settings = FirebaseRemoteConfig.getInstance()
+        settings.setServerValues(mapOf("androidMinRequiredVersion" to "2.0.0", "enableDrametorID" to "true"))
+        try {
+            val config = RemoteConfig(settings)
+            shadowOf(Looper.getMainLooper()).idle() // the fetch's listener: RemoteConfig.refresh
+            assertEquals("2.0.0", config.minRequiredVersion.value)
+            assertEquals(true, config.drametorIdEnabled.value)
+            // A value the server changes later waits for the next fetch.
+            settings.setServerValues(mapOf("androidMinRequiredVersion" to "3.0.0"))
+            assertEquals("2.0.0", settings.getString("androidMinRequiredVersion"))
+        } finally {
+            settings.setServerValues(emptyMap())
+            settings.fetchAndActivate()
+        }
     }
 }

@@ -61,4 +61,21 @@ class PlayerPageBindingsTest {
         touch(bar, MotionEvent.ACTION_UP, bar.width.toFloat())
         assertEquals(listOf("start", "move 50", "stop 100 false"), heard)
     }
+
+    /** The stories player's page (what PlayerAdapter inflates for each story): its segment bar shows the page it is on. */
+    @Test
+    fun storyPageBindsAndItsSegmentBarsFollowThePage() {
+        // The segments are Material progress indicators, which need a MaterialComponents theme.
+        val material = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents)
+        val view = LayoutInflater.from(material).inflate(R.layout.blaze_layout_item_story, null, false)
+        val binding = StoryViewBinding.bind(view)
+        assertSame(view, binding.root)
+        val bars = binding.storyMultipleProgress
+        repeat(3) { bars.addProgressBar(null) }
+        bars.progressbars[2].setProgressPercentage(70)
+        bars.setCurrentProgressbar(1)
+        assertEquals(listOf(100, 0, 0), bars.progressbars.map { it.progressPercentage })
+        bars.progressbars[1].setProgressPercentage(40)
+        assertEquals(40, bars.progressbars[1].progressPercentage)
+    }
 }

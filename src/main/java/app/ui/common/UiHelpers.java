@@ -146,4 +146,17 @@ public abstract class UiHelpers {
     public static kotlinx.coroutines.CoroutineScope createCoroutineScope(com.ixsafen.blazesdk.BlazeSDK sdk) {
         return extensions.SdkExtensionsKt.createCoroutineScope(sdk);
     }
+
+    /** The day of [dateTime] with its ordinal and the month, e.g. "15th December" (app/dornetra's match-rail card). */
+    public static String formatOrdinalDate(kotlinx.datetime.LocalDateTime dateTime) {
+        int day = dateTime.getDayOfMonth();
+        String suffix = (day % 100 >= 11 && day % 100 <= 13) ? "th" : day % 10 == 1 ? "st" : day % 10 == 2 ? "nd" : day % 10 == 3 ? "rd" : "th";
+        return day + suffix + " " + formatWithPattern(dateTime, "MMMM");
+    }
+
+    /** [dateTime] as text in the device's locale by a date-time pattern, e.g. "h:mma" gives "7:30pm". */
+    public static String formatWithPattern(kotlinx.datetime.LocalDateTime dateTime, String pattern) {
+        return java.time.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale.getDefault())
+                .format(kotlinx.datetime.ConvertersKt.toJavaLocalDateTime(dateTime));
+    }
 }

@@ -5,6 +5,8 @@ import app.checks.ObjectHelpers;
 import java.util.List;
 
 import text.StringJoiner;
+import app.repository.PlayerGoals;
+import app.repository.PlayerStatType;
 import java.util.List;
 
 /**
@@ -29,7 +31,7 @@ public final class OverviewPlayersRankingUiEntity {
      * Placeholder state: GOALS selected, a leader with empty texts, and the list held by kotlin.collections.CollectionsKt.emptyList().
      */
     public OverviewPlayersRankingUiEntity() {
-        this(PlayerStatType.GOALS, new PlayerRankingLeaderUiEntity(), kotlin.collections.CollectionsKt.emptyList());
+        this(PlayerGoals.instance, new PlayerRankingLeaderUiEntity(), kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override

@@ -28,10 +28,10 @@ public abstract class PlayerStatsMappingKt {
         ObjectHelpers.checkParameterNotNull("urlProvider", urlProvider);
         String rank = String.valueOf(rankedPlayerStatEntity.rank);
         PlayerEntity owner = rankedPlayerStatEntity.owner;
-        String displayName = owner.name.displayName;
+        String displayName = owner.name.display;
         TeamEntity currentTeam = owner.currentTeam;
-        String clubLogoUrl = UrlBuilder.clubLogoUrl(urlProvider, currentTeam.altIds.logoId);
-        String name = currentTeam.club.abbreviation;
+        String clubLogoUrl = UrlBuilder.clubLogoUrl(urlProvider, currentTeam.altIds.opta);
+        String name = currentTeam.club.abbr;
         // Locale.ENGLISH fixes ',' as the grouping separator and '.' as the decimal separator on
         // every device. For example, 1234.5 becomes "1,234.5" and 3.0 becomes "3".
         Locale locale = Locale.ENGLISH;
@@ -39,7 +39,7 @@ public abstract class PlayerStatsMappingKt {
         String total = new DecimalFormat("#,###.##", symbols).format(Float.valueOf(rankedPlayerStatEntity.value));
         ObjectHelpers.checkNotNullValue("format(...)", total);
         String id = String.valueOf(owner.id);
-        String slugify = ComponentsKt.slugify(owner.name.displayName);
+        String slugify = ComponentsKt.slugify(owner.name.display);
         // Only the profile link follows the device language, while the total keeps the fixed
         // English format.
         Locale defaultLocale = Locale.getDefault();

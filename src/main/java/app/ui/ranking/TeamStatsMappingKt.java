@@ -26,7 +26,7 @@ public abstract class TeamStatsMappingKt {
         ObjectHelpers.checkParameterNotNull("urlProvider", urlProvider);
         String rank = String.valueOf(rankedTeamStatEntity.rank);
         TeamEntity owner = rankedTeamStatEntity.owner;
-        String crestUrl = UrlBuilder.clubLogoUrl(urlProvider, owner.altIds.logoId);
+        String crestUrl = UrlBuilder.clubLogoUrl(urlProvider, owner.altIds.opta);
         String name = owner.name;
         // Totals always use English separators, so 10.0 shows as "10" and 1500.25 as "1,500.25".
         Locale locale = Locale.ENGLISH;

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.checks.ObjectHelpers
-import app.boxlayout.e1_2
+import androidx.compose.foundation.layout.RowScope as e1_2
 import kotlin.jvm.internal.Lambda
 import kotlin.Function3
 import kotlin.Unit

@@ -2,10 +2,13 @@
  * Stand-in for Firebase Remote Config, which no registry here serves and whose server can't be had:
  * the values are the in-app defaults the app sets (its remote_config_defaults resource), read
  * the way the library reads them, under the values that the config server holds (none unless a
- * test or the start sets them, from stubs/data/config: setServerValues), which win as fetched and
- * activated values do.
+ * test or the start sets them, from stubs/data/config: setServerValues), which win once fetched and
+ * activated (fetchAndActivate, as the library's: the activated values replace the ones activated before).
  */
 package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,6 +18,7 @@ public final class FirebaseRemoteConfig {
 
     private final Map<String, String> values = new HashMap<>();
     private final Map<String, String> serverValues = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
     public FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -40,8 +44,15 @@ public final class FirebaseRemoteConfig {
         serverValues.putAll(server);
     }
 
+    /** Fetches the config server's values and activates them at once; the task gives true. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        activated.clear();
+        activated.putAll(serverValues);
+        return Tasks.forResult(true);
+    }
+
     public synchronized String getString(String key) {
-        String value = serverValues.containsKey(key) ? serverValues.get(key) : values.get(key);
+        String value = activated.containsKey(key) ? activated.get(key) : values.get(key);
         return value == null ? "" : value;
     }
 

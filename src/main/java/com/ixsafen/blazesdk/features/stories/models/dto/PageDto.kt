@@ -1,9 +1,10 @@
 package com.ixsafen.blazesdk.features.stories.models.dto
 
 import androidx.annotation.Keep
+import com.ixsafen.blazesdk.core.interaction_units.models.dto.InteractionDto
 import java.util.Date
 
-/** One page of a story: how long it shows (seconds), its layer (image or video) and its CTA. */
+/** One page of a story: how long it shows (seconds), its layer (image or video), its CTA and its interaction (a poll, a quiz ...). */
 @Keep
 data class PageDto(
     val id: String?,
@@ -11,4 +12,5 @@ data class PageDto(
     val createTime: Date?,
     val baseLayer: BaseLayerDto?,
     val cta: CtaDto?,
+    val interaction: InteractionDto? = null,
 )

@@ -11,7 +11,7 @@ import com.ixsafen.blazesdk.core.base_classes.models.Margins
 import com.ixsafen.blazesdk.features.stories.models.blaze.BlazeWidgetGradient
 import com.ixsafen.blazesdk.features.stories.models.ui.ThumbnailModelType
 
-import util.ParcelUtils
+import parcelutil.ParcelWriter as ParcelUtils
 
 /**
  * The BlazeWidgetItemImage class represents the style properties of an image within a Blaze Story Item.

@@ -6,9 +6,9 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import creator.IndexedParcelCreator
+import app.parcel.ParcelCreator as IndexedParcelCreator
 
-import parcelext.writeNullableInt
+import parcels.writeNullableInt
 
 @Keep
 public data class BlazeWidgetItemStatusIndicatorStyleLiveUnread(
@@ -79,6 +79,6 @@ public data class BlazeWidgetItemStatusIndicatorStyleLiveUnread(
         // Shared creator, selected by index
         @JvmField
         public val CREATOR: Parcelable.Creator<BlazeWidgetItemStatusIndicatorStyleLiveUnread> =
-            IndexedParcelCreator(10)
+            IndexedParcelCreator(10) as Parcelable.Creator<BlazeWidgetItemStatusIndicatorStyleLiveUnread>
     }
 }

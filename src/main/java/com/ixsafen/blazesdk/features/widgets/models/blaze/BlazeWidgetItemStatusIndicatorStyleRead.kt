@@ -6,9 +6,9 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import creator.IndexedParcelCreator
+import app.parcel.ParcelCreator as IndexedParcelCreator
 
-import parcelext.writeNullableInt
+import parcels.writeNullableInt
 
 /**
  * By default this indicator is hidden and has empty text, while the live-unread style is visible
@@ -83,6 +83,6 @@ public data class BlazeWidgetItemStatusIndicatorStyleRead(
         // Shared creator, selected by index
         @JvmField
         public val CREATOR: Parcelable.Creator<BlazeWidgetItemStatusIndicatorStyleRead> =
-            IndexedParcelCreator(11)
+            IndexedParcelCreator(11) as Parcelable.Creator<BlazeWidgetItemStatusIndicatorStyleRead>
     }
 }

@@ -58,6 +58,6 @@ data class BlazeWidgetItemTitle(
     companion object {
         @Suppress("UNUSED")
         @JvmField
-        val CREATOR: Parcelable.Creator<BlazeWidgetItemTitle> = ParcelCreator(14)
+        val CREATOR: Parcelable.Creator<BlazeWidgetItemTitle> = ParcelCreator(14) as Parcelable.Creator<BlazeWidgetItemTitle>
     }
 }

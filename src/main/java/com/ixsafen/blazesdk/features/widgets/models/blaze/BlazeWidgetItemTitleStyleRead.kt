@@ -74,6 +74,6 @@ data class BlazeWidgetItemTitleStyleRead(
     companion object {
         @Suppress("UNUSED")
         @JvmField
-        val CREATOR: Parcelable.Creator<BlazeWidgetItemTitleStyleRead> = ParcelCreator(15)
+        val CREATOR: Parcelable.Creator<BlazeWidgetItemTitleStyleRead> = ParcelCreator(15) as Parcelable.Creator<BlazeWidgetItemTitleStyleRead>
     }
 }

@@ -75,6 +75,6 @@ data class BlazeWidgetItemTitleStyleUnread(
     companion object {
         @Suppress("UNUSED")
         @JvmField
-        val CREATOR: Parcelable.Creator<BlazeWidgetItemTitleStyleUnread> = ParcelCreator(16)
+        val CREATOR: Parcelable.Creator<BlazeWidgetItemTitleStyleUnread> = ParcelCreator(16) as Parcelable.Creator<BlazeWidgetItemTitleStyleUnread>
     }
 }
