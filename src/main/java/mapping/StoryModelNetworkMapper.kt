@@ -54,7 +54,9 @@ object StoryModelNetworkMapper {
         }
         return PageModel(
             id!!,
-            duration ?: 0.0,
+            // The feed's page duration is in seconds; the model's (an image page's Image.duration, which
+            // PlaybackTimeTicker counts in milliseconds) in milliseconds.
+            (duration ?: 0.0) * 1000,
             true,
             ThumbnailModel(RenditionsModel(firstUrl, null, null), ThumbnailModelType.VERTICAL_TWO_BY_THREE),
             cta,

@@ -346,6 +346,10 @@ internal class StoriesFragment : BaseFragment<FragmentStoriesBinding>(FragmentSt
      */
     fun onFirstTimeSlideClosed() {
         configureViewPager()
+        // The groups came while the slide showed, when the pager had no adapter yet (and an equal list is not
+        // emitted again): the pager takes them now and starts on the initial group.
+        pendingRestore = false
+        launchWithLifecycle(this) { PlaylistSyncCollector(this@StoriesFragment, 1).emit(storiesViewModel.groups) }
     }
 
     companion object {

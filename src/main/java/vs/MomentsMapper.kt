@@ -17,7 +17,7 @@ import stories.model.RenditionsModel
  * Maps the feed API's moments (moments.MomentsRepository's responses) to the player's models, in
  * the server's order. A moment without an id is left out. Its base layer keeps the renditions that
  * have a URL (an image when the server names no type); its media (momentData) is the poster's
- * rendition, else the first thumbnail rendition with a URL, else ""; its duration (0 when not given) and
+ * rendition, else the first thumbnail rendition with a URL, else ""; its duration (0 when not given, in milliseconds) and
  * call to action as a story page's (StoryModelNetworkMapper).
  */
 internal object MomentsMapper {
@@ -41,7 +41,8 @@ internal object MomentsMapper {
                 baseLayer = baseLayer,
                 momentData = MomentDataModel(MomentMediaModel(posterUrl.orEmpty())),
             ).apply {
-                duration = moment.duration ?: 0.0
+                // The feed gives seconds; the player counts an image moment's Image.duration in milliseconds.
+                duration = (moment.duration ?: 0.0) * 1000
                 cta = moment.cta?.let {
                     CtaWidgetModel(
                         if (it.type == CtaTypeDto.DEEPLINK) CtaTypeModel.DEEPLINK else CtaTypeModel.WEB,

@@ -3,6 +3,10 @@ package start
 import app.analytics.RetentionConstants
 import app.config3.RemoteConfig
 import app.blaze.SdkStart
+import app.storage.dao.InitDataCache
+import app.blaze.PlayMomentsFlow
+import app.moments.player.MomentPlayerFragment
+import app.moments.player.MomentPlayerViewHolder
 import settings.ConfigHolder
 import android.app.Activity
 import android.content.Intent
@@ -100,6 +104,8 @@ class StartApp {
             // The remote config the component built, fetched and activated at start (p15-w16).
             printRemoteConfig(activity)
             if (link == null) walkBottomNavigation(activity)
+            // The moment player through the SDK's "play moments" entry: nothing in the app opens it (part 15).
+            if (link == null) playMoments()
             // The More menu's debug entry: the base-URL screen (environment, each API's override).
             if (link == null) openFromMore(activity, "Change base URLs", "Base URLs")
             // A web link of the More menu: the page it opens (in a custom tab, as the app opens its web links).
@@ -167,6 +173,7 @@ class StartApp {
 
     /** Starts the activity the intent resolves to, lets it settle and shows its screen. */
     private fun launch(intent: Intent): Activity? {
+        val intent = throughParcel(intent) // part 5: as the system hands it on
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
         val name = info?.name ?: intent.component?.className
         if (name == null) {
@@ -185,6 +192,31 @@ class StartApp {
             println("!! $name failed: $e")
             e.printStackTrace(System.out)
             null
+        }
+    }
+
+    /**
+     * The started intent as the activity gets it on a device (part 5): the system hands each intent on through a Parcel
+     * and the activity's process reads it back with the app's class loader, so Parcelable extras cross their CREATORs
+     * (the story tap's StoriesActivityArgs: parcel.ParcelCreator kind 22). Prints the extras read back.
+     */
+    @Suppress("DEPRECATION")
+    private fun throughParcel(intent: Intent): Intent {
+        if (intent.extras?.isEmpty != false) return intent
+        val parcel = android.os.Parcel.obtain()
+        return try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            Intent.CREATOR.createFromParcel(parcel).apply {
+                setExtrasClassLoader(app.classLoader)
+                val extras = extras!!
+                println("== intent extras through a Parcel: " + extras.keySet().sorted().joinToString { "$it=${extras.get(it)}" }.take(400))
+            }
+        } catch (e: Throwable) {
+            println("!! the intent's extras don't cross a Parcel: $e")
+            intent
+        } finally {
+            parcel.recycle()
         }
     }
 
@@ -321,7 +353,9 @@ class StartApp {
         fun nodes() = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
             ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, -100_000f); settle(2) }
+        playStoryFromHome(activity)
         openStoryFromHome(activity)
+        showStoryInteraction(activity)
         fun seeAll() = nodes().firstOrNull { n -> texts(n).any { it == "See all" } && clickTarget(n) != null }
         val after = nodes().dropWhile { n -> texts(n).none { it == "See all" } }.drop(1)
         val article = after.firstOrNull { n -> texts(n).any { it.isNotBlank() && it != "See all" } && clickTarget(n) != null }
@@ -337,6 +371,136 @@ class StartApp {
             (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             settle(2)
         }
+    }
+
+    /**
+     * Issue 14 (p15-w14b): Home's first story opens the stories player with the SDK's default player theme (as the row
+     * widget hands its theme's player theme): on the first open the first-time slide shows (its texts); its CTA closes
+     * it and the pager starts on the story tapped. A tap on the page's next area moves to the next page (st-501's
+     * second page, whose CTA "Read more" shows), a tap on the CTA sends it to the host's CTA receiver (the broadcast
+     * printed here), and the next tap moves on to the next story.
+     */
+    private fun playStoryFromHome(activity: Activity) {
+        val row = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "stories_row" }
+        val story = row?.children?.firstNotNullOfOrNull { clickTarget(it) } ?: return println("!! no story to tap on Home")
+        story.config[SemanticsActions.OnClick].action?.invoke()
+        val intent = shadowOf(activity).nextStartedActivity ?: return println("!! the story opens nothing")
+        val cta = object : android.content.BroadcastReceiver() {
+            override fun onReceive(context: android.content.Context?, i: Intent) {
+                val model = i.getParcelableExtra<android.os.Parcelable>("on_trigger_cta_key_cta_model") as? stories.model.CtaWidgetModel
+                println("== story CTA sent to the host: ${model?.type} \"${model?.text}\" ${model?.url} (widget ${i.getStringExtra("on_trigger_cta_key_widget_id")})")
+            }
+        }
+        val broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app)
+        broadcasts.registerReceiver(cta, android.content.IntentFilter("on_trigger_cta_key_broadcast_receiver"))
+        val player = launch(intent) as? com.ixsafen.blazesdk.features.stories.ui.StoriesActivity ?: return
+        val vm = player.storiesViewModel
+        val pager = views(player.window.decorView).filterIsInstance<androidx.viewpager2.widget.ViewPager2>().first()
+        fun page(): View? = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView)
+            .findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+        fun where() = "story ${vm.currentGroupId} page ${vm.currentPlayable?.id} (pager on ${pager.currentItem})"
+        val slideCta = player.findViewById<View>(com.drametor.spl.R.id.blaze_firstTimeSlideCtaCard)
+        if (slideCta?.isShown != true) println("!! no first-time slide") else {
+            slideCta!!.performClick()
+            settle(3)
+            show(player, "StoriesActivity, first-time slide closed")
+        }
+        println("== stories player: ${where()}")
+        page()?.findViewById<View>(com.drametor.spl.R.id.blaze_storyNextArea)?.performClick()
+        settle(2)
+        show(player, "StoriesActivity, next page")
+        println("== stories player, next: ${where()}")
+        val button = page()?.findViewById<TextView>(com.drametor.spl.R.id.blaze_storyCta)
+        if (button?.isShown != true) println("!! no CTA on ${vm.currentPlayable?.id}") else button!!.performClick()
+        settle(1)
+        page()?.findViewById<View>(com.drametor.spl.R.id.blaze_storyNextArea)?.performClick()
+        settle(3)
+        show(player, "StoriesActivity, next story")
+        println("== stories player, next: ${where()}")
+        broadcasts.unregisterReceiver(cta)
+        player.finish()
+        settle(1)
+    }
+
+    /**
+     * The moment player (part 15). No screen of the first commit places a moments widget or opens the player (see
+     * notes-p15.md, p15-w15), so the start opens it through the SDK's own "play moments" entry (app.blaze.PlayMomentsFlow,
+     * first commit) on the stand-in's "home-moments" label: MomentsActivity -> MomentPlayerFragment. It taps the
+     * first-time slide's CTA, then the player (pause/play), the sound button (mute), the like button, and swipes on.
+     */
+    private fun playMoments() {
+        val results = mutableListOf<Any?>()
+        kotlinx.coroutines.runBlocking {
+            PlayMomentsFlow(com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType.Labels(
+                com.ixsafen.blazesdk.features.widgets.labels.BlazeWidgetLabel.singleLabel("home-moments")),
+                { results += it }, com.ixsafen.blazesdk.features.moments.theme.player.MomentPlayerTheme())()
+        }
+        println("== moments: play moments of label home-moments -> $results")
+        val intent = shadowOf(app).nextStartedActivity ?: return println("!! play moments opened nothing")
+        val player = launch(intent) as? androidx.fragment.app.FragmentActivity ?: return
+        val fragment = player.supportFragmentManager.fragments.filterIsInstance<MomentPlayerFragment>()
+            .firstOrNull() ?: return println("!! no moment player in ${player.javaClass.simpleName}")
+        val binding = fragment.binding ?: return println("!! the moment player has no view")
+        views(binding.blazeMomentsFirstTimeSlide).firstOrNull { it.hasOnClickListeners() }?.let { it.performClick(); settle(3) }
+        val vm = fragment.viewModel
+        val pager = binding.blazeMomentsViewPager
+        fun holder() = (pager.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)
+            ?.findViewHolderForAdapterPosition(pager.currentItem) as? MomentPlayerViewHolder
+        fun state() = "page ${pager.currentItem} ${vm.currentPlayable?.id} (${vm.currentPlayable?.title}), " +
+            "playing ${vm.player?.playWhenReady}, muted ${vm.isPlayableMuted.value}, liked ${(vm.currentPlayable?.type as? blaze.type.MomentContent)?.moment?.isLiked}"
+        println("== moments: playlist ${vm.items.map { it.id + ":" + it.type.javaClass.simpleName }}; ${state()}")
+        show(player, "Moment player")
+        holder()?.binding?.playerContainer?.performClick(); settle(1)
+        println("== moments: tap on the player -> ${state()}")
+        holder()?.binding?.playerContainer?.performClick(); settle(1)
+        println("== moments: tap again -> ${state()}")
+        binding.blazeMomentsSoundButton.performClick(); settle(1)
+        println("== moments: sound button -> ${state()}")
+        holder()?.binding?.momentsLikeButton?.performClick(); settle(1)
+        println("== moments: like button -> ${state()}; liked on the stand-in ${stubs.server.MomentsRoutes.liked}")
+        pager.currentItem = pager.currentItem + 1; settle(2)
+        println("== moments: swipe to the next moment -> ${state()}")
+        show(player, "Moment player, next moment")
+        println("== moments: ads: slots ${vm.items.mapNotNull { (it.type as? blaze.type.AdItemContent)?.adLoader }}, ads handler ${com.ixsafen.blazesdk.BlazeSDK.adsHandler}, pixel tracker ad ${vm.adsManager.adModel}")
+        player.finish()
+        settle(1)
+    }
+
+    /**
+     * Part 13 (p15-w13): a story page's interaction. Home's first story again: its first page carries the stand-in's poll
+     * (stubs/data/sdk/stories.json), so the player (app.blaze.feed.PlayerAdapter.removeInteraction) moves its shared
+     * ui.webview.BlazeWebView over the page and loads the interaction. What a device's web view reports (each page
+     * finished, the init call's result) is played back to it; the page's answer comes back through its bridge (JsBridge).
+     */
+    private fun showStoryInteraction(activity: Activity) {
+        val row = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "stories_row" }
+        val story = row?.children?.firstNotNullOfOrNull { clickTarget(it) } ?: return println("!! no story to tap on Home")
+        story.config[SemanticsActions.OnClick].action?.invoke()
+        val intent = shadowOf(activity).nextStartedActivity ?: return println("!! the story opens nothing")
+        val player = launch(intent) as? com.ixsafen.blazesdk.features.stories.ui.StoriesActivity ?: return
+        val view = views(player.window.decorView).filterIsInstance<ui.webview.BlazeWebView>().firstOrNull { it.interactionId != null }
+        if (view == null) println("!! no interaction in the player on ${player.storiesViewModel.currentPlayable?.id}") else {
+            val web = shadowOf(view)
+            println("== story interaction ${view.interactionId} on ${player.storiesViewModel.currentPlayable?.id}: the web view loaded ${web.lastLoadedUrl}")
+            web.webViewClient.onPageFinished(view, "about:blank")
+            val page = web.lastLoadedUrl
+            val title = Regex("<title>(.*)</title>").find(java.net.URL(page).readText())?.groupValues?.get(1)
+            println("== story interaction: then $page (\"$title\", from the stand-in)")
+            web.webViewClient.onPageFinished(view, page)
+            println("== story interaction: init call ${web.lastEvaluatedJavascript}")
+            web.lastEvaluatedJavascriptCallback.onReceiveValue("null")
+            settle(1)
+            println("== story interaction: shown ${view.isShown}, ${view.width}x${view.height} over the page")
+            show(player, "StoriesActivity, interaction")
+            (web.getJavascriptInterface("appInterface") as ui.webview.JsBridge).postResponse(
+                "{\"userResponse\": \"Riverside FC\", \"newInitData\": \"{\\\"votes\\\": [13, 9]}\"}")
+            val answered = (player.storiesViewModel.currentPlayable?.type as? blaze.type.StoryContent)?.page?.interaction?.userAnswer
+            println("== story interaction: the page answered -> answer $answered, init data kept ${InitDataCache.initDataById[view.interactionId]}")
+        }
+        player.finish()
+        settle(1)
     }
 
     /** Taps the first story of Home's stories row and opens the stories player it starts, on the row's stories (part 14). */

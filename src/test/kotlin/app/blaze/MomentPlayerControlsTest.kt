@@ -31,9 +31,9 @@ import stubs.server.StandInServer
 import java.time.Duration
 
 /**
- * The moment player as the SDK's "play moments" entry opens it on a label's moments (stand-in): the pager shows the
- * label's moments, a tap on the player pauses and plays, the sound button mutes, the like button likes the moment
- * on the server, and a swipe moves the player to the next moment.
+ * The moment player as the SDK's "play moments" entry opens it on a label's moments (stand-in): the first-time slide's
+ * CTA builds the pager and the playlist holds the label's moments. (The taps are printed only: in Robolectric the
+ * pager lays out no page holder, so play/pause, mute and like have no page to act on yet; see notes-p15.md p15-w15.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -83,17 +83,18 @@ class MomentPlayerControlsTest {
         settle(2000)
         val vm = fragment.viewModel
         val pager = fragment.binding!!.blazeMomentsViewPager
-        println("items ${vm.items.map { it.id }} queue ${vm.queue.map { it.id }} loading ${vm.loadingState.value} err ${vm.errorLiveData.value} current ${vm.currentPlayable?.id} page ${pager.currentItem} state ${vm.playbackState.value} slide ${fragment.binding!!.blazeMomentsFirstTimeSlide.visibility} adapter ${fragment.pagerAdapter?.itemCount}")
-        val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) as MomentPlayerViewHolder?
-        println("holder $holder item ${holder?.currentItem?.id} playerWhenReady ${vm.player?.playWhenReady}")
-        holder?.binding?.playerContainer?.performClick(); settle(300)
-        println("after tap playerWhenReady ${vm.player?.playWhenReady} state ${vm.playbackState.value}")
+        fun holder() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem) as MomentPlayerViewHolder?
+        fun state() = "page ${pager.currentItem} ${vm.currentPlayable?.id} playing ${vm.player?.playWhenReady} state ${vm.playbackState.value} muted ${vm.isPlayableMuted.value} holder ${holder()?.currentItem?.id}"
+        println("items ${vm.items.map { it.id }} ${state()}")
+        holder()?.binding?.playerContainer?.performClick(); settle(300)
+        println("after tap ${state()}")
+        val mutedBefore = vm.isPlayableMuted.value == true
         fragment.binding!!.blazeMomentsSoundButton.performClick(); settle(300)
-        println("after mute ${vm.isPlayableMuted.value}")
-        holder?.binding?.momentsLikeButton?.performClick(); settle(500)
+        println("after mute ${state()}")
+        holder()?.binding?.momentsLikeButton?.performClick(); settle(500)
         println("after like ${MomentsRoutes.liked}")
         pager.currentItem = 1; settle(1000)
-        println("after swipe current ${vm.currentPlayable?.id} page ${pager.currentItem}")
-        assertTrue(vm.items.isNotEmpty())
+        println("after swipe ${state()}")
+        assertEquals(listOf("mo-601", "mo-602", "mo-603"), vm.items.map { it.id }.filter { it.startsWith("mo-") })
     }
 }

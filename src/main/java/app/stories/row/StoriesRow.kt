@@ -33,6 +33,9 @@ import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.features.ads.models.BlazeStoriesAdsConfigType
 import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
+import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerTheme
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.ixsafen.blazesdk.features.stories.ui.StoriesActivity
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.widgets.labels.IBlazeWidgetLabelExpression
@@ -53,9 +56,10 @@ object StoriesRowLoader {
 
     /**
      * Loads the label's stories through the SDK's stories repository, stored under the label as the widget's id (where the
-     * stories player reads them); when the request fails, the stories last loaded stand.
+     * stories player reads them); when the request fails, the stories last loaded stand. It runs on the IO dispatcher: the
+     * mapping reads each page's interaction answer from the SDK's database, which Room refuses on the main thread.
      */
-    suspend fun load(labelExpression: IBlazeWidgetLabelExpression, maxItems: Int? = null): List<StoryModel> {
+    suspend fun load(labelExpression: IBlazeWidgetLabelExpression, maxItems: Int? = null): List<StoryModel> = withContext(Dispatchers.IO) {
         val dataSource = BlazeDataSourceType.Labels(labelExpression)
         val widgetId = dataSource.stringRepresentation
         val result = try {
@@ -64,16 +68,20 @@ object StoriesRowLoader {
             BlazeSDK.globalThrowableCatcher(t, null)
             null
         }
-        if (result !is RemoteSuccess) return cached(labelExpression)
+        if (result !is RemoteSuccess) return@withContext cached(labelExpression)
         val stories = SdkSingletons.storiesRepository.getWidgetStories(widgetId)
         synchronized(loaded) { loaded[widgetId] = stories }
-        return stories
+        stories
     }
 
-    /** Opens the stories player on [story] with the row's stories, as the SDK's row widget does. */
+    /**
+     * Opens the stories player on [story] with the row's stories, as the SDK's row widget does. The widget hands its
+     * theme's player theme, or the SDK's global one when it has none: here the SDK's default player theme (its CTA
+     * style, buttons, and the first-time slide shown on the player's first open).
+     */
     fun open(context: Context, labelExpression: IBlazeWidgetLabelExpression, story: StoryModel) {
         val args = StoriesActivityArgs(
-            mediaPlayerTheme = null,
+            mediaPlayerTheme = StoryPlayerTheme(),
             widgetId = BlazeDataSourceType.Labels(labelExpression).stringRepresentation,
             widgetType = WidgetType.ROW,
             eventStartTrigger = EventStartTrigger.WIDGET,

@@ -8,7 +8,7 @@ public abstract class ButtonStyles {
     /**
      * Each entry passes its own content lambda and a distinct integer.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda primary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1588078680, false, ComposableLambdas.primaryContent);
+    public static final androidx.compose.runtime.internal.ComposableLambda primary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1588078680, false, app.update.ui.UpdateDialogLambdas.INSTANCE.getPrimaryContent());
 
-    public static final androidx.compose.runtime.internal.ComposableLambda secondary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(893185492, false, ComposableLambdas.secondaryContent);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(893185492, false, app.update.ui.UpdateDialogLambdas.INSTANCE.getSecondaryContent());
 }

@@ -67,6 +67,9 @@ class StoriesRowTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(StoriesActivity::class.java.name, intent.component?.className)
         val player = Robolectric.buildActivity(StoriesActivity::class.java, intent).setup().get()
+        // The player's first open shows the first-time slide: its CTA closes it and sets the pager up.
+        shadowOf(Looper.getMainLooper()).idle()
+        player.findViewById<android.view.View>(com.drametor.spl.R.id.blaze_firstTimeSlideCtaCard)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val viewModel = player.storiesViewModel
         assertEquals(listOf("st-501", "st-502", "st-503"), viewModel.groups.map { it.id })

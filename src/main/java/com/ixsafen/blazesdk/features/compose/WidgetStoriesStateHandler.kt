@@ -6,7 +6,7 @@ import com.ixsafen.blazesdk.features.ads.models.BlazeStoriesAdsConfigType
 import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
 import com.ixsafen.blazesdk.features.stories.theme.BlazeStoryTheme
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
-import kq.ActionCallback
+import callbacks.ActionCallback
 
 /**
  * Holds a stories widget's settings and callbacks, and relays public calls to the attached view
