@@ -5,8 +5,9 @@
  * GET /api/sdk/{version}/Moments/Ids (the moments of the comma-separated ids sent as dataSourceType, in that order),
  * POST /api/sdk/{version}/Moments/{momentId}/Like?liked=.. (remembers the like; the feed's "likes" then counts it),
  * each for a known ApiKey. orderType "RecentlyUpdatedFirst" sorts by updateTime, newest first; otherwise the data's
- * order stands. Image paths ("/images/...") become URLs on this server; the moments' video renditions point at the
- * same placeholder images (no video is served: the player shows the poster).
+ * order stands. Image paths ("/images/...") become URLs on this server; the moments' video renditions point at
+ * /images/moment.wav, a silent PCM clip standing in for a video: Robolectric has no video decoder, but the player's
+ * Media3 plays raw PCM, so it becomes ready, plays and pauses as with a video (the poster stays the page's picture).
  */
 package stubs.server
 

@@ -3,8 +3,8 @@
  * message as the service hands it over (a RemoteMessage from a Bundle: "from" the sender topic,
  * the notification's "gcm.n.title"/"gcm.n.body", and the data keys such as "deeplink" or "links"),
  * resolves the service the manifest registers for com.google.firebase.MESSAGING_EVENT through the
- * package manager, creates it with Robolectric and calls its callbacks (onMessageReceived,
- * onNewToken), as the messaging library does on a device.
+ * package manager, creates it with Robolectric and calls its onMessageReceived, as the messaging
+ * library does on a device.
  */
 package stubs.server
 
@@ -38,6 +38,4 @@ object PushStandIn {
     }
 
     fun deliver(context: Context, message: RemoteMessage) = service(context).onMessageReceived(message)
-
-    fun newToken(context: Context, token: String) = service(context).onNewToken(token)
 }

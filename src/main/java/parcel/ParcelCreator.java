@@ -37,12 +37,14 @@ import com.ixsafen.blazesdk.features.stories.models.blaze.BlazeWidgetGradient;
 import com.ixsafen.blazesdk.features.stories.models.blaze.BlazeWidgetGradientPosition;
 import com.ixsafen.blazesdk.features.stories.models.blaze.StoryPlayerItemIconThumbnail;
 import com.ixsafen.blazesdk.features.stories.models.ui.CtaTypeModel;
+import com.ixsafen.blazesdk.features.stories.theme.BlazeStoryTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerGradientTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerItemButtonExitTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerItemButtonMuteTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerItemButtonShareTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerItemButtonsTheme;
 import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerTheme;
+import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout;
 
 import app.checks.ObjectHelpers;
 
@@ -190,6 +192,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean flag = in.readInt() != 0;
                 return new StoriesFragmentArgs(startTrigger, widgetType, cachingLevel, adsConfigType, playerTheme, firstString, secondString, thirdString, flag);
             }
+            case 24:
+                ObjectHelpers.checkParameterNotNull("parcel", in);
+                // This has the same layout as kind 1: a required layout, then a flagged, optional
+                // player theme.
+                BlazeWidgetLayout storyLayout = BlazeWidgetLayout.CREATOR.createFromParcel(in);
+                return new BlazeStoryTheme(storyLayout, (StoryPlayerTheme) (in.readInt() != 0 ? StoryPlayerTheme.CREATOR.createFromParcel(in) : null));
             case 25:
                 ObjectHelpers.checkParameterNotNull("parcel", in);
                 return new StoryPlayerGradientTheme(in.readInt() != 0, in.readInt(), in.readInt());
@@ -261,6 +269,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new StoriesActivityArgs[i];
             case 23:
                 return new StoriesFragmentArgs[i];
+            case 24:
+                return new BlazeStoryTheme[i];
             case 25:
                 return new StoryPlayerGradientTheme[i];
             case 26:

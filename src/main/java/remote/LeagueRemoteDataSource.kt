@@ -9,6 +9,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
+import app.lambdas.DispatchingLambda
 import app.model.PageRequest
 import app.stats.StatType
 import app.stats.TeamStatType
@@ -66,7 +67,7 @@ class LeagueRemoteDataSource(
         val client = httpClientProvider.createEngine(false)
         return client.get {
             url(endpoints.apiBaseUrl())
-            url(RankedStatsPath(statType, 17))
+            url(DispatchingLambda(statType, 17) as io.ktor.http.URLBuilder.(io.ktor.http.URLBuilder) -> Unit)
             parameter("compSeasons", prisaNixId)
             parameter("altIds", ignoreAlternateIds)
             // Null optional filters are left out of the query rather than sent empty.
@@ -91,7 +92,7 @@ class LeagueRemoteDataSource(
         val client = httpClientProvider.createEngine(false)
         return client.get {
             url(endpoints.apiBaseUrl())
-            url(RankedStatsPath(teamStatType, 18))
+            url(DispatchingLambda(teamStatType, 18) as io.ktor.http.URLBuilder.(io.ktor.http.URLBuilder) -> Unit)
             parameter("compSeasons", prisaNixId)
             parameter("altIds", ignoreAlternateIds)
             // Unlike in getRankedPlayers, the page size is required here and is always sent.

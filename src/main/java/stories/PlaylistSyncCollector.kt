@@ -23,7 +23,7 @@ internal class PlaylistSyncCollector(
             // Mode 0 expects a String and other modes a list. A value of another type throws
             // ClassCastException.
             0 -> MediaCache.migrateEntries(listOf(value as String), fragment.requireActivity())
-            else -> syncPlaylists(value as MutableList<BlazePlaylist>)
+            else -> syncPlaylists(value as List<BlazePlaylist>)
         }
     }
 

@@ -329,14 +329,22 @@ internal class StoriesFragment : BaseFragment<FragmentStoriesBinding>(FragmentSt
         super.onPause()
 
         storiesViewModel.setPlaybackActive(false)
-        // The callback is registered in onResume and removed here, so page changes are handled
-        // only while the fragment is resumed.
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The callback is registered in onStart and removed here: the pager's first page is selected while the
+        // fragment starts (PlaylistSyncCollector), before onResume.
         binding?.blazeStoriesViewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding?.blazeStoriesViewPager?.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.blazeStoriesViewPager?.registerOnPageChangeCallback(pageChangeCallback)
         storiesViewModel.setPlaybackActive(true)
     }
 

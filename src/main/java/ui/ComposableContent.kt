@@ -1,7 +1,6 @@
 package ui
 
 import app.decoder.AbstractValueDecoder
-import app.decoder.AbstractValueDecoderStart
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 
@@ -20,7 +19,7 @@ class ComposableContent(arity: Int) : Lambda<Unit>(arity), Function2<Composer, I
                 return
             }
         }
-        AbstractValueDecoderStart.SplashScreen(0, 1, composer, null)
+        AbstractValueDecoder.SplashScreen(0, 1, composer, null)
     }
 
     companion object {

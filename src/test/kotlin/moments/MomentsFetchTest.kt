@@ -42,6 +42,7 @@ class MomentsFetchTest {
     fun fetchesStoresLikesAndKeepsMomentsOnFailure() {
         BlazeSDK.application = RuntimeEnvironment.getApplication()
         BlazeSDK.apiKey = SdkRoutes.API_KEY
+        MomentsRoutes.liked.clear() // the stand-in's likes are kept across tests in one JVM
         // NetworkProvider's base URL is fixed when its class first loads: the same service against this test's server.
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl + "/api/sdk/")
             .addConverterFactory(GsonConverterFactory.create()).build()

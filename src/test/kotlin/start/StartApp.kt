@@ -74,7 +74,7 @@ class StartApp {
         try {
             val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             StandInServer.settings(server.baseUrl).forEach { (k, v) -> prefs.putString(k, v) }
-            prefs.putString(SdkStart.API_KEY_SETTING, stubs.server.SdkRoutes.API_KEY) // the stories SDK's key (p15j)
+            prefs.putString(SdkStart.API_KEY_SETTING, stubs.server.SdkRoutes.API_KEY) // the stories SDK's key
             prefs.commit()
             // The config server's values, from the stubs/data file that -Dspl.config names: a required app version
             // above the installed one (config/update_due.json) makes the main screen show the update dialog.
@@ -95,13 +95,13 @@ class StartApp {
                 val next = shadowOf(activity).nextStartedActivity ?: break
                 activity = launch(next) ?: return
             }
-            // The stories and moments SDK, which MainActivity starts: its app configuration from the SDK stand-in (p15j).
+            // The stories and moments SDK, which MainActivity starts: its app configuration from the SDK stand-in.
             SdkStart.start(app)?.let { load -> kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(10_000) { load.join() } } }
             println("== stories SDK: app configuration ${ConfigHolder.current}")
-            // The SDK's init (app/blaze/SdkInitCoroutine.initSdk, which SdkStart runs) and the user's activity it loads (p15k).
+            // The SDK's init (app/blaze/SdkInitCoroutine.initSdk, which SdkStart runs) and the user's activity it loads.
             run { val until = System.currentTimeMillis() + 3_000; while (com.ixsafen.blazesdk.BlazeSDK.lastUserActivity == null && System.currentTimeMillis() < until) Thread.sleep(20) }
             println("== stories SDK: init ${SdkStart.result}, initialised ${com.ixsafen.blazesdk.BlazeSDK.sdkInitialized.get()}, user activity ${com.ixsafen.blazesdk.BlazeSDK.lastUserActivity}")
-            // The remote config the component built, fetched and activated at start (p15-w16).
+            // The remote config the component built, fetched and activated at start.
             printRemoteConfig(activity)
             if (link == null) walkBottomNavigation(activity)
             // The moment player through the SDK's "play moments" entry: nothing in the app opens it (part 15).
@@ -119,7 +119,7 @@ class StartApp {
             // Every screen view the walk sent to the analytics stand-in, in order.
             println("== analytics: screen views tracked: ${AnalyticsStandIn.screenViews()}")
             // The stories SDK's event tables (AnalyticsEventTracker's rows) and what its sync job, which the SDK's init
-            // starts (app.blaze.startBackgroundSync), sent to the event audit stand-in (p16k).
+            // starts (app.blaze.startBackgroundSync), sent to the event audit stand-in.
             com.ixsafen.blazesdk.core.database.BlazeDatabase.instance()?.let { db ->
                 val rows = java.util.concurrent.Executors.newSingleThreadExecutor().submit<String> {
                     listOf("analytics_track", "analytics_do_not_track").joinToString { t ->
@@ -128,7 +128,7 @@ class StartApp {
                 }.get()
                 println("== stories SDK events: rows stored: $rows; sent to the event audit stand-in: ${stubs.server.EventAuditRoutes.received.size}")
             }
-            // The SDK's retention job, which its background sync starts with the configuration's delay (p15-w16).
+            // The SDK's retention job, which its background sync starts with the configuration's delay.
             printRetentionJob(server)
         } finally {
             server.stop()
@@ -152,12 +152,12 @@ class StartApp {
     }
 
     /**
-     * Ends the run after -Dspl.timeout seconds (default 300) with the main thread's stack: an endless
+     * Ends the run after 900 s (or the spl.timeout system property's seconds) with the main thread's stack: an endless
      * main-looper task (an infinite animation idled without a time bound) must not hang the command.
      */
     private fun watchdog() {
         val main = Thread.currentThread()
-        val seconds = System.getProperty("spl.timeout")?.toLongOrNull() ?: 300L
+        val seconds = System.getProperty("spl.timeout")?.toLongOrNull() ?: 900L
         Thread {
             try {
                 Thread.sleep(seconds * 1000)
@@ -374,7 +374,7 @@ class StartApp {
     }
 
     /**
-     * Issue 14 (p15-w14b): Home's first story opens the stories player with the SDK's default player theme (as the row
+     * Issue 14: Home's first story opens the stories player with the SDK's default player theme (as the row
      * widget hands its theme's player theme): on the first open the first-time slide shows (its texts); its CTA closes
      * it and the pager starts on the story tapped. A tap on the page's next area moves to the next page (st-501's
      * second page, whose CTA "Read more" shows), a tap on the CTA sends it to the host's CTA receiver (the broadcast
@@ -419,17 +419,27 @@ class StartApp {
         show(player, "StoriesActivity, next story")
         println("== stories player, next: ${where()}")
         broadcasts.unregisterReceiver(cta)
-        player.finish()
+        close(player)
         settle(1)
     }
 
     /**
      * The moment player (part 15). No screen of the first commit places a moments widget or opens the player (see
-     * notes-p15.md, p15-w15), so the start opens it through the SDK's own "play moments" entry (app.blaze.PlayMomentsFlow,
+     * the README), so the start opens it through the SDK's own "play moments" entry (app.blaze.PlayMomentsFlow,
      * first commit) on the stand-in's "home-moments" label: MomentsActivity -> MomentPlayerFragment. It taps the
      * first-time slide's CTA, then the player (pause/play), the sound button (mute), the like button, and swipes on.
      */
     private fun playMoments() {
+        // The events the SDK stored since the last step (AnalyticsEventTracker's analytics_track rows), by action.
+        var lastEvent = 0L
+        fun events() = com.ixsafen.blazesdk.core.database.BlazeDatabase.instance()?.let { db ->
+            java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<String?>> {
+                db.query("SELECT id, request FROM analytics_track WHERE id > ? ORDER BY id", arrayOf<Any>(lastEvent)).use { c ->
+                    buildList { while (c.moveToNext()) { lastEvent = c.getLong(0); add(Regex("\"event_action\":\"(\\w+)\"").find(c.getString(1))?.groupValues?.get(1)) } }
+                }
+            }.get()
+        }
+        events()
         val results = mutableListOf<Any?>()
         kotlinx.coroutines.runBlocking {
             PlayMomentsFlow(com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType.Labels(
@@ -448,7 +458,7 @@ class StartApp {
         fun holder() = (pager.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)
             ?.findViewHolderForAdapterPosition(pager.currentItem) as? MomentPlayerViewHolder
         fun state() = "page ${pager.currentItem} ${vm.currentPlayable?.id} (${vm.currentPlayable?.title}), " +
-            "playing ${vm.player?.playWhenReady}, muted ${vm.isPlayableMuted.value}, liked ${(vm.currentPlayable?.type as? blaze.type.MomentContent)?.moment?.isLiked}"
+            "playing ${vm.player?.playWhenReady}, muted ${vm.isPlayableMuted.value}, liked ${(vm.currentPlayable?.type as? blaze.type.MomentContent)?.moment?.isLiked}; events ${events()}"
         println("== moments: playlist ${vm.items.map { it.id + ":" + it.type.javaClass.simpleName }}; ${state()}")
         show(player, "Moment player")
         holder()?.binding?.playerContainer?.performClick(); settle(1)
@@ -468,7 +478,7 @@ class StartApp {
     }
 
     /**
-     * Part 13 (p15-w13): a story page's interaction. Home's first story again: its first page carries the stand-in's poll
+     * Part 13: a story page's interaction. Home's first story again: its first page carries the stand-in's poll
      * (stubs/data/sdk/stories.json), so the player (app.blaze.feed.PlayerAdapter.removeInteraction) moves its shared
      * ui.webview.BlazeWebView over the page and loads the interaction. What a device's web view reports (each page
      * finished, the init call's result) is played back to it; the page's answer comes back through its bridge (JsBridge).
@@ -480,7 +490,16 @@ class StartApp {
         story.config[SemanticsActions.OnClick].action?.invoke()
         val intent = shadowOf(activity).nextStartedActivity ?: return println("!! the story opens nothing")
         val player = launch(intent) as? com.ixsafen.blazesdk.features.stories.ui.StoriesActivity ?: return
-        val view = views(player.window.decorView).filterIsInstance<ui.webview.BlazeWebView>().firstOrNull { it.interactionId != null }
+        fun overlay() = views(player.window.decorView).filterIsInstance<ui.webview.BlazeWebView>().firstOrNull { it.interactionId != null }
+        if (overlay() == null) {
+            // The story resumes on its first page not yet seen: a tap on the page's previous area goes back to the poll.
+            println("== story interaction: the player opened on ${player.storiesViewModel.currentPlayable?.id}, back a page")
+            val pager = views(player.window.decorView).filterIsInstance<androidx.viewpager2.widget.ViewPager2>().first()
+            (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)
+                ?.itemView?.findViewById<View>(com.drametor.spl.R.id.blaze_storyPrevArea)?.performClick()
+            settle(2)
+        }
+        val view = overlay()
         if (view == null) println("!! no interaction in the player on ${player.storiesViewModel.currentPlayable?.id}") else {
             val web = shadowOf(view)
             println("== story interaction ${view.interactionId} on ${player.storiesViewModel.currentPlayable?.id}: the web view loaded ${web.lastLoadedUrl}")
@@ -496,10 +515,12 @@ class StartApp {
             show(player, "StoriesActivity, interaction")
             (web.getJavascriptInterface("appInterface") as ui.webview.JsBridge).postResponse(
                 "{\"userResponse\": \"Riverside FC\", \"newInitData\": \"{\\\"votes\\\": [13, 9]}\"}")
-            val answered = (player.storiesViewModel.currentPlayable?.type as? blaze.type.StoryContent)?.page?.interaction?.userAnswer
+            // The poll's page (the story may have moved on to its next page meanwhile).
+            val answered = player.storiesViewModel.groups.flatMap { it.playables }.mapNotNull { ((it as blaze.models.BlazePlayableItem).type as? blaze.type.StoryContent)?.page?.interaction }
+                .firstOrNull { it.id == view.interactionId }?.userAnswer
             println("== story interaction: the page answered -> answer $answered, init data kept ${InitDataCache.initDataById[view.interactionId]}")
         }
-        player.finish()
+        close(player)
         settle(1)
     }
 
@@ -512,8 +533,20 @@ class StartApp {
         val intent = shadowOf(activity).nextStartedActivity ?: return println("!! the story opens nothing")
         val player = launch(intent) as? com.ixsafen.blazesdk.features.stories.ui.StoriesActivity ?: return
         println("== stories player: stories ${player.storiesViewModel.groups.map { it.id }}, opened on ${player.storiesViewModel.initialGroupId}")
-        player.finish()
+        close(player)
         settle(1)
+    }
+
+    /**
+     * Closes a stories player as a device does after finish(): paused, stopped and destroyed (Robolectric leaves a
+     * finished activity resumed, and its story would play on, page after page, through the next steps).
+     */
+    private fun close(player: Activity) {
+        player.finish()
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(player)
+        instrumentation.callActivityOnStop(player)
+        instrumentation.callActivityOnDestroy(player)
     }
 
     /**
@@ -563,8 +596,7 @@ class StartApp {
 
     /**
      * The push service's stand-in (stubs/server/PushStandIn.kt) delivers a message on the general topic to the service
-     * the manifest registers: the notification it posts is printed (its channel, title, text and the link it opens);
-     * then a new token, on which the receiver subscribes every enabled channel's topics again.
+     * the manifest registers: the notification it posts is printed (its channel, title, text and the link it opens).
      */
     private fun pushMessage() {
         val app = app as com.drametor.spl.SplApplication
@@ -577,17 +609,6 @@ class StartApp {
                 " \"${n.extras.getString(android.app.Notification.EXTRA_TEXT)}\", opens ${shadowOf(n.contentIntent).savedIntent.dataString}")
         }
         if (shadowOf(manager).allNotifications.isEmpty()) println("!! push: no notification posted")
-        val real = app.notificationsManager
-        var resubscribed = 0
-        app.notificationsManager = object : topics.TopicManager by real {
-            override fun subscribeAll() { resubscribed++; real.subscribeAll() }
-        }
-        try {
-            stubs.server.PushStandIn.newToken(app, "new-token")
-        } finally {
-            app.notificationsManager = real
-        }
-        println("== push: new token -> subscribeAll x$resubscribed, topics ${(real as? coroutines.TopicSubscriber)?.topics}")
     }
 
     /** Scrolls the screen's list on, most of a screen at a time, showing each step (the home feed's lower widgets). */

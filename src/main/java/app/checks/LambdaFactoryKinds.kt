@@ -38,7 +38,7 @@ import java.util.Collections
 
 /*
  * LambdaFactory's kinds 0-11, 13, 14 and its FeedFragment fallback (`else`), moved here verbatim and in
- * their order from LambdaFactory.kt (last resort, NOTICE 8) so that kind 12, the one the stories
+ * their order from LambdaFactory.kt so that kind 12, the one the stories
  * player uses (StoriesFragment), compiles. They wait for classes of features nothing reaches yet:
  * 0/1 the stats-hub web links (GoToCustomTabsWebView2, LambdaWrapper), 2-4 Ktor client internals
  * (ContextHolder, DispatcherStub, HeaderProvider, PluginConfig, StatsUiUtils.combineContext),

@@ -7,5 +7,5 @@ public abstract class MapperConstants {
     /**
      * Built once when the class loads and shared by every reader of this field.
      */
-    public static final ComposableLambda defaultStandingsMapper = ComposableLambdaKt.composableLambdaInstance(1275913024, false, ContentLambda.INSTANCE);
+    public static final ComposableLambda defaultStandingsMapper = ComposableLambdaKt.composableLambdaInstance(1275913024, false, SplComposableLambda.INSTANCE);
 }

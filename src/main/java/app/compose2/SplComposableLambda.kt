@@ -1,9 +1,9 @@
 package app.compose2
 
-import app.lambdas.SplComposeScope
-import app.navigation.ComposableNode
+import androidx.compose.animation.AnimatedContentScope as SplComposeScope
+import androidx.navigation.NavBackStackEntry as ComposableNode
 import app.player.compose.GarreMexScreen
-import app.runtime.ComposeHost
+import androidx.compose.runtime.Composer as ComposeHost
 
 // Content of a splComposable destination: GarreMexScreen with its default arguments.
 object SplComposableLambda :

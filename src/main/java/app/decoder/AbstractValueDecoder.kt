@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.decoder
 
 import android.app.Application
@@ -61,6 +63,43 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.findPolymorphicSerializer
 import kotlinx.serialization.serializerOrNull
+import material.MoreStateUpdate
+import app.compose.ComposeBridges as PageRepository
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
+import app.ui.ScreenLambda
+import androidx.compose.ui.window.DialogProperties
+import app.update.AppStore as ForcedUpdateState
+import app.update.ui.NoOpConsumer
+import updateui.NoOpLabel
+import app.update.ui.UnitSupplier
+import androidx.compose.runtime.Composer
+import app.compose.compose
+import androidx.navigation.NavHostController as g0_2
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import app.config.AdsConfigurations
+import app.config.AppConfigurations
+import app.config.Configurations
+import app.config.MomentsAdsConfig
+import app.config.SharingCopy
+import app.config.SharingPath
+import app.config.StoryAdsConfig
+import app.config.UniversalLinksConfiguration
+import app.ui.timeAgo
+import blaze.models.BlazePlayableItem
+import blaze.models.BlazePlaylist
+import blaze.models.Image
+import blaze.models.Video
+import blaze.type.StoryContent as StoryUiModel
+import blaze.stories.getBounds
+import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.features.appconfiguration.AdsConfigurationsDto
+import com.ixsafen.blazesdk.features.appconfiguration.AppConfigurationsDto
+import com.ixsafen.blazesdk.features.appconfiguration.AdsConfigurationFactory
+import com.ixsafen.blazesdk.features.stories.models.ui.BaseLayerType
+import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
+import stories.model.RenditionsModel
 
 abstract class AbstractValueDecoder : Decoder, CompositeDecoder, RouteDestination {
     override fun getArguments(): Map<String, *> = emptyMap<String, Any?>()
@@ -333,6 +372,55 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder, RouteDestinatio
                 mode = StructureMode.OBJ
             }
             return mode
+        }
+
+        @JvmStatic
+        fun ForcedUpdate(forcedUpdate: ForcedUpdateState, onAction: Function1<*, *>?, composer: UiComposer, changed: Int, defaults: Int) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(2006790855)
+            var dirty: Int
+            if ((defaults and 1) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = changed or (if (composerImpl.changed(forcedUpdate)) 4 else 2)
+            } else {
+                dirty = changed
+            }
+            val actionDefaulted = defaults and 2
+            var action: Function1<*, *>?
+            if (actionDefaulted != 0) {
+                dirty = dirty or 0x30
+                action = onAction
+            } else if ((changed and 0x70) == 0) {
+                action = onAction
+                dirty = dirty or (if (composerImpl.changedInstance(onAction)) 32 else 16)
+            } else {
+                action = onAction
+            }
+            // Each parameter takes three bits of dirty: 2 means unchanged, 4 changed, 6 static.
+            // Mask 0x5b drops each slot's static bit, so 18 means both slots are unchanged or
+            // static, and only then may the body be skipped.
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                if (actionDefaulted != 0) {
+                    // The default action is filled in only when the body runs. On the skip branch,
+                    // action keeps the passed value for the restart lambda.
+                    action = NoOpConsumer
+                }
+                val properties = DialogProperties(false, false)
+                MoreStateUpdate.show(
+                    UnitSupplier,
+                    PageRepository.composableLambda(composerImpl, 910793599, ScreenLambda(forcedUpdate, 15, action)),
+                    null, null, null, NoOpLabel.title, NoOpLabel.text, null,
+                    0L, 0L, 0L, 0L, 0.0f, properties, composerImpl, 1769526, 3072, 8092
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                // Reruns this function with the same arguments when the scope is invalidated.
+                scope.updateScope { c, _ -> ForcedUpdate(forcedUpdate, action, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
+            }
         }
 
         @JvmStatic
@@ -1178,5 +1266,212 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder, RouteDestinatio
             return context[Job] ?: error("Current context doesn't contain Job in it: $context")
         }
     
+        @JvmStatic
+        public fun SplashScreen(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(1254142410)
+            val modifierDefault = defaults and 1
+            var actualModifier = modifier
+            val dirty = if (modifierDefault != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                if (modifierDefault != 0) {
+                    actualModifier = androidx.compose.ui.Modifier
+                }
+                app.compose.ComposeBridges.navHost(
+                    composerImpl.consume(app.navigation.locals.ScoreQuery.query) as g0_2,
+                    "splash_main",
+                    actualModifier,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    app.navigation.compose.NavHostGraphLambda,
+                    composerImpl,
+                    ((dirty shl 6) and 0x380) or 0x30000038,
+                    504,
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> SplashScreen(androidx.compose.runtime.updateChangedFlags(changed or 1), defaults, c, actualModifier) }
+            }
+        }
+
+        @JvmStatic
+        fun StoryModel.toStoryUiModel(): BlazePlaylist {
+            val pages = pages
+            val playables = pages.mapNotNull { storyItem ->
+                val layer = storyItem.baseLayer
+                // Pages whose layer has no first item with text are left out of the playlist
+                // entirely.
+                val content = (layer.content.renditions?.firstOrNull() as? RenditionsModel)?.url ?: return@mapNotNull null
+                // Only video and image layers become playables; any other layer type drops the
+                // page.
+                val uiItem = when (layer.type) {
+                    BaseLayerType.VIDEO -> {
+                        val videoBounds = storyItem.getBounds()
+                        Video(
+                            content,
+                            storyItem.thumbnail.rendition.url,
+                            videoBounds?.bitRate,
+                            videoBounds?.fileSize
+                        )
+                    }
+
+                    BaseLayerType.IMAGE -> Image(content, storyItem.duration)
+
+                    else -> return@mapNotNull null
+                }
+                // Falls back to the expiry date when the creation date is missing or cannot be formatted
+                val createdAt =
+                    storyItem.createTime?.timeAgo() ?: storyItem.updateTime?.timeAgo()
+
+                // The index comes from the unfiltered page list, so it can differ from the item's
+                // position in playables once earlier pages have been dropped.
+                BlazePlayableItem(
+                    storyItem.id,
+                    StoryUiModel(storyItem, this),
+                    uiItem,
+                    title,
+                    createdAt,
+                    this.assetsExpiryTime,
+                    storyItem.cta,
+                    pages.indexOf(storyItem).takeIf { it >= 0 },
+                    this.isLive,
+                    storyItem.isSkippable,
+                    storyItem.isRead,
+                    this.description,
+                )
+            }
+
+            // m indexes the filtered playables, not the original pages, and an out-of-range value
+            // gives null instead of throwing.
+            return BlazePlaylist(
+                id,
+                playables,
+                playables.getOrNull(currentPageIndex),
+                indexInArray,
+                allViewed,
+            )
+        }
+
+        @JvmStatic
+        fun AppConfigurationsDto.toAppConfigUiModel(): AppConfigurations {
+            // Missing DTO values fall back to fixed defaults, given as strings except
+            // allowActivitySync, which defaults to false.
+            val config = Configurations(
+                configurations.analyticsBatchIntervalInSeconds
+                    ?: "30",
+                configurations.analyticsMaxAllowedBatchSize
+                    ?: "80",
+                configurations.analyticsMinAllowedBatchSize
+                    ?: "30",
+                configurations.activityFetchTimeIntervalInSeconds
+                    ?: "300",
+                configurations.activitySyncMinAllowedBatchSize
+                    ?: "10",
+                configurations.activitySyncTimeIntervalInSeconds
+                    ?: "20",
+                configurations.allowActivitySync
+                    ?: false,
+            )
+
+            val platform = platformConfigurations
+
+            // Any throwable raised while building ad configs is reported and replaced by empty
+            // lists, so the rest of the app config is still returned. One failing entry discards
+            // every ad, including those already collected.
+            val adsConfig = try {
+                val storyAdConfigs = mutableListOf<StoryAdsConfig>()
+                val momentsAdConfigs = mutableListOf<MomentsAdsConfig>()
+
+                // An entry is kept only when isActive is exactly true, both start and end times
+                // are present, and the matching b_2 call returns non-null. Types other than story
+                // and moment are ignored.
+                for (adConfig in adsConfigurations) {
+                    // Only process active ads
+                    if (adConfig.isActive != true) continue
+
+                    // Validate dates exist
+                    val startTime = adConfig.startTime
+                    val endTime = adConfig.endTime
+                    if (startTime == null || endTime == null) continue
+
+                    // Dispatch based on ad type
+                    when (adConfig.type) {
+                        AdsConfigurationsDto.ConfigType.STORY -> {
+                            val config = AdsConfigurationFactory.createLocationConfig(adConfig, startTime, endTime)
+                            if (config != null) {
+                                storyAdConfigs.add(config)
+                            }
+                        }
+
+                        AdsConfigurationsDto.ConfigType.MOMENT -> {
+                            val config = AdsConfigurationFactory.createSingleIndexConfig(adConfig, startTime, endTime)
+                            if (config != null) {
+                                momentsAdConfigs.add(config)
+                            }
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+
+                AdsConfigurations(
+                    storyAdConfigs,
+                    momentsAdConfigs,
+                )
+            } catch (t: Throwable) {
+                BlazeSDK.globalThrowableCatcher(t, null)
+                AdsConfigurations(
+                    emptyList<Any>(),
+                    emptyList<Any>(),
+                )
+            }
+
+            // Null when the DTO has no universal links section. Inside it, missing copy texts
+            // become empty strings, missing paths fall back to "stories" and "moments", and null
+            // protocol entries are removed.
+            val universalLinks = universalLinksConfiguration?.let { config ->
+                UniversalLinksConfiguration(
+                    config.sharingCopy?.let { sharingCopyDto ->
+                        SharingCopy(
+                            sharingCopyDto.story.orEmpty(),
+                            sharingCopyDto.moment.orEmpty()
+                        )
+                    },
+                    config.sharingPath?.let { sharingPathDto ->
+                        SharingPath(
+                            sharingPathDto.story ?: "stories",
+                            sharingPathDto.moment ?: "moments",
+                        )
+                    },
+                    config.shareDomain.orEmpty(),
+                    config.shareProtocol.orEmpty(),
+                    config
+                        .validProtocols
+                        ?.mapNotNull { it }
+                        .orEmpty(),
+                )
+            }
+
+            return AppConfigurations(
+                config,
+                platform,
+                adsConfig,
+                universalLinks,
+            )
+        }
     }
 }

@@ -7,6 +7,9 @@ import com.drametor.spl.SplashActivity
 import app.compose.compose
 import app.navigation.routes.NavItem as BottomNavItem
 import com.drametor.spl.R
+import app.stats.StatType
+import app.stats.TeamStatType
+import io.ktor.http.path
 
 /** Two-argument lambda bodies; [mode] selects which one runs. */
 @Suppress("UNCHECKED_CAST")
@@ -30,8 +33,24 @@ class DispatchingLambda(
                 (target as PlayerViewModel).progress.value = Pair(position, length)
                 Unit
             }
+            17, 18 -> {
+                buildRankedStatsUrl(p1 as io.ktor.http.URLBuilder, p2 as io.ktor.http.URLBuilder)
+                Unit
+            }
             // The other kinds stand in DispatchingLambdaKinds.kt until their classes are in the build.
             else -> throw IllegalStateException("DispatchingLambda kind $mode is not in the build")
+        }
+    }
+
+    fun buildRankedStatsUrl(builder: io.ktor.http.URLBuilder, it: io.ktor.http.URLBuilder) {
+        when (mode) {
+            // Builds path segments such as "stats", "ranked", "players", key.
+            17 -> builder.path(
+                *arrayOf("stats", "ranked", "players", (target as StatType).key)
+            )
+            else -> builder.path(
+                *arrayOf("stats", "ranked", "teams", (target as TeamStatType).key)
+            )
         }
     }
 

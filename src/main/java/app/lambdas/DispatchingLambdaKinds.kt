@@ -40,7 +40,7 @@ import app.compose.compose
 /**
  * Kinds of DispatchingLambda moved out verbatim: kinds 0-11, 23, 24 and the last are library lambdas
  * (Compose animation, Recomposer/snapshot observers, coroutines flow checks, the stories SDK widget lists)
- * that reach private members; kinds 13-22 wait for their feature classes (no caller in the tree yet).
+ * that reach private members; kinds 13-22 but 17 and 18 (moved back) wait for their feature classes (no caller in the tree yet).
  * Move a kind back into DispatchingLambda when it compiles.
  */
 @Suppress("UNCHECKED_CAST")
@@ -140,10 +140,6 @@ class DispatchingLambdaKinds(
                 }
                 Unit
             }
-            17, 18 -> {
-                buildRankedStatsUrl(p1 as io.ktor.http.URLBuilder, p2 as io.ktor.http.URLBuilder)
-                Unit
-            }
             19 -> {
                 p1 as kotlinx.coroutines.CoroutineScope
                 val effect = p2 as ListEffect
@@ -220,18 +216,6 @@ class DispatchingLambdaKinds(
                 }
                 Unit
             }
-        }
-    }
-
-    fun buildRankedStatsUrl(builder: io.ktor.http.URLBuilder, it: io.ktor.http.URLBuilder) {
-        when (mode) {
-            // Builds path segments such as "stats", "ranked", "players", key.
-            17 -> builder.path(
-                *arrayOf("stats", "ranked", "players", (target as StatType).key)
-            )
-            else -> builder.path(
-                *arrayOf("stats", "ranked", "teams", (target as TeamStatType).key)
-            )
         }
     }
 

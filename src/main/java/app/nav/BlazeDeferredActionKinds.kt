@@ -66,8 +66,7 @@ import utils.DateUtils
 
 /*
  * BlazeDeferredAction's modes other than 19 (the stories first-time slide), moved here verbatim and in
- * their order from BlazeDeferredAction.kt, with its buildDescriptor() and runCallback() (last resort,
- * NOTICE 8), so that mode 19, which StoriesFragment uses, compiles. They wait for classes of features
+ * their order from BlazeDeferredAction.kt, with its buildDescriptor() and runCallback(), so that mode 19, which StoriesFragment uses, compiles. They wait for classes of features
  * nothing reaches yet: 0-5, 7-10 the stats hub's and More's click callbacks (OnStatsPlayerClicked,
  * ServiceBinding, ExtendedUiEntity/FormUiEntity/SummaryUiEntity), 6 NavigateToFiltersList, 11 a request
  * task (TaskContext, RequestSender, launchRequest), 12-16 kotlinx.serialization internals

@@ -28,7 +28,7 @@ import values.IntValue;
 import values.LongValue;
 
 /**
- * ParcelCreator's kinds 18 to 28 and its default branch, moved here verbatim and in order (NOTICE 8, p15-w5) so that
+ * ParcelCreator's kinds 18 to 28 and its default branch, moved here verbatim and in order so that
  * kinds 0 to 17, the stories SDK's widget item models (BlazeWidgetItemImage, ...Title, ...StatusIndicator*, BlazeWidgetLayout),
  * compile. These kinds are the libraries' own creators copied into one class: 18 to 21 androidx.media's MediaItem,
  * MediaDescriptionCompat, MediaMetadataCompat and RatingCompat (through their package-private constructors, its

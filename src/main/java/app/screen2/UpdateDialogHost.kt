@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.config3.RemoteConfig
-import app.decoder.AbstractValueDecoderUpdate
+import app.decoder.AbstractValueDecoder
 import app.navigation.locals.FixtureQuery
 import app.ui.compose2.ContentSwitchLambda
 import app.update.AppStore
@@ -41,7 +41,7 @@ fun UpdateDialogHost() {
     val onUpdate: (Any?) -> Unit = { target ->
         ContentSwitchLambda(1, activity, model, activity).invoke(null, OpenUrlEffect(storePage(target as AppStore, activity.packageName)), null)
     }
-    AbstractValueDecoderUpdate.ForcedUpdate(store, onUpdate, currentComposer, 0, 0)
+    AbstractValueDecoder.ForcedUpdate(store, onUpdate, currentComposer, 0, 0)
 }
 
 /** The page of the app (packageName) in the store: the Huawei app market's, else the Play store's. */

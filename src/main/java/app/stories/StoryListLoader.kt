@@ -1,8 +1,7 @@
 package app.stories
 
 import app.decoder.AbstractValueDecoder
-import app.decoder.AbstractValueDecoderStories
-import app.decoder.AbstractValueDecoderStories.toStoryUiModel
+import app.decoder.AbstractValueDecoder.Companion.toStoryUiModel
 import com.ixsafen.blazesdk.features.ads.models.BlazeStoriesAdsConfigType
 
 internal class StoryListLoader(

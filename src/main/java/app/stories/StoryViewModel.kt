@@ -26,7 +26,7 @@ import app.coroutines.launchSafely
 import app.extensions.isValidIndex
 import app.extensions.launchInDefaultScope
 import app.images.ImagePreloader
-import app.decoder.AbstractValueDecoderStories.toStoryUiModel
+import app.decoder.AbstractValueDecoder.Companion.toStoryUiModel
 import app.playback.events.PlaybackViewModel
 import app.playback.events.SeekDirection
 import app.state.stateHolderOf

@@ -6,7 +6,7 @@ import api.result.ErrorCategory
 import api.result.ErrorCode
 import api.result.InternalSuccess
 import app.blaze.di.NetworkProvider
-import app.decoder.AbstractValueDecoderAppConfig.toAppConfigUiModel
+import app.decoder.AbstractValueDecoder.Companion.toAppConfigUiModel
 import app.support.SharedHelpers
 import com.ixsafen.blazesdk.BlazeSDK
 import settings.ConfigHolder

@@ -32,8 +32,9 @@ import java.time.Duration
 
 /**
  * The moment player as the SDK's "play moments" entry opens it on a label's moments (stand-in): the first-time slide's
- * CTA builds the pager and the playlist holds the label's moments. (The taps are printed only: in Robolectric the
- * pager lays out no page holder, so play/pause, mute and like have no page to act on yet; see notes-p15.md p15-w15.)
+ * CTA builds the pager, which shows the label's moments and plays the first; once its media plays (the stand-in's
+ * rendition), a tap on the page pauses it, the sound button mutes, the like button likes the moment on the stand-in
+ * and a swipe plays the next moment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,10 +44,12 @@ class MomentPlayerControlsTest {
     @After
     fun stop() = server.stop()
 
-    private fun settle(ms: Long) {
-        repeat((ms / 50).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
+    /** Runs the main looper on until [done] (the player's thread and the stand-in run in real time), 10 s at most. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
         }
     }
 
@@ -75,26 +78,26 @@ class MomentPlayerControlsTest {
         val controller = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<out AppCompatActivity>, started)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
         val fragment = controller.setup().get().supportFragmentManager.fragments.single() as MomentPlayerFragment
-        settle(500)
         // The first open shows the first-time slide: its CTA builds the pager.
-        val slide = fragment.binding!!.blazeMomentsFirstTimeSlide
-        println("slide ${views(slide).filterIsInstance<android.widget.TextView>().map { it.text }}")
-        views(slide).firstOrNull { it.hasOnClickListeners() }?.performClick()
-        settle(2000)
+        views(fragment.binding!!.blazeMomentsFirstTimeSlide).first { it.hasOnClickListeners() }.performClick()
         val vm = fragment.viewModel
         val pager = fragment.binding!!.blazeMomentsViewPager
         fun holder() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem) as MomentPlayerViewHolder?
-        fun state() = "page ${pager.currentItem} ${vm.currentPlayable?.id} playing ${vm.player?.playWhenReady} state ${vm.playbackState.value} muted ${vm.isPlayableMuted.value} holder ${holder()?.currentItem?.id}"
-        println("items ${vm.items.map { it.id }} ${state()}")
-        holder()?.binding?.playerContainer?.performClick(); settle(300)
-        println("after tap ${state()}")
-        val mutedBefore = vm.isPlayableMuted.value == true
-        fragment.binding!!.blazeMomentsSoundButton.performClick(); settle(300)
-        println("after mute ${state()}")
-        holder()?.binding?.momentsLikeButton?.performClick(); settle(500)
-        println("after like ${MomentsRoutes.liked}")
-        pager.currentItem = 1; settle(1000)
-        println("after swipe ${state()}")
-        assertEquals(listOf("mo-601", "mo-602", "mo-603"), vm.items.map { it.id }.filter { it.startsWith("mo-") })
+        settle { holder()?.binding?.playerContainer?.hasOnClickListeners() == true }
+        assertEquals(listOf("mo-601", "mo-602", "mo-603"), (pager.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as blaze.models.BlazePlayableItem).id })
+        assertTrue(pager.isShown)
+        assertEquals("mo-601", vm.currentPlayable?.id)
+
+        val playing = vm.player!!.playWhenReady
+        holder()!!.binding.playerContainer.performClick()
+        assertEquals(!playing, vm.player!!.playWhenReady)
+        fragment.binding!!.blazeMomentsSoundButton.performClick()
+        assertEquals(true, vm.isPlayableMuted.value)
+        holder()!!.binding.momentsLikeButton.performClick()
+        settle { "mo-601" in MomentsRoutes.liked }
+        assertTrue(MomentsRoutes.liked.toString(), "mo-601" in MomentsRoutes.liked)
+        pager.currentItem = 1
+        settle { vm.currentPlayable?.id == "mo-602" }
+        assertEquals("mo-602", vm.currentPlayable?.id)
     }
 }

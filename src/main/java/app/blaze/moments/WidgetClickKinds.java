@@ -25,7 +25,7 @@ import moments.widgets.rows.MomentsRowList;
 import ui.stories.WidgetListAdapter;
 
 /**
- * WidgetClickListener's kinds 0 to 6, 8 and 9, moved here verbatim and in order (NOTICE 8 of the lead) so that the rest
+ * WidgetClickListener's kinds 0 to 6, 8 and 9, moved here verbatim and in order so that the rest
  * of the listener compiles with the players: kind 7 (the stories player's CTA) and the default kind (the moments
  * player's CTA, MomentPlayerViewHolder's kind 10). They wait for:
  * - 0: app.blaze.moments.WidgetAdapter, the moments widget lists' item holder (left out with the SDK's widgets layer);

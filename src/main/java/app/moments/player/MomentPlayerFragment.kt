@@ -199,11 +199,14 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
                 }
             }
 
+            // The view model's queue goes to the pager's adapter.
+            launchWithLifecycle { VisibilityLifecycleObserver(this@MomentPlayerFragment)() }
+
             launchWithLifecycle {
-                // The pager stays hidden while loading, which also clears the invisibility set in
-                // setupViewPager.
+                // Once the page's media is loaded (its first frame), the current page's preview
+                // image is hidden.
                 viewModel.loadingState.collect { loading ->
-                    binding?.blazeMomentsViewPager?.isInvisible = loading
+                    ScrollPositionCollector(this@MomentPlayerFragment)(loading)
                 }
             }
 
@@ -412,7 +415,7 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
 
                 adapter = pagerAdapter
 
-                // The pager starts hidden until loadingState reports false.
+                // The pager starts hidden until the first queue comes (PlayerStatsScreenState).
                 isInvisible = true
                 // One page on each side of the current one is kept built.
                 offscreenPageLimit = 1

@@ -1,6 +1,6 @@
 package app.moments.player
 
-import com.ixsafen.blazesdk.databinding.BlazeLayoutMomentsBinding
+import ui.binding.FragmentMomentPlayerBinding as BlazeLayoutMomentsBinding
 
 class ScrollPositionCollector(private val fragment: MomentPlayerFragment) : suspend (Boolean) -> Unit {
   override suspend fun invoke(visible: Boolean) {

@@ -1,7 +1,7 @@
 package app.playback.events
 
 /**
- * What the player controls show: [isPlayingOrLoading] (the pause icon rather than play) and
- * [isReady] (the playable has started, so the controls act on it).
+ * What the player controls show (PlaybackViewModel.updateControls posts it to resumeCommands): the moment player's
+ * play button state, whose observer (MomentsEventHandler kind 3) reads it as MomentPlayerPlayButtonState.
  */
-data class ControlsState(val isPlayingOrLoading: Boolean, val isReady: Boolean)
+typealias ControlsState = MomentPlayerPlayButtonState

@@ -489,7 +489,7 @@ open class PlaybackViewModel : BaseViewModel() {
             // While a reload is pending, the last posted controls keep their playing-or-loading
             // flag with the second flag false. If none were posted yet, nothing is posted.
             val controlsState = if (reloadPending) {
-                (resumeCommands.value as ControlsState?)?.let { ControlsState(it.isPlayingOrLoading, false) }
+                (resumeCommands.value as ControlsState?)?.let { ControlsState(it.isPlaying, false) }
             } else if (playbackStates.value == PlayerState.STATE_BUFFERING) {
                 ControlsState(true, false)
             } else if (stateFlow.value !is ReadyToPlayState) {

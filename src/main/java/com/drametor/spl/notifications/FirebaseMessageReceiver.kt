@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.drametor.spl.R
-import com.drametor.spl.SplApplication
 import com.drametor.spl.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -97,6 +96,5 @@ class FirebaseMessageReceiver : HiltService() {
     }
 
 
-    // A new token starts with no topics, so every enabled channel is subscribed again.
-    override fun onNewToken(token: String) = (application as SplApplication).notificationsManager.subscribeAll()
+    override fun onNewToken(token: String) {}
 }

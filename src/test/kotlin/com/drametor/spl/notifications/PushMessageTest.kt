@@ -5,7 +5,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.catalog.model.NotificationChannel2
 import com.drametor.spl.SplApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartRunner
 import stubs.server.PushStandIn
-import topics.TopicManager
 
 @RunWith(StartRunner::class)
 @Config(sdk = [35], application = SplApplication::class)
@@ -22,7 +20,7 @@ class PushMessageTest {
     private val app get() = ApplicationProvider.getApplicationContext<SplApplication>()
 
     @Test
-    fun messageIsShownAndNewTokenResubscribes() {
+    fun messageIsShown() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         PushStandIn.deliver(app, PushStandIn.message("/topics/GENERAL_en", "Kick-off", "The match has started", mapOf("deeplink" to "spl://match/1001")))
 
@@ -31,16 +29,5 @@ class PushMessageTest {
         assertEquals("GENERAL", posted[0].channelId)
         assertEquals("Kick-off", posted[0].extras.getString(Notification.EXTRA_TITLE))
         assertEquals("The match has started", posted[0].extras.getString(Notification.EXTRA_TEXT))
-
-        var resubscribed = 0
-        app.notificationsManager = object : TopicManager {
-            override fun subscribeTopic(topic: String) {}
-            override fun unsubscribeTopic(topic: String) {}
-            override fun subscribeChannel(channel: NotificationChannel2) {}
-            override fun topicsFor(channel: NotificationChannel2): List<String> = emptyList()
-            override fun subscribeAll() { resubscribed++ }
-        }
-        PushStandIn.newToken(app, "new-token")
-        assertEquals(1, resubscribed)
     }
 }

@@ -39,12 +39,16 @@ abstract class BlazeDatabase : RoomDatabase() {
         @Volatile
         private var database: BlazeDatabase? = null
 
-        /** The SDK's database, opened on first use; null while the SDK has no application. */
+        /**
+         * The SDK's database, opened on first use; null while the SDK has no application. The players' own code reads
+         * and writes it on the main thread (the viewed marks, the interaction answers), so main-thread queries are allowed.
+         */
         @JvmStatic
         fun instance(): BlazeDatabase? {
             val application = BlazeSDK.application ?: return null
             return database ?: synchronized(this) {
                 database ?: Room.databaseBuilder(application, BlazeDatabase::class.java, "blaze_database")
+                    .allowMainThreadQueries()
                     .build()
                     .also { database = it }
             }

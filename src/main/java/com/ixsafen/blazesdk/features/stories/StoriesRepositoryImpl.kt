@@ -34,7 +34,7 @@ import requests.RequestExecutor
 import requests.StoriesApi
 import app.stories2.StoriesRepository
 import app.stories2.StoryPageDao
-import app.decoder.AbstractValueDecoderStories.toStoryUiModel
+import app.decoder.AbstractValueDecoder.Companion.toStoryUiModel
 import uistate.getIsSeen
 import app.warmup.MediaCache
 import app.widget.StoriesInfo

@@ -4,7 +4,7 @@ package app.update.ui
 
 import app.device.toTextStyleHolder
 import app.device.MatchComponentsKt.withContentDescription
-import app.decoder.AbstractValueDecoderUpdate.ForcedUpdate
+import app.decoder.AbstractValueDecoder.Companion.ForcedUpdate
 import androidx.compose.ui.Modifier
 import app.update.AppStore as DeviceBrand
 import app.support.SharedHelpers.getStringFromComposition
