@@ -77,6 +77,7 @@ class Router {
 
     fun get(pattern: String, handler: (Call) -> JsonElement) = add("GET", pattern, handler)
     fun post(pattern: String, handler: (Call) -> JsonElement) = add("POST", pattern, handler)
+    fun put(pattern: String, handler: (Call) -> JsonElement) = add("PUT", pattern, handler)
 
     private fun add(method: String, pattern: String, handler: (Call) -> JsonElement) {
         entries += Entry(method, split(pattern), handler)
@@ -190,6 +191,7 @@ class StandInServer private constructor(private val http: HttpServer, private va
             StoriesRoutes,
             MomentsRoutes,
             EventAuditRoutes,
+            InteractionRoutes,
         )
 
         /**

@@ -56,8 +56,13 @@ import app.routes.ArticlesListRoute
 import app.routes.FantasyRootRoute
 import app.routes.GarreMexMainRoute
 import androidx.compose.ui.platform.LocalContext
-import app.stories.row.StoriesRow
-import app.stories.row.StoriesRowLoader
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.testTag
+import com.ixsafen.blazesdk.features.compose.StoriesWidgetsRow
+import com.ixsafen.blazesdk.features.compose.WidgetStoriesStateHandler
+import com.ixsafen.blazesdk.features.stories.theme.BlazeStoryTheme
+import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
+import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout
 import com.ixsafen.blazesdk.features.widgets.labels.IBlazeWidgetLabelExpression
 import app.update.state.Event
 import app.widget.entity.ArticleWidgetPlaylistEntity
@@ -137,10 +142,11 @@ private fun LazyListScope.homeWidget(widget: WidgetModel, onEvent: (Event) -> Un
                 HorizontalDivider()
             }
         }
-        // The stories widget's label (LabelWidgetData): the SDK's stories row of that label.
+        // The stories widget's label (LabelWidgetData): the SDK's stories row widget on that label (its compose entry),
+        // whose view model loads the label's stories; a tap on a story opens the stories player on it.
         value is IBlazeWidgetLabelExpression -> item {
-            val context = LocalContext.current
-            StoriesRow(value, onStoryClick = { StoriesRowLoader.open(context, value, it) })
+            val handler = remember(value) { storiesRowHandler(value) }
+            StoriesWidgetsRow(Modifier.fillMaxWidth().height(160.dp).testTag("stories_row"), handler)
         }
         widget is PhotoWidgetData -> item {
             val title = widget.entity.title
@@ -151,6 +157,25 @@ private fun LazyListScope.homeWidget(widget: WidgetModel, onEvent: (Event) -> Un
             }
         }
     }
+}
+
+/**
+ * The SDK row widget's settings for a stories label: the label's data source, with the label as the widget's id (under
+ * which the SDK keeps the widget's stories for its player), a row layout and no player theme of its own (the player
+ * takes the SDK's default). The callbacks have nothing to do on Home; a CTA is left to the SDK (false: not handled).
+ */
+private fun storiesRowHandler(label: IBlazeWidgetLabelExpression): WidgetStoriesStateHandler {
+    val dataSource = BlazeDataSourceType.Labels(label)
+    return WidgetStoriesStateHandler(
+        widgetId = dataSource.stringRepresentation,
+        blazeStoryTheme = BlazeStoryTheme(BlazeWidgetLayout()),
+        dataSourceType = dataSource,
+        onItemClicked = {},
+        onWidgetDataLoadStarted = {},
+        onWidgetDataLoadCompleted = { _, _, _ -> Unit },
+        onWidgetPlayerDismissed = {},
+        onTriggerCTA = { _, _, _ -> false },
+    )
 }
 
 /**

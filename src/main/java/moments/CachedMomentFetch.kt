@@ -1,7 +1,7 @@
 package moments
 
 import com.ixsafen.blazesdk.BlazeSDK
-import app.ui.buttons.delay
+import kotlinx.coroutines.delay
 import app.widget.MomentsInfo
 
 internal class CachedMomentFetch(
@@ -18,7 +18,7 @@ internal class CachedMomentFetch(
             try {
                 cachedData = MomentsRepository.pendingEntries.get(entryId)
             } catch (e: Throwable) {
-                BlazeSDK.getGlobalThrowableCatcher().invoke(e, null)
+                BlazeSDK.globalThrowableCatcher.invoke(e, null)
             }
 
             // Execute cached requests
@@ -31,7 +31,7 @@ internal class CachedMomentFetch(
                 shouldOrderMomentsByReadStatus = cachedData!!.shouldOrderMomentsByReadStatus
             )
         } catch (e: Throwable) {
-            BlazeSDK.getGlobalThrowableCatcher().invoke(e, null)
+            BlazeSDK.globalThrowableCatcher.invoke(e, null)
         }
     }
 }

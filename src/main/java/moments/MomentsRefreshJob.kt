@@ -13,9 +13,9 @@ internal class MomentsRefreshJob(
         // Waits delayMillis, then replays the pending entry for entryId.
         val operation = CachedMomentFetch(delayMillis, entryId)
         CacheFetcher.fetch(
-            tag = 3,
-            timeOutMillis = timeout,
-            operation = operation::invoke
+            3,
+            timeout,
+            operation::invoke
         )
     }
 }

@@ -299,7 +299,7 @@ internal object MomentsRepository : MomentsSource {
     val viewedDao: MomentsViewedDao? = BlazeDatabase.instance()?.momentsViewedDao
     private val interactionHandler = lazy { InitDataCache }
     private val ioDispatcher = NetworkProvider.apiService
-    private val pendingEntries = HashMap<String, MomentsInfo>()
+    internal val pendingEntries = HashMap<String, MomentsInfo>()
     val entryIdToMomentsList = HashMap<String, MutableList<MomentsModel>>()
     private val expiryTimes = MutableStateFlow<HashMap<String, Date?>>(HashMap())
     override val expiryTimesRef = expiryTimes

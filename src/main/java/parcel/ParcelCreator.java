@@ -8,6 +8,7 @@ import com.ixsafen.blazesdk.core.analytics.enums.EventStartTrigger;
 import com.ixsafen.blazesdk.core.analytics.enums.ThumbnailType;
 import com.ixsafen.blazesdk.core.analytics.enums.WidgetType;
 import com.ixsafen.blazesdk.core.analytics.props.AnalyticsPropsWidget;
+import com.ixsafen.blazesdk.core.base_classes.models.BlazeMomentTheme;
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeObjectPositioning;
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeObjectXPosition;
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeObjectYPosition;
@@ -79,6 +80,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // nothing more is read for that field. Strings have no flag here, since readString
                 // can itself return null.
                 return new AnalyticsPropsWidget(in.readString(), (WidgetType) (in.readInt() == 0 ? null : WidgetType.CREATOR.createFromParcel(in)), in.readString(), (Integer) in.readInt() == 0 ? null : Integer.valueOf(in.readInt()), in.readString(), (ContentType) (in.readInt() == 0 ? null : ContentType.CREATOR.createFromParcel(in)), (Integer) in.readInt() == 0 ? null : Integer.valueOf(in.readInt()), in.readString(), in.readString(), (ThumbnailType) (in.readInt() != 0 ? ThumbnailType.CREATOR.createFromParcel(in) : null), in.readString());
+            case 1:
+                ObjectHelpers.checkParameterNotNull("parcel", in);
+                // The layout is required and comes first. Only the player theme after it carries a
+                // presence flag.
+                BlazeWidgetLayout layout = BlazeWidgetLayout.CREATOR.createFromParcel(in);
+                return new BlazeMomentTheme(layout, (MomentPlayerTheme) (in.readInt() != 0 ? MomentPlayerTheme.CREATOR.createFromParcel(in) : null));
             case 2:
                 ObjectHelpers.checkParameterNotNull("parcel", in);
                 // These values travel as their names, and valueOf needs an exact match. Renaming a
@@ -225,6 +232,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.kind) {
             case 0:
                 return new AnalyticsPropsWidget[i];
+            case 1:
+                return new BlazeMomentTheme[i];
             case 2:
                 return new BlazeObjectPositioning[i];
             case 3:

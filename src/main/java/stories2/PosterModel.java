@@ -2,15 +2,15 @@ package stories2;
 
 import app.checks.ObjectHelpers;
 
-import media.Rendition;
+import stories.model.RenditionsModel;
 
 /**
  * Value holder whose equality and hash both derive from rendition alone.
  */
 public final class PosterModel {
-    public final Rendition rendition;
+    public final RenditionsModel rendition;
 
-    public PosterModel(Rendition rendition) {
+    public PosterModel(RenditionsModel rendition) {
         this.rendition = rendition;
     }
 

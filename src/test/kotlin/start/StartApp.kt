@@ -353,6 +353,7 @@ class StartApp {
         fun nodes() = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
             ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, -100_000f); settle(2) }
+        printHomeStories(activity)
         playStoryFromHome(activity)
         openStoryFromHome(activity)
         showStoryInteraction(activity)
@@ -381,10 +382,7 @@ class StartApp {
      * printed here), and the next tap moves on to the next story.
      */
     private fun playStoryFromHome(activity: Activity) {
-        val row = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "stories_row" }
-        val story = row?.children?.firstNotNullOfOrNull { clickTarget(it) } ?: return println("!! no story to tap on Home")
-        story.config[SemanticsActions.OnClick].action?.invoke()
+        if (!tapFirstHomeStory(activity)) return println("!! no story to tap on Home")
         val intent = shadowOf(activity).nextStartedActivity ?: return println("!! the story opens nothing")
         val cta = object : android.content.BroadcastReceiver() {
             override fun onReceive(context: android.content.Context?, i: Intent) {
@@ -414,6 +412,11 @@ class StartApp {
         val button = page()?.findViewById<TextView>(com.drametor.spl.R.id.blaze_storyCta)
         if (button?.isShown != true) println("!! no CTA on ${vm.currentPlayable?.id}") else button!!.performClick()
         settle(1)
+        // Home's stories widget takes the CTA too: its host doesn't handle it, so the widget opens the page itself.
+        shadowOf(activity).nextStartedActivity?.let { web ->
+            val args = web.getParcelableExtra<android.os.Parcelable>("BlazeWebViewArgs") as? app.widget.CtaArgs
+            println("== story CTA: Home's stories widget opens ${web.component?.shortClassName} on ${args?.url} (\"${args?.title}\")")
+        }
         page()?.findViewById<View>(com.drametor.spl.R.id.blaze_storyNextArea)?.performClick()
         settle(3)
         show(player, "StoriesActivity, next story")
@@ -469,6 +472,9 @@ class StartApp {
         println("== moments: sound button -> ${state()}")
         holder()?.binding?.momentsLikeButton?.performClick(); settle(1)
         println("== moments: like button -> ${state()}; liked on the stand-in ${stubs.server.MomentsRoutes.liked}")
+        holder()?.binding?.momentsShareButton?.performClick(); settle(1)
+        val shared = shadowOf(player).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+        println("== moments: share button -> share sheet with ${shared?.replace("\n", " | ")}; ${state()}")
         pager.currentItem = pager.currentItem + 1; settle(2)
         println("== moments: swipe to the next moment -> ${state()}")
         show(player, "Moment player, next moment")
@@ -484,10 +490,7 @@ class StartApp {
      * finished, the init call's result) is played back to it; the page's answer comes back through its bridge (JsBridge).
      */
     private fun showStoryInteraction(activity: Activity) {
-        val row = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "stories_row" }
-        val story = row?.children?.firstNotNullOfOrNull { clickTarget(it) } ?: return println("!! no story to tap on Home")
-        story.config[SemanticsActions.OnClick].action?.invoke()
+        if (!tapFirstHomeStory(activity)) return println("!! no story to tap on Home")
         val intent = shadowOf(activity).nextStartedActivity ?: return println("!! the story opens nothing")
         val player = launch(intent) as? com.ixsafen.blazesdk.features.stories.ui.StoriesActivity ?: return
         fun overlay() = views(player.window.decorView).filterIsInstance<ui.webview.BlazeWebView>().firstOrNull { it.interactionId != null }
@@ -510,8 +513,12 @@ class StartApp {
             web.webViewClient.onPageFinished(view, page)
             println("== story interaction: init call ${web.lastEvaluatedJavascript}")
             web.lastEvaluatedJavascriptCallback.onReceiveValue("null")
-            settle(1)
-            println("== story interaction: shown ${view.isShown}, ${view.width}x${view.height} over the page")
+            shadowOf(Looper.getMainLooper()).idle()
+            // The player places the web view through its params (Robolectric's WebView measures to them but keeps a 0x0 frame).
+            val placed = view.layoutParams as ViewGroup.MarginLayoutParams
+            val over = view.parent as View
+            println("== story interaction: shown ${view.isShown} on ${player.storiesViewModel.currentPlayable?.id}, placed " +
+                "${placed.width}x${placed.height} at ${placed.marginStart},${placed.topMargin} over the page's ${over.width}x${over.height}")
             show(player, "StoriesActivity, interaction")
             (web.getJavascriptInterface("appInterface") as ui.webview.JsBridge).postResponse(
                 "{\"userResponse\": \"Riverside FC\", \"newInitData\": \"{\\\"votes\\\": [13, 9]}\"}")
@@ -519,17 +526,39 @@ class StartApp {
             val answered = player.storiesViewModel.groups.flatMap { it.playables }.mapNotNull { ((it as blaze.models.BlazePlayableItem).type as? blaze.type.StoryContent)?.page?.interaction }
                 .firstOrNull { it.id == view.interactionId }?.userAnswer
             println("== story interaction: the page answered -> answer $answered, init data kept ${InitDataCache.initDataById[view.interactionId]}")
+            settle(1)
+            println("== story interaction: the SDK's backend took the answers ${stubs.server.InteractionRoutes.answers}; " +
+                "the player is on ${player.storiesViewModel.currentPlayable?.id}, the overlay shown ${view.isShown}")
+            val answerEvents = com.ixsafen.blazesdk.core.database.BlazeDatabase.instance()?.let { db ->
+                java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int> {
+                    db.query("SELECT COUNT(*) FROM analytics_track WHERE request LIKE ?", arrayOf<Any>("%interaction%answer%")).use { it.moveToFirst(); it.getInt(0) }
+                }.get()
+            }
+            println("== story interaction: answer events stored by the SDK: $answerEvents")
         }
         close(player)
         settle(1)
     }
 
+    /** Home's stories row (the SDK's row widget, StoriesWidgetsRowList): its recycler, once it shows. */
+    private fun homeStoriesRecycler(activity: Activity): androidx.recyclerview.widget.RecyclerView? =
+        views(activity.window.decorView).filterIsInstance<com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList>()
+            .firstOrNull()?.let { row -> views(row).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull() }
+
+    /** Issue 14: the stories that Home's row widget shows (the SDK's stories of its label), as its adapter holds them. */
+    private fun printHomeStories(activity: Activity) {
+        val recycler = homeStoriesRecycler(activity) ?: return println("!! no stories row on Home")
+        val stories = (recycler.adapter as? app.stories.row.StoriesRowAdapter)?.currentList.orEmpty()
+        println("== Home's stories row (the SDK's row widget): ${stories.map { "${it.id} \"${it.title}\"" }}, ${recycler.childCount} items drawn")
+    }
+
+    /** Taps the first story's item of Home's stories row, as a user does; false when the row shows none. */
+    private fun tapFirstHomeStory(activity: Activity): Boolean =
+        homeStoriesRecycler(activity)?.findViewHolderForAdapterPosition(0)?.itemView?.performClick() == true
+
     /** Taps the first story of Home's stories row and opens the stories player it starts, on the row's stories (part 14). */
     private fun openStoryFromHome(activity: Activity) {
-        val row = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "stories_row" }
-        val story = row?.children?.firstNotNullOfOrNull { clickTarget(it) } ?: return println("!! no story to tap on Home")
-        story.config[SemanticsActions.OnClick].action?.invoke()
+        if (!tapFirstHomeStory(activity)) return println("!! no story to tap on Home")
         val intent = shadowOf(activity).nextStartedActivity ?: return println("!! the story opens nothing")
         val player = launch(intent) as? com.ixsafen.blazesdk.features.stories.ui.StoriesActivity ?: return
         println("== stories player: stories ${player.storiesViewModel.groups.map { it.id }}, opened on ${player.storiesViewModel.initialGroupId}")

@@ -7,11 +7,20 @@ import android.view.ViewGroup
 import app.blaze.SdkStart
 import app.blaze.di.NetworkProvider
 import app.decoder.AbstractValueDecoder
-import app.stories.row.StoriesRowLoader
+import app.blaze.di.SdkSingletons
+import app.navigation.args.StoriesActivityArgs
+import android.content.Intent
 import blaze.type.StoryContent
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.features.stories.ui.StoriesActivity
+import com.ixsafen.blazesdk.core.analytics.enums.EventStartTrigger
+import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
+import com.ixsafen.blazesdk.features.ads.models.BlazeStoriesAdsConfigType
+import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
+import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerTheme
+import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeWidgetLabel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.InteractionRoutes
 import stubs.server.SdkRoutes
 import stubs.server.StandInServer
 import ui.webview.BlazeWebView
@@ -34,7 +44,8 @@ import java.time.Duration
 /**
  * The stories player opened from a row with the first-time slide already seen: it starts on the story tapped (the
  * second one here), and on a page with an interaction (the stand-in's poll on the first story) it moves its web view
- * over the page, loads the interaction's page and takes the page's answer through the bridge.
+ * over the page, loads the interaction's page and takes the page's answer through the bridge, which the player posts
+ * to the SDK's backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -68,10 +79,19 @@ class InteractionOverlayTest {
         AbstractValueDecoder.preferences = app.getSharedPreferences("blaze_sdk_preferences", 0)
             .also { it.edit().putString("shared_preferences_story_player_visited", "true").commit() }
         val label = BlazeWidgetLabel.singleLabel("home-stories")
-        val stories = runBlocking { StoriesRowLoader.load(label) }
+        // The row widget's load (the SDK's repository keeps the label's stories under the widget's id) and its tap.
+        val dataSource = BlazeDataSourceType.Labels(label)
+        val widgetId = dataSource.stringRepresentation
+        val stories = runBlocking(Dispatchers.IO) {
+            SdkSingletons.storiesRepository.fetchStories(dataSource, OrderType.MANUAL, null, widgetId, false)
+            SdkSingletons.storiesRepository.getWidgetStories(widgetId)
+        }
         val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         fun open(index: Int): StoriesActivity {
-            StoriesRowLoader.open(home, label, stories[index])
+            home.startActivity(Intent(home, StoriesActivity::class.java).putExtra("StoriesActivityArgs", StoriesActivityArgs(
+                mediaPlayerTheme = StoryPlayerTheme(), widgetId = widgetId, widgetType = WidgetType.ROW,
+                topSelectedStoryId = stories[index].id, eventStartTrigger = EventStartTrigger.WIDGET,
+                storiesAdsConfigType = BlazeStoriesAdsConfigType.FIRST_AVAILABLE_ADS_CONFIG)))
             return Robolectric.buildActivity(StoriesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
                 .also { settle() }
         }
@@ -97,5 +117,8 @@ class InteractionOverlayTest {
             .postResponse("{\"userResponse\": \"Riverside FC\", \"newInitData\": \"{\\\"votes\\\": [13, 9]}\"}")
         val content = player.storiesViewModel.currentPlayable?.type as StoryContent
         assertEquals("Riverside FC", content.page.interaction?.userAnswer)
+        // The player posts the answer to the SDK's backend (InteractionAnswerTracker through SdkSingletons' interaction service).
+        repeat(5) { if (InteractionRoutes.answers.isEmpty()) settle() }
+        assertTrue(InteractionRoutes.answers.contains(Triple("Poll", "poll-501", "Riverside FC")))
     }
 }

@@ -16,12 +16,12 @@ public final class PageFetchJob extends SuspendLambda implements Function1<Conti
     public final String $cacheKey;
 
     public PageFetchJob(String cacheKey, Continuation<?> continuation) {
-        super(1, continuation);
+        super(1, (Continuation) continuation);
         this.$cacheKey = cacheKey;
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation) {
+    public final Continuation create(Continuation<?> continuation) {
         // The new instance keeps the same cache key, so every run authenticates with it.
         return new PageFetchJob(this.$cacheKey, continuation);
     }

@@ -55,8 +55,8 @@ public final class HeaderState {
 		// 0x2, 0x80 and 0x20000 have no effect. A clear bit with a null argument fails the
 		// not-null checks of the main constructor.
 		this((mask & 0x1) != 0, null, (mask & 0x4) != 0 ? "" : optaId, (mask & 0x8) != 0,
-				(mask & 0x10) != 0 ? HeaderTeamUiEntity.EMPTY : homeTeam,
-				(mask & 0x20) != 0 ? HeaderTeamUiEntity.EMPTY : awayTeam,
+				(mask & 0x10) != 0 ? HeaderTeamUiEntity.DEFAULT : homeTeam,
+				(mask & 0x20) != 0 ? HeaderTeamUiEntity.DEFAULT : awayTeam,
 				(mask & 0x40) != 0 ? StatusType.Unknown : status, null,
 				(mask & 0x100) != 0 ? "" : kickoffTime, (mask & 0x200) != 0 ? "" : kickoffDate,
 				(mask & 0x400) != 0 ? MatchPhase.UNKNOWN : phase,

@@ -6,6 +6,10 @@ import blaze.models.BlazePlayableItem
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.interaction_units.models.ui.InteractionModel
 import ui.webview.BlazeWebView
+import app.blaze.feed.StoryItemViewHolder
+import app.coroutines.launchSafely
+import app.stories.InteractionAnswerTracker
+import stories.StoriesFragment
 
 /**
  * Loads a player page's interaction overlay once its container is laid out: PlayerAdapter.removeInteraction
@@ -31,9 +35,27 @@ class ScreenState2(
                 model.initData,
                 model.designOverrides,
                 model.userAnswer,
-                { answer: Any? -> model.userAnswer = answer?.toString() },
+                { answer: Any? ->
+                    model.userAnswer = answer?.toString()
+                    postStoryAnswer(model, answer as String)
+                },
                 { webView.visibility = View.VISIBLE },
             )
+        } catch (t: Throwable) {
+            BlazeSDK.globalThrowableCatcher(t, null)
+        }
+    }
+
+    /**
+     * A story page's answer (kind 3) goes to the SDK's backend through the player's view model
+     * (app.stories.InteractionAnswerTracker), only while the page that took it is still the one shown.
+     */
+    private fun postStoryAnswer(model: InteractionModel, answer: String) {
+        val holder = viewHolder as? StoryItemViewHolder ?: return
+        if (kind != 3 || blazePlayableItem.id != holder.currentItem?.id) return
+        try {
+            val viewModel = (holder.listener as StoriesFragment).storiesViewModel
+            viewModel.launchSafely { InteractionAnswerTracker(model.id, model.type, answer, viewModel).track() }
         } catch (t: Throwable) {
             BlazeSDK.globalThrowableCatcher(t, null)
         }

@@ -56,7 +56,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
         try {
             // A widget id with no entry leaves the cache untouched. clear empties the stored list
             // in place, so the key stays mapped.
-            List list = (List) MomentsRepository.widgetCache.get(widgetId);
+            List list = (List) MomentsRepository.INSTANCE.getEntryIdToMomentsList().get(widgetId);
             if (list != null) {
                 list.clear();
             }

@@ -16,10 +16,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.home.widgets.WidgetModel;
 
-import app.session.SessionSource;
-
-import state.StateHolder;
-
 import app.stories.loader.StoryWidgetViewModel;
 
 /**
@@ -54,11 +50,12 @@ public final class CollectorWrapper implements Flow {
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             case 1: {
-                Object result = flow.collect(new FlowForwarder(flowCollector, 2, (StateHolder) obj), continuation);
+                Object result = flow.collect(new FlowForwarder(flowCollector, 2, (MappedInteractions) obj), continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             case 2: {
-                Object result = flow.collect(new FlowForwarder(flowCollector, 4, (SessionSource) obj), continuation);
+                // The owner here is the sessions library's settings store (not in the build); forwarder mode 4 doesn't read it.
+                Object result = flow.collect(new FlowForwarder(flowCollector, 4, obj), continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             case 3: {

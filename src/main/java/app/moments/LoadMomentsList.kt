@@ -3,6 +3,11 @@ package app.moments
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.managers.CachingLevel
 import com.ixsafen.blazesdk.core.models.BlazeResult
+import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel
+import api.result.Failure
+import api.result.RemoteSuccess
+import app.warmup.MediaCache
+import app.widget.ErrorState
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,15 +27,15 @@ class LoadMomentsList(
         val repository = viewModel.repository
         val dataSource = viewModel.dataSource
         val result = repository.fetchMoments(
-            dataSource = dataSource,
+            dataSourceType = dataSource,
             orderType = viewModel.orderType,
-            maxItems = viewModel.maxItems,
-            widgetId = viewModel.getWidgetId(),
-            forceRefresh = viewModel.reloadFlag
+            maxItemsToFetch = viewModel.maxItems,
+            entryId = viewModel.getWidgetId(),
+            shouldOrderMomentsByReadStatus = viewModel.reloadFlag
         )
 
         if (result is RemoteSuccess) {
-            val moments = result.value
+            val moments = result.value as List<MomentsModel>
             val momentsCount = moments.size
 
             // The count is reported before caching, so a caching failure cannot suppress it.
@@ -50,12 +55,12 @@ class LoadMomentsList(
                         CachingLevel.EXTREME -> viewModel.itemsForExtremeCaching(moments, fels)
                     }
 
-                    ScreenStateCache.migrate(
-                        target = preloads,
-                        application = BlazeSDK.application
+                    MediaCache.migrateEntries(
+                        preloads,
+                        BlazeSDK.application
                     )
 
-                    ScreenStateCache.removeStaleEntries(fels)
+                    MediaCache.removeStaleEntries(fels)
                 }
             } catch (t: Throwable) {
                 BlazeSDK.globalThrowableCatcher(t, null)
@@ -68,7 +73,7 @@ class LoadMomentsList(
             return
         }
 
-        val error = BlazeResult.Error<List<BlazeMoment>>(
+        val error = BlazeResult.Error(
             message = "Failed to load moments"
         )
 

@@ -1,6 +1,7 @@
 package app.moments
 
 import com.ixsafen.blazesdk.BlazeSDK
+import app.widget.LoadedState
 
 class LoadMomentsWidgets(
     private val viewModel: MomentsViewModel
@@ -27,7 +28,7 @@ class LoadMomentsWidgets(
             }
 
             viewModel.dataLiveData.postValue(
-                WidgetState.LoadedState(finalList)
+                LoadedState(finalList)
             )
         } catch (t: Throwable) {
             BlazeSDK.globalThrowableCatcher(t, null)

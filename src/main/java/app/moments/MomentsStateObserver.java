@@ -3,7 +3,7 @@ package app.moments;
 import androidx.lifecycle.Observer;
 
 import app.checks.ObjectHelpers;
-import collections.ListUtils;
+import java.util.ArrayList;
 import app.widget.ErrorState;
 import app.widget.IdleState;
 import app.widget.LoadedState;
@@ -13,8 +13,8 @@ import app.widget.WidgetState;
 import com.ixsafen.blazesdk.features.moments.widgets.base.BlazeBaseMomentsWidget;
 
 /**
- * Forwards view model states to the widget. Idle goes to g, loaded items are copied into a list
- * for f, and an error goes to e.
+ * Forwards view model states to the widget. Idle goes to onLoadStarted, loaded items are copied into a list
+ * for onItemsLoaded, and an error goes to onError.
  */
 public final class MomentsStateObserver implements Observer {
     public final BlazeBaseMomentsWidget widget;
@@ -34,11 +34,11 @@ public final class MomentsStateObserver implements Observer {
         boolean idle = widgetState instanceof IdleState;
         BlazeBaseMomentsWidget blazeBaseMomentsWidget = this.widget;
         if (idle) {
-            blazeBaseMomentsWidget.g();
+            blazeBaseMomentsWidget.onLoadStarted();
         } else if (widgetState instanceof LoadedState) {
-            blazeBaseMomentsWidget.f(ListUtils.toList(((LoadedState) widgetState).items));
+            blazeBaseMomentsWidget.onItemsLoaded(new ArrayList(((LoadedState) widgetState).items));
         } else if (widgetState instanceof ErrorState) {
-            blazeBaseMomentsWidget.e(((ErrorState) widgetState).error);
+            blazeBaseMomentsWidget.onError(((ErrorState) widgetState).error);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.moments
 
+import flows.awaitCollect
+
 class ObserveMoments(
     private val viewModel: MomentsViewModel
 ) {

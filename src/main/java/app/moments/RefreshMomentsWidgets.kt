@@ -1,6 +1,7 @@
 package app.moments
 
 import com.ixsafen.blazesdk.BlazeSDK
+import app.widget.LoadedState
 
 class RefreshMomentsWidgets(
     private val viewModel: MomentsViewModel
@@ -22,7 +23,7 @@ class RefreshMomentsWidgets(
             }
 
             viewModel.dataLiveData.postValue(
-                WidgetState.LoadedState(finalList)
+                LoadedState(finalList)
             )
         } catch (t: Throwable) {
             BlazeSDK.globalThrowableCatcher(t, null)

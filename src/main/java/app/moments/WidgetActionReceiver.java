@@ -3,8 +3,8 @@ package app.moments;
 import app.checks.ObjectHelpers;
 import stories.model.CtaWidgetModel;
 import errors.ExceptionFactory;
-import functions.ActionCallback;
-import app.session.BundleCompat;
+import kotlin.jvm.functions.Function3;
+import androidx.core.content.IntentCompat;
 import app.widget.CtaArgs;
 import app.widget.WidgetDelegate;
 
@@ -44,11 +44,11 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
                 try {
                     if (ObjectHelpers.equalsNullable(intent != null ? intent.getAction() : null, "on_trigger_cta_key_broadcast_receiver")) {
                         Parcelable parcelable;
-                        // Above API 33 the model is read through BundleCompat. Older levels use
+                        // Above API 33 the model is read through IntentCompat. Older levels use
                         // the untyped getParcelableExtra and drop anything that is not a
                         // CtaWidgetModel.
                         if (Build.VERSION.SDK_INT > 33) {
-                            parcelable = (Parcelable) BundleCompat.getCtaModel(intent);
+                            parcelable = IntentCompat.getParcelableExtra(intent, "on_trigger_cta_key_cta_model", CtaWidgetModel.class);
                         } else {
                             Parcelable obj = intent.getParcelableExtra("on_trigger_cta_key_cta_model");
                             parcelable = (CtaWidgetModel) (obj instanceof CtaWidgetModel ? obj : null);
@@ -62,12 +62,12 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
                             // non-null, and the id equals this widget's.
                             if (stringExtra != null && blazeBaseMomentsWidget.j != null && ObjectHelpers.equalsNullable(blazeBaseMomentsWidget.getViewModel().getWidgetId(), stringExtra)) {
                                 WidgetDelegate callbacks = blazeBaseMomentsWidget.getViewModel().callbacks;
-                                ActionCallback onTriggerCTA = callbacks != null ? callbacks.onTriggerCTA : null;
+                                Function3 onTriggerCTA = callbacks != null ? callbacks.onTriggerCTA : null;
                                 if (onTriggerCTA != null) {
                                     String typeName;
                                     // A missing type, or a type without a name, reaches the
                                     // callback as an empty string.
-                                    if (type == null || (typeName = type.getTypeName()) == null) {
+                                    if (type == null || (typeName = type.name()) == null) {
                                         typeName = "";
                                     }
                                     // A true result from the host callback means it handled the
@@ -87,7 +87,7 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
                                         if (ctaKind != 2) {
                                             throw new ExceptionFactory();
                                         }
-                                        CtaArgs ctaArgs = new CtaArgs(ctaWidgetModel.title, url);
+                                        CtaArgs ctaArgs = new CtaArgs(ctaWidgetModel.text, url);
                                         // A null context ends handling quietly, after the host
                                         // callback has already had its chance.
                                         if (context == null) {

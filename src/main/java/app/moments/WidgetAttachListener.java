@@ -3,13 +3,11 @@ package app.moments;
 import android.view.View;
 
 import app.checks.ObjectHelpers;
-import launcher.ViewModelLauncher;
+import app.scope.ScopeLauncher;
 import app.stories.loader.ClearStoriesLambda;
 import app.stories.loader.StoryWidgetViewModel;
-import ui.PixieInstruction;
 
 import com.ixsafen.blazesdk.BlazeSDK;
-import com.ixsafen.blazesdk.features.moments.widgets.base.BlazeBaseMomentsWidget;
 import com.ixsafen.blazesdk.features.stories.widgets.base.BlazeBaseStoryWidget;
 
 /**
@@ -34,20 +32,7 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
         View attached = this.attachedView;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ObjectHelpers.checkParameterNotNull("view", view);
-                // The listener removes itself before launching, so the attach work runs once even
-                // if the view is attached again later.
-                attached.removeOnAttachStateChangeListener(this);
-                MomentsViewModel momentsViewModel = ((BlazeBaseMomentsWidget) obj).getViewModel();
-                try {
-                    ViewModelLauncher.launch(momentsViewModel, new ClearCacheCoroutine(momentsViewModel, null));
-                } catch (Throwable th) {
-                    // A failed launch goes to the SDK's global catcher and does not escape the
-                    // attach callback.
-                    BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
-                }
-                return;
+            // Mode 0 (a moments widget) waits in MomentsWidgetListenerKinds.java (left out with BlazeBaseMomentsWidget).
             case 1:
                 return;
             default:
@@ -55,7 +40,7 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
                 attached.removeOnAttachStateChangeListener(this);
                 StoryWidgetViewModel storyViewModel = ((BlazeBaseStoryWidget) obj).getViewModel();
                 try {
-                    ViewModelLauncher.launch(storyViewModel, new ClearStoriesLambda(storyViewModel, null));
+                    ScopeLauncher.launch(storyViewModel, new ClearStoriesLambda(storyViewModel));
                 } catch (Throwable th) {
                     BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
                 }
@@ -69,13 +54,8 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
             case 0:
                 ObjectHelpers.checkParameterNotNull("view", view);
                 return;
-            case 1:
-                View attached = this.attachedView;
-                // Mode 1 unregisters before disposing, so one registration disposes the target at
-                // most once.
-                attached.removeOnAttachStateChangeListener(this);
-                ((PixieInstruction) this.target).dispose();
-                return;
+            // Mode 1 waits in WidgetAttachListenerKinds.java (left out: ui.PixieInstruction is in no file of the first
+            // commit); nothing creates a mode 1 listener.
             default:
                 ObjectHelpers.checkParameterNotNull("view", view);
                 return;

@@ -26,7 +26,7 @@ internal class InteractionAnswerTracker(
         if (result is RemoteSuccess) {
             // The event is tied to whatever is playing once the post returns, not when the answer
             // was given.
-            when (val item = viewModel.currentPlayable()?.content) {
+            when (val item = viewModel.currentPlayable?.type) {
                 is StoryContent -> {
                     val interactionProperties =
                         buildInteractionProps(viewModel, item, null)

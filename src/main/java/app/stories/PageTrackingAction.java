@@ -4,7 +4,7 @@ import app.checks.ObjectHelpers;
 import app.player.compose.ComponentsKt;
 import blaze.models.BlazePlayableItem;
 import blaze.type.AdContent;
-import core.AltIdPair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class PageTrackingAction extends SuspendLambda implements Function2
     public final Object invoke(final Object o, final Object o2) {
         // The pair is cast only to satisfy the signature. A fresh instance runs with Unit as its
         // input. The result of invokeSuspend is dropped, and Unit is always returned.
-        PageTrackingAction pageTrackingAction = (PageTrackingAction) this.create((AltIdPair)o, (Continuation)o2);
+        PageTrackingAction pageTrackingAction = (PageTrackingAction) this.create((Pair)o, (Continuation)o2);
         Unit instance = Unit.INSTANCE;
         pageTrackingAction.invokeSuspend(instance);
         return instance;

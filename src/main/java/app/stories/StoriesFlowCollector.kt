@@ -10,3 +10,8 @@ internal class StoriesFlowCollector(
             pageTrackingAction(viewModel)
         }
 }
+
+/** StoriesFlowCollector's step on each progress value: an ad page's progress goes to the ad tracker (PageTrackingAction). */
+internal fun pageTrackingAction(viewModel: StoryViewModel) {
+    PageTrackingAction(viewModel, null).invoke(null, null)
+}

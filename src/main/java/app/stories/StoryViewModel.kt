@@ -121,6 +121,9 @@ class StoryViewModel : PlaybackViewModel() {
     /** Progress of the playing page in percent (0..100): the ad tracker's scroll progress and the story events' position. */
     val currentIndex: Int get() = progressPercent
 
+    /** The playing page's progress (position, duration) as app.stories.StoriesFlowCollector collects it. */
+    val flow get() = progress
+
     /**
      * A held touch pauses the playing page; its release resumes it. StoryTouchListener passes false
      * on the press and true on the release (unless locked): the argument is whether playback runs.

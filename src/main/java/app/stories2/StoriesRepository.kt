@@ -15,7 +15,7 @@ interface StoriesRepository {
      */
     suspend fun fetchStories(
         dataSource: BlazeDataSourceType,
-        orderType: OrderType,
+        orderType: OrderType?,
         limit: Int?,
         widgetId: String,
         skipSaveInfo: Boolean = false,

@@ -15,7 +15,18 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CtaArgs implements Parcelable {
     @NotNull
-    public static final Parcelable.Creator<CtaArgs> CREATOR = new ParcelCreator(12);
+    public static final Parcelable.Creator<CtaArgs> CREATOR = new Parcelable.Creator<CtaArgs>() {
+        // Reads what writeToParcel writes: the title, then the url.
+        @Override
+        public CtaArgs createFromParcel(Parcel in) {
+            return new CtaArgs(in.readString(), in.readString());
+        }
+
+        @Override
+        public CtaArgs[] newArray(int size) {
+            return new CtaArgs[size];
+        }
+    };
 
     public final String url;
 

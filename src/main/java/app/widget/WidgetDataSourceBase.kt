@@ -16,8 +16,9 @@ import kotlin.Function3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.viewmodel.BaseViewModel
+import app.selection.SelectionViewModel
 
-internal abstract class WidgetDataSourceBase : BaseViewModel() {
+internal abstract class WidgetDataSourceBase : BaseViewModel(), SelectionViewModel {
 
     val dataLiveData: MutableLiveData<WidgetState> = MutableLiveData<WidgetState>(LoadingState())
 
@@ -39,19 +40,19 @@ internal abstract class WidgetDataSourceBase : BaseViewModel() {
             }
         }
     }
-    var dataSourceType: BlazeDataSourceType? = null
-    protected var orderType: OrderType? = null
+    @JvmField var dataSourceType: BlazeDataSourceType? = null
+    @JvmField var orderType: OrderType? = null
     /**
      * Reading before configure() throws UninitializedPropertyAccessException.
      */
     lateinit var cachingLevel: CachingLevel
-    protected var maxItems: Int? = null
+    @JvmField var maxItems: Int? = null
     /**
      * Must be assigned before onDataLoadFailed runs, or reading it throws.
      */
     lateinit var widgetId: String
 
-    protected var callbacks: WidgetDelegate? = null
+    var callbacks: WidgetDelegate? = null
 
     /**
      * Triggered when the widget configuration is set.
@@ -124,7 +125,7 @@ internal abstract class WidgetDataSourceBase : BaseViewModel() {
     /**
      * Reports a failed data load to the widget callbacks on the main thread.
      */
-    suspend fun onDataLoadFailed(itemsCount: Int, error: BlazeResult.Error) =
+    suspend fun onDataLoadFailed(itemsCount: Int, error: BlazeResult.Error?) =
         withContext(Dispatchers.Main) {
             // Does nothing once onCleared has dropped the callbacks.
             callbacks?.onWidgetDataLoadCompleted?.invoke(widgetId, itemsCount, error)
@@ -179,6 +180,11 @@ internal abstract class WidgetDataSourceBase : BaseViewModel() {
             }
             return null
         }
+
+    /**
+     * The widget's id: the repository's widget updates are collected for this widget only.
+     */
+    override fun selectedKey(): String? = widgetId
 
     /**
      * Called when the ViewModel is about to be destroyed.

@@ -10,16 +10,15 @@ import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout;
 
 import app.checks.ObjectHelpers;
 
-import m7.b1_2;
-import m7.p1_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
 
-import ui.stats.StatsUiUtils;
 
 /**
  * Item spacing for the widget's list, either as a grid or as a horizontal row depending on
  * decorationType. Throwables are reported, never rethrown.
  */
-public final class WidgetItemDecoration extends b1_2 {
+public final class WidgetItemDecoration extends ItemDecoration {
 
     /**
      * 0 applies grid spacing; any other value applies horizontal list spacing.
@@ -35,7 +34,7 @@ public final class WidgetItemDecoration extends b1_2 {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, p1_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
         int adapterItemCount;
         ObjectHelpers.checkParameterNotNull("outRect", outRect);
         ObjectHelpers.checkParameterNotNull("view", view);
@@ -46,19 +45,19 @@ public final class WidgetItemDecoration extends b1_2 {
                 // Grid: spacing is split between neighbouring columns and rows.
                 try {
                     int verticalItemsSpacing;
-                    androidx.recyclerview.widget.g_2 holder = RecyclerView.L(view);
+                    RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                     int i = -1;
                     // Column index. Example: with 3 columns, position 7 is column 1 in row 2. A
                     // missing position gives -1 % 3 = -1, which is neither edge column, so both
                     // sides get half spacing. Zero columns throws ArithmeticException here, which
                     // is caught below before outRect changes.
                     int orderInWidgetPage = (holder != null ? holder.getAbsoluteAdapterPosition() : -1) % this.blazeWidgetLayout.getColumns();
-                    androidx.recyclerview.widget.g_2 rowHolder = RecyclerView.L(view);
+                    RecyclerView.ViewHolder rowHolder = parent.getChildViewHolder(view);
                     if (rowHolder != null) {
                         i = rowHolder.getAbsoluteAdapterPosition();
                     }
                     int row = i / this.blazeWidgetLayout.getColumns();
-                    if (StatsUiUtils.isRtl(parent)) {
+                    if (parent.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                         // In RTL the first column sits on the right, so the sides swap. Edge
                         // columns keep their outer offset and inner sides take half the spacing,
                         // so two neighbours add up to one full gap.
@@ -97,7 +96,7 @@ public final class WidgetItemDecoration extends b1_2 {
             default:
                 // Horizontal list: every item but the last gets trailing spacing.
                 try {
-                    androidx.recyclerview.widget.g_2 holder = RecyclerView.L(view);
+                    RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                     int position = -1;
                     if (holder != null) {
                         position = holder.getAbsoluteAdapterPosition();
@@ -107,7 +106,7 @@ public final class WidgetItemDecoration extends b1_2 {
                         // The last item gets 0 so the row ends flush. With no adapter, both
                         // offsets stay as they were.
                         boolean hasSpacing = position != adapter.getItemCount() - 1;
-                        if (StatsUiUtils.isRtl(parent)) {
+                        if (parent.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                             // In RTL the trailing side is the left.
                             outRect.left = hasSpacing ? this.blazeWidgetLayout.getHorizontalItemsSpacing() : 0;
                         } else {

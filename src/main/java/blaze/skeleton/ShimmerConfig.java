@@ -12,7 +12,7 @@ public final class ShimmerConfig {
     public final int highlightColor = 0x4CFFFFFF;
     public final float widthFraction = 1.0F;
     public final float heightFraction = 1.0F;
-    public final float tiltRadians = 0.5F;
+    public final float dropoff = 0.5F;
     public final long durationMillis = 1000L;
     public final long pauseMillis = 400L;
 

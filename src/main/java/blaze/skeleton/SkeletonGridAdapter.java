@@ -17,7 +17,7 @@ import app.animation.AdapterListProvider;
 
 import ui.binding.SkeletonItemBinding;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 import app.widget.WeakViewRef;
 

@@ -1,12 +1,12 @@
 package blaze.skeleton;
 
-import recycler.GeometryUtils;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Item callback for BlazeWidgetLayout items. It never reports two items,
  * or their contents, as the same.
  */
-public final class WidgetDiffCallback extends GeometryUtils {
+public final class WidgetDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * Shared instance passed to the skeleton adapters.

@@ -4,24 +4,24 @@ import app.checks.ObjectHelpers;
 
 import kotlin.collections.CollectionsKt;
 
-import core.AltIdPair;
+import kotlin.Pair;
 
 /**
  * Three AltIdPair groups of events: goals, red cards and second yellow cards.
  */
 public final class HeaderSummaryUiEntity {
     public static final HeaderSummaryUiEntity EMPTY;
-    public final AltIdPair goals;
-    public final AltIdPair redCards;
-    public final AltIdPair secondYellowCards;
+    public final Pair goals;
+    public final Pair redCards;
+    public final Pair secondYellowCards;
 
     static {
         java.util.List empty = CollectionsKt.emptyList();
         // All six slots of EMPTY share the same empty-list instance.
-        EMPTY = new HeaderSummaryUiEntity(new AltIdPair(empty, empty), new AltIdPair(empty, empty), new AltIdPair(empty, empty));
+        EMPTY = new HeaderSummaryUiEntity(new Pair(empty, empty), new Pair(empty, empty), new Pair(empty, empty));
     }
 
-    public HeaderSummaryUiEntity(AltIdPair goals, AltIdPair redCards, AltIdPair secondYellowCards) {
+    public HeaderSummaryUiEntity(Pair goals, Pair redCards, Pair secondYellowCards) {
         ObjectHelpers.checkParameterNotNull("goals", goals);
         ObjectHelpers.checkParameterNotNull("redCards", redCards);
         ObjectHelpers.checkParameterNotNull("secondYellowCards", secondYellowCards);
@@ -39,7 +39,7 @@ public final class HeaderSummaryUiEntity {
             return false;
         }
         HeaderSummaryUiEntity other = (HeaderSummaryUiEntity) o;
-        AltIdPair otherGoals = other.goals;
+        Pair otherGoals = other.goals;
         if (!ObjectHelpers.equalsNullable(this.goals, otherGoals)) {
             return false;
         }

@@ -6,7 +6,7 @@ import app.checks.ObjectHelpers;
 
 import com.drametor.spl.R;
 
-import config.ConfigProvider;
+import app.config3.RemoteConfigProvider;
 import app.config3.RemoteConfig;
 
 import app.entity.ClubEntity;
@@ -31,7 +31,7 @@ public abstract class HeaderTeamMapper {
      * Builds header data for one side of a fixture; environment selects which remote team-colour
      * table is read.
      */
-    public static final HeaderTeamUiEntity toTeamUiEntity(FixtureTeamEntity fixtureTeam, Environment environment, UrlBuilder urlBuilder, ConfigProvider configProvider) {
+    public static final HeaderTeamUiEntity toTeamUiEntity(FixtureTeamEntity fixtureTeam, Environment environment, UrlBuilder urlBuilder, RemoteConfigProvider configProvider) {
         ObjectHelpers.checkParameterNotNull("<this>", fixtureTeam);
         Object defaultTeam = HeaderTeamUiEntity.DEFAULT;
         TeamEntity team = fixtureTeam.team;
@@ -39,7 +39,7 @@ public abstract class HeaderTeamMapper {
         ClubEntity club = team.club;
         String abbr = club.abbr;
         int score = fixtureTeam.score;
-        String crestUrl = UrlBuilder.clubLogoUrl(urlBuilder, team.altIds.value);
+        String crestUrl = UrlBuilder.clubLogoUrl(urlBuilder, team.altIds.opta);
         String clubId = String.valueOf(club.id);
         String slug = ComponentsKt.slugify(team.name);
         // The page URL language follows the device default locale at call time.

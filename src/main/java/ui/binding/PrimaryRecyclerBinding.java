@@ -1,6 +1,10 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.drametor.spl.R;
 
 import com.ixsafen.blazesdk.core.ui.BlazeRecyclerView;
 
@@ -17,6 +21,19 @@ public final class PrimaryRecyclerBinding implements RootViewProvider {
     public PrimaryRecyclerBinding(BlazeRecyclerView primaryRecyclerView, BlazeRecyclerView secondaryRecyclerView) {
         this.primaryRecyclerView = primaryRecyclerView;
         this.secondaryRecyclerView = secondaryRecyclerView;
+    }
+
+    /**
+     * Inflates the widget grid list's recycler (blaze_layout_widget_grid_list) for parent, added to
+     * it when attachToParent; the recycler is both root and primary recycler.
+     */
+    public static PrimaryRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.blaze_layout_widget_grid_list, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        BlazeRecyclerView recyclerView = (BlazeRecyclerView) view;
+        return new PrimaryRecyclerBinding(recyclerView, recyclerView);
     }
 
     @Override

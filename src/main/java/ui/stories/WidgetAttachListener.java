@@ -10,7 +10,7 @@ import com.ixsafen.blazesdk.features.stories.widgets.grid.StoriesWidgetsGridList
 import com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList;
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function3;
 
 import app.checks.ObjectHelpers;
 
@@ -28,10 +28,10 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
     public final String key;
     public final Integer position;
     public final Function1 onItemClick;
-    public final ActionCallback dataProvider;
+    public final Function3 dataProvider;
     public final Function1 onLoaded;
     public final Function1 onError;
-    public final ActionCallback secondaryProvider;
+    public final Function3 secondaryProvider;
     public final int type;
     public final BlazeBaseStoryWidget widget;
     public final View view;
@@ -41,8 +41,8 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
      * otherwise, or the cast on attach throws ClassCastException.
      */
     public WidgetAttachListener(View view, BlazeBaseStoryWidget widget, BlazeStoryTheme storyTheme, BlazeDataSourceType dataSourceType, OrderType orderType, CachingLevel cachingLevel,
-        String key, Integer position, Function1 onItemClick, ActionCallback dataProvider,
-        Function1 onLoaded, Function1 onError, ActionCallback secondaryProvider, int type) {
+        String key, Integer position, Function1 onItemClick, Function3 dataProvider,
+        Function1 onLoaded, Function1 onError, Function3 secondaryProvider, int type) {
         this.type = type;
         this.view = view;
         this.widget = widget;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.WidgetItemBinding;
 
-import callbacks.DrawCallback;
+import kotlin.jvm.functions.Function5;
 
 import app.checks.ObjectHelpers;
 
@@ -24,7 +24,7 @@ public final class WidgetListAdapter extends RecyclerView.ViewHolder {
     public final StoriesAdapter config;
     public final WeakViewRef containerSizeProvider;
     public final Function1 onWidgetClicked;
-    public final DrawCallback onWidgetDrew;
+    public final Function5<Integer, Integer, Float, Integer, Integer, kotlin.Unit> onWidgetDrew;
     public final WidgetItemBinding widgetListener;
 
     public WidgetListAdapter(StoriesAdapter config, WeakViewRef weakViewRef, WidgetItemBinding widgetListener, WidgetClickHandler clickHandler, ThumbnailSizeUpdater thumbnailSizeUpdater) {

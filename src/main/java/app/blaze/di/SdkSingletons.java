@@ -8,6 +8,8 @@ import app.coroutine.StoryCacheSync;
 import app.screen.ScreenState;
 import app.storage.dao.InitDataCache;
 
+import interactions.InteractionService;
+
 import moments.MomentsRepository;
 import moments.MomentsSource;
 
@@ -24,4 +26,6 @@ public abstract class SdkSingletons {
     public static final AdLoader adLoader = AdLoader.INSTANCE;
     public static final StoryCacheSync storyCacheSync = StoryCacheSync.INSTANCE;
     public static final InitDataCache initDataCache = InitDataCache.INSTANCE;
+    /** The interactions' answers (app.stories.InteractionAnswerTracker posts them). */
+    public static final InteractionService interactionService = InteractionService.INSTANCE;
 }

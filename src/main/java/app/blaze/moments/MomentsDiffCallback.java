@@ -4,9 +4,9 @@ import app.checks.ObjectHelpers;
 
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel;
 
-import diff.GeometryUtils;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class MomentsDiffCallback extends GeometryUtils<MomentsModel> {
+public final class MomentsDiffCallback extends DiffUtil.ItemCallback<MomentsModel> {
     /**
      * Shared instance, since the callback keeps no state.
      */

@@ -3,7 +3,7 @@ package app.blaze.moments
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.controller.RemindMeController
+import app.ui.bindings.ScreenActionLambda as RemindMeController
 import com.ixsafen.blazesdk.core.ui.BlazeRecyclerView
 import com.ixsafen.blazesdk.features.moments.widgets.grid.MomentsWidgetsGridList
 import com.drametor.spl.R

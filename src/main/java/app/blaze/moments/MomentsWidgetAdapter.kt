@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation.AdapterListProvider
-import app.controller.RemindMeController
-import app.views.ViewBindingLookup
+import app.ui.bindings.ScreenActionLambda as RemindMeController
+import util.ViewFinder as ViewBindingLookup
 import app.widget.WeakViewRef
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel
@@ -34,7 +34,7 @@ class MomentsWidgetAdapter(
 		try {
 			// The click listener is set before initVariables, so it stays attached even if
 			// initVariables throws.
-			binding.widgetRootLayout.setOnClickListener(WidgetClickListener(holder, 0, item))
+			binding.rootLayout.setOnClickListener(WidgetClickListener(holder, 0, item))
 			val widgetItemView: WidgetItemCustomView = binding.widgetItemView
 			// The second parameter is left at its default value
 			widgetItemView.initVariables(

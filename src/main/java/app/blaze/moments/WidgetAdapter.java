@@ -6,7 +6,7 @@ import app.ui.bindings.ScreenActionLambda;
 
 import app.widget.WeakViewRef;
 
-import callbacks.WidgetDrewCallback;
+import kotlin.jvm.functions.Function5;
 
 import ui.binding.WidgetItemBinding;
 
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds the views and callbacks for one moments widget item.
  */
-public final class WidgetAdapter extends androidx.recyclerview.widget.g_2 {
+public final class WidgetAdapter extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final MomentsWidgetAdapter owner;
     public final WeakViewRef containerSizeProvider;
     public final WidgetItemBinding item;
     public final Function1 onWidgetClicked;
-    public final WidgetDrewCallback onWidgetDrew;
+    public final Function5<Integer, Integer, Float, Integer, Integer, kotlin.Unit> onWidgetDrew;
 
     /**
      * item.rootLayout is read before the null checks, so a null item fails at the super call.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.checks.ObjectHelpers;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function3;
 
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeMomentTheme;
 import com.ixsafen.blazesdk.core.managers.CachingLevel;
@@ -34,10 +34,10 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
     public final Integer count;
     public final boolean enabled;
     public final Function1 onLoaded;
-    public final ActionCallback dataSource;
+    public final Function3 dataSource;
     public final Function1 onClicked;
     public final Function1 onDrew;
-    public final ActionCallback onFinished;
+    public final Function3 onFinished;
 
     public WidgetAttachListener(
             View view,
@@ -50,10 +50,10 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
             Integer count,
             boolean enabled,
             Function1 onLoaded,
-            ActionCallback dataSource,
+            Function3 dataSource,
             Function1 onClicked,
             Function1 onDrew,
-            ActionCallback onFinished,
+            Function3 onFinished,
             int kind) {
         this.kind = kind;
         this.view = view;

@@ -1,11 +1,12 @@
 package app.moments.player
 
 import android.view.LayoutInflater
-import com.ixsafen.blazesdk.databinding.BlazeLayoutActivityMomentsBinding
+import com.ixsafen.blazesdk.features.moments.ui.MomentsActivityInflater
+import ui.binding.CoordinatorFragmentBinding as BlazeLayoutActivityMomentsBinding
 
 object ActivityMomentsBinder {
   /**
    * Inflates without a parent, so the binding's root view is standalone.
    */
-  val INFLATER: (LayoutInflater) -> BlazeLayoutActivityMomentsBinding = BlazeLayoutActivityMomentsBinding::inflate
+  val INFLATER: (LayoutInflater) -> BlazeLayoutActivityMomentsBinding = MomentsActivityInflater
 }

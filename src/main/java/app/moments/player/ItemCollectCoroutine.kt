@@ -1,7 +1,7 @@
 package app.moments.player
 
 import kotlinx.coroutines.CoroutineScope
-import ui.stats.awaitCollect
+import flows.awaitCollect
 
 class ItemCollectCoroutine(private val fragment: MomentPlayerFragment) : suspend (CoroutineScope) -> Unit {
   override suspend operator fun invoke(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package app.moments.player
 
-import lifecycleflow.withLifecycle
+import androidx.lifecycle.flowWithLifecycle as withLifecycle
 
 class LifecycleStateObserver(private val fragment: MomentPlayerFragment) : suspend () -> Unit {
   override suspend operator fun invoke() {

@@ -210,6 +210,14 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
                 }
             }
 
+            // The share button (ActionClickListener kind 13) posts its text to shareEvents: each goes to the share sheet.
+            launchWithLifecycle {
+                viewModel.shareEvents.collect { text ->
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                    startActivity(Intent.createChooser(send, null))
+                }
+            }
+
             viewModel.playbackEvents.observe(viewLifecycleOwner, MomentsEventHandler(this, 0))
 
             viewModel.seekCommands.observe(viewLifecycleOwner, MomentsEventHandler(this, 1))

@@ -2,7 +2,7 @@ package app.moments.player
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.ixsafen.blazesdk.databinding.BlazeLayoutMomentsBinding
+import ui.binding.FragmentMomentPlayerBinding as BlazeLayoutMomentsBinding
 
 object MomentsLayoutBinder {
   /**

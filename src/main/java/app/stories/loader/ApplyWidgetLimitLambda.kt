@@ -8,7 +8,7 @@ internal class ApplyWidgetLimitLambda(private val viewModel: StoryWidgetViewMode
      * The emitted widgetId is not used. Stories come from the view model's widgetId.
      */
     override suspend operator fun invoke(widgetId: String) {
-        val stories = viewModel.repository.getStories(viewModel.widgetId)
+        val stories = viewModel.repository.getWidgetStories(viewModel.widgetId)
         try {
             // Empty stories post an empty LoadedState here rather than reloading.
             val limitedStories = if (stories.isNotEmpty()) {

@@ -5,6 +5,6 @@ package app.stories.loader
  */
 internal class ClearStoriesLambda(private val viewModel: StoryWidgetViewModel) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        viewModel.repository.clearStories(viewModel.widgetId)
+        viewModel.repository.clearWidgetStories(viewModel.widgetId)
     }
 }

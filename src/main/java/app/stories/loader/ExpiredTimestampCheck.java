@@ -4,9 +4,9 @@ import java.util.Date;
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
-import app.core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.results.ResultChecks;
+import app.player.compose.ComponentsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import lambda.SuspendLambda;
@@ -35,7 +35,7 @@ public final class ExpiredTimestampCheck extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance, so the timestamps map is never shared between runs.
         ExpiredTimestampCheck expiredTimestampCheck = (ExpiredTimestampCheck) create((HashMap) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         expiredTimestampCheck.invokeSuspend(unit);
         return unit;
     }
@@ -44,12 +44,12 @@ public final class ExpiredTimestampCheck extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If the block was resumed with a failure result, that failure is rethrown here.
-        ResultChecks.throwOnFailure(obj);
+        ComponentsKt.throwIfFailure(obj);
         Date date = (Date) ((HashMap) this.timestamps).get(this.owner.getWidgetId());
         // A date equal to the current time is not before it, so that entry does not reload yet.
         if (date != null && date.before(new Date())) {
             this.owner.reload(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.widget.LoadedState
 
 internal class LoadStoriesLambda(private val viewModel: StoryWidgetViewModel) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        val stories = viewModel.repository.getStories(viewModel.widgetId)
+        val stories = viewModel.repository.getWidgetStories(viewModel.widgetId)
         // An empty repository result triggers reload(false) instead of posting an empty
         // LoadedState.
         if (stories.isNotEmpty()) {

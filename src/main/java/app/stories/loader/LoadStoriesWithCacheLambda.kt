@@ -8,6 +8,7 @@ import api.result.RemoteSuccess
 import app.warmup.MediaCache
 import app.widget.ErrorState
 import app.widget.LoadStartedContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,24 +17,24 @@ internal class LoadStoriesWithCacheLambda(private val viewModel: StoryWidgetView
         // Reset at the start of every load attempt.
         viewModel.analyticsSent = false
         // The load-started continuation runs on the main thread before the repository call begins.
-        withContext(Dispatchers.Main, LoadStartedContinuation(viewModel))
-        val result = viewModel.repository.loadStories(
-            viewModel.dataSource,
+        withContext(Dispatchers.Main, LoadStartedContinuation(viewModel, null) as suspend CoroutineScope.() -> Any?)
+        val result = viewModel.repository.fetchStories(
+            viewModel.dataSourceType!!,
             viewModel.orderType,
             viewModel.maxItems,
             viewModel.widgetId,
         )
         // Every result branch below ends by clearing dataSourceJob.
         if (result is RemoteSuccess) {
-            val stories = result.value
+            val stories = result.value as List<*>
             val count = stories.size
-            viewModel.handleError(count, null)
+            viewModel.onDataLoadFailed(count, null)
             try {
                 if (stories.isNotEmpty()) {
                     val urls = ArrayList<String>()
                     // The caching level picks which story media is pre-cached, and LOW collects
                     // nothing. The collectors fill urls, which then drives stale-entry removal.
-                    val mediaEntries = when (viewModel.getCachingLevel()) {
+                    val mediaEntries = when (viewModel.cachingLevel) {
                         CachingLevel.LOW -> ArrayList<Pair<String, String>>()
                         CachingLevel.DEFAULT -> viewModel.collectIds(stories, urls)
                         CachingLevel.HIGH -> viewModel.collectFirstThreeIds(stories, urls)
@@ -51,7 +52,7 @@ internal class LoadStoriesWithCacheLambda(private val viewModel: StoryWidgetView
             val errorResult = BlazeResult.Error(
                 message = "Failed to load stories",
             )
-            viewModel.handleError(errorCode, errorResult)
+            viewModel.onDataLoadFailed(errorCode, errorResult)
             viewModel.dataLiveData.postValue(ErrorState(errorResult))
             viewModel.dataSourceJob = null
         } else {

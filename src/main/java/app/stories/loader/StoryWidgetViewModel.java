@@ -21,19 +21,16 @@ import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType;
 
 import app.checks.ObjectHelpers;
 import kotlin.collections.CollectionsKt;
-import app.content.MediaSource;
-import app.content.PageContent;
-import app.content.PageModel;
-import app.core.LazyValue;
+import stories.model.RenditionsModel;
+import stories.model.ThumbnailModel;
+import stories.model.PageModel;
+import kotlin.Lazy;
 import app.flow.LifecycleFlowFactory;
-import app.functions.ActionCallback;
-import app.lists.ListUtils;
-import app.media.MediaItem;
-import app.pages.PageRepository;
+import kotlin.jvm.functions.Function3;
+import caching.MediaCacheEntriesKt;
+import app.models.VideoPreloadItem;
 import app.scope.ScopeLauncher;
-import app.stories2.StoriesRepository;
-import app.tasks.Task;
-import app.tasks.TaskHandle;
+import kotlinx.coroutines.Job;
 import app.ui.buttons.UiHelpers;
 import app.widget.LoadingState;
 import app.widget.StoriesInfo;
@@ -47,21 +44,21 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StoryWidgetViewModel extends WidgetDataSourceBase {
     public boolean analyticsSent;
-    public TaskHandle dataSourceJob;
-    public TaskHandle themeJob;
-    public TaskHandle refreshJob;
+    public Job dataSourceJob;
+    public Job themeJob;
+    public Job refreshJob;
     public ThumbnailType thumbnailType;
     public BlazeStoryTheme theme;
     public Function1 onItemClicked;
     /**
      * The repository is created on the first getRepository call.
      */
-    public final LazyValue repositoryLazy = UiHelpers.unsafeLazy(EmptyUnitLambda.INSTANCE);
+    public final Lazy repositoryLazy = UiHelpers.Companion.unsafeLazy(EmptyUnitLambda.INSTANCE);
 
     @Override
     public final void onCleared() {
         // Dropping the callbacks means a cleared view model no longer calls back into the caller.
-        callbacks = null;
+        setCallbacks(null);
         onItemClicked = null;
         // Each job is cancelled and then nulled, so the launch guards in loadData, onConfigured
         // and configure see no running job.
@@ -89,7 +86,7 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
             String widgetId = getWidgetId();
             StoriesInfo storiesInfo;
             try {
-                storiesInfo = (StoriesInfo) StoriesRepositoryImpl.cache.get(widgetId);
+                storiesInfo = (StoriesInfo) StoriesRepositoryImpl.storiesInfoMap.get(widgetId);
             } catch (Throwable th) {
                 BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
                 storiesInfo = null;
@@ -104,12 +101,12 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
             if (ObjectHelpers.equalsNullable(storiesInfo, newStoriesInfo)) {
                 return;
             }
-            Task task = dataSourceJob;
+            Job task = dataSourceJob;
             if (task != null) {
                 task.cancel(null);
             }
         }
-        this.dataSourceJob = ScopeLauncher.launch(this, new LoadStoriesWithCacheLambda(this, null));
+        this.dataSourceJob = ScopeLauncher.launch(this, new LoadStoriesWithCacheLambda(this));
     }
 
     @Override
@@ -117,7 +114,7 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
         // The stories observer is launched only once. Later calls keep the existing job.
         if (refreshJob != null) return;
 
-        this.refreshJob = ScopeLauncher.launch(this, new ObserveStoriesLambda(this, null));
+        this.refreshJob = ScopeLauncher.launch(this, new ObserveStoriesLambda(this));
     }
 
     public final void configure(BlazeStoryTheme theme,
@@ -126,10 +123,10 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
                           CachingLevel cachingLevel,
                           Integer num,
                           Function1 onWidgetDataLoadStarted,
-                          ActionCallback onWidgetDataLoadCompleted,
+                          Function3 onWidgetDataLoadCompleted,
                           Function1 onWidgetPlayerDismissed,
                           Function1 onItemClicked,
-                          ActionCallback onTriggerCTA
+                          Function3 onTriggerCTA
     ) {
         ObjectHelpers.checkParameterNotNull("dataSource", blazeDataSourceType);
         ObjectHelpers.checkParameterNotNull("cachingLevel", cachingLevel);
@@ -175,12 +172,12 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
 
         // The theme collection job starts only on the first configure, and later calls reuse it.
         if (this.themeJob == null) {
-            this.themeJob = ScopeLauncher.launch(this, new CollectStoriesLambda(this, null));
+            this.themeJob = ScopeLauncher.launch(this, new CollectStoriesLambda(this));
         }
 
         // If the state is still LoadingState, a load is launched right away.
-        if (mediatorLiveData.d() instanceof LoadingState) {
-            ScopeLauncher.launch(this, new LoadStoriesLambda(this, null));
+        if (getMediatorLiveData().getValue() instanceof LoadingState) {
+            ScopeLauncher.launch(this, new LoadStoriesLambda(this));
         }
     }
 
@@ -328,22 +325,22 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
     public final ArrayList collectFirstThreeIds(List finalItems, ArrayList watchedIds) {
         ArrayList ids = new ArrayList();
         try {
-            List<StoryModel> storyModels = (List<StoryModel>) ListUtils.take(
+            List<StoryModel> storyModels = (List<StoryModel>) CollectionsKt.take(
                     finalItems,
                     3
             );
             for (StoryModel storyModel : storyModels) {
-                PageModel item = (PageModel) ListUtils.firstOrNull(storyModel.pages);
+                PageModel item = (PageModel) CollectionsKt.firstOrNull(storyModel.pages);
                 if (item != null) {
-                    MediaItem id = PageRepository.toMediaItem(item);
+                    VideoPreloadItem id = MediaCacheEntriesKt.mapToMediaCacheEntry(item);
                     if (id != null) {
                         watchedIds.add(id);
                     }
                 }
-                PageModel item2 = (PageModel) ListUtils.firstOrNull(storyModel.pages);
-                PageContent content;
-                MediaSource media;
-                ids.add((item2 == null || (content = item2.content) == null || (media = content.media) == null) ? null : media.url);
+                PageModel item2 = (PageModel) CollectionsKt.firstOrNull(storyModel.pages);
+                ThumbnailModel content;
+                RenditionsModel media;
+                ids.add((item2 == null || (content = item2.thumbnail) == null || (media = content.rendition) == null) ? null : media.url);
             }
         } catch (Throwable th) {
             BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
@@ -358,22 +355,22 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
     public final ArrayList collectFirstFiveIds(List finalItems, ArrayList watchedIds) {
         ArrayList ids = new ArrayList();
         try {
-            List<StoryModel> storyModels = (List<StoryModel>) ListUtils.take(
+            List<StoryModel> storyModels = (List<StoryModel>) CollectionsKt.take(
                     finalItems,
                     5
             );
             for (StoryModel storyModel : storyModels) {
-                PageModel item = (PageModel) ListUtils.firstOrNull(storyModel.pages);
+                PageModel item = (PageModel) CollectionsKt.firstOrNull(storyModel.pages);
                 if (item != null) {
-                    MediaItem id = PageRepository.toMediaItem(item);
+                    VideoPreloadItem id = MediaCacheEntriesKt.mapToMediaCacheEntry(item);
                     if (id != null) {
                         watchedIds.add(id);
                     }
                 }
-                PageModel item2 = (PageModel) ListUtils.firstOrNull(storyModel.pages);
-                PageContent content;
-                MediaSource media;
-                ids.add((item2 == null || (content = item2.content) == null || (media = content.media) == null) ? null : media.url);
+                PageModel item2 = (PageModel) CollectionsKt.firstOrNull(storyModel.pages);
+                ThumbnailModel content;
+                RenditionsModel media;
+                ids.add((item2 == null || (content = item2.thumbnail) == null || (media = content.rendition) == null) ? null : media.url);
             }
         } catch (Throwable th) {
             BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
@@ -397,17 +394,17 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 StoryModel storyModel = (StoryModel) iterator.next();
-                PageModel item = (PageModel) ListUtils.firstOrNull(storyModel.pages);
+                PageModel item = (PageModel) CollectionsKt.firstOrNull(storyModel.pages);
                 if (item != null) {
-                    MediaItem widgetImpressionId = PageRepository.toMediaItem(item);
+                    VideoPreloadItem widgetImpressionId = MediaCacheEntriesKt.mapToMediaCacheEntry(item);
                     if (widgetImpressionId != null) {
                         watchedIds.add(widgetImpressionId);
                     }
                 }
-                PageModel item2 = (PageModel) ListUtils.firstOrNull(storyModel.pages);
-                PageContent content;
-                MediaSource media;
-                url = (item2 == null || (content = item2.content) == null || (media = content.media) == null) ? null : media.url;
+                PageModel item2 = (PageModel) CollectionsKt.firstOrNull(storyModel.pages);
+                ThumbnailModel content;
+                RenditionsModel media;
+                url = (item2 == null || (content = item2.thumbnail) == null || (media = content.rendition) == null) ? null : media.url;
             } while (!ids.add(url));
         } catch (Throwable th) {
             BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
@@ -418,7 +415,7 @@ public final class StoryWidgetViewModel extends WidgetDataSourceBase {
     /**
      * The first call creates the repository, and later calls return the same instance.
      */
-    public final StoriesRepository getRepository() {
-        return (StoriesRepository) repositoryLazy.getValue();
+    public final StoriesRepositoryImpl getRepository() {
+        return (StoriesRepositoryImpl) repositoryLazy.getValue();
     }
 }

@@ -8,10 +8,10 @@ import android.os.Build;
 import android.os.Parcelable;
 
 import app.checks.ObjectHelpers;
-import app.content.CtaWidgetModel;
+import stories.model.CtaWidgetModel;
 import errors.ExceptionFactory;
-import app.functions.ActionCallback;
-import app.session.IntentParcels;
+import kotlin.jvm.functions.Function3;
+import androidx.core.content.IntentCompat;
 import app.widget.CtaArgs;
 import app.widget.WidgetDelegate;
 
@@ -48,7 +48,7 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
                         // the raw extra is read, and anything that is not a CtaWidgetModel becomes
                         // null, so the cast below cannot fail.
                         if (Build.VERSION.SDK_INT > 33) {
-                            parcelable = (Parcelable) IntentParcels.readCtaModel(intent);
+                            parcelable = IntentCompat.getParcelableExtra(intent, "on_trigger_cta_key_cta_model", CtaWidgetModel.class);
                         } else {
                             Parcelable parcelableExtra = intent.getParcelableExtra("on_trigger_cta_key_cta_model");
                             parcelable = parcelableExtra instanceof CtaWidgetModel ? parcelableExtra : null;
@@ -64,12 +64,12 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
                                 // instead of calling getViewModel on it.
                                 if (blazeBaseStoryWidget.viewModel != null) {
                                     if (ObjectHelpers.equalsNullable(blazeBaseStoryWidget.getViewModel().getWidgetId(), stringExtra)) {
-                                        WidgetDelegate widgetDelegate = blazeBaseStoryWidget.getViewModel().callbacks;
-                                        ActionCallback actionCallback = widgetDelegate != null ? widgetDelegate.onTriggerCTA : null;
+                                        WidgetDelegate widgetDelegate = blazeBaseStoryWidget.getViewModel().getCallbacks();
+                                        Function3 actionCallback = widgetDelegate != null ? widgetDelegate.onTriggerCTA : null;
                                         if (actionCallback != null) {
                                             // A missing CTA type is passed to the callback as an
                                             // empty string, never as null.
-                                            String typeName = ctaTypeModel != null ? ctaTypeModel.getTypeName() : null;
+                                            String typeName = ctaTypeModel != null ? ctaTypeModel.name() : null;
                                             if (typeName == null) {
                                                 typeName = "";
                                             }
@@ -97,7 +97,7 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
                                                     }
                                                     break;
                                                 case WEB:
-                                                    CtaArgs ctaArgs = new CtaArgs(ctaWidgetModel.title, str);
+                                                    CtaArgs ctaArgs = new CtaArgs(ctaWidgetModel.text, str);
                                                     if (context == null) {
                                                         return;
                                                     }
@@ -133,7 +133,7 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
                             BlazeBaseStoryWidget blazeBaseStoryWidget2 = this.widget;
                             if (blazeBaseStoryWidget2.viewModel != null) {
                                 if (ObjectHelpers.equalsNullable(blazeBaseStoryWidget2.getViewModel().getWidgetId(), stringExtra2)) {
-                                    WidgetDelegate widgetDelegate2 = blazeBaseStoryWidget2.getViewModel().callbacks;
+                                    WidgetDelegate widgetDelegate2 = blazeBaseStoryWidget2.getViewModel().getCallbacks();
                                     if (widgetDelegate2 != null) {
                                         Function1 function1 = widgetDelegate2.onWidgetPlayerDismissed;
                                         if (function1 != null) {

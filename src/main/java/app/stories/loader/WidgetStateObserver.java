@@ -3,7 +3,7 @@ package app.stories.loader;
 import androidx.lifecycle.Observer;
 
 import app.checks.ObjectHelpers;
-import app.lists.ListUtils;
+import java.util.ArrayList;
 import app.widget.ErrorState;
 import app.widget.IdleState;
 import app.widget.LoadedState;
@@ -38,7 +38,7 @@ public final class WidgetStateObserver implements Observer {
             return;
         }
         if (widgetState instanceof LoadedState) {
-            blazeBaseStoryWidget.onWidgetDataLoadCompleted(ListUtils.toList(((LoadedState) widgetState).items));
+            blazeBaseStoryWidget.onWidgetDataLoadCompleted(new ArrayList(((LoadedState) widgetState).items));
             return;
         }
         if (widgetState instanceof ErrorState) {

@@ -3,12 +3,13 @@ package app.stories.row
 import android.content.Context
 import android.view.LayoutInflater
 import app.blaze.moments.ThumbnailSizeUpdater
-import app.matches.StoryScreenActions
 import ui.binding.SecondaryRecyclerBinding
 import com.ixsafen.blazesdk.core.ui.BlazeRecyclerView
 import com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList
 import com.drametor.spl.R
 import kotlin.jvm.internal.Lambda
+import click.WidgetClickHandler
+import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 
 /**
  * kind picks what invoke builds: 0 inflates the row's recycler and returns its binding; any other
@@ -38,7 +39,7 @@ class RowListFactory(
         }
         else -> {
             StoriesWidgetsRowList.k(list)
-            val eventSink = StoryScreenActions(context, list, 24)
+            val eventSink = WidgetClickHandler(context, list, WidgetType.ROW)
             StoriesRowAdapter(
                 StoriesWidgetsRowList.i(list),
                 list.theme.widgetLayout,

@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation.AdapterListProvider
 import app.blaze.moments.ThumbnailSizeUpdater
-import app.matches.StoryScreenActions
 import ui.binding.WidgetItemBinding
-import app.views.ViewLookup
+import util.ViewFinder as ViewLookup
 import app.widget.WeakViewRef
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
@@ -23,7 +22,7 @@ import com.drametor.spl.R
 class StoriesRowAdapter(
     val containerSizeProvider: WeakViewRef,
     val widgetLayout: BlazeWidgetLayout,
-    val eventSink: StoryScreenActions,
+    val eventSink: (Any?) -> Any,
     val clickCallback: ThumbnailSizeUpdater,
 ) : AdapterListProvider<StoryModel, StoriesRowViewHolder>(BinderStub) {
 
@@ -37,7 +36,7 @@ class StoriesRowAdapter(
             .inflate(R.layout.blaze_layout_item_widget_row, parent, false)
         // A layout without the widget view fails here, naming the missing resource, instead of
         // producing a holder with no widget to bind.
-        val widgetView = ViewLookup.findChildViewById(view, R.id.blaze_widgetCustomView_row) as WidgetItemCustomView?
+        val widgetView = ViewLookup.findChildViewById<WidgetItemCustomView>(view, R.id.blaze_widgetCustomView_row)
         if (widgetView == null) {
             val resourceName = view.resources.getResourceName(R.id.blaze_widgetCustomView_row)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
@@ -70,13 +69,13 @@ class StoriesRowAdapter(
                     onClickItem(storyModel, absoluteAdapterPosition)
                 }
 
-                val widgetView = binding.blazeWidgetCustomViewRow
+                val widgetView = binding.widgetItemView
                 widgetView.initVariables(
-                    itemView,
+                    containerSizeProvider,
                     storyModel,
                     viewType = BlazeViewType.ROW_VIEW,
                     widgetLayout = viewBinder.widgetLayout,
-                    containerSizeProvider = containerSizeProvider,
+                    onWidgetDrew = thumbnailSizeUpdater,
                 )
             } catch (e: Throwable) {
                 BlazeSDK.globalThrowableCatcher.invoke(e, null)

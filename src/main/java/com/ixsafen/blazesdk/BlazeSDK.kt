@@ -8,6 +8,8 @@ import app.blaze.di.NetworkProvider
 import app.coroutines.launchOnSdkScope
 import com.ixsafen.blazesdk.core.managers.CachingLevel
 import com.ixsafen.blazesdk.features.ads.BlazeAdsHandler
+import com.ixsafen.blazesdk.features.moments.theme.player.MomentPlayerTheme
+import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerTheme
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import prefs.SDKPreferencesManager
@@ -35,8 +37,14 @@ object BlazeSDK {
     /** When set, events are stored without the user's ids and sent to the do-not-track endpoint. */
     var doNotTrack: Boolean = false
 
+    /** The stories players' theme for a widget whose theme has none: the SDK's default player theme. */
+    var globalStoryAppearanceTheme: StoryPlayerTheme = StoryPlayerTheme()
+
     /** How much the players prepare ahead; each stories player reads it once when created. */
     var cachingLevel: CachingLevel = CachingLevel.DEFAULT
+
+    /** The moments player's theme for a moments widget whose theme has none. */
+    var globalMomentsAppearanceTheme: MomentPlayerTheme = MomentPlayerTheme()
 
     /** The host app's ad event listener; the SDK's Java code reads it through the getter name below. */
     @get:JvmName("getAdsHandler\$blazesdk_release")

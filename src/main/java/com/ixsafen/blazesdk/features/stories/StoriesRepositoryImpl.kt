@@ -67,7 +67,9 @@ object StoriesRepositoryImpl : StoriesRepository {
     private val expiryState = MutableStateFlow(hashMapOf<String, Date?>())
     val expiryStateAlias = expiryState
 
-    private val storiesInfoMap = hashMapOf<String, StoriesInfo>()
+    @JvmField val storiesInfoMap = hashMapOf<String, StoriesInfo>()
+    /** The saved requests by widget id, under the name app.stories2.LoadCachedWidgetLambda reads them by. */
+    val widgetRequests get() = storiesInfoMap
 
     private fun mapStoryUiModels(models: List<StoryModel>): List<StoryModel> {
         return try {
@@ -157,7 +159,7 @@ object StoriesRepositoryImpl : StoriesRepository {
     fun saveStoriesInfo(
         widgetId: String,
         dataSource: BlazeDataSourceType,
-        orderType: OrderType,
+        orderType: OrderType?,
         maxItemsToCache: Int?
     ) {
         try {
@@ -263,7 +265,7 @@ object StoriesRepositoryImpl : StoriesRepository {
 
     override suspend fun fetchStories(
         dataSource: BlazeDataSourceType,
-        orderType: OrderType,
+        orderType: OrderType?,
         limit: Int?,
         widgetId: String,
         skipSaveInfo: Boolean

@@ -55,7 +55,7 @@ public open class ShimmeringView @Keep @JvmOverloads constructor(
             }
 
             // Gradient stop positions, clamped to [0, 1]
-            val positions = config.positions
+            val positions = config.stopPositions
             val dropoff = config.dropoff
             // Example: dropoff 0.5 gives stops 0.25, 0.4995, 0.5005, 0.75. The middle pair makes a
             // thin highlight band at the centre.
@@ -74,12 +74,12 @@ public open class ShimmeringView @Keep @JvmOverloads constructor(
                 if (config != null) {
                     // DST_IN keeps the content and modulates its alpha by the shimmer. SRC_IN
                     // paints shimmer colours only where content was drawn.
-                    shimmerDrawable.shimmerPaint.xfermode = PorterDuffXfermode(
-                        if (shimmerDrawable.config?.alphaShimmer == true) PorterDuff.Mode.DST_IN
+                    shimmerDrawable.paint.xfermode = PorterDuffXfermode(
+                        if (shimmerDrawable.config?.translucent == true) PorterDuff.Mode.DST_IN
                         else PorterDuff.Mode.SRC_IN
                     )
                 }
-                shimmerDrawable.updateAnimator()
+                shimmerDrawable.createAnimator()
                 shimmerDrawable.updateShader()
                 shimmerDrawable.invalidateSelf()
             } catch (e: Throwable) {
@@ -117,8 +117,8 @@ public open class ShimmeringView @Keep @JvmOverloads constructor(
         }
         try {
             // Reset the static progress unless it is already unset (negative)
-            if (!(shimmerDrawable.animationProgress < 0f)) {
-                shimmerDrawable.animationProgress = (-1f).coerceAtMost(1f)
+            if (!(shimmerDrawable.progress < 0f)) {
+                shimmerDrawable.progress = (-1f).coerceAtMost(1f)
                 shimmerDrawable.invalidateSelf()
             }
         } catch (e: Throwable) {

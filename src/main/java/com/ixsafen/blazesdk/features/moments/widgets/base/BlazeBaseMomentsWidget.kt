@@ -2,33 +2,37 @@ package com.ixsafen.blazesdk.features.moments.widgets.base
 
 import android.content.Context
 import android.content.IntentFilter
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.annotation.Keep
-import viewstate.ViewStateUtils
+import androidx.core.view.ViewCompat as ViewStateUtils
 import com.ixsafen.blazesdk.BlazeSDK
+import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeMomentTheme
 import com.ixsafen.blazesdk.core.managers.CachingLevel
 import com.ixsafen.blazesdk.core.models.BlazeResult
 import com.ixsafen.blazesdk.features.ads.models.BlazeMomentsAdsConfigType
 import com.ixsafen.blazesdk.features.compose.WidgetMomentsComposeContract
+import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel
 import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.widgets.shared.ShimmeringView
 import app.moments.MomentsStateObserver
 import app.moments.MomentsViewModel
 import app.moments.WidgetActionReceiver
-import viewmodels.ModelProvider
-import widgetlayout.applyWidgetLayout
-import broadcast.BroadcastHub
-import coroutines.CoroutineLauncher
+import common.ViewModelLocator
+import widgetlayout.setupSizePaddingsAndColors as applyWidgetLayout
+import broadcast.LocalBroadcasts
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import playertheme.applyPlayerTheme
 import observers.BinderStub
 import callbacks.ActionCallback
 import cloning.deepClone
-import owners.fetchLifecycleOwner
-import viewtree.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner as fetchLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
     context: Context,
@@ -39,7 +43,7 @@ abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
 
     var momentsAdsConfigType: BlazeMomentsAdsConfigType = BlazeMomentsAdsConfigType.FIRST_AVAILABLE_ADS_CONFIG
     lateinit var viewModel: MomentsViewModel
-    private val dataLoadObserver = MomentsStateObserver(this)
+    internal val dataLoadObserver = MomentsStateObserver(this)
     private val triggerCtaReceiver = WidgetActionReceiver(this, 0)
     private val playerDismissedReceiver = WidgetActionReceiver(this, 1)
     private var attachedLifecycleObserver: BinderStub? = null
@@ -48,11 +52,21 @@ abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
     var thumbnailAspectRatio = ""
     var widgetSize = ""
 
-    fun getTheme() = viewModel.theme
+    val theme get() = viewModel.theme
     abstract fun onLoadStarted()
-    abstract fun onItemsLoaded(items: ArrayList<*>)
+    abstract fun onItemsLoaded(items: ArrayList<MomentsModel>)
     abstract fun onError(error: BlazeResult.Error)
-    fun getThumbnailType() = viewModel.thumbnailType
+
+    /** Ends the loading shimmer (a failed load leaves the widget blank). */
+    fun hideLoading() = stopShimmer()
+
+    /** The widget's impression: once its list shows on screen, the view model reports the widget visible. */
+    fun onImpression() {
+        if (isShown && getGlobalVisibleRect(Rect())) {
+            viewModel.trackWidgetVisible(thumbnailSize, thumbnailAspectRatio, thumbnailType, widgetSize, WidgetType.GRID)
+        }
+    }
+    internal val thumbnailType get() = viewModel.thumbnailType
 
     fun prepareTheme(theme: BlazeMomentTheme): BlazeMomentTheme {
         // Work on a deep copy so the layout and player-theme setup below never changes the theme
@@ -80,9 +94,9 @@ abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
             super.onAttachedToWindow()
             // Receivers are registered on every attach and unregistered in onDetachedFromWindow.
             // Each attach/detach pair leaves the hub as it found it.
-            BroadcastHub.getInstance(context)
-                .register(triggerCtaReceiver, IntentFilter("on_trigger_cta_key_broadcast_receiver"))
-            BroadcastHub.getInstance(context).register(
+            LocalBroadcasts.getInstance(context)
+                .registerReceiver(triggerCtaReceiver, IntentFilter("on_trigger_cta_key_broadcast_receiver"))
+            LocalBroadcasts.getInstance(context).registerReceiver(
                 playerDismissedReceiver,
                 IntentFilter("on_widget_player_dismissed_key_broadcast_receiver")
             )
@@ -115,8 +129,8 @@ abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
 
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        BroadcastHub.getInstance(context).unregister(triggerCtaReceiver)
-        BroadcastHub.getInstance(context).unregister(playerDismissedReceiver)
+        LocalBroadcasts.getInstance(context).unregisterReceiver(triggerCtaReceiver)
+        LocalBroadcasts.getInstance(context).unregisterReceiver(playerDismissedReceiver)
         visibilityChangedObserver?.let {
 
             // The listener is dropped and the field nulled on detach, so a detached widget keeps
@@ -132,7 +146,7 @@ abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
 
         if (::viewModel.isInitialized) {
             // While detached, dataLoadObserver is no longer a source of the mediator.
-            viewModel.mediatorLiveData.removeSource(dataLoadObserver)
+            viewModel.mediatorLiveData.removeObserver(dataLoadObserver)
         }
     }
 
@@ -144,10 +158,10 @@ abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
         widgetId: String,
         maxItems: Int?,
         forceRefresh: Boolean,
-        onWidgetDataLoadStarted: (String) -> Unit,
-        onWidgetPlayerDismissed: (String) -> Unit,
+        onWidgetDataLoadStarted: (String) -> Unit?,
+        onWidgetPlayerDismissed: (String) -> Unit?,
         onWidgetDataLoadCompleted: ActionCallback,
-        onItemClicked: (Any) -> Unit,
+        onItemClicked: (Int) -> Unit?,
         onTriggerCta: ActionCallback
     ) {
         try {
@@ -157,7 +171,7 @@ abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
                 // configureWidget call below throws; that is reported and rethrown.
                 this.findViewTreeViewModelStoreOwner()
                     ?.let { viewModelStoreOwner ->
-                        viewModel = ModelProvider(viewModelStoreOwner).get(
+                        viewModel = ViewModelLocator(viewModelStoreOwner).getKeyed(
                             MomentsViewModel::class.java,
                             widgetId
                         )
@@ -253,7 +267,7 @@ abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
             val momentsViewModel = viewModel
             try {
                 // Clears the cached moments data in the view model's scope
-                CoroutineLauncher.launch(momentsViewModel) { momentsViewModel.clearMomentLoadCache() }
+                momentsViewModel.viewModelScope.launch { momentsViewModel.clearMomentLoadCache() }
             } catch (e: Throwable) {
                 BlazeSDK.globalThrowableCatcher.invoke(e, null)
             }

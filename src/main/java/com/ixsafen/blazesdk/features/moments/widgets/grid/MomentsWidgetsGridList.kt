@@ -6,22 +6,25 @@ import android.view.LayoutInflater
 import androidx.annotation.Keep
 import androidx.core.view.doOnAttach
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.WidgetEventCallback
+import callbacks.ActionCallback as WidgetEventCallback
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeMomentTheme
 import com.ixsafen.blazesdk.core.managers.CachingLevel
 import com.ixsafen.blazesdk.core.models.BlazeResult
+import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel
 import com.ixsafen.blazesdk.features.moments.widgets.base.BlazeBaseMomentsWidget
 import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout
 import ui.binding.PrimaryRecyclerBinding
-import delegates.unsafeLazy
+import app.ui.buttons.UiHelpers.Companion.unsafeLazy
+import app.blaze.moments.MomentsGridListFactory
 import app.blaze.moments.MomentsWidgetAdapter
-import recyclerutils.resetItemDecorations
+import recycler.resetItemDecorations
 import blaze.skeleton.SkeletonGridAdapter
-import viewobservers.addLayoutListener
+import observers.addLayoutListener
 import app.widget.WeakViewRef
+import app.animation.AdapterListProvider
 import app.widget.WidgetItemDecoration
 
 /**
@@ -45,15 +48,15 @@ class MomentsWidgetsGridList @Keep @JvmOverloads constructor(
      * The first access inflates the layout and attaches it to this view.
      */
     private val binding: PrimaryRecyclerBinding by unsafeLazy {
-        PrimaryRecyclerBinding.inflate(LayoutInflater.from(context), this, true)
+        MomentsGridListFactory(context, this, 0)() as PrimaryRecyclerBinding
     }
 
     private val momentsAdapter: MomentsWidgetAdapter by unsafeLazy {
-        MomentsWidgetAdapter(containerSizeProvider = containerSizeProviderForAdapter)
+        MomentsGridListFactory(context, this, 1)() as MomentsWidgetAdapter
     }
 
     private val skeletonsAdapter: SkeletonGridAdapter by unsafeLazy {
-        SkeletonGridAdapter(containerSizeProvider = containerSizeProviderForAdapter)
+        SkeletonGridAdapter(containerSizeProviderForAdapter)
     }
 
     /**
@@ -96,19 +99,18 @@ class MomentsWidgetsGridList @Keep @JvmOverloads constructor(
             ) {}
 
             binding.blazeWidgetsGridListRV.setPadding(
-                theme.widgetLayout.margins.start,
-                theme.widgetLayout.margins.top,
-                theme.widgetLayout.margins.end,
-                theme.widgetLayout.margins.bottom
+                theme.widgetLayout.margins.marginLeft,
+                theme.widgetLayout.margins.marginTop,
+                theme.widgetLayout.margins.marginRight,
+                theme.widgetLayout.margins.marginBottom
             )
 
             // With no item animator, swapping between skeletons and moments and the resubmits on
             // resize are not animated.
             binding.blazeWidgetsGridListRV.itemAnimator = null
 
-            resetItemDecorations(
-                binding.blazeWidgetsGridListRV,
-                WidgetItemDecoration(theme.widgetLayout)
+            binding.blazeWidgetsGridListRV.resetItemDecorations(
+                WidgetItemDecoration(theme.widgetLayout, 0)
             )
         }
     }
@@ -120,7 +122,7 @@ class MomentsWidgetsGridList @Keep @JvmOverloads constructor(
      *
      * @param items The list of items (stories, moments, etc.) to display.
      */
-    override fun onItemsLoaded(items: ArrayList<*>) {
+    override fun onItemsLoaded(items: ArrayList<MomentsModel>) {
         try {
             // The adapter is set only when it differs, because setting it again makes the
             // RecyclerView drop and rebind its views.
@@ -178,7 +180,7 @@ class MomentsWidgetsGridList @Keep @JvmOverloads constructor(
             binding.blazeWidgetsGridListRV.adapter = skeletonsAdapter
         }
         // An empty list leaves the grid blank instead of showing placeholders after a failure.
-        skeletonsAdapter.submitList(emptyList())
+        skeletonsAdapter.submitList(emptyList<BlazeWidgetLayout>())
     }
 
     /**
@@ -228,7 +230,7 @@ class MomentsWidgetsGridList @Keep @JvmOverloads constructor(
             // A new list instance is passed because a ListAdapter ignores a resubmission of the
             // list it already holds. The items stay the same, and the adapters are rebuilt against
             // the new width.
-            adapterListProvider.submitList(adapterListProvider.currentList.toList())
+            (adapterListProvider as AdapterListProvider<Any, *>).submitList(adapterListProvider.currentList.toList())
         }
     }
 
@@ -258,10 +260,10 @@ class MomentsWidgetsGridList @Keep @JvmOverloads constructor(
         widgetId: String,
         maxItemsFromAPI: Int? = null,
         shouldOrderMomentsByReadStatus: Boolean = true,
-        onItemClicked: (String) -> Unit,
-        onWidgetDataLoadStarted: (String) -> Unit,
+        onItemClicked: (Int) -> Unit?,
+        onWidgetDataLoadStarted: (String) -> Unit?,
         onWidgetDataLoadCompleted: WidgetEventCallback,
-        onWidgetPlayerDismissed: (String) -> Unit,
+        onWidgetPlayerDismissed: (String) -> Unit?,
         onTriggerCTA: WidgetEventCallback,
     ) {
         // Load the widget now if the view is attached, otherwise once it gets attached.
@@ -286,7 +288,22 @@ class MomentsWidgetsGridList @Keep @JvmOverloads constructor(
         }
     }
 
+    /** The binding's recycler under its layout id's name. */
+    private val PrimaryRecyclerBinding.blazeWidgetsGridListRV get() = primaryRecyclerView
+
     companion object {
         const val defaultIndex = 0
+
+        /** The grid's recycler binding, inflated on first use (MomentsGridListFactory asks for it before the adapter). */
+        @JvmStatic
+        fun k(list: MomentsWidgetsGridList): PrimaryRecyclerBinding = list.binding
+
+        /** A size provider for the grid's adapters. */
+        @JvmStatic
+        fun i(list: MomentsWidgetsGridList): WeakViewRef = list.containerSizeProviderForAdapter
+
+        /** Sets up the grid's visibility observer once its items are drawn (ThumbnailSizeUpdater). */
+        @JvmStatic
+        fun j(list: MomentsWidgetsGridList) = list.setupVisibilityObserver()
     }
 }

@@ -7,19 +7,22 @@ import androidx.annotation.Keep
 import androidx.core.view.doOnAttach
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import callbacks.ActionCallback
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.base_classes.models.BlazeMomentTheme
 import com.ixsafen.blazesdk.core.managers.CachingLevel
 import com.ixsafen.blazesdk.core.models.BlazeResult
+import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel as MomentDataModel
 import com.ixsafen.blazesdk.features.moments.widgets.base.BlazeBaseMomentsWidget
 import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout
 import ui.binding.SecondaryRecyclerBinding
-import layouts.ContainerSizeProvider
+import app.widget.WeakViewRef as ContainerSizeProvider
 import app.widget.WidgetItemDecoration
-import recycler.applyItemDecoration
+import recycler.resetItemDecorations as applyItemDecoration
 import moments.widgets.rows.MomentsWidgetRowAdapter
+import moments.widgets.rows.WidgetRowListInitializer
 import blaze.skeleton.SkeletonRowAdapter
 import visibility.observeVisibilityChanges
 
@@ -30,8 +33,8 @@ class MomentsWidgetsRowList @Keep @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : BlazeBaseMomentsWidget(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding by lazy { SecondaryRecyclerBinding.inflate(LayoutInflater.from(context), this) }
-    private val momentsAdapter by lazy { MomentsWidgetRowAdapter(context, containerSizeProviderForAdapter) }
+    private val binding by lazy { WidgetRowListInitializer(context, this, 0)() as SecondaryRecyclerBinding }
+    private val momentsAdapter by lazy { WidgetRowListInitializer(context, this, 1)() as MomentsWidgetRowAdapter }
     private val skeletonsAdapter by lazy { SkeletonRowAdapter(containerSizeProviderForAdapter) }
 
     /**
@@ -50,11 +53,11 @@ class MomentsWidgetsRowList @Keep @JvmOverloads constructor(
         cachingLevel: CachingLevel = BlazeSDK.cachingLevel,
         widgetId: String,
         maxItemsFromAPI: Int? = null,
-        onItemClicked: (widgetId: String?) -> Unit,
-        onWidgetDataLoadStarted: (widgetId: String?) -> Unit,
-        onWidgetDataLoadCompleted: (widgetId: String?, items: List<MomentDataModel>) -> Unit,
-        onWidgetPlayerDismissed: (widgetId: String?) -> Unit,
-        onTriggerCTA: (widgetId: String?, payload: String?) -> Unit,
+        onItemClicked: (indexSelected: Int) -> Unit?,
+        onWidgetDataLoadStarted: (widgetId: String) -> Unit?,
+        onWidgetDataLoadCompleted: ActionCallback,
+        onWidgetPlayerDismissed: (widgetId: String) -> Unit?,
+        onTriggerCTA: ActionCallback,
     ) {
         // Loading starts once the view is attached to a window
         doOnAttach {
@@ -102,10 +105,10 @@ class MomentsWidgetsRowList @Keep @JvmOverloads constructor(
                     override fun canScrollHorizontally(): Boolean = theme.widgetLayout.isScrollEnabled
                 }
             binding.blazeWidgetsRowListRV.setPadding(
-                theme.widgetLayout.margins.start,
-                theme.widgetLayout.margins.top,
-                theme.widgetLayout.margins.end,
-                theme.widgetLayout.margins.bottom
+                theme.widgetLayout.margins.marginLeft,
+                theme.widgetLayout.margins.marginTop,
+                theme.widgetLayout.margins.marginRight,
+                theme.widgetLayout.margins.marginBottom
             )
             binding.blazeWidgetsRowListRV.itemAnimator = null
             binding.blazeWidgetsRowListRV.applyItemDecoration(WidgetItemDecoration(theme.widgetLayout, 1))
@@ -175,5 +178,22 @@ class MomentsWidgetsRowList @Keep @JvmOverloads constructor(
             }
             else -> return
         }
+    }
+
+    /** The binding's recycler under its layout id's name. */
+    private val SecondaryRecyclerBinding.blazeWidgetsRowListRV get() = secondaryRecyclerView
+
+    companion object {
+        /** The row's recycler binding, inflated on first use (WidgetRowListInitializer asks for it before the adapter). */
+        @JvmStatic
+        internal fun k(list: MomentsWidgetsRowList): SecondaryRecyclerBinding = list.binding
+
+        /** A size provider for the row's adapters. */
+        @JvmStatic
+        internal fun i(list: MomentsWidgetsRowList): ContainerSizeProvider = list.containerSizeProviderForAdapter
+
+        /** Sets up the row's visibility observer once its items are drawn (ThumbnailSizeUpdater). */
+        @JvmStatic
+        internal fun j(list: MomentsWidgetsRowList) = list.addVisibilityObserver()
     }
 }

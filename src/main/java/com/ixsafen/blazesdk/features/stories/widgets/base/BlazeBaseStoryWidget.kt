@@ -2,6 +2,7 @@ package com.ixsafen.blazesdk.features.stories.widgets.base
 
 import android.content.Context
 import android.content.IntentFilter
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import androidx.annotation.Keep
@@ -10,9 +11,10 @@ import app.moments.ShimmerIntAttachListener
 import app.moments.ShimmerSourceAttachListener
 import app.moments.WidgetAttachListener
 import broadcast.LocalBroadcasts
-import callbacks.WidgetActionCallback
+import callbacks.ActionCallback as WidgetActionCallback
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.ThumbnailType
+import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.core.managers.CachingLevel
 import com.ixsafen.blazesdk.core.models.BlazeResult
 import com.ixsafen.blazesdk.features.ads.models.BlazeStoriesAdsConfigType
@@ -23,16 +25,15 @@ import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.widgets.shared.ShimmeringView
 import common.ViewModelLocator
 import copy.deepCopy
-import coroutines.ViewModelLaunchers
-import geometry.GeometryUtils
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.stories.loader.ClearStoriesLambda
 import app.stories.loader.StoryWidgetViewModel
 import app.stories.loader.WidgetActionReceiver
 import app.stories.loader.WidgetStateObserver
 import observers.StoriesLifecycleObserver
 import playertheme.setupPlayerSizePaddingsAndColors
-import viewstate.ViewStateUtils
-import viewtree.ViewTreeOwners
+import androidx.core.view.ViewCompat as ViewStateUtils
 import widgetlayout.setupSizePaddingsAndColors
 
 /**
@@ -82,7 +83,7 @@ abstract class BlazeBaseStoryWidget @Keep @JvmOverloads constructor(
     /**
      * Observer of the view model's data state; removed when the view is detached.
      */
-    private val dataObserver = WidgetStateObserver(this)
+    internal val dataObserver = WidgetStateObserver(this)
 
     /**
      * This receiver and the one below are registered on attach and unregistered on detach.
@@ -163,7 +164,7 @@ abstract class BlazeBaseStoryWidget @Keep @JvmOverloads constructor(
                     // Any previous observer is removed before a new one is added, so repeated
                     // attaches leave one observer per widget. If no lifecycle owner is found,
                     // nothing is registered.
-                    GeometryUtils.findLifecycleOwner(this)?.let { owner ->
+                    findViewTreeLifecycleOwner()?.let { owner ->
                         lifecycleObserver?.let { observer -> owner.lifecycle.removeObserver(observer) }
                         lifecycleObserver =
                             StoriesLifecycleObserver(this, 1)
@@ -221,7 +222,7 @@ abstract class BlazeBaseStoryWidget @Keep @JvmOverloads constructor(
     * @param onItemClicked Callback invoked when a story item is clicked.
     * @param onTriggerCTA Callback for CTA button clicks.
     */
-   protected open fun loadWidgetData(
+   open fun loadWidgetData(
         blazeStoryTheme: BlazeStoryTheme,
         dataSource: BlazeDataSourceType,
         orderType: OrderType?,
@@ -239,7 +240,7 @@ abstract class BlazeBaseStoryWidget @Keep @JvmOverloads constructor(
             if (!::viewModel.isInitialized) {
                 // If no ViewModelStoreOwner is found, viewModel stays uninitialized. The configure
                 // call below then throws, and the outer catch reports the error and rethrows it.
-                ViewTreeOwners.findViewModelStoreOwner(this)?.let {
+                findViewTreeViewModelStoreOwner()?.let {
                     // The view model is keyed by widgetId. Widgets sharing an id under one store
                     // owner share a view model, and different ids get separate ones.
                     viewModel = ViewModelLocator(it).getKeyed(StoryWidgetViewModel::class.java, widgetId)
@@ -252,23 +253,23 @@ abstract class BlazeBaseStoryWidget @Keep @JvmOverloads constructor(
 
             // Configure the ViewModel with the provided parameters
             viewModel.configure(
-                theme = appliedTheme,
-                dataSource = dataSource,
-                orderType = orderType,
-                cachingLevel = cachingLevel,
-                maxItemsToFetch = maxItemsToFetch,
-                onWidgetDataLoadStarted = onWidgetDataLoadStarted,
-                onWidgetDataLoadCompleted = onWidgetDataLoadCompleted,
-                onWidgetPlayerDismissed = onWidgetPlayerDismissed,
-                onItemClicked = onItemClicked,
-                onTriggerCTA = onTriggerCTA
+                appliedTheme,
+                dataSource,
+                orderType,
+                cachingLevel,
+                maxItemsToFetch,
+                onWidgetDataLoadStarted,
+                onWidgetDataLoadCompleted,
+                onWidgetPlayerDismissed,
+                onItemClicked,
+                onTriggerCTA
             )
 
             // Attempt to set up lifecycle observer
             try {
                 // Same replace-then-add step as in onAttachedToWindow, so there is only ever one
                 // observer per owner.
-                GeometryUtils.findLifecycleOwner(this)?.let { propertyLifecycleOwner ->
+                findViewTreeLifecycleOwner()?.let { propertyLifecycleOwner ->
                     lifecycleObserver?.let { propertyLifecycleObserver ->
                         propertyLifecycleOwner.lifecycle.removeObserver(propertyLifecycleObserver)
                     }
@@ -330,7 +331,7 @@ abstract class BlazeBaseStoryWidget @Keep @JvmOverloads constructor(
             // here.
             val widgetViewModel = viewModel
             try {
-                ViewModelLaunchers.launchInScope(widgetViewModel, ClearStoriesLambda(widgetViewModel, null))
+                widgetViewModel.launchJob(ClearStoriesLambda(widgetViewModel))
             } catch (e: Throwable) {
                 BlazeSDK.globalThrowableCatcher(e, null)
             }
@@ -366,16 +367,38 @@ abstract class BlazeBaseStoryWidget @Keep @JvmOverloads constructor(
     }
 
     /**
-     * Throws if called before loadWidgetData has initialized viewModel.
+     * Hides the widget's loading state: its shimmer stops.
      */
-    fun getTheme(): BlazeStoryTheme {
-        return viewModel.theme
+    fun hideLoadingSpinner() = stopShimmer()
+
+    /**
+     * The widget items draw no quiz animation of their own (WidgetItemCustomView), so there is
+     * nothing to start once a list is shown.
+     */
+    fun startQuizAnimationIfNeeded() = Unit
+
+    /**
+     * After a layout pass of the widget's list: once the widget shows on screen, its view model
+     * reports it visible to the widget's analytics (once per widget view).
+     */
+    fun updateAdapterListVisibleViewsIfNeeded(widget: BlazeBaseStoryWidget) {
+        if (!visibleReported && widget.isShown && widget.getGlobalVisibleRect(Rect())) {
+            visibleReported = true
+            viewModel.trackWidgetVisible(thumbnailSize, thumbnailAspectRatio, thumbnailType, widgetSize, WidgetType.GRID)
+        }
     }
+
+    private var visibleReported = false
 
     /**
      * Throws if called before loadWidgetData has initialized viewModel.
      */
-    fun getThumbnailType(): ThumbnailType {
-        return viewModel.thumbnailType
-    }
+    val theme: BlazeStoryTheme
+        get() = viewModel.theme
+
+    /**
+     * Throws if called before loadWidgetData has initialized viewModel.
+     */
+    internal val thumbnailType: ThumbnailType
+        get() = viewModel.thumbnailType
 }

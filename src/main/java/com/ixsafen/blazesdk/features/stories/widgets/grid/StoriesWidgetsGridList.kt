@@ -13,8 +13,12 @@ import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.managers.CachingLevel
 import com.ixsafen.blazesdk.core.models.BlazeResult
 import com.ixsafen.blazesdk.features.stories.models.shared.OrderType
+import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import com.ixsafen.blazesdk.features.stories.theme.BlazeStoryTheme
 import com.ixsafen.blazesdk.features.stories.widgets.base.BlazeBaseStoryWidget
+import com.ixsafen.blazesdk.features.stories.widgets.base.BlazePlayerDismissed
+import com.ixsafen.blazesdk.features.stories.widgets.base.BlazeStoryItemClicked
+import com.ixsafen.blazesdk.features.stories.widgets.base.BlazeStoryWidgetRequestStarted
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout
 import observers.addLayoutListener
@@ -44,7 +48,7 @@ class StoriesWidgetsGridList @JvmOverloads @Keep constructor(
     }
 
     private val skeletonsAdapter by lazy {
-        SkeletonGridAdapter(this.context, containerSizeProviderForAdapter, theme)
+        SkeletonGridAdapter(containerSizeProviderForAdapter)
     }
 
     private val containerSizeProviderForAdapter: WeakViewRef
@@ -71,17 +75,17 @@ class StoriesWidgetsGridList @JvmOverloads @Keep constructor(
         cachingLevel: CachingLevel = BlazeSDK.cachingLevel,
         widgetId: String,
         maxItemsFromAPI: Int? = null,
-        onItemClicked: (BlazeResult<StorySelectEvent>) -> Unit,
-        onWidgetDataLoadStarted: (BlazeResult<StoriesStartLoadEvent>) -> Unit,
+        onItemClicked: (BlazeStoryItemClicked) -> Unit,
+        onWidgetDataLoadStarted: (BlazeStoryWidgetRequestStarted) -> Unit,
         onWidgetDataLoadCompleted: ActionCallback,
-        onWidgetPlayerDismissed: (BlazeResult<PlayerDismissedEvent>) -> Unit,
+        onWidgetPlayerDismissed: (BlazePlayerDismissed) -> Unit,
         onTriggerCTA: ActionCallback,
     ) {
         // Widget setup is deferred until the view is attached to a window
         doOnAttach {
             // If the view is already attached, doOnAttach runs this at once; otherwise it runs
             // once on the next attach.
-            setupWidget(
+            loadWidgetData(
                 blazeStoryTheme,
                 dataSource,
                 orderType,
@@ -102,26 +106,26 @@ class StoriesWidgetsGridList @JvmOverloads @Keep constructor(
         binding.apply {
             // The adapter is swapped only when it differs, because assigning an adapter makes
             // RecyclerView discard and rebind all current views.
-            if (blazeWidgetsGridListRV.adapter != skeletonsAdapter) {
-                blazeWidgetsGridListRV.adapter = skeletonsAdapter
+            if (primaryRecyclerView.adapter != skeletonsAdapter) {
+                primaryRecyclerView.adapter = skeletonsAdapter
             }
         }
         // On failure the grid stays on the skeleton adapter but empty, so neither placeholders nor
         // old stories remain visible.
-        skeletonsAdapter.submitList(emptyList())
+        skeletonsAdapter.submitList(emptyList<BlazeWidgetLayout>())
     }
 
-    override fun onWidgetDataLoadCompleted(addedStories: ArrayList<BlazeSDKStoryLayout>) {
+    override fun onWidgetDataLoadCompleted(addedStories: ArrayList<*>) {
         // Failures go to the SDK-wide catcher instead of propagating into the host app's layout
         // pass.
         try {
             binding.apply {
-                if (blazeWidgetsGridListRV.adapter != storiesAdapter) {
-                    blazeWidgetsGridListRV.adapter = storiesAdapter
+                if (primaryRecyclerView.adapter != storiesAdapter) {
+                    primaryRecyclerView.adapter = storiesAdapter
                 }
                 // The quiz animation starts only after the diff is committed, so it runs against
                 // the new items.
-                storiesAdapter.submitList(addedStories) {
+                storiesAdapter.submitList(addedStories as List<StoryModel>) {
                     startQuizAnimationIfNeeded()
                 }
             }
@@ -133,8 +137,8 @@ class StoriesWidgetsGridList @JvmOverloads @Keep constructor(
     override fun onWidgetDataLoadStarted() {
         try {
             binding.apply {
-                if (blazeWidgetsGridListRV.adapter != skeletonsAdapter) {
-                    blazeWidgetsGridListRV.adapter = skeletonsAdapter
+                if (primaryRecyclerView.adapter != skeletonsAdapter) {
+                    primaryRecyclerView.adapter = skeletonsAdapter
                 }
                 skeletonsAdapter.submitList(createSkeletonsList) {
                     startQuizAnimationIfNeeded()
@@ -154,7 +158,7 @@ class StoriesWidgetsGridList @JvmOverloads @Keep constructor(
             // duplicate visibility callbacks.
             if (visibilityChangedObserver == null) {
                 visibilityChangedObserver =
-                    binding.blazeWidgetsGridListRV.addLayoutListener(onLayoutDone = {
+                    binding.primaryRecyclerView.addLayoutListener(onLayoutDone = {
                         updateAdapterListVisibleViewsIfNeeded(this)
                     })
             }
@@ -166,17 +170,17 @@ class StoriesWidgetsGridList @JvmOverloads @Keep constructor(
     private fun setupRecyclerViewIfNeeded() {
         // Columns, padding and decorations come from the theme only on the first call; once a
         // layout manager is set, later theme changes are not applied here.
-        if (binding.blazeWidgetsGridListRV.layoutManager == null) {
-            binding.blazeWidgetsGridListRV.apply {
+        if (binding.primaryRecyclerView.layoutManager == null) {
+            binding.primaryRecyclerView.apply {
                 layoutManager = object : GridLayoutManager(
                     this@StoriesWidgetsGridList.context,
                     theme.widgetLayout.columns,
                 ) {}
                 setPadding(
-                    theme.widgetLayout.margins.start,
-                    theme.widgetLayout.margins.top,
-                    theme.widgetLayout.margins.end,
-                    theme.widgetLayout.margins.bottom
+                    theme.widgetLayout.margins.marginLeft,
+                    theme.widgetLayout.margins.marginTop,
+                    theme.widgetLayout.margins.marginRight,
+                    theme.widgetLayout.margins.marginBottom
                 )
                 // With no animator, adapter swaps and resubmitted lists redraw at once without
                 // change animations.
@@ -189,7 +193,7 @@ class StoriesWidgetsGridList @JvmOverloads @Keep constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? =
-            binding.blazeWidgetsGridListRV.adapter as? RecyclerView.Adapter<RecyclerView.ViewHolder>
+            binding.primaryRecyclerView.adapter as? RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         adapter?.let { currentAdapter ->
             // Check if the adapter is an instance of SkeletonGridAdapter or StoriesAdapter and update the RecyclerView accordingly if the new width is greater than 0 and different from the old width
@@ -218,5 +222,9 @@ class StoriesWidgetsGridList @JvmOverloads @Keep constructor(
 
     companion object {
         private const val DEFAULT_VALUE = 0
+
+        /** Starts the grid's visibility tracking (ThumbnailSizeUpdater, once the items are drawn). */
+        @JvmStatic
+        fun j(list: StoriesWidgetsGridList) = list.setupVisibilityObserver()
     }
 }
