@@ -146,7 +146,7 @@ private fun LazyListScope.homeWidget(widget: WidgetModel, onEvent: (Event) -> Un
         // whose view model loads the label's stories; a tap on a story opens the stories player on it.
         value is IBlazeWidgetLabelExpression -> item {
             val handler = remember(value) { storiesRowHandler(value) }
-            StoriesWidgetsRow(Modifier.fillMaxWidth().height(160.dp).testTag("stories_row"), handler)
+            StoriesWidgetsRow(Modifier.fillMaxWidth().testTag("stories_row"), handler)
         }
         widget is PhotoWidgetData -> item {
             val title = widget.entity.title

@@ -12,6 +12,7 @@ import app.widget.LoadingState
 import app.widget.WidgetDelegate
 import app.widget.WidgetState
 import callbacks.ActionCallback
+import com.ixsafen.blazesdk.core.analytics.enums.ContentType
 import com.ixsafen.blazesdk.core.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.core.analytics.enums.ThumbnailType
 import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
@@ -55,7 +56,7 @@ open class MomentsViewModel : ViewModel() {
     val dataSource: BlazeDataSourceType get() = source!!
     var orderType: OrderType = OrderType.MANUAL
     private var cachingLevel: CachingLevel = CachingLevel.DEFAULT
-    var maxItems: Int? = null
+    @JvmField var maxItems: Int? = null
 
     /** Passed to the fetch as shouldOrderMomentsByReadStatus. */
     var reloadFlag: Boolean = false
@@ -200,11 +201,25 @@ open class MomentsViewModel : ViewModel() {
         sendWidgetEvent(EventActionName.WIDGET_VISIBLE, thumbnailSize, thumbnailAspectRatio, thumbnailType, widgetSize, widgetType)
     }
 
-    private fun sendWidgetEvent(action: EventActionName, thumbnailSize: String, thumbnailAspectRatio: String, thumbnailType: ThumbnailType, widgetSize: String, widgetType: WidgetType) {
+    /** Reports a tap on one of the widget's moments to the SDK's analytics (the moment's id and place in the widget). */
+    internal fun trackMomentClick(thumbnailSize: String, thumbnailAspectRatio: String, thumbnailType: ThumbnailType, widgetSize: String, widgetType: WidgetType, moment: MomentsModel, id: String) {
+        sendWidgetEvent(EventActionName.WIDGET_CLICK, thumbnailSize, thumbnailAspectRatio, thumbnailType, widgetSize, widgetType, moment, id)
+    }
+
+    /** The widget's entry in the moments repository, which the moment player opens on. */
+    fun entryId(): String = getWidgetId()
+
+    fun cachingLevel(): CachingLevel = cachingLevel
+
+    /** The host's item click (onItemClicked), handed the tapped moment's index in the widget's moments. */
+    val onMomentClick: ((MomentsModel) -> Unit?)?
+        get() = onItemClicked?.let { click -> { moment: MomentsModel -> click(((dataLiveData.value as? LoadedState)?.items ?: emptyList<Any?>()).indexOf(moment)) } }
+
+    private fun sendWidgetEvent(action: EventActionName, thumbnailSize: String, thumbnailAspectRatio: String, thumbnailType: ThumbnailType, widgetSize: String, widgetType: WidgetType, moment: MomentsModel? = null, id: String? = null) {
         @Suppress("UNCHECKED_CAST")
         val moments = (dataLiveData.value as? LoadedState)?.items as List<MomentsModel>?
         val widget = AnalyticsPropsWidget(
-            getWidgetId(), widgetType, widgetSize, moments?.size ?: 0, null, null, null,
+            getWidgetId(), widgetType, widgetSize, moments?.size ?: 0, id, if (moment != null) ContentType.MOMENT else null, moment?.let { moments?.indexOf(it) },
             thumbnailSize, thumbnailAspectRatio, thumbnailType, moments?.map { it.id }.toString(),
         )
         LifecycleFlowFactory.sendEvent(this, action, widget)

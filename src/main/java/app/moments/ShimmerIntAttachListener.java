@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.checks.ObjectHelpers;
 
+import com.ixsafen.blazesdk.features.moments.widgets.base.BlazeBaseMomentsWidget;
 import com.ixsafen.blazesdk.features.stories.widgets.base.BlazeBaseStoryWidget;
 import com.ixsafen.blazesdk.features.widgets.shared.ShimmeringView;
 
@@ -31,7 +32,13 @@ public final class ShimmerIntAttachListener implements View.OnAttachStateChangeL
         ShimmeringView shimmeringView = this.widget;
         View attached = this.attachedView;
         switch (i) {
-            // Mode 0 (a moments widget) waits in MomentsWidgetListenerKinds.java (left out with BlazeBaseMomentsWidget).
+            case 0:
+                ObjectHelpers.checkParameterNotNull("view", view);
+                // The listener is removed before the assignment, so the value is applied only on
+                // the first attach. A later change needs a new listener.
+                attached.removeOnAttachStateChangeListener(this);
+                ((BlazeBaseMomentsWidget) shimmeringView).getViewModel().maxItems = maxItems;
+                return;
             default:
                 ObjectHelpers.checkParameterNotNull("view", view);
                 attached.removeOnAttachStateChangeListener(this);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.checks.ObjectHelpers;
 
+import com.ixsafen.blazesdk.features.moments.widgets.base.BlazeBaseMomentsWidget;
 import com.ixsafen.blazesdk.features.stories.widgets.base.BlazeBaseStoryWidget;
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType;
 import com.ixsafen.blazesdk.features.widgets.shared.ShimmeringView;
@@ -32,7 +33,13 @@ public final class ShimmerSourceAttachListener implements View.OnAttachStateChan
         ShimmeringView shimmeringView = this.widget;
         View attached = this.attachedView;
         switch (i) {
-            // Mode 0 (a moments widget) waits in MomentsWidgetListenerKinds.java (left out with BlazeBaseMomentsWidget).
+            case 0:
+                ObjectHelpers.checkParameterNotNull("view", view);
+                // The listener unregisters itself before setDataSource, so reattaching does not
+                // apply the stored source again.
+                attached.removeOnAttachStateChangeListener(this);
+                ((BlazeBaseMomentsWidget) shimmeringView).getViewModel().setDataSource(blazeDataSourceType);
+                return;
             default:
                 ObjectHelpers.checkParameterNotNull("view", view);
                 attached.removeOnAttachStateChangeListener(this);

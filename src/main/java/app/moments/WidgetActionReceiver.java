@@ -58,9 +58,9 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
                             String url = ctaWidgetModel.url;
                             CtaTypeModel type = ctaWidgetModel.type;
                             String stringExtra = intent.getStringExtra("on_trigger_cta_key_widget_id");
-                            // The broadcast is ignored unless it carries a widget id, j is
+                            // The broadcast is ignored unless it carries a widget id, viewModel is
                             // non-null, and the id equals this widget's.
-                            if (stringExtra != null && blazeBaseMomentsWidget.j != null && ObjectHelpers.equalsNullable(blazeBaseMomentsWidget.getViewModel().getWidgetId(), stringExtra)) {
+                            if (stringExtra != null && blazeBaseMomentsWidget.viewModel != null && ObjectHelpers.equalsNullable(blazeBaseMomentsWidget.getViewModel().getWidgetId(), stringExtra)) {
                                 WidgetDelegate callbacks = blazeBaseMomentsWidget.getViewModel().callbacks;
                                 Function3 onTriggerCTA = callbacks != null ? callbacks.onTriggerCTA : null;
                                 if (onTriggerCTA != null) {
@@ -120,7 +120,7 @@ public final class WidgetActionReceiver extends BroadcastReceiver {
                 try {
                     if (ObjectHelpers.equalsNullable(intent != null ? intent.getAction() : null, "on_widget_player_dismissed_key_broadcast_receiver")) {
                         String widgetId = intent.getStringExtra("on_widget_player_dismissed_key_widget_id");
-                        if (widgetId != null && blazeBaseMomentsWidget.j != null && ObjectHelpers.equalsNullable(blazeBaseMomentsWidget.getViewModel().getWidgetId(), widgetId)) {
+                        if (widgetId != null && blazeBaseMomentsWidget.viewModel != null && ObjectHelpers.equalsNullable(blazeBaseMomentsWidget.getViewModel().getWidgetId(), widgetId)) {
                             WidgetDelegate callbacks = blazeBaseMomentsWidget.getViewModel().callbacks;
                             Function1 onWidgetPlayerDismissed = callbacks != null ? callbacks.onWidgetPlayerDismissed : null;
                             if (onWidgetPlayerDismissed != null) {

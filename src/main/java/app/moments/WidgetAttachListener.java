@@ -8,6 +8,7 @@ import app.stories.loader.ClearStoriesLambda;
 import app.stories.loader.StoryWidgetViewModel;
 
 import com.ixsafen.blazesdk.BlazeSDK;
+import com.ixsafen.blazesdk.features.moments.widgets.base.BlazeBaseMomentsWidget;
 import com.ixsafen.blazesdk.features.stories.widgets.base.BlazeBaseStoryWidget;
 
 /**
@@ -32,7 +33,20 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
         View attached = this.attachedView;
         Object obj = this.target;
         switch (i) {
-            // Mode 0 (a moments widget) waits in MomentsWidgetListenerKinds.java (left out with BlazeBaseMomentsWidget).
+            case 0:
+                ObjectHelpers.checkParameterNotNull("view", view);
+                // The listener removes itself before launching, so the attach work runs once even
+                // if the view is attached again later.
+                attached.removeOnAttachStateChangeListener(this);
+                MomentsViewModel momentsViewModel = ((BlazeBaseMomentsWidget) obj).getViewModel();
+                try {
+                    ScopeLauncher.launch(momentsViewModel, new ClearCacheCoroutine(momentsViewModel, null));
+                } catch (Throwable th) {
+                    // A failed launch goes to the SDK's global catcher and does not escape the
+                    // attach callback.
+                    BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
+                }
+                return;
             case 1:
                 return;
             default:

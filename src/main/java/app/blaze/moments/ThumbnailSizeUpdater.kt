@@ -1,6 +1,7 @@
 package app.blaze.moments
 
 import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
+import com.ixsafen.blazesdk.features.moments.widgets.grid.MomentsWidgetsGridList
 import com.ixsafen.blazesdk.features.stories.widgets.grid.StoriesWidgetsGridList
 import com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList
 import com.ixsafen.blazesdk.features.widgets.shared.ShimmeringView
@@ -14,7 +15,21 @@ class ThumbnailSizeUpdater(val shimmeringView: ShimmeringView, val mode: Int) : 
 		// The mode must match the view's real class, otherwise the cast in that branch throws
 		// ClassCastException.
 		when (mode) {
-			// Modes 0 and 1 (the moments grid and row) wait in ThumbnailSizeUpdaterKinds.kt (left out with the moments widget).
+			0 -> {
+				val list = shimmeringView as MomentsWidgetsGridList
+				// Width and height are joined with a capital X, so 120 and 200 give "120X200".
+				list.thumbnailSize = "${thumbnailWidth}X$thumbnailHeight"
+				// A null aspect ratio is stored as the string "null".
+				list.thumbnailAspectRatio = aspectRatio.toString()
+				list.widgetSize = "${width}X$height"
+				MomentsWidgetsGridList.j(list)
+				// This call reads back the fields set just above, so it receives the new sizes;
+				// row lists pass ROW here and grid lists pass GRID.
+				list.viewModel
+					.trackWidgetLoad(list.thumbnailSize, list.thumbnailAspectRatio, list.thumbnailType,
+						list.widgetSize, WidgetType.GRID)
+			}
+			// Mode 1 (the moments row) waits in ThumbnailSizeUpdaterKinds.kt (left out with the moments row list).
 			2 -> {
 				val list = shimmeringView as StoriesWidgetsGridList
 				list.thumbnailSize = "${thumbnailWidth}X$thumbnailHeight"

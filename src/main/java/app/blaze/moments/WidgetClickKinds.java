@@ -25,10 +25,9 @@ import moments.widgets.rows.MomentsRowList;
 import ui.stories.WidgetListAdapter;
 
 /**
- * WidgetClickListener's kinds 0 to 6, 8 and 9, moved here verbatim and in order so that the rest
+ * WidgetClickListener's kinds 1 to 6, 8 and 9, moved here verbatim and in order so that the rest
  * of the listener compiles with the players: kind 7 (the stories player's CTA) and the default kind (the moments
  * player's CTA, MomentPlayerViewHolder's kind 10). They wait for:
- * - 0: app.blaze.moments.WidgetAdapter, the moments widget lists' item holder (left out with the SDK's widgets layer);
  * - 1: moments.widgets.rows.MomentsRowList, the moments row's item holder (MomentsWidgetRowAdapter builds it as
  *   MomentsWidgetRowViewHolder; missing, it needs ui.binding.WidgetItemBinding, left out);
  * - 2 to 6: the click handlers of Braze's own in-app message and card views, which the library keeps private and sets
@@ -51,16 +50,7 @@ final class WidgetClickKinds {
 
     public final void onClick(View view) {
         switch (this.kind) {
-            // Kinds 0, 1, 8 and 9 play the click animation before handing the item to the owner's
-            // onWidgetClicked callback, so the animation starts even if the callback throws.
-            case 0:
-                WidgetAdapter adapter = (WidgetAdapter) this.target;
-                MomentsModel moment = (MomentsModel) this.data;
-                ObjectHelpers.checkParameterNotNull("this$0", adapter);
-                ObjectHelpers.checkParameterNotNull("$moment", moment);
-                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
-                adapter.onWidgetClicked.invoke(moment);
-                return;
+            // Kind 0 (the moments grid's item, WidgetAdapter) is back in WidgetClickListener.onClick.
             case 1:
                 MomentsRowList rowList = (MomentsRowList) this.target;
                 MomentsModel rowMoment = (MomentsModel) this.data;

@@ -3,6 +3,7 @@ package app.blaze.moments;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 
 import app.checks.ObjectHelpers;
 
@@ -34,6 +35,8 @@ import com.ixsafen.blazesdk.core.analytics.props.AnalyticsPropsAd;
 import com.ixsafen.blazesdk.core.analytics.props.AnalyticsPropsStory;
 import com.ixsafen.blazesdk.features.ads.BlazeAdsHandler;
 import com.ixsafen.blazesdk.features.ads.models.BlazeAdModel;
+import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel;
+import com.drametor.spl.R;
 
 import stories.StoriesFragment;
 
@@ -56,6 +59,16 @@ public final class WidgetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BlazeAdsHandler adsHandler;
         switch (this.kind) {
+            // Kinds 0, 1, 8 and 9 play the click animation before handing the item to the owner's
+            // onWidgetClicked callback, so the animation starts even if the callback throws.
+            case 0:
+                WidgetAdapter adapter = (WidgetAdapter) this.target;
+                MomentsModel moment = (MomentsModel) this.data;
+                ObjectHelpers.checkParameterNotNull("this$0", adapter);
+                ObjectHelpers.checkParameterNotNull("$moment", moment);
+                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
+                adapter.onWidgetClicked.invoke(moment);
+                return;
             // Kind 7 expects target to be the playable and data the story view holder. This
             // reverses the order used by the other kinds.
             case 7:
