@@ -145,7 +145,7 @@ abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
 
 
         if (::viewModel.isInitialized) {
-            // While detached, dataLoadObserver is no longer a source of the mediator.
+            // While detached, dataLoadObserver no longer observes the mediator.
             viewModel.mediatorLiveData.removeObserver(dataLoadObserver)
         }
     }
