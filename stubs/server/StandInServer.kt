@@ -192,6 +192,7 @@ class StandInServer private constructor(private val http: HttpServer, private va
             MomentsRoutes,
             EventAuditRoutes,
             InteractionRoutes,
+            AdRoutes,
         )
 
         /**
@@ -199,12 +200,12 @@ class StandInServer private constructor(private val http: HttpServer, private va
          * non-production environment (EnvironmentRepository reads "environment_type") and the
          * base URLs that BaseUrlResolver reads under the ApiType's name, "CMS" (league and content
          * APIs), "SSO" (the sign-in realm) and "NAM" (the CMS screens' GraphQL endpoint, "/graphql" added); "INTEGRATION" the fantasy integration origin (player points); "BLAZE" is the stories and moments SDK's
-         * root (app.blaze.di.SdkBaseUrls). The SDK's key (SdkRoutes.API_KEY under "BLAZE_API_KEY", which starts the
+         * root (app.blaze.di.SdkBaseUrls); "ADS" the app's ad server (stubs/lib/adservice/StandInAdsHandler). The SDK's key (SdkRoutes.API_KEY under "BLAZE_API_KEY", which starts the
          * SDK) is left to the start and the SDK's tests: NetworkProvider fixes its base URL once per class loader.
          */
         fun settings(baseUrl: String): Map<String, String> =
             mapOf("environment_type" to "Development", "CMS" to baseUrl, "SSO" to "$baseUrl/auth/realms/sample-tenant", "NAM" to baseUrl, "INTEGRATION" to baseUrl,
-                "BLAZE" to baseUrl)
+                "BLAZE" to baseUrl, "ADS" to baseUrl)
 
         /** Starts the server on 127.0.0.1 at a free port (or the given one). */
         @JvmStatic

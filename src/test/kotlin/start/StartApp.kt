@@ -478,7 +478,7 @@ class StartApp {
         pager.currentItem = pager.currentItem + 1; settle(2)
         println("== moments: swipe to the next moment -> ${state()}")
         show(player, "Moment player, next moment")
-        println("== moments: ads: slots ${vm.items.mapNotNull { (it.type as? blaze.type.AdItemContent)?.adLoader }}, ads handler ${com.ixsafen.blazesdk.BlazeSDK.adsHandler}, pixel tracker ad ${vm.adsManager.adModel}")
+        println("== moments: ads: slots ${vm.items.mapNotNull { (it.type as? blaze.type.AdItemContent)?.adLoader }}, ad pages ${vm.items.mapNotNull { p -> (p.type as? blaze.type.AdContent)?.let { "${p.id} \"${p.title}\" ${p.content} CTA ${p.cta?.text}" } }}, ads handler ${com.ixsafen.blazesdk.BlazeSDK.adsHandler?.javaClass?.name}, pixel tracker ad ${vm.adsManager.adModel?.title}; pixels the ad server received ${stubs.server.AdRoutes.pixels}")
         player.finish()
         settle(1)
     }

@@ -21,7 +21,7 @@ class AdItemLoader(
     var isDisabled: Boolean = false
         private set
 
-    /** Loads the ad unless it is loaded (or the slot disabled) already; [onLoaded] runs once one is there. */
+    /** Loads the ad unless it is loaded (or the slot disabled) already; [onLoaded] runs once the request has its answer (an ad, or none: the slot is disabled). */
     suspend fun load(onLoaded: () -> Unit) {
         if (ad != null) {
             onLoaded()
@@ -31,6 +31,7 @@ class AdItemLoader(
         val loaded = AdLoader.loadAd(requestData)
         if (loaded == null) {
             isDisabled = true
+            onLoaded()
             return
         }
         loaded.adIndex = adIndex

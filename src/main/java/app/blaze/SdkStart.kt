@@ -47,6 +47,8 @@ object SdkStart {
         val apiKey = settings.getString(API_KEY_SETTING, null)?.takeIf { it.isNotBlank() } ?: return null
         BlazeSDK.application = application
         BlazeSDK.apiKey = apiKey
+        // The app's ad service, which fills the players' ad slots, is the stand-in (stubs/lib/adservice/StandInAdsHandler).
+        BlazeSDK.adsHandler = adservice.StandInAdsHandler
         NetworkProvider.apiService = NetworkProvider.createSdkApi() as SdkApi?
         NetworkProvider.analyticsApi = NetworkProvider.createAnalyticsApi() as AnalyticsApi?
         startedFor = application

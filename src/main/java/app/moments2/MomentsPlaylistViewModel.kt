@@ -43,6 +43,7 @@ import stories.model.RenditionsModel
 import tracking.trackPageView
 import app.analytics4.AnalyticsEventTracker
 import com.ixsafen.blazesdk.core.analytics.models.AnalyticsEvent
+import app.ads.withLoadedAd
 
 class MomentsPlaylistViewModel : PlaybackViewModel() {
     internal val playlistRepository = SdkSingletons.momentsRepository
@@ -463,8 +464,9 @@ class MomentsPlaylistViewModel : PlaybackViewModel() {
         clickThroughActions.collect { setPlaybackActive(false) }
     }
 
-    /** An ad slot's request finished: a slot left without an ad drops out of the queue. */
+    /** An ad slot's request finished: a slot whose ad came shows the ad's page, one left without an ad drops out of the queue. */
     fun onAdPrefetched(item: BlazePlayableItem) {
+        playlistItems = playlistItems.map { if (it.id == item.id) it.withLoadedAd() else it }
         queue =
             playlistItems.filterNot {
                 val type = it.type

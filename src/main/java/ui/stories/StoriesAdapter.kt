@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation.AdapterListProvider
 import app.blaze.moments.ThumbnailSizeUpdater
+import app.blaze.moments.WidgetClickListener
 import app.stories.row.BinderStub
 import app.widget.WeakViewRef
 import click.WidgetClickHandler
@@ -45,7 +46,7 @@ class StoriesAdapter(
     override fun onBindViewHolder(holder: WidgetListAdapter, position: Int) {
         val story = getItem(position)
         try {
-            holder.widgetListener.rootLayout.setOnClickListener { holder.onWidgetClicked.invoke(story) }
+            holder.widgetListener.rootLayout.setOnClickListener(WidgetClickListener(holder, 8, story))
             holder.widgetListener.widgetItemView.initVariables(
                 holder.containerSizeProvider,
                 widgetItem = story,

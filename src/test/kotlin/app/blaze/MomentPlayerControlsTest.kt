@@ -84,7 +84,8 @@ class MomentPlayerControlsTest {
         val pager = fragment.binding!!.blazeMomentsViewPager
         fun holder() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem) as MomentPlayerViewHolder?
         settle { holder()?.binding?.playerContainer?.hasOnClickListeners() == true }
-        assertEquals(listOf("mo-601", "mo-602", "mo-603"), (pager.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as blaze.models.BlazePlayableItem).id })
+        // The stand-in's app configuration places an ad slot after every moment.
+        assertEquals(listOf("mo-601", "ad", "mo-602", "ad", "mo-603"), (pager.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as blaze.models.BlazePlayableItem).let { p -> if (p.type is blaze.type.MomentContent) p.id else "ad" } })
         assertTrue(pager.isShown)
         assertEquals("mo-601", vm.currentPlayable?.id)
 
@@ -96,7 +97,7 @@ class MomentPlayerControlsTest {
         holder()!!.binding.momentsLikeButton.performClick()
         settle { "mo-601" in MomentsRoutes.liked }
         assertTrue(MomentsRoutes.liked.toString(), "mo-601" in MomentsRoutes.liked)
-        pager.currentItem = 1
+        pager.currentItem = 2
         settle { vm.currentPlayable?.id == "mo-602" }
         assertEquals("mo-602", vm.currentPlayable?.id)
     }

@@ -54,7 +54,7 @@ class SdkAppConfigTest {
             assertTrue(SdkInitializer.initTask.isCompleted)
             assertEquals("15", config.platformConfigurations!!.configurations!!.analyticsBatchIntervalInSeconds)
             assertEquals("20", config.configurations.analyticsMinAllowedBatchSize)
-            assertEquals(listOf(4), config.adsConfigurations.momentsAdsConfigs.map { ((it as MomentsAdsConfig).type as EveryXMoments).interval })
+            assertEquals(listOf(1), config.adsConfigurations.momentsAdsConfigs.map { ((it as MomentsAdsConfig).type as EveryXMoments).interval })
             assertEquals(listOf(3), config.adsConfigurations.storyAdsConfigs.map { ((it as StoryAdsConfig).type as EveryXPages).interval })
             assertEquals("moments", config.universalLinksConfiguration!!.sharingPath!!.moment)
             assertTrue(server.requests.toString(), server.requests.any { it.startsWith("/api/sdk/v1.3/AppConfigurations?ApiKey=stand-in-sdk-key") })

@@ -63,7 +63,8 @@ class AdPlayablesTest {
         assertFalse(loader.isDisabled)
         assertEquals(7, ad.adIndex)
         assertEquals("fixed pages", ad.adInsertionLogicForAnalytics)
-        assertEquals(2, loaded)
+        // The slot left without an ad hears it too (the moment player then drops it), and each load of the loaded one.
+        assertEquals(3, loaded)
         assertFalse(item.shouldShowCloseButton)
     }
 }

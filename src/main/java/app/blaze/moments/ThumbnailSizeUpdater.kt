@@ -2,6 +2,7 @@ package app.blaze.moments
 
 import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.features.moments.widgets.grid.MomentsWidgetsGridList
+import com.ixsafen.blazesdk.features.moments.widgets.row.MomentsWidgetsRowList
 import com.ixsafen.blazesdk.features.stories.widgets.grid.StoriesWidgetsGridList
 import com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList
 import com.ixsafen.blazesdk.features.widgets.shared.ShimmeringView
@@ -29,7 +30,16 @@ class ThumbnailSizeUpdater(val shimmeringView: ShimmeringView, val mode: Int) : 
 					.trackWidgetLoad(list.thumbnailSize, list.thumbnailAspectRatio, list.thumbnailType,
 						list.widgetSize, WidgetType.GRID)
 			}
-			// Mode 1 (the moments row) waits in ThumbnailSizeUpdaterKinds.kt (left out with the moments row list).
+			1 -> {
+				val list = shimmeringView as MomentsWidgetsRowList
+				list.thumbnailSize = "${thumbnailWidth}X$thumbnailHeight"
+				list.thumbnailAspectRatio = aspectRatio.toString()
+				list.widgetSize = "${width}X$height"
+				MomentsWidgetsRowList.j(list)
+				list.viewModel
+					.trackWidgetLoad(list.thumbnailSize, list.thumbnailAspectRatio, list.thumbnailType,
+						list.widgetSize, WidgetType.ROW)
+			}
 			2 -> {
 				val list = shimmeringView as StoriesWidgetsGridList
 				list.thumbnailSize = "${thumbnailWidth}X$thumbnailHeight"

@@ -81,12 +81,12 @@ public final class WidgetAttachListener implements View.OnAttachStateChangeListe
                 // attached again. The call passes onClicked before dataSource, an order different
                 // from the fields.
                 this.view.removeOnAttachStateChangeListener(this);
-                ((MomentsWidgetsGridList) this.widget).d(this.theme, this.dataSourceType, this.orderType, this.cachingLevel, this.label, this.count, this.enabled, this.onLoaded, this.onClicked, this.dataSource, this.onDrew, this.onFinished);
+                ((MomentsWidgetsGridList) this.widget).loadWidget(this.theme, this.dataSourceType, this.orderType, this.cachingLevel, this.label, this.count, this.enabled, this.onLoaded, this.onClicked, this.dataSource, this.onDrew, this.onFinished);
                 return;
             default:
                 ObjectHelpers.checkParameterNotNull("view", v);
                 this.view.removeOnAttachStateChangeListener(this);
-                ((MomentsWidgetsRowList) this.widget).d(this.theme, this.dataSourceType, this.orderType, this.cachingLevel, this.label, this.count, this.enabled, this.onLoaded, this.onClicked, this.dataSource, this.onDrew, this.onFinished);
+                ((MomentsWidgetsRowList) this.widget).loadWidget(this.theme, this.dataSourceType, this.orderType, this.cachingLevel, this.label, this.count, this.enabled, this.onLoaded, this.onClicked, this.dataSource, this.onDrew, this.onFinished);
                 return;
         }
     }

@@ -7,7 +7,6 @@ import app.checks.ObjectHelpers;
 
 import app.stories.row.StoryRowList;
 
-import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel;
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel;
 import com.braze.models.cards.BannerImageCard;
 import com.braze.models.cards.CaptionedImageCard;
@@ -20,22 +19,15 @@ import com.braze.ui.widget.ShortNewsCardView;
 import com.braze.ui.widget.TextAnnouncementCardView;
 import com.drametor.spl.R;
 
-import moments.widgets.rows.MomentsRowList;
-
-import ui.stories.WidgetListAdapter;
-
 /**
- * WidgetClickListener's kinds 1 to 6, 8 and 9, moved here verbatim and in order so that the rest
+ * WidgetClickListener's kinds 2 to 6 and 9, moved here verbatim and in order so that the rest
  * of the listener compiles with the players: kind 7 (the stories player's CTA) and the default kind (the moments
  * player's CTA, MomentPlayerViewHolder's kind 10). They wait for:
- * - 1: moments.widgets.rows.MomentsRowList, the moments row's item holder (MomentsWidgetRowAdapter builds it as
- *   MomentsWidgetRowViewHolder; missing, it needs ui.binding.WidgetItemBinding, left out);
  * - 2 to 6: the click handlers of Braze's own in-app message and card views, which the library keeps private and sets
  *   itself (its version 33 names BannerImageCard and BannerImageCardView ImageOnlyCard and ImageOnlyCardView);
- * - 8: ui.stories.WidgetListAdapter (left out: ui.binding.WidgetItemBinding; it names its constant DEFAULT);
  * - 9: app.stories.row.StoryRowList, the stories row's item holder (missing).
  * Until they go back into WidgetClickListener.onClick, those kinds fall to its default branch; nothing compiled creates
- * one (MomentsWidgetAdapter, kind 0, and MomentsWidgetRowAdapter, kind 1, are left out).
+ * one.
  */
 final class WidgetClickKinds {
     public final int kind;
@@ -50,16 +42,8 @@ final class WidgetClickKinds {
 
     public final void onClick(View view) {
         switch (this.kind) {
-            // Kind 0 (the moments grid's item, WidgetAdapter) is back in WidgetClickListener.onClick.
-            case 1:
-                MomentsRowList rowList = (MomentsRowList) this.target;
-                MomentsModel rowMoment = (MomentsModel) this.data;
-                int rowType = MomentsRowList.defaultType;
-                ObjectHelpers.checkParameterNotNull("this$0", rowList);
-                ObjectHelpers.checkParameterNotNull("$moment", rowMoment);
-                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
-                rowList.onWidgetClicked.invoke(rowMoment);
-                return;
+            // Kinds 0 and 1 (the moments grid's and row's items, WidgetAdapter and MomentsWidgetRowViewHolder) are back in
+            // WidgetClickListener.onClick.
             // Kinds 2 to 6 expect target to be the named view class and data the matching card or
             // view, and pass both together with the clicked view.
             case 2:
@@ -76,15 +60,6 @@ final class WidgetClickKinds {
                 return;
             case 6:
                 TextAnnouncementCardView.c((TextAnnouncementCardView) this.target, (TextAnnouncementCard) this.data, view);
-                return;
-            case 8:
-                WidgetListAdapter listAdapter = (WidgetListAdapter) this.target;
-                StoryModel story = (StoryModel) this.data;
-                int adapterType = WidgetListAdapter.defaultType;
-                ObjectHelpers.checkParameterNotNull("this$0", listAdapter);
-                ObjectHelpers.checkParameterNotNull("$story", story);
-                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
-                listAdapter.onWidgetClicked.invoke(story);
                 return;
             case 9:
                 StoryRowList storyRowList = (StoryRowList) this.target;

@@ -36,9 +36,14 @@ import com.ixsafen.blazesdk.core.analytics.props.AnalyticsPropsStory;
 import com.ixsafen.blazesdk.features.ads.BlazeAdsHandler;
 import com.ixsafen.blazesdk.features.ads.models.BlazeAdModel;
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel;
+import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel;
 import com.drametor.spl.R;
 
+import moments.widgets.rows.MomentsWidgetRowViewHolder;
+
 import stories.StoriesFragment;
+
+import ui.stories.WidgetListAdapter;
 
 /**
  * One listener class serves several click sources, chosen by kind. The types of target and data
@@ -68,6 +73,24 @@ public final class WidgetClickListener implements View.OnClickListener {
                 ObjectHelpers.checkParameterNotNull("$moment", moment);
                 view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
                 adapter.onWidgetClicked.invoke(moment);
+                return;
+            case 1:
+                MomentsWidgetRowViewHolder rowList = (MomentsWidgetRowViewHolder) this.target;
+                MomentsModel rowMoment = (MomentsModel) this.data;
+                int rowType = MomentsWidgetRowViewHolder.defaultType;
+                ObjectHelpers.checkParameterNotNull("this$0", rowList);
+                ObjectHelpers.checkParameterNotNull("$moment", rowMoment);
+                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
+                rowList.onWidgetClicked.invoke(rowMoment);
+                return;
+            case 8:
+                WidgetListAdapter listAdapter = (WidgetListAdapter) this.target;
+                StoryModel story = (StoryModel) this.data;
+                int adapterType = WidgetListAdapter.DEFAULT;
+                ObjectHelpers.checkParameterNotNull("this$0", listAdapter);
+                ObjectHelpers.checkParameterNotNull("$story", story);
+                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.blaze_anim_click));
+                listAdapter.onWidgetClicked.invoke(story);
                 return;
             // Kind 7 expects target to be the playable and data the story view holder. This
             // reverses the order used by the other kinds.

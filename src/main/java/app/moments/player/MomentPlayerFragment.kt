@@ -202,6 +202,9 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
             // The view model's queue goes to the pager's adapter.
             launchWithLifecycle { VisibilityLifecycleObserver(this@MomentPlayerFragment)() }
 
+            // Each video the player starts warms the media cache, as the stories player's collector does.
+            launchWithLifecycle { PlayStateLifecycleCollector(this@MomentPlayerFragment)() }
+
             launchWithLifecycle {
                 // Once the page's media is loaded (its first frame), the current page's preview
                 // image is hidden.

@@ -1,8 +1,7 @@
 package app.moments.player;
 
 import app.checks.ObjectHelpers;
-import app.sdk.SdkInstance;
-import app.stories.content.StoryUpdate;
+import app.state.TrackInfo;
 import app.warmup.MediaCache;
 
 import kotlin.Unit;
@@ -11,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Each StoryUpdate is wrapped in a one-element list for MediaCache.removeStaleEntries. The call
+ * Each TrackInfo is wrapped in a one-element list for MediaCache.removeStaleEntries. The call
  * never suspends and always returns Unit.
  */
 public final class MomentStateEmitter implements FlowCollector {
@@ -19,8 +18,8 @@ public final class MomentStateEmitter implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        StoryUpdate update = (StoryUpdate) value;
-        SdkInstance sdkNonNull = MediaCache.sdkInstance;
+        TrackInfo update = (TrackInfo) value;
+        coil.ImageLoader sdkNonNull = MediaCache.sdkInstance;
         MediaCache.removeStaleEntries(ObjectHelpers.singletonListOf(update));
         return Unit.INSTANCE;
     }

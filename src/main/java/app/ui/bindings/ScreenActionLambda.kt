@@ -9,6 +9,7 @@ import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.features.moments.ui.MomentsActivity
 import com.ixsafen.blazesdk.features.moments.widgets.base.BlazeBaseMomentsWidget
 import com.ixsafen.blazesdk.features.moments.widgets.grid.MomentsWidgetsGridList
+import com.ixsafen.blazesdk.features.moments.widgets.row.MomentsWidgetsRowList
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -61,6 +62,34 @@ class ScreenActionLambda(
                     // failures are handed to the SDK catcher so they can't undo the navigation.
                     try {
                         (target as MomentsWidgetsGridList).viewModel.onMomentClick?.invoke(model)
+                    } catch (e: Throwable) {
+                        BlazeSDK.globalThrowableCatcher(e, null)
+                    }
+                    Unit
+                }
+            6 ->  {
+                    // Widget/Moments/List/Row
+                    val model = p1 as MomentsModelAlias
+                    // Same flow as the grid case, but with row widget fields and WidgetType.ROW.
+                    val widget = target as MomentsWidgetsRowList
+                    widget.viewModel.trackMomentClick(widget.thumbnailSize, widget.thumbnailAspectRatio, widget.thumbnailType, widget.widgetSize, WidgetType.ROW, moment = model, id=model.id)
+                    
+                    // Moment screen
+                    val args = MomentsAdsWidgetConfig(
+                        momentPlayerTheme = widget.theme.playerTheme!!,
+                        momentsListActionButtons = widget.viewModel.entryId(),
+                        widgetType = WidgetType.ROW,
+                        widgetStartTrigger = EventStartTrigger.WIDGET,
+                        momentsConfigType = widget.momentsAdsConfigType,
+                        initMomentId = model.id,
+                        momentsBlazeCachingLevel = widget.viewModel.cachingLevel(),
+                    )
+                    val intent = Intent(extra as Context, MomentsActivity::class.java).putExtra("momentsActivityArgs", args)
+                        
+                    extra.startActivity(intent)
+                    
+                    try {
+                        (target as MomentsWidgetsRowList).viewModel.onMomentClick?.invoke(model)
                     } catch (e: Throwable) {
                         BlazeSDK.globalThrowableCatcher(e, null)
                     }

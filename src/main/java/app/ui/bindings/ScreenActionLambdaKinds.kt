@@ -53,7 +53,6 @@ import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.features.moments.ui.MomentsActivity
 import com.ixsafen.blazesdk.features.moments.widgets.base.BlazeBaseMomentsWidget
 import com.ixsafen.blazesdk.features.moments.widgets.grid.MomentsWidgetsGridList
-import com.ixsafen.blazesdk.features.moments.widgets.row.MomentsWidgetsRowList
 import com.drametor.spl.common.base.webview.WebViewControllerViewModel
 import com.drametor.spl.fantasy.screens.FantasyViewModel
 import com.drametor.spl.home.screens.HomeViewModel
@@ -64,8 +63,8 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kinds of ScreenActionLambda other than 5 (the moments grid's tap), moved out verbatim until their classes are in
- * the build: kind 6 needs the moments row list, the others missing screens' and SDK pieces' classes. Move a kind
+ * Kinds of ScreenActionLambda other than 5 and 6 (the moments grid's and row's taps), moved out verbatim until their
+ * classes are in the build: missing screens' and SDK pieces' classes. Move a kind
  * back into ScreenActionLambda when it compiles.
  */
 @Suppress("UNCHECKED_CAST")
@@ -93,34 +92,6 @@ class ScreenActionLambdaKinds(
             // work finished normally.
             2, 7 -> {
                     invoke(p1 as Throwable?)
-                    Unit
-                }
-            6 ->  {
-                    // Widget/Moments/List/Row
-                    val model = p1 as MomentsModelAlias
-                    // Same flow as the grid case, but with row widget fields and WidgetType.ROW.
-                    val widget = target as MomentsWidgetsRowList
-                    widget.viewModel.trackMomentClick(widget.thumbnailSize, widget.thumbnailAspectRatio, widget.thumbnailType, widget.widgetSize, WidgetType.ROW, moment = model, id=model.id)
-                    
-                    // Moment screen
-                    val args = MomentsAdsWidgetConfig(
-                        momentPlayerTheme = widget.theme.playerTheme!!,
-                        momentsListActionButtons = widget.viewModel.entryId(),
-                        widgetType = WidgetType.ROW,
-                        widgetStartTrigger = EventStartTrigger.WIDGET,
-                        momentsConfigType = widget.momentsAdsConfigType,
-                        initMomentId = model.id,
-                        momentsBlazeCachingLevel = widget.viewModel.cachingLevel(),
-                    )
-                    val intent = Intent(extra as Context, MomentsActivity::class.java).putExtra("momentsActivityArgs", args)
-                        
-                    extra.startActivity(intent)
-                    
-                    try {
-                        (target as MomentsWidgetsRowList).viewModel.onMomentClick?.invoke(model)
-                    } catch (e: Throwable) {
-                        BlazeSDK.globalThrowableCatcher(e, null)
-                    }
                     Unit
                 }
             8 ->  {

@@ -11,10 +11,11 @@ import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout
 import com.drametor.spl.R
 import app.widget.WeakViewRef
 import app.ui.bindings.ScreenActionLambda
-import app.views.ViewLookup
-import moments.widgets.base.BlazeListAdapter
+import util.ViewFinder as ViewLookup
+import app.animation.AdapterListProvider as BlazeListAdapter
 import app.blaze.moments.ThumbnailSizeUpdater
 import app.blaze.moments.WidgetClickListener
+import app.blaze.moments.MomentsDiffCallback
 import ui.binding.WidgetItemBinding
 
 /**
@@ -26,7 +27,7 @@ internal class MomentsWidgetRowAdapter(
     val widgetLayout: BlazeWidgetLayout,
     val clickHandler: ScreenActionLambda?,
     val rowListCallback: ThumbnailSizeUpdater?,
-) : BlazeListAdapter<MomentsModel, MomentsWidgetRowViewHolder>(MomentsDiffCallback) {
+) : BlazeListAdapter<MomentsModel, MomentsWidgetRowViewHolder>(MomentsDiffCallback.INSTANCE) {
 
     override fun onBindViewHolder(holder: MomentsWidgetRowViewHolder, position: Int) {
         val item = getItem(position)
@@ -35,12 +36,12 @@ internal class MomentsWidgetRowAdapter(
         // reported instead of being thrown out of the RecyclerView.
         try {
             binding.root.setOnClickListener(WidgetClickListener(holder, 1, item))
-            binding.blazeWidgetCustomViewRow.initVariables(
-                view = holder.containerSizeProvider,
-                moment = item,
-                blazeViewType = BlazeViewType.ROW_VIEW,
-                momentsLayout = holder.adapter.widgetLayout,
-                rowListCallback = holder.callback,
+            binding.widgetItemView.initVariables(
+                holder.containerSizeProvider,
+                widgetItem = item,
+                viewType = BlazeViewType.ROW_VIEW,
+                widgetLayout = holder.adapter.widgetLayout,
+                onWidgetDrew = holder.callback,
             )
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher(e, null)

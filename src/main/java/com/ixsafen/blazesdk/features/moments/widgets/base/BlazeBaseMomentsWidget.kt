@@ -68,6 +68,21 @@ abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
     }
     internal val thumbnailType get() = viewModel.thumbnailType
 
+    /** The row's visibility observer (visibility.observeVisibilityChanges): once its list shows, the view model reports the widget visible. */
+    fun onVisibilityChanged(isVisible: Boolean) {
+        if (isVisible) {
+            viewModel.trackWidgetVisible(thumbnailSize, thumbnailAspectRatio, thumbnailType, widgetSize, WidgetType.ROW)
+        }
+    }
+
+    /** Drops the visibility observer, as the detach does. */
+    fun removeVisibilityObserver() {
+        visibilityChangedObserver?.let {
+            this.viewTreeObserver.removeOnGlobalLayoutListener(it)
+            visibilityChangedObserver = null
+        }
+    }
+
     fun prepareTheme(theme: BlazeMomentTheme): BlazeMomentTheme {
         // Work on a deep copy so the layout and player-theme setup below never changes the theme
         // object the caller passed in.

@@ -138,7 +138,7 @@ class MomentsWidgetsRowList @Keep @JvmOverloads constructor(
         if (this.binding.blazeWidgetsRowListRV.adapter != this.skeletonsAdapter) {
             this.binding.blazeWidgetsRowListRV.adapter = this.skeletonsAdapter
         }
-        this.skeletonsAdapter.submitList(listOf())
+        this.skeletonsAdapter.submitList(listOf<BlazeWidgetLayout>())
     }
 
     override fun onLoadStarted() {
