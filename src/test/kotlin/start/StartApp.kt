@@ -379,7 +379,9 @@ class StartApp {
      * widget hands its theme's player theme): on the first open the first-time slide shows (its texts); its CTA closes
      * it and the pager starts on the story tapped. A tap on the page's next area moves to the next page (st-501's
      * second page, whose CTA "Read more" shows), a tap on the CTA sends it to the host's CTA receiver (the broadcast
-     * printed here), and the next tap moves on to the next story.
+     * printed here), and the next tap moves on to the next story: the stand-in's app configuration places an ad group
+     * after every story (issue 15), so the ad's page shows (from the ad server, its pixels received there) and a swipe
+     * goes on to the next story.
      */
     private fun playStoryFromHome(activity: Activity) {
         if (!tapFirstHomeStory(activity)) return println("!! no story to tap on Home")
@@ -421,6 +423,21 @@ class StartApp {
         settle(3)
         show(player, "StoriesActivity, next story")
         println("== stories player, next: ${where()}")
+        // The stand-in's app configuration places an ad group after every story: the next story is the ad's page.
+        if (vm.currentPlayable?.type is blaze.type.AdItemContent) println("!! the ad group shows no ad: ${vm.currentPlayable?.type}")
+        (vm.currentPlayable?.type as? blaze.type.AdContent)?.let { ad ->
+            val shown = page()
+            println("== stories player: ad page \"${shown?.findViewById<TextView>(com.drametor.spl.R.id.blaze_storyTitle)?.text}\" " +
+                "(${ad.adModel.analyticsData?.advertiserName}), media ${vm.currentPlayable?.content}, CTA " +
+                "\"${shown?.findViewById<TextView>(com.drametor.spl.R.id.blaze_storyCta)?.takeIf { it.isShown }?.text}\", chip " +
+                "\"${shown?.findViewById<TextView>(com.drametor.spl.R.id.blaze_storyLiveChip)?.takeIf { it.isShown }?.text}\"; " +
+                "pixel tracker ad ${vm.adsProvider.adModel?.title}; pixels the ad server received ${stubs.server.AdRoutes.pixels}")
+            // On to the next story, as a user swipes (a tap's fake drag on the ad page falls back under Robolectric).
+            pager.currentItem = pager.currentItem + 1
+            settle(3)
+            show(player, "StoriesActivity, after the ad")
+            println("== stories player, next: ${where()}")
+        }
         broadcasts.unregisterReceiver(cta)
         close(player)
         settle(1)

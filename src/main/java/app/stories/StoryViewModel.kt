@@ -17,6 +17,7 @@ import com.ixsafen.blazesdk.features.stories.theme.player.StoryPlayerTheme
 
 import app.ads.buildAdGroup
 import app.ads.createAdPlayable
+import app.ads.withLoadedAd
 import app.blaze.di.SdkSingletons
 import app.config.ConfigurationsHolder
 import app.config.EveryXPages
@@ -280,8 +281,9 @@ class StoryViewModel : PlaybackViewModel() {
             val adLoader = (playable.type as? AdItemContent)?.adLoader ?: continue
 
             val onAdLoaded = {
-                if (findCurrentGroup() == group) {
-                    preparePlayable(playable)
+                val page = showLoadedAd(playable)
+                if (findCurrentGroup()?.id == group.id) {
+                    preparePlayable(page)
                 }
             }
 
@@ -289,6 +291,17 @@ class StoryViewModel : PlaybackViewModel() {
                 adLoader.load(onAdLoaded)
             }
         }
+    }
+
+    /** An ad slot's ad came: the slot becomes the ad's page (withLoadedAd) in the shown groups, which are published again. */
+    fun showLoadedAd(slot: BlazePlayableItem): BlazePlayableItem {
+        val page = slot.withLoadedAd()
+        if (page !== slot && queue.any { it === slot }) {
+            setGroups(groups.map { group ->
+                if (slot in group.playables) group.copy(playables = group.playables.map { if (it === slot) page else it }) else group
+            })
+        }
+        return page
     }
 
     fun preloadStoriesRange(index: Int, range: Int, offset: Int) {

@@ -22,6 +22,9 @@ fun ImageView.applyImageStates(states: PlayerItemButtonImageStates?) =
 fun ImageView.bindButtonTheme(theme: IPlayerItemButtonTheme?, visible: Boolean, contentType: ContentModel, mask: Int) =
     ObjectHelpersBlaze.applyButtonTheme(this, theme, visible, contentType, mask)
 
-/** The exit button's form of [bindButtonTheme]. */
-fun ImageView.bindExitButtonTheme(theme: IPlayerItemButtonTheme?, visible: Boolean, contentType: ContentModel, mask: Int) =
-    ObjectHelpersBlaze.applyButtonTheme(this, theme, visible, contentType, mask)
+/**
+ * The exit button's form: [disappearanceMode] goes to ObjectHelpersBlaze.bindButtonTheme as it is (1: hidden =
+ * INVISIBLE), as the moment player themes its close button.
+ */
+fun ImageView.bindExitButtonTheme(theme: IPlayerItemButtonTheme?, visible: Boolean, contentType: ContentModel, disappearanceMode: Int) =
+    ObjectHelpersBlaze.bindButtonTheme(this, theme, visible, contentType, disappearanceMode)

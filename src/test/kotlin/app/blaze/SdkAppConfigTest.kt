@@ -3,7 +3,7 @@ package app.blaze
 import android.app.Application
 import app.blaze.di.NetworkProvider
 import app.config.EveryXMoments
-import app.config.EveryXPages
+import app.config.EveryXStories
 import app.config.MomentsAdsConfig
 import app.config.StoryAdsConfig
 import app.warmup.SdkInitializer
@@ -55,7 +55,7 @@ class SdkAppConfigTest {
             assertEquals("15", config.platformConfigurations!!.configurations!!.analyticsBatchIntervalInSeconds)
             assertEquals("20", config.configurations.analyticsMinAllowedBatchSize)
             assertEquals(listOf(1), config.adsConfigurations.momentsAdsConfigs.map { ((it as MomentsAdsConfig).type as EveryXMoments).interval })
-            assertEquals(listOf(3), config.adsConfigurations.storyAdsConfigs.map { ((it as StoryAdsConfig).type as EveryXPages).interval })
+            assertEquals(listOf(1), config.adsConfigurations.storyAdsConfigs.map { ((it as StoryAdsConfig).type as EveryXStories).interval })
             assertEquals("moments", config.universalLinksConfiguration!!.sharingPath!!.moment)
             assertTrue(server.requests.toString(), server.requests.any { it.startsWith("/api/sdk/v1.3/AppConfigurations?ApiKey=stand-in-sdk-key") })
             assertEquals(BlazeResult.Success(Unit), SdkStart.result)
