@@ -1,10 +1,11 @@
 /*
  * Stand-in for the league's servers, which can't be had here: the football data API (matches,
- * teams, comp seasons, standings, stats), the content API and the sign-in (SSO) user info
- * endpoint, and the content items' placeholder images (/images/<file>, from stubs/data/images), and the
+ * teams, comp seasons, standings, stats), the content API, and the content items' placeholder images (/images/<file>, from stubs/data/images), and the
  * stories' interaction pages (/interactions/<file>, HTML from stubs/data/interactions).
  * It runs in-process on the JDK's HTTP server at 127.0.0.1 on a free port, and answers
- * from the data files under stubs/data, computed from each request's path and parameters.
+ * from the data files under stubs/data, computed from each request's path and parameters. The
+ * sign-in (SSO) realm (SsoRoutes: the sign-in page, token and user info endpoints) answers on a
+ * second server, the JDK's HTTPS server at another free port (ssoBaseUrl).
  *
  * Conventions, for every part that adds its paths:
  * - One small file per API area in package stubs.server, holding an `object XxxRoutes : Routes`
@@ -31,6 +32,8 @@ package stubs.server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -110,13 +113,18 @@ class Router {
 
 private fun decode(s: String): String = URLDecoder.decode(s.replace("+", "%2B"), Charsets.UTF_8)
 
-class StandInServer private constructor(private val http: HttpServer, private val router: Router) {
+class StandInServer private constructor(
+    private val http: HttpServer, private val router: Router, private val https: HttpsServer, private val ssoRouter: Router
+) {
 
     /** e.g. http://127.0.0.1:40123 — the app's CMS base-URL setting takes this. */
     val baseUrl: String = "http://127.0.0.1:${http.address.port}"
 
+    /** e.g. https://127.0.0.1:40124 — the sign-in realm's server (SsoRoutes), over HTTPS with the stand-in's certificate. */
+    val ssoBaseUrl: String = "https://127.0.0.1:${https.address.port}"
+
     /** The settings that point the app here (see the companion's settings). */
-    val settings: Map<String, String> get() = settings(baseUrl)
+    val settings: Map<String, String> get() = settings(baseUrl, ssoBaseUrl)
 
     /** Paths asked for, in order, for a test to see what the app called. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
@@ -125,10 +133,13 @@ class StandInServer private constructor(private val http: HttpServer, private va
 
     /** Stops the server; a second call does nothing. */
     fun stop() {
-        if (stopped.compareAndSet(false, true)) http.stop(0)
+        if (stopped.compareAndSet(false, true)) {
+            http.stop(0)
+            https.stop(0)
+        }
     }
 
-    private fun serve(ex: HttpExchange) {
+    private fun serve(ex: HttpExchange, router: Router = this.router) {
         val uri = ex.requestURI
         requests += uri.toString()
         val query = LinkedHashMap<String, MutableList<String>>()
@@ -184,7 +195,6 @@ class StandInServer private constructor(private val http: HttpServer, private va
             StandingsRoutes,
             StatsRoutes,
             ContentRoutes,
-            SsoRoutes,
             NamRoutes,
             FantasyRoutes,
             SdkRoutes,
@@ -202,19 +212,30 @@ class StandInServer private constructor(private val http: HttpServer, private va
          * APIs), "SSO" (the sign-in realm) and "NAM" (the CMS screens' GraphQL endpoint, "/graphql" added); "INTEGRATION" the fantasy integration origin (player points); "BLAZE" is the stories and moments SDK's
          * root (app.blaze.di.SdkBaseUrls); "ADS" the app's ad server (stubs/lib/adservice/StandInAdsHandler). The SDK's key (SdkRoutes.API_KEY under "BLAZE_API_KEY", which starts the
          * SDK) is left to the start and the SDK's tests: NetworkProvider fixes its base URL once per class loader.
+         * "SSO" takes ssoBaseUrl, the realm's HTTPS server; without it, it points at baseUrl, where no realm answers.
          */
-        fun settings(baseUrl: String): Map<String, String> =
-            mapOf("environment_type" to "Development", "CMS" to baseUrl, "SSO" to "$baseUrl/auth/realms/sample-tenant", "NAM" to baseUrl, "INTEGRATION" to baseUrl,
+        fun settings(baseUrl: String, ssoBaseUrl: String = baseUrl): Map<String, String> =
+            mapOf("environment_type" to "Development", "CMS" to baseUrl, "SSO" to "$ssoBaseUrl/auth/realms/sample-tenant", "NAM" to baseUrl, "INTEGRATION" to baseUrl,
                 "BLAZE" to baseUrl, "ADS" to baseUrl)
 
-        /** Starts the server on 127.0.0.1 at a free port (or the given one). */
+        /**
+         * Starts the server on 127.0.0.1 at a free port (or the given one), and the sign-in realm's HTTPS server at
+         * another free port, whose certificate this JVM then trusts (SsoRoutes.trustStandIn).
+         */
         @JvmStatic
         @JvmOverloads
         fun start(port: Int = 0): StandInServer {
             val router = Router()
             AREAS.forEach { it.register(router) }
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-            val server = StandInServer(http, router)
+            val ssoRouter = Router().also { SsoRoutes.register(it) }
+            val https = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            https.httpsConfigurator = HttpsConfigurator(SsoRoutes.serverContext())
+            SsoRoutes.trustStandIn()
+            val server = StandInServer(http, router, https, ssoRouter)
+            https.createContext("/") { if (!SsoRoutes.page(it)) server.serve(it, server.ssoRouter) }
+            https.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-sso-server").apply { isDaemon = true } }
+            https.start()
             http.createContext("/") { server.serve(it) }
             http.createContext("/images/") { server.serveImage(it) }
             http.createContext("/interactions/") { server.servePage(it) }

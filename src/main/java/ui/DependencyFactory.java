@@ -1,11 +1,11 @@
 package ui;
 
-import oauth.AppAuthConfiguration;
-import oauth.AuthorizationService;
-import oauth.BrowserAllowList;
-import oauth.BrowserMatcher;
-import oauth.DefaultConnectionBuilder;
-import oauth.VersionedBrowserMatcher;
+import net.openid.appauth.AppAuthConfiguration;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.browser.BrowserAllowList;
+import net.openid.appauth.browser.BrowserMatcher;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
+import net.openid.appauth.browser.VersionedBrowserMatcher;
 import analytics.AnalyticsService;
 import app.auth2.UserInfoFetcher;
 import app.catalog.model.ApiType;
@@ -195,11 +195,10 @@ public final class DependencyFactory implements dagger.internal.Provider {
             case 6: {
                 DefaultConnectionBuilder mode = DefaultConnectionBuilder.INSTANCE;
                 // The list order follows this array. Arrays.asList gives a fixed-size view backed
-                // by it, so add or remove entries here, not on options.matchers.
+                // by it, so add or remove entries here, not on the allow list.
                 BrowserMatcher[] entries = {VersionedBrowserMatcher.CHROME_CUSTOM_TAB, VersionedBrowserMatcher.CHROME_BROWSER, VersionedBrowserMatcher.FIREFOX_CUSTOM_TAB, VersionedBrowserMatcher.FIREFOX_BROWSER, VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB, VersionedBrowserMatcher.SAMSUNG_BROWSER};
-                BrowserAllowList options = new BrowserAllowList();
-                options.matchers = Arrays.asList(entries);
-                return new AppAuthConfiguration(options, mode, Boolean.FALSE);
+                BrowserAllowList options = new BrowserAllowList(entries);
+                return new AppAuthConfiguration.Builder().setBrowserMatcher(options).setConnectionBuilder(mode).setSkipIssuerHttpsCheck(Boolean.FALSE).build();
             }
             case 7: {
                 return new UserSessionStore((SettingsStore) factory.preferenceStoreProvider.get());

@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.server.StandInServer
 import stubs.server.AnalyticsStandIn
+import stubs.server.BrowserStandIn
 import stubs.server.PlayServicesStandIn
 import stubs.server.StubData
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -56,8 +57,8 @@ import java.time.Duration
 // stand-ins (stubs/server/AnalyticsStandIn.kt); the start prints the screen views tracked on its walk.
 @Config(
     sdk = [35], application = com.drametor.spl.SplApplication::class,
-    shadows = [AnalyticsStandIn::class, PlayServicesStandIn::class],
-    instrumentedPackages = [AnalyticsStandIn.FIREBASE_ANALYTICS, AnalyticsStandIn.PLAY_SERVICES],
+    shadows = [AnalyticsStandIn::class, PlayServicesStandIn::class, BrowserStandIn::class],
+    instrumentedPackages = [AnalyticsStandIn.FIREBASE_ANALYTICS, AnalyticsStandIn.PLAY_SERVICES, BrowserStandIn.PACKAGE],
 )
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -73,9 +74,10 @@ class StartApp {
         val server = StandInServer.start()
         try {
             val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
-            StandInServer.settings(server.baseUrl).forEach { (k, v) -> prefs.putString(k, v) }
+            server.settings.forEach { (k, v) -> prefs.putString(k, v) }
             prefs.putString(SdkStart.API_KEY_SETTING, stubs.server.SdkRoutes.API_KEY) // the stories SDK's key
             prefs.commit()
+            BrowserStandIn.install(app) // the device's browser, which the sign-in library opens the sign-in page in
             // The config server's values, from the stubs/data file that -Dspl.config names: a required app version
             // above the installed one (config/update_due.json) makes the main screen show the update dialog.
             System.getProperty("spl.config")?.takeIf { it.isNotBlank() }?.let { file ->
@@ -318,7 +320,7 @@ class StartApp {
         settle(3)
         val started = shadowOf(activity).nextStartedActivity
         if (started != null) {
-            println("== More's \"$entry\" opens ${started.dataString ?: started}")
+            println("== More's \"$entry\" opens ${BrowserStandIn.pageOpened(started) ?: started.dataString ?: started}")
             return
         }
         show(activity, label)
@@ -327,22 +329,28 @@ class StartApp {
     }
 
     /**
-     * Taps More's "Sign in": the sign-in page it starts for a result is the provider stand-in's; the stand-in user
-     * "fan" signs in there (SsoRoutes.codeFor), its redirect comes back as the page's result, and More is
+     * Taps More's "Sign in": the app starts the sign-in library's activity for a result, which opens the provider
+     * stand-in's sign-in page (HTTPS) in the device's browser (stubs/server/BrowserStandIn). First the user leaves the
+     * page, then gives a wrong password (the page says so, and the user leaves it): each time the activity's result is
+     * CANCELED and More stays on "Sign in". Then the stand-in user "fan" signs in: the provider's redirect comes back as
+     * the activity's result, the library exchanges its code for tokens at the stand-in's token endpoint, and More is
      * shown with the session that follows ("Manage account" once the user's info is stored).
      */
     private fun signInFromMore(activity: Activity) {
         fun tap(text: String) = clickTarget(composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstOrNull { n -> texts(n).any { it == text } && clickTarget(n) != null })?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
-        if (tap("Sign in") == null) return println("!! no More entry \"Sign in\"")
-        settle(2)
-        val login = shadowOf(activity).nextStartedActivityForResult ?: return println("!! More's \"Sign in\" opens no sign-in page")
-        shadowOf(activity).nextStartedActivity
-        println("== More's \"Sign in\" opens ${login.intent.dataString?.substringBefore('?')}")
-        val redirect = oauth.AuthorizationService.responseIntent(login.intent, stubs.server.SsoRoutes.codeFor("fan", "fan-pass"))
-        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, redirect)
-        settle(5)
-        show(activity, "More, signed in")
+        for ((attempt, password) in listOf("cancelled" to null, "wrong password" to "not-the-password", "signed in" to "fan-pass")) {
+            if (tap("Sign in") == null) return println("!! no More entry \"Sign in\"")
+            settle(2)
+            val login = shadowOf(activity).nextStartedActivityForResult ?: return println("!! More's \"Sign in\" opens no sign-in page")
+            shadowOf(activity).nextStartedActivity
+            println("== More's \"Sign in\" starts ${login.intent.component?.className}")
+            val signIn = BrowserStandIn.signIn(login.intent, "fan", password)
+            println("== sign-in, $attempt: $signIn")
+            shadowOf(activity).receiveResult(login.intent, signIn.resultCode, signIn.result)
+            settle(5)
+            show(activity, "More, sign-in $attempt")
+        }
     }
 
     /**

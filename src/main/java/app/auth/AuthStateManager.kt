@@ -19,16 +19,14 @@ import result.ApiResult
 import app.token.TokenProvider
 import users.UserRepository
 import com.drametor.spl.spl_domain.worker.SSOSyncWorker
-import oauth.AuthException
-import oauth.AuthResult
-import oauth.AuthSession
-import oauth.AuthorizationResponse
-import oauth.AuthorizationService
-import oauth.Json
-import oauth.Logger
-import oauth.PkceUtil
-import oauth.ServiceConfiguration
-import oauth.TokenRequest
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.TokenResponse
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.CodeVerifierUtil
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.TokenRequest
 import urls.UrlBuilder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -51,7 +49,7 @@ class AuthStateManager(
      * Cached state; stays null until getAuthState parses the stored JSON or clearAuthState assigns
      * a fresh default.
      */
-    private var authState: AuthSession? = null
+    private var authState: AuthState? = null
 
     /**
      * Returns "" when nothing is stored; callers treat a blank result as having no auth state and
@@ -65,13 +63,12 @@ class AuthStateManager(
      * All three endpoints share ssoBaseUrl. The new state is persisted at once, so the stored JSON
      * is no longer blank afterwards. It is not cached in authState here.
      */
-    fun createDefaultAuthState(): AuthSession {
+    fun createDefaultAuthState(): AuthState {
         val authEndpointUrl = Uri.parse("${config.ssoBaseUrl()}/protocol/openid-connect/auth")
         val refreshTokenUrl = Uri.parse("${config.ssoBaseUrl()}/protocol/openid-connect/token")
         val logoutUrl = Uri.parse("${config.ssoBaseUrl()}/protocol/openid-connect/logout")
-        val serviceConfiguration = ServiceConfiguration(authEndpointUrl, refreshTokenUrl, null, logoutUrl)
-        return AuthSession().also {
-            it.configuration = serviceConfiguration
+        val serviceConfiguration = AuthorizationServiceConfiguration(authEndpointUrl, refreshTokenUrl, null, logoutUrl)
+        return AuthState(serviceConfiguration).also {
             persistAuthState(it, null)
         }
     }
@@ -81,9 +78,9 @@ class AuthStateManager(
      * If parsing the stored JSON throws, the fallback default overwrites the stored JSON. It is
      * not cached, so the next call parses again.
      */
-    fun getAuthState(): AuthSession =
+    fun getAuthState(): AuthState =
         authState ?: try {
-            AuthSession.jsonDeserialize(getStoredAuthStateJson()).also { authState = it }
+            AuthState.jsonDeserialize(getStoredAuthStateJson()).also { authState = it }
         } catch (e: Exception) {
             createDefaultAuthState()
         }
@@ -234,7 +231,7 @@ class AuthStateManager(
     /**
      * Saves the AuthState as JSON together with the current auth configuration.
      */
-    fun persistAuthState(variable: AuthSession, clientConfiguration: UserProfile?) {
+    fun persistAuthState(variable: AuthState, clientConfiguration: UserProfile?) {
         val currentValue = (prefsRepository.get(typeOf<FilterOption>()) as FilterOption?)
             ?: FilterOption.DEFAULT
 
@@ -250,73 +247,8 @@ class AuthStateManager(
             }
         }
 
-        // This JSON is what getAuthState later passes to AuthSession.jsonDeserialize, so keys must stay in step with
-        // that parser.
-        val authStateJson = JSONObject().apply {
-            Json.put(this, "refreshToken", variable.refreshToken)
-            Json.put(this, "scope", variable.scope)
-            variable.configuration?.let { Json.put(this, "config", it.toJson()) }
-            variable.authorizationException?.let { Json.put(this, "mAuthorizationException", it.toJson()) }
-            variable.lastAuthorizationResponse?.let { Json.put(this, "lastAuthorizationResponse", it.toJson()) }
-            variable.lastTokenResponse?.let { response ->
-                Json.put(this, "mLastTokenResponse", JSONObject().apply {
-                    val request = response.request
-                    val configuration = request.configuration
-                    Json.put(this, "request", JSONObject().apply {
-                        Json.put(this, "configuration", configuration.toJson())
-                        Json.put(this, "clientId", request.clientId)
-                        Json.put(this, "nonce", request.nonce)
-                        Json.put(this, "grantType", request.grantType)
-                        Json.put(this, "redirectUri", request.redirectUri)
-                        Json.put(this, "scope", request.scope)
-                        Json.put(this, "authorizationCode", request.authorizationCode)
-                        Json.put(this, "refreshToken", request.refreshToken)
-                        Json.put(this, "codeVerifier", request.codeVerifier)
-                        Json.put(this, "additionalParameters", request.additionalParameters)
-                    })
-                    Json.put(this, "token_type", response.tokenType)
-                    Json.put(this, "access_token", response.accessToken)
-                    Json.put(this, "expires_at", response.accessTokenExpirationTime)
-                    Json.put(this, "id_token", response.idToken)
-                    Json.put(this, "refresh_token", response.refreshToken)
-                    Json.put(this, "scope", response.scope)
-                    Json.put(this, "additionalParameters", response.additionalParameters)
-                })
-            }
-            variable.lastRegistrationResponse?.let { response ->
-                Json.put(this, "lastRegistrationResponse", JSONObject().apply {
-                    val request = response.request
-                    Json.put(this, "request", JSONObject().apply {
-                        Json.put(this, "redirect_uris", request.redirectUris)
-                        // The application type is always written as "native".
-                        Json.put(this, "application_type", "native")
-                        request.responseTypes?.let { Json.put(this, "response_types", it) }
-                        request.grantTypes?.let { Json.put(this, "grant_types", it) }
-                        Json.put(this, "subject_type", request.subjectType)
-                        Json.put(this, "jwks_uri", request.jwksUri)
-                        request.jwks?.let {
-                            try {
-                                put("jwks", it)
-                            } catch (e: JSONException) {
-                                // A JSONException here is rethrown as IllegalStateException.
-                                throw IllegalStateException("JSONException thrown in violation of contract", e)
-                            }
-                        }
-                        Json.put(this, "token_endpoint_auth_method", request.tokenEndpointAuthMethod)
-                        Json.put(this, "configuration", request.configuration.toJson())
-                        Json.put(this, "additionalParameters", request.additionalParameters)
-                    })
-                    Json.put(this, "client_id", response.clientId)
-                    Json.put(this, "client_id_issued_at", response.clientIdIssuedAt)
-                    Json.put(this, "client_secret", response.clientSecret)
-                    Json.put(this, "client_secret_expires_at", response.clientSecretExpiresAt)
-                    Json.put(this, "registration_access_token", response.registrationAccessToken)
-                    Json.put(this, "registration_client_uri", response.registrationClientUri)
-                    Json.put(this, "token_endpoint_auth_method", response.tokenEndpointAuthMethod)
-                    Json.put(this, "additionalParameters", response.additionalParameters)
-                })
-            }
-        }
+        // This JSON is what getAuthState later passes to AuthState.jsonDeserialize.
+        val authStateJson = variable.jsonSerialize()
 
         // This apply is Kotlin's scope function, not SharedPreferences.apply.
         prefsRepository.settings.apply { 
@@ -337,7 +269,7 @@ class AuthStateManager(
             null
         } else {
             try {
-                AuthorizationResponse.fromJson(JSONObject(intent.getStringExtra("net.openid.appauth.AuthorizationResponse")))
+                AuthorizationResponse.jsonDeserialize(JSONObject(intent.getStringExtra("net.openid.appauth.AuthorizationResponse")))
             } catch (e: JSONException) {
                 // Malformed JSON in either extra propagates as IllegalArgumentException to the
                 // caller.
@@ -345,13 +277,13 @@ class AuthStateManager(
             }
         }
 
-        val authException: AuthException? = if (!intent.hasExtra("net.openid.appauth.AuthorizationException")) {
+        val authException: AuthorizationException? = if (!intent.hasExtra("net.openid.appauth.AuthorizationException")) {
             null
         } else {
             try {
                 val exceptionJson = intent.getStringExtra("net.openid.appauth.AuthorizationException")
                 AbstractValueDecoder.checkNotEmpty(exceptionJson, "jsonStr cannot be null or empty")
-                AuthException.fromJson(JSONObject(exceptionJson))
+                AuthorizationException.fromJson(JSONObject(exceptionJson))
             } catch (e: JSONException) {
                 throw IllegalArgumentException(
                     "Intent contains malformed exception data",
@@ -368,22 +300,10 @@ class AuthStateManager(
             "exactly one of " + "authResponse or authException should be non-null",
             (authException != null) xor (response != null)
         )
-        if (authException != null) {
-            // Only exceptions with b == 1 are recorded; others leave the state unchanged but it is
-            // still persisted.
-            if (authException.type == 1) {
-                authState.authorizationException = authException
-            }
-        } else {
-            // A new authorization response discards the previous tokens, error and configuration.
-            authState.lastAuthorizationResponse = response
-            authState.configuration = null
-            authState.lastTokenResponse = null
-            authState.refreshToken = null
-            authState.authorizationException = null
-            authState.scope =
-                if (response!!.scope != null) response.scope else response.request.scope
-        }
+        // Only exceptions with b == 1 are recorded; others leave the state unchanged but it is
+        // still persisted.
+        // A new authorization response discards the previous tokens, error and configuration.
+        authState.update(response, authException)
 
         // Saved before the token exchange, so the authorization response survives a failed
         // exchange.
@@ -405,39 +325,39 @@ class AuthStateManager(
         val request = response.request
         val tokenRequestBuilder = TokenRequest.Builder(request.configuration, request.clientId)
         AbstractValueDecoder.checkNotEmpty("authorization_code", "grantType cannot be null or empty")
-        tokenRequestBuilder.grantType = "authorization_code"
+        tokenRequestBuilder.setGrantType("authorization_code")
 
         val redirectUri = request.redirectUri
         if (redirectUri != null) {
             // A redirect URI, when present, must have a scheme.
             AbstractValueDecoder.requireNonNull(redirectUri.scheme, "redirectUri must have a scheme")
         }
-        tokenRequestBuilder.redirectUri = redirectUri
+        tokenRequestBuilder.setRedirectUri(redirectUri)
 
         val codeVerifier = request.codeVerifier
         if (codeVerifier != null) {
-            PkceUtil.checkVerifier(codeVerifier)
+            CodeVerifierUtil.checkCodeVerifier(codeVerifier)
         }
-        tokenRequestBuilder.codeVerifier = codeVerifier
+        tokenRequestBuilder.setCodeVerifier(codeVerifier)
 
         AbstractValueDecoder.checkNotEmpty(authCode, "authorization code must not be empty")
-        tokenRequestBuilder.authorizationCode = authCode
-        tokenRequestBuilder.additionalParameters = TokenRequest.checkAdditionalParams(additionalExchangeParameters, TokenRequest.BUILT_IN_PARAMS)
+        tokenRequestBuilder.setAuthorizationCode(authCode)
+        tokenRequestBuilder.setAdditionalParameters(additionalExchangeParameters)
 
         val nonce = request.nonce
         // An empty nonce is sent as null.
-        tokenRequestBuilder.nonce = if (TextUtils.isEmpty(nonce)) null else nonce
+        tokenRequestBuilder.setNonce(if (TextUtils.isEmpty(nonce)) null else nonce)
         val tokenRequest = tokenRequestBuilder.build()
 
         // Suspends until ResultCallback resumes with the token response and exception pair.
-        val additionalParameters = suspendCoroutine<Pair<AuthResult?, AuthException?>> { cont ->
+        val additionalParameters = suspendCoroutine<Pair<TokenResponse?, AuthorizationException?>> { cont ->
             authService.performTokenRequest(tokenRequest, ResultCallback(cont))
         }
 
         handleTokenResult(additionalParameters.first, additionalParameters.second)
     }
 
-    fun handleTokenResult(response: AuthResult?, authException: AuthException?) {
+    fun handleTokenResult(response: TokenResponse?, authException: AuthorizationException?) {
         if (response == null && authException == null) return
 
         // A b == 2 exception clears all auth state instead of being stored.
@@ -453,37 +373,9 @@ class AuthStateManager(
         )
 
         // A leftover error is logged at level 5 and cleared before the new result is applied.
-        val ex = authState.authorizationException
-        if (ex != null) {
-            Logger.getInstance().log(
-                5,
-                "AuthState.update should not be called in an error state " +
-                        "(%s), call update" +
-                        "with the result of the fresh authorization response first",
-                null,
-                arrayOf(ex)
-            )
-            authState.authorizationException = null
-        }
-
-        if (authException != null) {
-            if (authException.type == 2) {
-                authState.authorizationException = authException
-            }
-        } else {
-            val latestTokenResponse = response
-            authState.lastTokenResponse = latestTokenResponse
-            val scope = latestTokenResponse!!.scope
-            // Scope and refresh token are overwritten only when the response carries them;
-            // otherwise the earlier values are kept.
-            if (scope != null) {
-                authState.scope = scope
-            }
-            val refreshToken = latestTokenResponse.refreshToken
-            if (refreshToken != null) {
-                authState.refreshToken = refreshToken
-            }
-        }
+        // Scope and refresh token are overwritten only when the response carries them;
+        // otherwise the earlier values are kept.
+        authState.update(response, authException)
 
         persistAuthState(getAuthState(), null)
     }

@@ -1,18 +1,18 @@
 package app.auth;
 
-import oauth.AuthException;
-import oauth.TokenCallback;
-import oauth.AuthResult;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationService.TokenResponseCallback;
+import net.openid.appauth.TokenResponse;
 import kotlin.coroutines.Continuation;
 
-public final class ResponseCallback implements TokenCallback {
+public final class ResponseCallback implements TokenResponseCallback {
     public final AuthStateManager repository;
     public final Continuation continuation;
 
     public ResponseCallback(AuthStateManager repo, Continuation cont) { repository=repo; continuation=cont; }
 
     @Override
-    public final void onTokenResult(AuthResult authState, AuthException exception) {
+    public final void onTokenRequestCompleted(TokenResponse authState, AuthorizationException exception) {
         // The repository is updated before resuming, so code after the suspension sees the new
         // token state. A null response resumes with null.
         repository.handleTokenResult(authState, exception);

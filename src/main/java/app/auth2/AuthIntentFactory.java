@@ -14,12 +14,13 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import oauth.AuthResult;
-import oauth.AuthSession;
-import oauth.PkceUtil;
-import oauth.ServiceConfiguration;
+import net.openid.appauth.TokenResponse;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.CodeVerifierUtil;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
 
-import oauth.AuthRequestBuilder;
+import net.openid.appauth.AuthorizationRequest;
 
 import text.StringLists;
 
@@ -30,6 +31,9 @@ import users.UserRepository;
  * userRepository to be an AuthStateManager.
  */
 public final class AuthIntentFactory {
+
+  /** The client id the app is registered under at the sign-in provider. */
+  private static final String CLIENT_ID = "league-app";
 
   public final UserRepository userRepository;
 
@@ -54,10 +58,10 @@ public final class AuthIntentFactory {
     final AuthStateManager authStateManager = (AuthStateManager) userRepository;
     Uri authUri = Uri.parse(authStateManager.config.ssoBaseUrl() + "/account");
     Uri tokenUri = Uri.parse(authStateManager.config.ssoBaseUrl() + "/protocol/openid-connect/token");
-    ServiceConfiguration serviceConfig = new ServiceConfiguration(authUri, tokenUri, (Uri) null, (Uri) null);
+    AuthorizationServiceConfiguration serviceConfig = new AuthorizationServiceConfiguration(authUri, tokenUri, (Uri) null, (Uri) null);
     Uri redirectUri = Uri.parse("com.example.league://league.example");
-    AuthRequestBuilder requestBuilder = new AuthRequestBuilder(serviceConfig, redirectUri);
-    requestBuilder.responseMode = null;
+    AuthorizationRequest.Builder requestBuilder = new AuthorizationRequest.Builder(serviceConfig, CLIENT_ID, ResponseTypeValues.CODE, redirectUri);
+    requestBuilder.setResponseMode(null);
     try {
       authIntent = authStateManager.authService.getAuthorizationRequestIntent(requestBuilder.build());
     } catch (Exception e) {}
@@ -67,34 +71,33 @@ public final class AuthIntentFactory {
   public final Intent loginIntent() {
 
     final AuthStateManager authStateManager = (AuthStateManager) userRepository;
-    AuthSession authState = authStateManager.getAuthState();
-    AuthResult tokenResponse = authState.lastTokenResponse;
+    AuthState authState = authStateManager.getAuthState();
+    TokenResponse tokenResponse = authState.getLastTokenResponse();
     // Prefers the configuration from the last token response's request and falls back to the one
     // stored on the auth state. With neither, no builder is made and null is returned.
-    ServiceConfiguration serviceConfig = tokenResponse != null ? tokenResponse.request.configuration : authState.configuration;
+    AuthorizationServiceConfiguration serviceConfig = tokenResponse != null ? tokenResponse.request.configuration : authState.getAuthorizationServiceConfiguration();
 
     Intent loginIntent = null;
-    AuthRequestBuilder requestBuilder = null;
+    AuthorizationRequest.Builder requestBuilder = null;
     if (serviceConfig != null) {
 
-      Pattern verifierPattern = PkceUtil.verifierPattern;
       SecureRandom secureRandom = new SecureRandom();
       byte[] verifierBytes = new byte[64];
       secureRandom.nextBytes(verifierBytes);
       // Flags 11 combine URL_SAFE, NO_WRAP and NO_PADDING, so 64 random bytes become an
       // 86-character verifier.
       String codeVerifier = Base64.encodeToString(verifierBytes, 11);
-      String codeChallenge = PkceUtil.challengeFor(codeVerifier);
+      String codeChallenge = CodeVerifierUtil.deriveCodeVerifierChallenge(codeVerifier);
 
       Uri redirectUri = Uri.parse("com.example.league://league.example");
 
-      requestBuilder = new AuthRequestBuilder(serviceConfig, redirectUri);
+      requestBuilder = new AuthorizationRequest.Builder(serviceConfig, CLIENT_ID, ResponseTypeValues.CODE, redirectUri);
 
       if (TextUtils.isEmpty("openid")) {
-        requestBuilder.scope = null;
+        requestBuilder.setScope(null);
       } else {
         String[] scopes = "openid".split(" +");
-        requestBuilder.scope = StringLists.join(Arrays.asList(scopes == null ? new String[0] : scopes));
+        requestBuilder.setScopes(Arrays.asList(scopes == null ? new String[0] : scopes));
       }
       String challengeMethod = "plain";
       // S256 is advertised only when the platform provides SHA-256; otherwise the method stays
@@ -105,7 +108,7 @@ public final class AuthIntentFactory {
       } catch (NoSuchAlgorithmException e) {
       }
       if (codeVerifier != null) {
-        PkceUtil.checkVerifier(codeVerifier);
+        CodeVerifierUtil.checkCodeVerifier(codeVerifier);
         AbstractValueDecoder.checkNotEmpty(codeChallenge, "code verifier challenge cannot be null or empty if verifier is set");
         AbstractValueDecoder.checkNotEmpty(challengeMethod, "code verifier challenge method cannot be null or empty if verifier is set");
       } else {
@@ -113,9 +116,7 @@ public final class AuthIntentFactory {
         AbstractValueDecoder.checkMessage("code verifier challenge method must be null if verifier is null", challengeMethod == null);
       }
 
-      requestBuilder.codeVerifier = codeVerifier;
-      requestBuilder.codeChallenge = codeChallenge;
-      requestBuilder.codeChallengeMethod = challengeMethod;
+      requestBuilder.setCodeVerifier(codeVerifier, codeChallenge, challengeMethod);
     }
 
     if (requestBuilder != null) {
