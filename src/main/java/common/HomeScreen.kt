@@ -1,79 +1,32 @@
 package common
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import analytics.ScreenNavigator
-import app.catalog.model.ArticleEntity
-import app.catalog.model.PhotoEntity
-import app.catalog.model.PromoEntity
-import app.catalog.model.VideoEntity
-import app.entity.FixtureTeamEntity
-import app.entity.MatchEntity
-import app.flow.ArticleClick
-import app.flow.GameWeekRailItemClick
 import app.flow.GoToArticle
 import app.flow.GoToArticlesList
 import app.flow.GoToFantasy
 import app.flow.GoToMatchDetails
 import app.flow.GoToMoreMenu
 import app.flow.HomeState
-import app.flow.MoreClick
-import app.flow.PlayFantasyClick
-import app.flow.RefreshAction
-import app.flow.ViewMoreArticlesClick
-import app.home.widgets.DataState
-import app.home.widgets.WidgetModel
-import app.localized.PhotoWidgetData
+import app.flow.ToolbarContentLambda
 import app.navigation3.HomeScreen as HomeScreenView
 import app.navigation.locals.ScoreQuery
 import app.routes.ArticleDetailsRoute
 import app.routes.ArticlesListRoute
 import app.routes.FantasyRootRoute
 import app.routes.GarreMexMainRoute
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.testTag
-import com.ixsafen.blazesdk.features.compose.StoriesWidgetsRow
-import com.ixsafen.blazesdk.features.compose.WidgetStoriesStateHandler
-import com.ixsafen.blazesdk.features.stories.theme.BlazeStoryTheme
-import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
-import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout
-import com.ixsafen.blazesdk.features.widgets.labels.IBlazeWidgetLabelExpression
 import app.update.state.Event
-import app.widget.entity.ArticleWidgetPlaylistEntity
-import com.drametor.spl.R
 import com.drametor.spl.home.screens.HomeViewModel
 
 /**
- * The home tab: the CMS home screen's widgets as the view model loads them (a playlist's items with
- * "See all": articles, videos, photos, promos, each with its image; the game week's matches; the
- * fantasy photo). Images come through [ContentImage]. It reports itself shown once, and
- * follows the view model's navigation effects: an article, a playlist's article list, a match
+ * The home tab: the first commit's top bar actions and body (app.flow.ToolbarContentLambda: the account action
+ * when sign-in is on and More; the feed, app.ui.HomeContent, or the load error in its place). It reports itself
+ * shown once, and follows the view model's navigation effects: an article, a playlist's article list, a match
  * centre, the fantasy tab, the more menu (its top bar's "More"). Account and sign-up effects have no
  * destination in the graph.
  */
@@ -97,106 +50,10 @@ fun HomeScreen(viewModel: HomeViewModel) {
             }
         }
     }
-    val onEvent: (Event) -> Unit = { viewModel.sendAction(it) }
-    Scaffold(topBar = { MainLogoTopBar { TextButton(onClick = { onEvent(MoreClick.INSTANCE) }) { Text("More") } } }) { padding ->
-        LazyColumn(Modifier.fillMaxSize().padding(padding)) {
-            if (home.isLoading && home.widgetDataList.isEmpty()) {
-                item { CircularProgressIndicator(Modifier.padding(16.dp)) }
-            }
-            if (home.error != null) {
-                // An error replaces nothing already shown; retry reloads the screen.
-                item {
-                    Row(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.error_generic_title), Modifier.weight(1f))
-                        TextButton(onClick = { onEvent(RefreshAction.INSTANCE) }) { Text("Retry") }
-                    }
-                }
-            }
-            for (widget in home.widgetDataList) homeWidget(widget as WidgetModel, onEvent)
-        }
-    }
-}
-
-/** One widget's rows, once its content has loaded; a widget still loading or failed shows nothing. */
-private fun LazyListScope.homeWidget(widget: WidgetModel, onEvent: (Event) -> Unit) {
-    val value = (widget.state as? DataState)?.value ?: return
-    when {
-        value is ArticleWidgetPlaylistEntity -> {
-            item {
-                Row(Modifier.fillMaxWidth().padding(16.dp)) {
-                    Text(value.title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
-                    TextButton(onClick = { onEvent(ViewMoreArticlesClick(value.id, "See all")) }) { Text("See all") }
-                }
-            }
-            items(value.content) { item ->
-                ContentRow(item, onEvent)
-                HorizontalDivider()
-            }
-        }
-        value is List<*> && value.firstOrNull() is MatchEntity -> {
-            item { Text(widget.entity.title, Modifier.padding(16.dp), fontWeight = FontWeight.Bold) }
-            items(value.filterIsInstance<MatchEntity>()) { match ->
-                val teams = match.teams.filterIsInstance<FixtureTeamEntity>()
-                val label = teams.joinToString(" v ") { it.team?.name.orEmpty() }
-                Text(label, Modifier.fillMaxWidth().clickable { onEvent(GameWeekRailItemClick(match.id)) }.padding(16.dp, 8.dp))
-                HorizontalDivider()
-            }
-        }
-        // The stories widget's label (LabelWidgetData): the SDK's stories row widget on that label (its compose entry),
-        // whose view model loads the label's stories; a tap on a story opens the stories player on it.
-        value is IBlazeWidgetLabelExpression -> item {
-            val handler = remember(value) { storiesRowHandler(value) }
-            StoriesWidgetsRow(Modifier.fillMaxWidth().testTag("stories_row"), handler)
-        }
-        widget is PhotoWidgetData -> item {
-            val title = widget.entity.title
-            val photo = value as? PhotoEntity
-            Column(Modifier.fillMaxWidth().clickable { onEvent(PlayFantasyClick(title)) }.padding(16.dp)) {
-                Text(title, fontWeight = FontWeight.Bold)
-                ContentImage(photo?.imageUrl, photo?.title, Modifier.fillMaxWidth().height(160.dp).padding(top = 8.dp))
-            }
-        }
-    }
-}
-
-/**
- * The SDK row widget's settings for a stories label: the label's data source, with the label as the widget's id (under
- * which the SDK keeps the widget's stories for its player), a row layout and no player theme of its own (the player
- * takes the SDK's default). The callbacks have nothing to do on Home; a CTA is left to the SDK (false: not handled).
- */
-private fun storiesRowHandler(label: IBlazeWidgetLabelExpression): WidgetStoriesStateHandler {
-    val dataSource = BlazeDataSourceType.Labels(label)
-    return WidgetStoriesStateHandler(
-        widgetId = dataSource.stringRepresentation,
-        blazeStoryTheme = BlazeStoryTheme(BlazeWidgetLayout()),
-        dataSourceType = dataSource,
-        onItemClicked = {},
-        onWidgetDataLoadStarted = {},
-        onWidgetDataLoadCompleted = { _, _, _ -> Unit },
-        onWidgetPlayerDismissed = {},
-        onTriggerCTA = { _, _, _ -> false },
-    )
-}
-
-/**
- * One item of a playlist widget: its image and title. An article opens its details; a video, a photo
- * and a promo (which have no destination from home) name their kind or the promo's link text.
- */
-@Composable
-private fun ContentRow(item: Any?, onEvent: (Event) -> Unit) {
-    val (title, imageUrl, kind) = when (item) {
-        is ArticleEntity -> Triple(item.title, item.imageUrl, null)
-        is VideoEntity -> Triple(item.title, item.imageUrl, "Video")
-        is PhotoEntity -> Triple(item.title, item.imageUrl, "Photo")
-        is PromoEntity -> Triple(item.title, item.imageUrl, item.linkText)
-        else -> return
-    }
-    val open = if (item is ArticleEntity) Modifier.clickable { onEvent(ArticleClick(item.id)) } else Modifier
-    Row(Modifier.fillMaxWidth().then(open).padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        ContentImage(imageUrl, null, Modifier.size(96.dp, 54.dp))
-        Column(Modifier.weight(1f).padding(start = 12.dp)) {
-            Text(title)
-            if (!kind.isNullOrEmpty()) Text(kind, style = MaterialTheme.typography.labelSmall)
-        }
+    val onEvent: (Any?) -> Unit = { viewModel.sendAction(it as Event) }
+    // The first commit's home top bar actions (the account when sign-in is on, More) and body (the feed, or the
+    // load error with retry in its place).
+    Scaffold(topBar = { MainLogoTopBar { ToolbarContentLambda(home, onEvent, 0).invoke(this) } }) { padding ->
+        ToolbarContentLambda(home, onEvent, 1).invoke(padding)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +17,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.catalog.model.ArticleEntity
@@ -30,6 +33,7 @@ import app.flow.ArticleDetailsState
 import app.flow.BackClick
 import app.flow.EffectHandler
 import app.flow.ShareClick
+import app.flow.ToolbarIconLambda
 import app.navigation.IntentFactory
 import app.navigation.locals.ScoreQuery
 import app.navigation.locals.SquadQueries
@@ -39,9 +43,9 @@ import common.ContentImage
 import common.NavigationTopBar
 
 /**
- * One article: the navigation top bar (back), a share action, the title, subtitle, author and text (the description:
- * the article entity keeps no body), its image, and its related content as rows (a related article opens its
- * own details). The view model's effects go to the first commit's article effect handler
+ * One article: the navigation top bar (back), a share action (the first commit's share icon), the title,
+ * subtitle, author and text (the description: the article entity keeps no body), its image, and its related
+ * content as rows (a related article opens its own details). The view model's effects go to the first commit's article effect handler
  * (EffectHandler kind 0: NavigateBack pops the NavController of ScoreQuery.query, ShareArticle
  * starts a share chooser through the IntentFactory of SquadQueries.secondary).
  */
@@ -58,7 +62,10 @@ fun ArticleDetailsScreen(viewModel: ArticleDetailsViewModel) {
     Column(Modifier.fillMaxSize()) {
         NavigationTopBar { viewModel.sendAction(BackClick.INSTANCE) }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Text("Share", Modifier.clickable { viewModel.sendAction(ShareClick.INSTANCE) }.padding(vertical = 8.dp))
+            // The first commit's share icon (app.flow.ToolbarIconLambda kind 0).
+            IconButton(onClick = { viewModel.sendAction(ShareClick.INSTANCE) }, modifier = Modifier.semantics { contentDescription = "Share" }) {
+                ToolbarIconLambda.SHARE.invoke()
+            }
             // A NavController without the articles graph (ArticleActivity's) cannot open a related article.
             ArticleState(details) { id -> runCatching { navController.navigate(ArticleDetailsRoute(id.toString()).route) } }
         }

@@ -7,7 +7,7 @@ public abstract class ArticleActionKeys {
     public static final composables.KeyedLambda key;
 
     static {
-        ToolbarIconLambda toolbarIconLambda = ToolbarIconLambda.Variant0;
+        ToolbarIconLambda toolbarIconLambda = ToolbarIconLambda.Companion.getSHARE();
         key = new composables.KeyedLambda(toolbarIconLambda, false, -398889751);
     }
 }

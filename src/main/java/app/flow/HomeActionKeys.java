@@ -9,10 +9,10 @@ public abstract class HomeActionKeys {
     public static final composables.KeyedLambda refreshKey;
 
     static {
-        ToolbarIconLambda toolbarIconLambda = ToolbarIconLambda.Variant1;
+        ToolbarIconLambda toolbarIconLambda = ToolbarIconLambda.Companion.getMORE();
         loadArticlesKey = new composables.KeyedLambda(toolbarIconLambda, false, -1445913298);
 
-        SpacerItemLambda spacerItemLambda = SpacerItemLambda.spacer;
+        SpacerItemLambda spacerItemLambda = SpacerItemLambda.Companion.getINSTANCE();
         refreshKey = new composables.KeyedLambda(spacerItemLambda, false, 657454630);
     }
 }

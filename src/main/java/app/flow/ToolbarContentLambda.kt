@@ -27,16 +27,16 @@ class ToolbarContentLambda(
     when (kind) {
       0 -> {
         // Top bar actions
-        if (state.showAccountButton) {
+        if (state.isContosoIdEnabled) {
           IconButton(
-            onClick = { onEvent(AccountClick) },
+            onClick = { onEvent(OnAccountClicked.INSTANCE) },
             modifier = Modifier.contentDescription(R.string.btn_toolbar_account_home)
           ) {
             AccountIcon(state)
           }
         }
         IconButton(
-          onClick = { onEvent(MoreClick) },
+          onClick = { onEvent(MoreClick.INSTANCE) },
           modifier = Modifier.contentDescription(R.string.btn_toolbar_more_home)
         ) {
           ToolbarIconLambda.MORE.invoke()
@@ -51,7 +51,7 @@ class ToolbarContentLambda(
           ErrorContent(
             error = error,
             modifier = Modifier.fillMaxSize().padding(paddingValues),
-            onRetry = { onEvent(RetryClick) }
+            onRetry = { onEvent(RefreshAction.INSTANCE) }
           )
         } else {
           HomeContent(state, onEvent, Modifier.fillMaxSize().padding(paddingValues))

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.checks.ObjectHelpers;
-import app.compose.ReadableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class LifecycleEffectObserver implements LifecycleEventObserver {
     public final Function1 onAny;
     public final Function0 onCreate;
     public final Function0 onDestroy;
-    public final ReadableState lifecycleOwnerState;
+    public final State lifecycleOwnerState;
     public final Function0 onPause;
     public final Function0 onResume;
     public final Function0 onStart;
@@ -28,7 +28,7 @@ public final class LifecycleEffectObserver implements LifecycleEventObserver {
      * Argument order is create, start, resume, pause, stop, destroy, any, then the owner state.
      * Swapping two arguments silently swaps their handlers.
      */
-    public LifecycleEffectObserver(Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function1 function1, ReadableState readableState) {
+    public LifecycleEffectObserver(Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function1 function1, State readableState) {
         this.onCreate = function0;
         this.onStart = function02;
         this.onResume = function03;
@@ -41,7 +41,7 @@ public final class LifecycleEffectObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        ReadableState readableState = this.lifecycleOwnerState;
+        State readableState = this.lifecycleOwnerState;
         // Fails before any dispatch if the owner state is null.
         ObjectHelpers.checkParameterNotNull("$lifecycleOwner$delegate", readableState);
         switch (event) {

@@ -30,27 +30,11 @@ class ClubsLoadedReducer(
 }
 
 /**
- * Kind 1: the teams failed to load ([target] is the error): no clubs, the error shown. Kind 2:
- * the clubs sheet was saved ([target] is the OnClubsNotificationsSave): each club whose id is in
- * its updatedTeamIds flips its selection, the others keep theirs.
+ * The error type a failed teams load shows (LambdaDispatcher kind 1 takes it): a timeout, no connection, or
+ * anything else.
  */
-class ClubsStateReducer(private val target: Any?, private val kind: Int) : (HomeScreenState) -> HomeScreenState {
-    override fun invoke(state: HomeScreenState): HomeScreenState {
-        state as NotificationPreferencesState
-        return when (kind) {
-            1 -> state.copy(isLoading = false, clubsState = ClubsState(errorTypeOf(target as Throwable), emptyList(), false))
-            else -> {
-                val clubs = state.clubsState
-                val updatedTeamIds = (target as OnClubsNotificationsSave).updatedTeamIds
-                val teams = clubs.teams.map { if (updatedTeamIds.contains(it.id)) it.copy(selected = !it.selected) else it }
-                state.copy(clubsState = ClubsState(clubs.error, teams, clubs.isLoading))
-            }
-        }
-    }
-
-    private fun errorTypeOf(error: Throwable) = when (error) {
-        is TimeoutFailureException -> ErrorType.Timeout
-        is ConnectFailureException -> ErrorType.Offline
-        else -> ErrorType.Unknown
-    }
+fun errorTypeOf(error: Throwable): ErrorType = when (error) {
+    is TimeoutFailureException -> ErrorType.Timeout
+    is ConnectFailureException -> ErrorType.Offline
+    else -> ErrorType.Unknown
 }

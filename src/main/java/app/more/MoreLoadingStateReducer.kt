@@ -1,6 +1,6 @@
 package app.more
 
-import app.filter.FilterOption
+import app.user.FilterOption
 import com.drametor.spl.more.screens.MoreViewModel
 
 class MoreLoadingStateReducer(
@@ -10,12 +10,12 @@ class MoreLoadingStateReducer(
     override fun invoke(state: MoreState): MoreState = applyScreenState(state)
 
     /**
-     * Ignores the passed state and copies viewModel.currentState. Mode 0 marks refreshing, and any
-     * other mode resets the filter to Default.
+     * Ignores the passed state and copies viewModel.currentState. Mode 0 marks it loading, and any
+     * other mode resets the user to the default one.
      */
     private fun applyScreenState(state: MoreState): MoreState =
         when (mode) {
-            0 -> viewModel.currentState.copy(isRefreshing = true)
-            else -> viewModel.currentState.copy(filterOption = FilterOption.Default)
+            0 -> viewModel.currentState.copy(isLoading = true)
+            else -> viewModel.currentState.copy(user = FilterOption.DEFAULT)
         }
 }

@@ -1,9 +1,10 @@
 package app.more;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import lambda.SuspendLambda;
-import app.coroutines.state.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.player.compose.ComponentsKt;
 import app.screen.UrlEncodeAppender;
@@ -39,7 +40,7 @@ public final class MoreStateCollector extends SuspendLambda implements Function2
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = (Boolean) value;
         MoreStateCollector collector = (MoreStateCollector) this.create(Boolean.valueOf(booleanValue), (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -50,11 +51,11 @@ public final class MoreStateCollector extends SuspendLambda implements Function2
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComponentsKt.throwIfFailure(result);
         boolean z = this.enabled;
         BaseViewModel baseViewModel = this.viewModel;
-        baseViewModel.updateState(new UrlEncodeAppender(baseViewModel, z, 2));
-        return UnitValue.INSTANCE;
+        baseViewModel.reduceState((Function1) new UrlEncodeAppender(baseViewModel, z, 2));
+        return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,8 @@ public final class MoreViewModelRefreshLambda extends lambda.SuspendLambda imple
       Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ComponentsKt.throwIfFailure(result);
       MoreViewModel model = this.this$0;
-      // Selector 0 of MoreStateUpdate; MoreViewModelNotificationLambda uses selector 1.
-      model.updateState(new MoreStateUpdate(model, 0));
+      // Selector 0 of MoreLoadingStateReducer; MoreViewModelNotificationLambda uses selector 1.
+      model.reduceState((kotlin.jvm.functions.Function1) new MoreLoadingStateReducer(model, 0));
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.screen
 
+import app.more.MoreState
 import com.drametor.spl.more.screens.MoreViewModel
 
 // One-argument lambdas sharing one class; [kind] selects the body run by invoke.
@@ -29,10 +30,6 @@ class UrlEncodeAppender : kotlin.jvm.internal.Lambda<Any?>, Function1<Any?, Any?
     override fun invoke(p1: Any?): Any? {
         val unit = Unit
         when (kind) {
-            0 -> {
-                a.h_2.x(p1)
-                throw NullPointerException()
-            }
             1 -> {
                 val navController = p1 as androidx.compose.ui.graphics.GraphicsLayerScope?
                 val alpha = if (encodeSpaces) 1.0f else ((target as Function0<*>).invoke() as Number).toFloat()
@@ -40,23 +37,13 @@ class UrlEncodeAppender : kotlin.jvm.internal.Lambda<Any?>, Function1<Any?, Any?
                 return unit
             }
             2 -> {
-                p1 as gl.i0_2
+                p1 as MoreState
                 // p1 is only checked for type; the new state is built from the view model's
                 // current state with encodeSpaces passed as a flag.
-                return gl.i0_2.a((target as MoreViewModel).currentScreenState() as gl.i0_2?, false, encodeSpaces, null, false, null, null, 123)
+                return MoreState.`copy$default`((target as MoreViewModel).currentState as MoreState?, false, encodeSpaces, null, false, null, null, 123)
             }
-            else -> {
-                val byte = (p1 as Number).toByte()
-                // The plain-set test comes first, so a space in cp.b_2.a or cp.b_2.f stays ' '
-                // even with encodeSpaces set. E.g. byte 32 outside both sets gives '+' with
-                // encodeSpaces, else cp.b_2.a(32).
-                when {
-                    byte in cp.b_2.a || byte in cp.b_2.f -> (target as StringBuilder).append(byte.toInt().toChar())
-                    encodeSpaces && byte.toInt() == 32 -> (target as StringBuilder).append('+')
-                    else -> (target as StringBuilder).append(cp.b_2.a(byte))
-                }
-                return unit
-            }
+            // Kinds 0 and 3 stand in UrlEncodeAppenderKinds.kt until their classes are in the build.
+            else -> throw IllegalStateException("UrlEncodeAppender kind $kind is not in the build")
         }
     }
 }

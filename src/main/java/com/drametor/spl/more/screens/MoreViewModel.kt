@@ -8,6 +8,8 @@ import app.config3.RemoteConfig as ConfigProvider
 import app.user.FilterOption
 import app.matchui.UiUtils.toLanguageEnum
 import app.more.BackClick
+import app.more.LambdaDispatcher
+import app.more.MoreStateCollector
 import app.more.switchEnvironment
 import app.more.copy
 import app.more.MoreState as MoreScreenState
@@ -37,6 +39,7 @@ import app.tagmanager.NotificationParams
 import urls.UrlBuilder
 import app.update.state.BaseViewModel
 import app.update.state.Event
+import app.update.state.HomeScreenState
 import app.more.MoreState
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +79,7 @@ class MoreViewModel(
     init {
         // The remote flag keeps being collected into state, while isFeatureEnabled holds only the
         // value read at construction.
-        remoteConfigProvider.drametorIdEnabled.onEach { enabled -> reduceState { (this as MoreState).copy(isAccountIdEnabled = enabled) } }.launchIn(scope)
+        remoteConfigProvider.drametorIdEnabled.onEach(MoreStateCollector(this@MoreViewModel, null) as suspend (Boolean) -> Unit).launchIn(scope)
         // Everything upstream of flowOn runs on Dispatchers.Default, and collection lives as long
         // as scope.
         flowOf(environmentProvider).onEach { provider ->
@@ -137,7 +140,7 @@ class MoreViewModel(
             // without waiting for it.
             is OnEnvironmentUpdateConfirmed -> scope.launch { switchEnvironment(this@MoreViewModel) }
             is OnEnvironmentUpdated -> reduceState(
-                { (this as MoreState).copy(selectedEnvironment = action.environment) },
+                LambdaDispatcher(action, 0) as HomeScreenState.() -> HomeScreenState,
             )
 
             is OnBaseUrlsClicked -> launchTask(RouteFactory.BASE_URLS)

@@ -10,7 +10,8 @@ import app.more.ClubsEvent
 import app.more.ClubsState
 import app.more.DismissClubsBottomSheet
 import app.more.FantasySwitchToggled
-import app.more.ClubsStateReducer
+import app.more.LambdaDispatcher
+import app.more.errorTypeOf
 import app.more.copy
 import app.more.LatestSwitchToggled
 import app.more.NotificationPreferencesState
@@ -86,7 +87,7 @@ class NotificationPreferencesViewModel(
             )
         }
         if (loadResult is LoadFailed) {
-            reduceState(ClubsStateReducer(loadResult.error, 1))
+            reduceState(LambdaDispatcher(errorTypeOf(loadResult.error), 1) as MoreState.() -> MoreState)
         }
     }
 
@@ -216,7 +217,7 @@ class NotificationPreferencesViewModel(
                 // State is reduced only when some team changed. Topics above are still reapplied
                 // when the list is empty.
                 if(action.updatedTeamIds.isNotEmpty()){
-                    reduceState(ClubsStateReducer(action, 2))
+                    reduceState(LambdaDispatcher(action, 2) as MoreState.() -> MoreState)
                 }
             }
         }
