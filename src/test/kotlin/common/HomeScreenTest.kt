@@ -13,6 +13,7 @@ import app.routes.ArticlesListRoute
 import com.drametor.spl.home.screens.standInHomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 import testing.ComposeScreen
 
-/** The home tab shows the stand-in's "Latest news" widget; an article opens its details route, "See all" the articles list. */
+/** The home tab shows the stand-in's "Latest news" widget (or its load error); an article opens its details route, "See all" the articles list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeScreenTest {
@@ -52,6 +53,16 @@ class HomeScreenTest {
         screen.click("See all")
         assertTrue(screen.waitFor("articles list page", 10))
         assertEquals("2013", nav.currentBackStackEntry!!.arguments!!.getString("playlist_id"))
+    }
+
+    /** A home load that fails shows the error with a retry in place of the feed (ToolbarContentLambda's body). */
+    @Test
+    fun aFailedLoadShowsTheErrorInPlaceOfTheFeed() {
+        server.stop()
+        val screen = homeScreen()
+        assertTrue(screen.waitFor("Something went wrong", 10))
+        assertTrue("Retry" in screen.texts())
+        assertFalse("See all" in screen.texts())
     }
 
     private lateinit var nav: NavHostController

@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.moments.q_2
+import app.moments.FlowForwarder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -11,9 +11,9 @@ class CollectingSuspendLambda(private val flow: Flow<*>, private val action: Fun
     suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends until flow completes. Each value is handled by a q_2 that wraps action and scope.
+     * Suspends until flow completes. Each value is handled by a FlowForwarder (kind 5) that wraps action and scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        this.flow.collect(q_2(this.action, 5, scope))
+        this.flow.collect(FlowForwarder(this.action, 5, scope))
     }
 }

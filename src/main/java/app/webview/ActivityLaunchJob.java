@@ -47,7 +47,7 @@ public final class ActivityLaunchJob extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before any state change.
         ResultKt.throwOnFailure(obj);
-        this.$viewModel.reduceState(new ScreenActionLambda(this.$viewModel, 11, this.$activity));
+        this.$viewModel.reduceState((kotlin.jvm.functions.Function1) new ScreenActionLambda(this.$viewModel, 11, this.$activity));
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import app.tagmanager.NotificationParams
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,21 +35,24 @@ import tracking.Tracker
 import urls.UrlBuilder
 import java.util.Locale
 
-/** The More menu opens each entry's page or screen, and picks an environment in its dialog. */
+/** The More menu opens each entry's page or screen, picks an environment in its dialog and follows the sign-in flag. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MoreViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val settings = SettingsStore(app.getSharedPreferences(app.packageName + "_preferences", 0), true)
+    private val environment = EnvironmentRepository(settings)
+    private val urls = UrlBuilder(environment, BaseUrlResolver(settings, environment))
+    private val remoteConfig = RemoteConfig(FirebaseRemoteConfig.getInstance())
+    private fun moreViewModel() = MoreViewModel(
+        Tracker(app), urls, NotificationParams(environment), UserStore(UserSessionStore(settings)),
+        DispatcherProvider2(), AnalyticsTracker(AnalyticsService(null)), remoteConfig,
+    )
+
     @Test
     fun entriesOpenTheirPagesAndTheDialogPicksAnEnvironment() {
         Locale.setDefault(Locale.ENGLISH)
-        val app = RuntimeEnvironment.getApplication()
-        val settings = SettingsStore(app.getSharedPreferences(app.packageName + "_preferences", 0), true)
-        val environment = EnvironmentRepository(settings)
-        val urls = UrlBuilder(environment, BaseUrlResolver(settings, environment))
-        val viewModel = MoreViewModel(
-            Tracker(app), urls, NotificationParams(environment), UserStore(UserSessionStore(settings)),
-            DispatcherProvider2(), AnalyticsTracker(AnalyticsService(null)), RemoteConfig(FirebaseRemoteConfig.getInstance()),
-        )
+        val viewModel = moreViewModel()
         val effects = mutableListOf<Any?>()
         viewModel.scope.launch { viewModel.actionsFlow.collect { effects += it } }
 
@@ -68,5 +72,27 @@ class MoreViewModelTest {
         assertTrue(state.showEnvironmentDialog)
         assertEquals(Environment.Prod, state.currentEnvironment)
         assertEquals(Environment.DEVELOPMENT, state.selectedEnvironment)
+    }
+
+    /**
+     * The account entries follow the remote sign-in flag as it changes (MoreStateCollector with
+     * UrlEncodeAppender kind 2), not only its value when the view model was built, and keep the rest of the state.
+     */
+    @Test
+    fun theAccountFlagFollowsTheRemoteConfig() {
+        remoteConfig.drametorIdEnabled.value = false
+        val viewModel = moreViewModel()
+        viewModel.sendAction(OnEnvironmentSwitcherClicked.INSTANCE)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        remoteConfig.drametorIdEnabled.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((viewModel.state as MoreState).isAccountIdEnabled)
+        assertTrue((viewModel.state as MoreState).showEnvironmentDialog)
+
+        remoteConfig.drametorIdEnabled.value = false
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse((viewModel.state as MoreState).isAccountIdEnabled)
+        assertFalse(viewModel.isFeatureEnabled)
     }
 }
