@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.checks.AllFiltersButtonClicked
+import app.checks.NoPlayersItemRenderer
 import app.checks.OnLoadMoreClickedStats
 import app.checks.ResetFiltersButtonClicked
 import app.checks.TeamStatsScreenState
@@ -33,6 +34,7 @@ import app.routes.StatsHubFilteringRoute
 import app.stats.RankedPlayerStatEntity
 import app.stats.RankedTeamStatEntity
 import app.stats.dto.RankedPlayerStatDto
+import app.ui.ranking.TeamStatsMappingKt
 import com.drametor.spl.R
 import com.drametor.spl.stats_hub.screens.HomeScreenEvent
 import com.drametor.spl.stats_hub.screens.OverviewViewModel
@@ -52,9 +54,9 @@ import statshub.StatsRow
 import statshub.StatsTitle
 import statshub.TeamsAction
 import statshub.optionLabel
-import statshub.rankedLabel
-import statshub.rankedValue
+import statshub.playerRankingRow
 import screens.openLink
+import ui.stats.StatsUiUtils
 import urls.UrlBuilder
 import java.util.Locale
 
@@ -85,38 +87,42 @@ fun StatsHubScreen(
             }
         }
         when (tab) {
-            0 -> OverviewTab(overview(), navController, pages)
-            1 -> PlayersTab(players(), navController, pages)
-            else -> TeamsTab(teams(), navController, pages)
+            0 -> OverviewTab(overview(), navController, pages, urlBuilder)
+            1 -> PlayersTab(players(), navController, pages, urlBuilder)
+            else -> TeamsTab(teams(), navController, pages, urlBuilder)
         }
     }
 }
 
 /** The overview: the top scorers and the clean sheets; a player opens his page. */
 @Composable
-private fun OverviewTab(viewModel: OverviewViewModel, navController: NavHostController, pages: StatsPages) {
+private fun OverviewTab(viewModel: OverviewViewModel, navController: NavHostController, pages: StatsPages, urls: UrlBuilder) {
     val state = viewModel.stateFlow.collectAsState().value as OverviewScreenState
     LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it, pages) } }
     LazyColumn {
         if (state.loading) item { StatsTitle(stringResource(R.string.stats_hub_loading)) }
         item { StatsTitle(stringResource(R.string.stat_goals)) }
-        items(state.goalsList.orEmpty()) { entry -> RankedPlayerRow(entry, pages) { viewModel.sendAction(OverviewClicks.OnPlayerClicked(it)) } }
+        items(state.goalsList.orEmpty()) { entry -> RankedPlayerRow(entry, pages, urls) { viewModel.sendAction(OverviewClicks.OnPlayerClicked(it)) } }
         item { StatsTitle(stringResource(R.string.stat_clean_sheets)) }
-        items(state.cleanSheetsList.orEmpty()) { entry -> RankedPlayerRow(entry, pages) { viewModel.sendAction(OverviewClicks.OnPlayerClicked(it)) } }
+        items(state.cleanSheetsList.orEmpty()) { entry -> RankedPlayerRow(entry, pages, urls) { viewModel.sendAction(OverviewClicks.OnPlayerClicked(it)) } }
     }
 }
 
-/** A ranked player of the overview; a tap hands [onClick] the player's id. */
+/** A ranked player of the overview, in the first commit's ranking row; a tap hands [onClick] the player's id. */
 @Composable
-private fun RankedPlayerRow(entry: Any?, pages: StatsPages, onClick: (String) -> Unit) {
-    val id = (entry as? RankedPlayerStatDto)?.owner?.id?.toInt()?.toString()
-    (entry as? RankedPlayerStatDto)?.owner?.name?.display?.let { name -> id?.let { pages.names[it] = name } }
-    StatsRow(rankedLabel(entry), rankedValue(entry), id?.let { { onClick(it) } })
+private fun RankedPlayerRow(entry: Any?, pages: StatsPages, urls: UrlBuilder, onClick: (String) -> Unit) {
+    val id = (entry as? RankedPlayerStatDto)?.owner?.id?.toInt()?.toString() ?: return
+    val row = playerRankingRow(entry, urls) ?: return
+    pages.names[id] = row.displayName
+    StatsUiUtils.PlayerRankingItem(row, isLoading = false) { onClick(id) }
 }
 
-/** The player ranking for the chosen player stat; the stat opens the player filters, a player his page. */
+/**
+ * The player ranking for the chosen player stat; the stat opens the player filters, a player his
+ * page. A ranking without players shows the first commit's "no players" item.
+ */
 @Composable
-private fun PlayersTab(viewModel: PlayerStatsViewModel, navController: NavHostController, pages: StatsPages) {
+private fun PlayersTab(viewModel: PlayerStatsViewModel, navController: NavHostController, pages: StatsPages, urls: UrlBuilder) {
     val state = viewModel.stateFlow.collectAsState().value as PlayerScreenState
     // The ranking the view model mapped last; it says PlayerLoadMore when a new one is in.
     val ranking by PlayerRanking.latest.collectAsState()
@@ -128,17 +134,19 @@ private fun PlayersTab(viewModel: PlayerStatsViewModel, navController: NavHostCo
             }
         }
         item { StatsRow(stringResource(R.string.stats_hub_reset)) { viewModel.sendAction(TeamsAction.PlayerFilterDefaultStats) } }
-        items(ranking) { entry ->
-            val player = (entry as? RankedPlayerStatEntity)?.owner
-            player?.name?.display?.let { pages.names[player.id.toString()] = it }
-            StatsRow(rankedLabel(entry), rankedValue(entry), player?.let { { viewModel.sendAction(TeamsAction.PlayerDataDetailClicked(it)) } })
+        if (ranking.isEmpty()) item { NoPlayersItemRenderer.FIRST.renderNoPlayers(this) }
+        items(ranking.filterIsInstance<RankedPlayerStatEntity>()) { entry ->
+            val player = entry.owner
+            val row = playerRankingRow(entry, urls) ?: return@items
+            pages.names[player.id.toString()] = row.displayName
+            StatsUiUtils.PlayerRankingItem(row, isLoading = false) { viewModel.sendAction(TeamsAction.PlayerDataDetailClicked(player)) }
         }
     }
 }
 
-/** The team ranking for the chosen team stat; the stat opens the team filters. */
+/** The team ranking for the chosen team stat, in the first commit's ranking rows; the stat opens the team filters. */
 @Composable
-private fun TeamsTab(viewModel: TeamStatsViewModel, navController: NavHostController, pages: StatsPages) {
+private fun TeamsTab(viewModel: TeamStatsViewModel, navController: NavHostController, pages: StatsPages, urls: UrlBuilder) {
     val state = viewModel.stateFlow.collectAsState().value as TeamStatsScreenState
     val selection = TypeSelection.selection.collectAsState().value as StatsFilterEvent
     LaunchedEffect(viewModel) { viewModel.actionsFlow.collect { followStatsEffect(navController, it, pages) } }
@@ -152,10 +160,12 @@ private fun TeamsTab(viewModel: TeamStatsViewModel, navController: NavHostContro
         // Loads the ranking's page again (the view model replaces the list with it); at the top, where it shows.
         item { StatsRow(stringResource(R.string.stats_hub_load_more)) { viewModel.sendAction(OnLoadMoreClickedStats.INSTANCE) } }
         if (state.isLoading) item { StatsTitle(stringResource(R.string.stats_hub_loading)) }
-        items(state.teams) { entry ->
-            val team = (entry as? RankedTeamStatEntity)?.owner
+        items(state.teams.filterIsInstance<RankedTeamStatEntity>()) { entry ->
+            val team = entry.owner
             // The club's id: the team pages are built on it (as the ranking rows' page URLs).
-            StatsRow(rankedLabel(entry), rankedValue(entry), team?.let { { viewModel.sendAction(OnTeamClicked(it.club.id.toString(), it.name)) } })
+            StatsUiUtils.CompactTeamRankingItem(TeamStatsMappingKt.toTeamStatsRowUiEntity(entry, urls), state.isLoading) {
+                viewModel.sendAction(OnTeamClicked(team.club.id.toString(), team.name))
+            }
         }
     }
 }

@@ -11,12 +11,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.repository.FilterItem
 import app.stats.RankedPlayerStatEntity
-import app.stats.RankedTeamStatEntity
 import app.stats.dto.RankedPlayerStatDto
+import app.ui.ranking.PlayerRankingRowUiEntity
+import app.ui.ranking.PlayerStatsMappingKt
 import com.drametor.spl.R
 import model.NamedEntry
+import urls.UrlBuilder
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
-// The plain rows the stats hub's screens list their rankings and filters in.
+// The plain rows the stats hub's screens list their filters in, and the rows of its rankings.
 
 /** One row: [label] and, at its end, [value]; clickable when [onClick] is given. */
 @Composable
@@ -34,23 +39,28 @@ fun StatsTitle(text: String) {
     Text(text, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
 }
 
-/** A ranked entry's rank and owner: "1. Name" (a player's display name, a team's name). */
-fun rankedLabel(entry: Any?): String = when (entry) {
-    is RankedPlayerStatEntity -> "${entry.rank}. ${entry.owner.name?.display ?: entry.name}"
-    is RankedTeamStatEntity -> "${entry.rank}. ${entry.owner.name ?: entry.name}"
-    is RankedPlayerStatDto -> "${entry.rank?.toInt() ?: ""}. ${entry.owner?.name?.display ?: entry.name ?: ""}"
-    else -> entry.toString()
-}
-
-/** A ranked entry's value, without a trailing ".0". */
-fun rankedValue(entry: Any?): String {
-    val value = when (entry) {
-        is RankedPlayerStatEntity -> entry.value
-        is RankedTeamStatEntity -> entry.value
-        is RankedPlayerStatDto -> entry.value
-        else -> null
-    } ?: return ""
-    return if (value % 1f == 0f) value.toInt().toString() else value.toString()
+/**
+ * A ranked player as the stats hub's ranking rows (StatsUiUtils.PlayerRankingItem) show him: the
+ * first commit's stats row of the player (PlayerStatsMappingKt: rank, name, team crest, total, page)
+ * with his headshot and his team's name. An overview entry, a ranked player as the API sends him,
+ * gives the same row (its total in the mapping's format); any other entry none.
+ */
+fun playerRankingRow(entry: Any?, urls: UrlBuilder): PlayerRankingRowUiEntity? = when (entry) {
+    is RankedPlayerStatEntity -> {
+        val row = PlayerStatsMappingKt.toPlayerStatsRowUiEntity(entry, urls)
+        val headshot = UrlBuilder.playerHeadshotUrl(entry.owner.altIds?.opta.orEmpty())
+        PlayerRankingRowUiEntity(row.rank, headshot, row.displayName, row.teamCrestUrl, entry.owner.currentTeam.name, row.total, row.profileUrl)
+    }
+    is RankedPlayerStatDto -> {
+        val owner = entry.owner
+        val total = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.ENGLISH)).format(entry.value ?: 0f)
+        PlayerRankingRowUiEntity(
+            entry.rank?.toInt()?.toString().orEmpty(), UrlBuilder.playerHeadshotUrl(owner?.altIds?.opta.orEmpty()),
+            owner?.name?.display ?: entry.name.orEmpty(), UrlBuilder.clubLogoUrl(urls, owner?.currentTeam?.altIds?.opta),
+            owner?.currentTeam?.name.orEmpty(), total, "",
+        )
+    }
+    else -> null
 }
 
 /** An option's name; options without one (the stat filters) name a string resource by their rank. */

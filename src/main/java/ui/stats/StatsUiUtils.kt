@@ -1,6 +1,7 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package ui.stats
 
-import analytics.LocalAnalytics
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -14,14 +15,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -31,39 +29,26 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
-import badges.TeamPosition
-import com.ixsafen.blazesdk.BlazeSDK
-import com.ixsafen.blazesdk.core.ui.BlazeRecyclerView
 import com.drametor.spl.R
 import components.RemoteImage
 import components.TeamLogo
-import content.ShareableContent
 import design.PlayerImage
 import design.bold
 import design.extraBold
 import design.medium
-import form.FormGuide
 import app.flow2.ColorPlaceholder
-import io.ktor.http.content.OutgoingContent
-import io.ktor.utils.io.ByteBufferChannel
-import io.ktor.utils.io.close
-import io.ktor.utils.io.writer
 import java.io.BufferedReader
 import java.io.Closeable
-import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.PrintWriter
 import java.io.Reader
 import java.io.StringWriter
-import java.nio.ByteBuffer
 import java.util.Collections
-import java.util.LinkedHashMap
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -83,7 +68,6 @@ import kotlin.jvm.internal.markers.KMutableSet
 import kotlin.reflect.KType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.ensureActive
@@ -98,24 +82,15 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
-import links.ShareLinkConfig
-import listeners.LayoutCallback
-import lists.teamStandingItems
-import loading.ShimmerBox
 import modifiers.accessibilityId
-import modifiers.shimmer
+import app.device.shimmerPlaceholder as shimmer
 import modifiers.thenIf
 import naming.buildFullName
 import naming.buildShortName
-import observers.GlobalLayoutObserver
 import rankings.CompactTeamRankingUiEntity
 import rankings.PlayerRankingUiEntity
 import rankings.TeamRankingUiEntity
-import standings.TeamStandingUiEntity
-import teams.TeamBadge
 import tracking.Trackable
-import widgets.ScreenShownEffect
-import widgets.ShimmerLine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
@@ -257,7 +232,7 @@ abstract class StatsUiUtils : Trackable {
         suspend fun <T> collectLatest(flow: Flow<T>, action: suspend (T) -> Unit) {
             // Fusing with capacity 0 removes any buffer between the transformed flow and this
             // terminal collect.
-            fuse(mapLatestFlow(flow, action), capacity = 0).collect()
+            fuse(mapLatestFlow(flow, action) as FusibleFlow<Unit>, capacity = 0).collect()
         }
 
         @JvmStatic
@@ -433,138 +408,8 @@ abstract class StatsUiUtils : Trackable {
         fun singletonMapOf(pair: Pair<*, *>): Map<*, *> = Collections.singletonMap(pair.first, pair.second)
 
         @JvmStatic
-        fun migrateWorkDatabase(context: Context) {
-            val databasePath = context.getDatabasePath("androidx.work.workdb")
-
-            // Does nothing when the database is absent from the default database directory, so
-            // repeat calls after a move are no-ops.
-            if (databasePath.exists()) {
-                e8.t_2.d().a(f8.a0_2.a, "Migrating WorkDatabase to the no-backup directory")
-                val originalDb = context.getDatabasePath("androidx.work.workdb")
-                val androidxNoBackupDir = File(f8.a_2.a.a(context), "androidx.work.workdb")
-
-                val extraFiles: Array<String> = f8.a0_2.b
-                val capacity = mapCapacity(extraFiles.size)
-                // The capacity is floored at 16, so small suffix lists still get the usual default
-                // table size.
-                val walFiles = LinkedHashMap<File, File>(if (capacity < 16) 16 else capacity)
-                for (suffix in extraFiles) {
-                    walFiles[File(originalDb.path + suffix)] = File(androidxNoBackupDir.path + suffix)
-                }
-
-                val databaseMapping = Pair(originalDb, androidxNoBackupDir)
-                // With no suffix files, only the main database file is moved. Otherwise, the main
-                // file is added last, after its companion files.
-                val mappings: Map<*, *> = if (walFiles.isEmpty()) {
-                    singletonMapOf(databaseMapping)
-                } else {
-                    LinkedHashMap(walFiles).apply { put(originalDb, androidxNoBackupDir) }
-                }
-
-                for ((key, value) in mappings) {
-                    val originalFile = key as File
-                    val destinationFile = value as File
-                    // Missing source files are skipped. An existing destination is overwritten by
-                    // the rename, and a failed rename is only logged, never thrown.
-                    if (originalFile.exists()) {
-                        if (destinationFile.exists()) {
-                            e8.t_2.d().g(f8.a0_2.a, "Over-writing contents of $destinationFile")
-                        }
-                        val message = if (originalFile.renameTo(destinationFile)) {
-                            "Migrated ${originalFile}to $destinationFile"
-                        } else {
-                            "Renaming $originalFile to $destinationFile failed"
-                        }
-                        e8.t_2.d().a(f8.a0_2.a, message)
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
-        fun toByteReadChannel(content: ByteArray): ByteBufferChannel {
-            // ByteBuffer.wrap shares the array without copying, so later changes to content show
-            // through the channel.
-            val buffer = ByteBuffer.wrap(content, 0, content.size)
-            return ByteBufferChannel(buffer)
-        }
-
-        @JvmStatic
         fun minusElementKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
             if (element.key == key) EmptyCoroutineContext else element
-
-        @JvmStatic
-        @Composable
-        fun TeamStandingRow(
-            uiEntity: TeamStandingUiEntity,
-            modifier: Modifier = Modifier,
-            isHighlighted: Boolean = false,
-            isLoading: Boolean = false,
-            isLast: Boolean = false,
-            onClick: (TeamStandingUiEntity) -> Unit,
-        ) {
-            // Only the last row rounds its bottom corners, so a stacked table ends with a rounded
-            // edge.
-            val shape = when (isLast) {
-                true -> RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp)
-                false -> RectangleShape
-            }
-            Row(
-                modifier = modifier
-                    .height(48.dp)
-                    .fillMaxWidth()
-                    .background(Color.White, shape)
-                    .clickable { onClick(uiEntity) }
-                    .padding(horizontal = 8.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                // The 52dp position column matches TeamStandingRowPlaceholder, so loading and
-                // loaded rows line up.
-                TeamPosition(uiEntity.position, uiEntity.positionChange, Modifier.width(52.dp), isHighlighted, isLoading)
-                TeamBadge(Modifier.weight(1f), uiEntity.name, uiEntity.logoUrl)
-                Row(
-                    modifier = Modifier.width(140.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    FormGuide(uiEntity.form, Modifier.weight(1f))
-                    // An empty opponent logo URL is replaced by an equal-width spacer, so the form
-                    // guide keeps the same width on every row.
-                    if (uiEntity.nextOpponentLogoUrl.length > 0) {
-                        TeamBadge(Modifier.width(32.dp), logoUrl = uiEntity.nextOpponentLogoUrl)
-                    } else {
-                        Spacer(Modifier.width(32.dp))
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
-        suspend fun teeContent(content: OutgoingContent, channel: ByteBufferChannel): OutgoingContent {
-            // Byte-array bodies are written to channel in full and returned unchanged. Streamed
-            // bodies are returned rebuilt over copy. Any other content closes channel with nothing
-            // written.
-            if (content !is OutgoingContent.ByteArrayContent) {
-                if (content is OutgoingContent.ReadChannelContent) {
-                    val copy = ByteBufferChannel(false, io.ktor.utils.io.internal.f_2.c, 8)
-                    pc.f_2.p(content.readFrom(), channel, copy)
-                    return wo.f_2(content, copy)
-                }
-                if (content is OutgoingContent.WriteChannelContent) {
-                    val copy = ByteBufferChannel(false, io.ktor.utils.io.internal.f_2.c, 8)
-                    // The write-channel body is run in a GlobalScope writer coroutine so its
-                    // output can be read as a channel, like the read-channel case.
-                    val source = GlobalScope.writer(kotlinx.coroutines.Dispatchers.Unconfined, false) { content.writeTo(this.channel) }.channel
-                    pc.f_2.p(source, channel, copy)
-                    return wo.f_2(content, copy)
-                }
-                channel.close()
-                return content
-            }
-            channel.writeFully(content.bytes())
-            channel.close()
-            return content
-        }
 
         @JvmStatic
         @Composable
@@ -730,28 +575,6 @@ abstract class StatsUiUtils : Trackable {
             if (failOnMissingTypeArgSerializer) module.serializer(type) else module.serializerOrNull(type)
 
         @JvmStatic
-        @Composable
-        fun TeamStandingList(
-            modifier: Modifier = Modifier,
-            isLoading: Boolean,
-            startIndex: Int,
-            endIndex: Int,
-            uiEntities: List<TeamStandingUiEntity>,
-            onTeamClicked: (TeamStandingUiEntity) -> Unit,
-        ) {
-            val analytics = LocalAnalytics.current
-            // Standings-shown tracking fires through ScreenShownEffect rather than on every
-            // recomposition.
-            ScreenShownEffect(onShown = { analytics.trackStandingsShown() })
-            LazyColumn(
-                modifier = modifier,
-                state = rememberLazyListState(),
-            ) {
-                teamStandingItems(isLoading, uiEntities, startIndex, endIndex, onTeamClicked)
-            }
-        }
-
-        @JvmStatic
         fun stackTraceString(exception: Exception): String {
             val writer = StringWriter()
             val printWriter = PrintWriter(writer)
@@ -759,41 +582,6 @@ abstract class StatsUiUtils : Trackable {
             // The PrintWriter is flushed before reading, so buffered trace lines are not lost.
             printWriter.flush()
             return writer.toString()
-        }
-
-        @JvmStatic
-        @Composable
-        fun TeamStandingRowPlaceholder(modifier: Modifier = Modifier) {
-            Row(
-                modifier = modifier
-                    .height(48.dp)
-                    .fillMaxWidth()
-                    .background(Color.White, RectangleShape)
-                    .padding(horizontal = 8.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                ShimmerBox(Modifier.width(52.dp))
-                ShimmerLine(
-                    Modifier
-                        .weight(1f)
-                        .padding(end = 8.dp),
-                )
-                Row(
-                    modifier = Modifier.width(110.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    // Draws three shimmer cells, one each for i = 1, 2 and 3. Empty text still
-                    // gives each cell one line of height.
-                    for (i in 1 until 4) {
-                        Text(
-                            text = "",
-                            modifier = Modifier
-                                .weight(1f)
-                                .shimmer(true, Color.Transparent),
-                        )
-                    }
-                }
-            }
         }
 
         @JvmStatic
@@ -848,7 +636,7 @@ abstract class StatsUiUtils : Trackable {
                 modifier
                     .clip(RoundedCornerShape(8.dp))
                     .aspectRatio(1.7777778f),
-                ColorPlaceholder(Color.LightGray),
+                ColorPlaceholder(Color.LightGray.value.toLong()),
             )
         }
 
@@ -888,7 +676,6 @@ abstract class StatsUiUtils : Trackable {
 
         @JvmStatic
         fun parseUIntOrNull(text: String): UInt? {
-            n8.f_2.u(10)
             val length = text.length
             if (length == 0) {
                 return null
@@ -936,7 +723,6 @@ abstract class StatsUiUtils : Trackable {
 
         @JvmStatic
         fun String.parseULongOrNull(): ULong? {
-            n8.f_2.u(10)
             val length = length
             if (length == 0) {
                 return null
@@ -980,32 +766,6 @@ abstract class StatsUiUtils : Trackable {
             return result.toULong()
         }
 
-        @JvmStatic
-        fun buildShareText(item: ShareableContent): String {
-            var shareText = ""
-            val template = ShareLinkConfig.template
-            val url = ShareLinkConfig.scheme + "://" + ShareLinkConfig.host + "/" + ShareLinkConfig.path + "/" + item.id
-            try {
-                val title = item.title ?: ""
-                val description = item.description ?: ""
-                // A blank title fails here. The failure is passed to the Blaze catcher, and an
-                // empty string is returned, as it also is when no template is set.
-                require(!title.isBlank()) { "title can't be empty" }
-                require(!url.isBlank()) { "url can't be empty" }
-                if (template != null) {
-                    // Replacements run in this order, so placeholder text inside the title is
-                    // itself replaced by the later steps.
-                    shareText = template
-                        .replace("[[TITLE]]", title)
-                        .replace("[[URL]]", url)
-                        .replace("[[DESCRIPTION]]", description)
-                }
-            } catch (e: Throwable) {
-                BlazeSDK.globalThrowableCatcher.invoke(e, null)
-            }
-            return shareText
-        }
-
         /** Returns the first cause below [exception] that is not a [CancellationException]. */
         @JvmStatic
         fun unwrapCancellation(exception: Throwable): Throwable {
@@ -1021,13 +781,6 @@ abstract class StatsUiUtils : Trackable {
             // When every link is a cancellation, the chain ends in null and the original exception
             // is returned. A non-cancellation input is returned as is.
             return current ?: exception
-        }
-
-        @JvmStatic
-        fun observeGlobalLayout(view: BlazeRecyclerView, callback: LayoutCallback): GlobalLayoutObserver {
-            val observer = GlobalLayoutObserver(view, callback)
-            view.viewTreeObserver.addOnGlobalLayoutListener(observer)
-            return observer
         }
 
         @JvmStatic
