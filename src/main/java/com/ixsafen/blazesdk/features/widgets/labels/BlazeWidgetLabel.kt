@@ -1,8 +1,9 @@
-/*
- * Stand-in for the stories SDK's widget label: one label that a stories row is filtered by.
- */
 package com.ixsafen.blazesdk.features.widgets.labels
 
+/**
+ * One label that a widget's content is filtered by; the feed requests send it as the data source
+ * (BlazeDataSourceType.Labels).
+ */
 data class BlazeWidgetLabel(val label: String) : IBlazeWidgetLabelExpression {
     companion object {
         /** The expression of a single label. */
