@@ -22,3 +22,23 @@ suspend fun MomentsSource.fetchMoments(
     entryId = entryId,
     shouldStoreEntry = useOnlyPlaceHolderContent,
 )
+
+/**
+ * fetchMoments as moments.MomentsPrepareAndReport (the SDK's prepare) calls it: [limit] caps the items fetched, and
+ * [broadcastModifiedLookupId] is the entry the moments are kept under, whose changes the repository announces; without
+ * one they go under the data source's prepared entry, where app.blaze.PlayMomentsFlow plays prepared moments from.
+ */
+@JvmName("fetchMomentsToPrepare")
+suspend fun MomentsSource.fetchMoments(
+    dataSourceType: BlazeDataSourceType,
+    orderType: OrderType?,
+    limit: Int?,
+    broadcastModifiedLookupId: String?,
+    shouldOrderMomentsByReadStatus: Boolean,
+): LoadResult = fetchMoments(
+    dataSourceType = dataSourceType,
+    orderType = orderType ?: OrderType.MANUAL,
+    maxItemsToFetch = limit,
+    entryId = broadcastModifiedLookupId ?: (dataSourceType.stringRepresentation + "prepare"),
+    shouldOrderMomentsByReadStatus = shouldOrderMomentsByReadStatus,
+)

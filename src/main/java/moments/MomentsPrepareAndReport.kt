@@ -23,15 +23,15 @@ internal class MomentsPrepareAndReport(
         )
 
         // The callback fires only for RemoteSuccess or Failure; any other result reports nothing.
-        if (source is RemoteSuccess<*>) {
+        if (source is RemoteSuccess) {
             // Throws if the value is not a List; three items give "Items fetched = 3".
             val items = source.value as List<*>
-            callback.invoke(BlazeResult.Success(data = "Items fetched = " + items.size))
+            callback.invoke(BlazeResult.Success(value = "Items fetched = " + items.size))
         }
         if (source is Failure) {
             callback.invoke(
                 BlazeResult.Error(
-                    errorMessage = "Failed To prepare moments"
+                    message = "Failed To prepare moments"
                 )
             )
         }

@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.StateFlow
 import blaze.models.BlazePlayableItem
 import com.ixsafen.blazesdk.core.analytics.enums.EventExitTrigger
 import com.ixsafen.blazesdk.features.widgets.shared.GlobalDelegates
+import com.ixsafen.blazesdk.core.models.BlazeResult
+import api.result.ErrorCategory
+import api.result.ErrorCode
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -65,7 +68,7 @@ internal fun PlaybackViewModel.getCurrentPlayable(): BlazePlayableItem? = curren
  * [trigger]; the host's error callback hears of it first.
  */
 internal fun StoriesFragment.callErrorCallback(trigger: EventExitTrigger) {
-    GlobalDelegates.onErrorThrown?.invoke(IllegalStateException("Story player closed: ${trigger.name}"))
+    GlobalDelegates.onErrorThrown?.invoke(BlazeResult.Error(ErrorCategory.PLAYER, ErrorCode.EXPIRED_ASSET, "Story player closed: ${trigger.name}"))
     closeStoryPlayer(trigger)
 }
 

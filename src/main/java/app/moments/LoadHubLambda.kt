@@ -1,7 +1,7 @@
 package app.moments
 
 import moments.MomentsRepository
-import ui.stats.StatsUiUtils
+import flows.awaitCollect
 
 /**
  * Collects the repository updates that match the view model's filter.
@@ -11,10 +11,10 @@ class LoadHubLambda(val viewModel: MomentsViewModel) : suspend () -> Unit {
     override suspend fun invoke() {
         // The value repository() returns is not used; updates are read from
         // MomentsRepository.updates.
-        viewModel.repository()
+        viewModel.repository
         val flow = MomentsRepository.updates
         val capture = CollectorWrapper(flow, viewModel, 0)
         val collector = MatchInfoState(viewModel, null)
-        StatsUiUtils.DEFAULT_SEPARATOR(capture, collector)
+        capture.awaitCollect(collector)
     }
 }

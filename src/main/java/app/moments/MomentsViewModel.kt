@@ -26,7 +26,6 @@ import com.ixsafen.blazesdk.features.stories.models.ui.ThumbnailModelType
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moments.MomentsRepository
@@ -36,7 +35,7 @@ import moments.MomentsSource
  * View model of a moments widget (the moments rows and grids), one per widget id. The widget
  * configures it (configureWidget); it loads the widget's moments through the moments repository
  * (LoadMomentsList), posts each state on dataLiveData (mirrored on mediatorLiveData, which the
- * widget observes), follows the repository's updates for its entry (as LoadHubLambda does, ->
+ * widget observes), follows the repository's updates for its entry (LoadHubLambda ->
  * RefreshMomentsWidgets) and the entries' assets expiry times (ObserveMoments ->
  * ExpiryCheckCoroutine).
  */
@@ -117,13 +116,8 @@ open class MomentsViewModel : ViewModel() {
         // The repository's updates for this entry and the expiry times are followed once.
         if (observeJob == null) {
             observeJob = viewModelScope.launch {
-                // LoadHubLambda's job (it waits for CollectorWrapper, whose other modes need classes not in the tree):
-                // the repository's updates for this widget's entry (FlowForwarder type 0) refresh the widget.
-                launch {
-                    MomentsRepository.updates.collect(
-                        FlowForwarder(FlowCollector<Any?> { RefreshMomentsWidgets(this@MomentsViewModel).refresh(it as String) }, 0, this@MomentsViewModel)
-                    )
-                }
+                // The repository's updates for this widget's entry (CollectorWrapper mode 0) refresh the widget.
+                launch { LoadHubLambda(this@MomentsViewModel)() }
                 ObserveMoments(this@MomentsViewModel).observe()
             }
         }

@@ -79,7 +79,7 @@ public final class CtaBroadcastReceiver extends BroadcastReceiver {
                         CtaWidgetModel ctaModel = (CtaWidgetModel) parcelableExtra;
                         if (ctaModel != null) {
                             String actionUrl = ctaModel.url;
-                            CtaTypeModel ctaType = ctaModel.ctaType;
+                            CtaTypeModel ctaType = ctaModel.type;
                             String widgetId = intent.getStringExtra("on_trigger_cta_key_widget_id");
                             // A CTA is acted on only when its widget id matches this container; a
                             // missing id does nothing.
@@ -89,7 +89,7 @@ public final class CtaBroadcastReceiver extends BroadcastReceiver {
                                     String typeName;
                                     // A missing type, or a type without a name, reaches the
                                     // delegate as "".
-                                    if (ctaType == null || (typeName = ctaType.getTypeName()) == null) {
+                                    if (ctaType == null || (typeName = ctaType.name()) == null) {
                                         typeName = "";
                                     }
                                     // A delegate returning true has handled the CTA. A false
@@ -116,7 +116,7 @@ public final class CtaBroadcastReceiver extends BroadcastReceiver {
                                             context.startActivity(newIntent);
                                             return;
                                         case WEB:
-                                            CtaArgs ctaArgs = new CtaArgs(ctaModel.title, actionUrl);
+                                            CtaArgs ctaArgs = new CtaArgs(ctaModel.text, actionUrl);
                                             if (context == null) {
                                                 return;
                                             }

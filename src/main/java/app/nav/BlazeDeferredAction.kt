@@ -1,5 +1,8 @@
 package app.nav
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import ui.binding.FirstTimeSlideBinding as FragmentStoriesBinding
 import helpers.BlazeStoriesHelpers
 import stories.StoriesFragment
@@ -22,6 +25,15 @@ class BlazeDeferredAction(val target: Any?, val mode: Int, val argument: Any?) :
                 BlazeStoriesHelpers.handleFirstTimeSlide(binding.blazeStoriesFirstTimeSlide)
                 (argument as StoriesFragment).onFirstTimeSlideClosed()
                 Unit
+            }
+            20 -> {
+                // Reading the lazy value forces it to initialize. The owner's default factory is
+                // used when it has one, and otherwise the fragment's own factory is used.
+                val lazyViewModel =
+                    argument as Lazy<*>
+                ((lazyViewModel.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)
+                    ?.defaultViewModelProviderFactory
+                    ?: (target as Fragment).defaultViewModelProviderFactory
             }
             // The other modes wait in BlazeDeferredActionKinds.kt (left out; see its top).
             else -> throw IllegalStateException("BlazeDeferredAction mode $mode is not in the build")

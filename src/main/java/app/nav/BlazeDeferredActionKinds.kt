@@ -65,14 +65,14 @@ import tasks.TaskContext
 import utils.DateUtils
 
 /*
- * BlazeDeferredAction's modes other than 19 (the stories first-time slide), moved here verbatim and in
+ * BlazeDeferredAction's modes other than 19 (the stories first-time slide) and 20, moved here verbatim and in
  * their order from BlazeDeferredAction.kt, with its buildDescriptor() and runCallback(), so that mode 19, which StoriesFragment uses, compiles. They wait for classes of features
  * nothing reaches yet: 0-5, 7-10 the stats hub's and More's click callbacks (OnStatsPlayerClicked,
  * ServiceBinding, ExtendedUiEntity/FormUiEntity/SummaryUiEntity), 6 NavigateToFiltersList, 11 a request
  * task (TaskContext, RequestSender, launchRequest), 12-16 kotlinx.serialization internals
  * (TypeDescriptor, DescriptorElementsBuilder, EnumTypeDescriptor, SerializerCache, Guards), 17/18 and
  * 22/else the SDK widget and skeleton item views (WidgetItemCustomView, SkeletonItemCustomView,
- * ViewLookup, WidgetBinding, SkeletonBinding), 20 a lazy view model, 21 the moments first-time slide
+ * ViewLookup, WidgetBinding, SkeletonBinding), 21 the moments first-time slide
  * (FragmentMomentPlayerBinding, MomentPlayerFragment). target, mode and argument are the action's.
  */
 internal class BlazeDeferredActionKinds(val target: Any?, val mode: Int, val argument: Any?) {
@@ -274,15 +274,6 @@ internal class BlazeDeferredActionKinds(val target: Any?, val mode: Int, val arg
                         )
                     )
                 }
-            }
-            20 -> {
-                // Reading the lazy value forces it to initialize. The owner's default factory is
-                // used when it has one, and otherwise the fragment's own factory is used.
-                val lazyViewModel =
-                    argument as Lazy<*>
-                ((lazyViewModel.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)
-                    ?.defaultViewModelProviderFactory
-                    ?: (target as Fragment).defaultViewModelProviderFactory
             }
 
             // This is the same sequence as mode 19, but for the moments player binding and

@@ -1,7 +1,7 @@
 package app.moments.player
 
 import kotlinx.coroutines.CoroutineScope
-import ui.stats.awaitCollect
+import flows.awaitCollect
 
 /**
  * Suspends for as long as the playbackStates collection runs; the scope argument is unused.

@@ -1,6 +1,6 @@
 package app.moments.player
 
-import views.runWhenResumed
+import androidx.lifecycle.whenResumed as runWhenResumed
 
 class MomentsLoadCoroutine(private val fragment: MomentPlayerFragment) : suspend () -> Unit {
   override suspend operator fun invoke() {

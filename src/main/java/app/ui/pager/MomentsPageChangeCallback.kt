@@ -5,6 +5,7 @@ import app.moments.player.MomentPlayerFragment
 import com.ixsafen.blazesdk.BlazeSDK
 import com.ixsafen.blazesdk.core.analytics.enums.EventNavigationDirection
 import com.ixsafen.blazesdk.core.managers.CachingLevel
+import paging.PageChangeListener
 
 /**
  * Drives the moment player from its pager's page events (registered while the fragment is started):
@@ -12,7 +13,7 @@ import com.ixsafen.blazesdk.core.managers.CachingLevel
  * the view model moves to that moment (FORWARD unless the page is before the previous one), first
  * prefetching the moments around it (how far by the caching level) and the ads after it.
  */
-class MomentsPageChangeCallback(private val fragment: MomentPlayerFragment) : ViewPager2.OnPageChangeCallback() {
+class MomentsPageChangeCallback(private val fragment: MomentPlayerFragment) : PageChangeListener() {
 
     override fun onPageScrollStateChanged(state: Int) {
         val pager = fragment.binding?.blazeMomentsViewPager

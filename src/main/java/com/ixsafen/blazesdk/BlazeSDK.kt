@@ -4,6 +4,8 @@ import com.ixsafen.blazesdk.core.models.BlazeResult
 
 import android.app.Application
 import android.util.Log
+import api.result.BlazeInternalError
+import app.blaze.GlobalErrorHandler
 import app.blaze.di.NetworkProvider
 import app.coroutines.launchOnSdkScope
 import com.ixsafen.blazesdk.core.managers.CachingLevel
@@ -52,10 +54,14 @@ object BlazeSDK {
 
     /**
      * Receives each throwable the SDK catches, with a message or the SDK's error (api.result.BlazeError)
-     * where there is one.
+     * where there is one; the host's error listener (GlobalDelegates.onErrorThrown) hears of the user management
+     * failures and the errors of the domains that app.blaze.GlobalErrorHandler forwards.
      */
     @get:JvmName("getGlobalThrowableCatcher\$blazesdk_release")
-    var globalThrowableCatcher: (Throwable, Any?) -> Unit = { e, message -> Log.e("BlazeSDK", message?.toString() ?: e.toString(), e) }
+    var globalThrowableCatcher: (Throwable, Any?) -> Unit = { e, message ->
+        Log.e("BlazeSDK", message?.toString() ?: e.toString(), e)
+        GlobalErrorHandler(e, message as? BlazeInternalError)
+    }
 
     /** The host app's listener for the SDK's results (a player's error, as BlazeResult.Error); none by default. */
     var globalEventsListener: (BlazeResult<*>) -> Unit = {}

@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.features.widgets.shared
 
 import androidx.annotation.Keep
+import com.ixsafen.blazesdk.core.models.BlazeResult
 import com.ixsafen.blazesdk.core.analytics.models.BlazeAnalyticsEvent as Event
 
 /**
@@ -17,7 +18,7 @@ public object GlobalDelegates {
 
     public var onMomentsPlayerDismissed: (() -> Unit)? = null
 
-    public var onErrorThrown: ((Throwable?) -> Unit)? = null
+    public var onErrorThrown: ((BlazeResult.Error?) -> Unit)? = null
 
     public var onEventTriggered: ((Event?) -> Unit)? = null
 }
