@@ -1,10 +1,10 @@
 package app.auth
 
-class CompetitionListLoader(val holder: CompetitionListHolder) {
+class CompetitionListLoader(val holder: LineupMapperHolder) {
 
     suspend operator fun invoke(): Any? {
         // Fetches on every call; the result is not kept in holder.
-        val list = holder.repository.competitionListService.getCompetitions()
-        return holder.mapper.toEntityList(list)
+        val list = holder.httpServices.loopApi.getPlayerPositions()
+        return holder.mapper.map(list)
     }
 }

@@ -1,5 +1,6 @@
 package app.auth
 
+import app.data.remote.queryDefaults
 import app.entity.StatusType
 
 class ConfigFetcher(

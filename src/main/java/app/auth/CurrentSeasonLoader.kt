@@ -1,5 +1,7 @@
 package app.auth
 
+import gameweek.GameWeekInfoDto
+
 class CurrentSeasonLoader(
     val forceRefresh: Boolean,
     val holder: GameWeekHolder,
@@ -11,7 +13,7 @@ class CurrentSeasonLoader(
             val response = holder.httpServices.delayApi.getPrisaNixGameWeeks(prisaNixId)
             // Only the first game week is used, and null or empty passes null. A null result is
             // refetched next call.
-            val info = holder.gameWeekInfoMapper.map(response.gameWeeks?.firstOrNull())
+            val info = holder.gameWeekInfoMapper.map(response.gameWeeks?.firstOrNull() as GameWeekInfoDto?)
             holder.gameWeekInfo = info
             gameWeekInfo = info
         }

@@ -10,5 +10,5 @@ class FeaturedLoader(
      * Maps the featured response with the holder's match-list mapper.
      */
     suspend operator fun invoke() =
-        repository.mapper.mapMatchList(repository.baseMapper.loopApi.getFeatured())
+        repository.mapper.mapList(repository.httpServices.loopApi.getAllPlayers())
 }

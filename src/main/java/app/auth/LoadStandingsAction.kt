@@ -9,7 +9,7 @@ class LoadStandingsAction(
 ) {
     suspend operator fun invoke(): Any? {
         // The request is for team staff, and the mapped staff list is the result.
-        val response = teamMappers.services.teamService.getTeamStaff(teamId, prisaNixId, language, detailed)
-        return teamMappers.staffMapper.mapList(response.staff)
+        val response = teamMappers.httpServices.queryApi.fetchTeamStaff(teamId, prisaNixId, language, detailed)
+        return teamMappers.teamOfficialMapper.mapList(response.officials)
     }
 }

@@ -11,5 +11,5 @@ class MatchesByIdLoader(
      * Requests matches for one id and maps the returned list.
      */
     suspend operator fun invoke() =
-        repository.mapper.mapMatchList(repository.baseMapper.loopApi.getMatchesById(matchId))
+        repository.mapper.mapList(repository.httpServices.loopApi.getPlayersPage(matchId))
 }

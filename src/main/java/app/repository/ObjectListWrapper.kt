@@ -3,4 +3,4 @@ package app.repository
 /**
  * Fixes the type argument to List<Any> and adds no members.
  */
-class ObjectListWrapper : ii.a_2<List<Any>>()
+class ObjectListWrapper : typetoken.TypeToken<List<Any>>()

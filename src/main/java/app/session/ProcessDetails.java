@@ -2,7 +2,6 @@ package app.session;
 
 import app.checks.ObjectHelpers;
 import hashing.HashCombiner;
-import text.StringBuilderHelpers;
 
 /**
  * Immutable value describing one process; equality and hashing cover all four fields.
@@ -56,7 +55,7 @@ public final class ProcessDetails {
 
     @Override
     public final String toString() {
-        return StringBuilderHelpers.appendAndClose(new StringBuilder("ProcessDetails(processName=").append(processName)
+        return HashCombiner.appendAndClose(new StringBuilder("ProcessDetails(processName=").append(processName)
                 .append(", pid=").append(pid)
                 .append(", importance=").append(importance).append(", isDefaultProcess="), isDefaultProcess, ')');
     }

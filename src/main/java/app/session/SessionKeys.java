@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import app.checks.ObjectHelpers;
 import hashing.HashCombiner;
-import processes.ProcessNameHelper;
+import com.google.android.gms.common.util.ProcessUtils;
 import regex.CharSequences;
 
 public abstract class SessionKeys {
@@ -32,7 +32,7 @@ public abstract class SessionKeys {
                     }
                 }
 
-                String fallbackName = ProcessNameHelper.currentProcessName();
+                String fallbackName = ProcessUtils.getMyProcessName();
                 if (fallbackName != null) {
                     name = fallbackName;
                 } else {
