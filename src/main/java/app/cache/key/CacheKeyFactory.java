@@ -1,10 +1,10 @@
 package app.cache.key;
 
-import app.imageload.StoriesLoadLambda;
+import coil.request.Options;
 
 /**
  * Builds the string key for one item; options supply per-load context.
  */
 public interface CacheKeyFactory {
-    String createKey(Object data, StoriesLoadLambda options);
+    String createKey(Object data, Options options);
 }

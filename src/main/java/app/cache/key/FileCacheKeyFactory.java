@@ -2,7 +2,7 @@ package app.cache.key;
 
 import java.io.File;
 
-import app.imageload.StoriesLoadLambda;
+import coil.request.Options;
 
 /**
  * Keys files by path, optionally with the last-modified time.
@@ -15,7 +15,7 @@ public final class FileCacheKeyFactory implements CacheKeyFactory {
     }
 
     @Override
-    public final String createKey(Object data, StoriesLoadLambda options) {
+    public final String createKey(Object data, Options options) {
         String key;
         File file = (File) data;
         // With modification time included, rewriting a file changes its key, e.g.

@@ -1,8 +1,12 @@
 package com.drametor.spl.match_centre.screens
 
+import app.auth.FeaturedLoader
 import app.auth.LineupMapperHolder
 import app.auth.MatchMapperHolder
 import app.auth.MatchRepository
+import app.auth.MatchSummaryLoader
+import app.auth.MatchesByIdLoader
+import app.auth.MatchesLoader
 import app.auth.StatsMapperHolder
 import app.auth.TeamMappers
 import app.bridge.BridgeHolder
@@ -20,6 +24,7 @@ import app.entity.MatchEntity
 import app.entity.TeamResultEntity
 import app.entity.TimelineEventType
 import app.entity.toMatch
+import app.fantasy.model.RslPlayer
 import app.inject.MultiTypeRepoHolder
 import app.model.DetailLevel
 import app.model.FixtureFilter
@@ -103,7 +108,7 @@ class FootballRepository(private val source: Any) {
 
     /** One match with its line-ups and events. */
     suspend fun getMatch(matchId: Long, detail: DetailLevel, isArabic: Boolean): ApiResult<Match> = runCatchingHttp {
-        matches.matchMapper.mapMatch(matches.service.queryApi.fetchMatch(matchId, detail, true), false).toMatch()
+        (MatchesLoader(matches, matchId, detail, false)() as MatchEntity).toMatch()
     }
 
     /**
@@ -111,7 +116,7 @@ class FootballRepository(private val source: Any) {
      * meetings, most recent last.
      */
     suspend fun getHeadToHead(competitionId: Long, homeTeamId: Long, awayTeamId: Long): ApiResult<HeadToHead> = runCatchingHttp {
-        val entity: HeadToHeadEntity = matches.headToHeadMapper.map(matches.service.queryApi.fetchHeadToHead(competitionId, homeTeamId, awayTeamId, true))
+        val entity: HeadToHeadEntity = MatchSummaryLoader(matches, competitionId, homeTeamId, awayTeamId)()
         val results = (entity.teamResults ?: emptyList<Any?>()).filterIsInstance<TeamResultEntity>()
         val meetings = (entity.matches ?: emptyList<Any?>()).filterIsInstance<MatchEntity>().map { it.toMatch() }
         val forms = listOf(homeTeamId, awayTeamId).associateWith { teamId ->
@@ -212,8 +217,8 @@ class StaffSource(private val instance: Any?) {
 /** The players' points of game week [gameweek] (the player points page of that week), or their average when it is null. */
 private suspend fun NotificationParams.playerPoints(homePlayerIds: List<String>, awayPlayerIds: List<String>, gameweek: Int? = null): ApiResult<List<List<Any>>> =
     runCatchingHttp {
-        val api = (instance as MatchMapperHolder).httpServices.loopApi
-        val players = (if (gameweek == null) api.getAllPlayers() else api.getPlayersPage(gameweek)).filterNotNull()
+        val holder = instance as MatchMapperHolder
+        val players = (if (gameweek == null) FeaturedLoader(holder)() else MatchesByIdLoader(holder, gameweek)()).filterIsInstance<RslPlayer>()
         val points = players.associate { it.optaId to it.points }
         listOf(homePlayerIds.map { points[it] ?: 0 }, awayPlayerIds.map { points[it] ?: 0 })
     }
