@@ -13,6 +13,12 @@ object ArgCheck {
         if (value == null) throw NullPointerException("Parameter specified as non-null is null: parameter $name")
     }
 
+    /** Throws when [value] is null (app.registry.TypeRegistry checks a registered type's entry). */
+    @JvmStatic
+    fun checkNotNull(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
+
     @JvmStatic
     fun checkParameterNotNull(name: String, value: Any?) = checkNotNull(name, value)
 

@@ -1,6 +1,6 @@
 package app.boxlayout
 
-import app.functions.LayoutDirectionType
+import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionType
 import androidx.compose.ui.layout.Measurable
 import app.ui.buttons.UiHelpers
 import kotlin.jvm.internal.Lambda

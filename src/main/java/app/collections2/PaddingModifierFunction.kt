@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 
-internal class PaddingModifierFunction private constructor(private val variant: Int) : (q_2, Composer, Int) -> q_2 {
+internal class PaddingModifierFunction private constructor(private val variant: Int) : (Modifier, Composer, Int) -> Modifier {
     companion object {
         val paddingInstance = PaddingModifierFunction(0)
         val altPaddingInstance = PaddingModifierFunction(1)
     }
 
-    fun applyPadding(modifier: q_2, composer: Composer): q_2 {
+    fun applyPadding(modifier: Modifier, composer: Composer): Modifier {
         val composerImpl = composer as Composer
         // Each variant wraps the modifier call in its own group key.
         composerImpl.startReplaceGroup(if (variant == 0) 442727903 else -2043834040)
@@ -25,7 +25,7 @@ internal class PaddingModifierFunction private constructor(private val variant: 
     /**
      * changed is ignored.
      */
-    override fun invoke(modifier: q_2, composer: Composer, changed: Int): q_2 {
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         return applyPadding(modifier, composer)
     }
 }

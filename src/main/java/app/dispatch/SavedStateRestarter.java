@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Kind 0 carries an AppCompatActivity; kind 1 carries the names to restore and is the only kind that writes them
  * into the bundle.
  */
-public final class SavedStateRestarter implements p7.d_2 {
+public final class SavedStateRestarter implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
     public final int kind;
     public final Object payload;
 
@@ -28,15 +28,15 @@ public final class SavedStateRestarter implements p7.d_2 {
      * Kind 1 registers itself under the restarter key. Its payload is an insertion-ordered set, so
      * duplicate names collapse and their order is kept.
      */
-    public SavedStateRestarter(p7.e_2 registry) {
+    public SavedStateRestarter(androidx.savedstate.SavedStateRegistry registry) {
         this.kind = 1;
         ObjectHelpers.checkParameterNotNull("registry", registry);
         this.payload = new LinkedHashSet();
-        registry.c("androidx.savedstate.Restarter", this);
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 
     @Override // p7.d_2
-    public final Bundle a() {
+    public final Bundle saveState() {
         switch (this.kind) {
             case 0:
                 Bundle bundle = new Bundle();

@@ -1,6 +1,6 @@
 package app.net
 
-import app.parcel.HeaderProvider
+import io.ktor.http.content.OutgoingContent as HeaderProvider
 import app.navigation.RouteDestination
 
 /**

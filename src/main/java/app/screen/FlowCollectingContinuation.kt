@@ -25,7 +25,7 @@ class FlowCollectingContinuation(
                 // Set before the call, so a resume after suspension lands in branch 1 and
                 // finishes; any other state throws.
                 state = 1
-                if (stateHolder.b(event, this) === suspended) {
+                if ((stateHolder::emit as (androidx.compose.foundation.interaction.Interaction, kotlin.coroutines.Continuation<Unit>) -> Any?)(event, this) === suspended) {
                     return suspended
                 }
             }

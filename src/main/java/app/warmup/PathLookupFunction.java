@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.network.AuthSessionManager;
 
-import app.player.compose.k1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class PathLookupFunction extends lambda.SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        k1_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         AtomicBoolean atomicBoolean = AuthSessionManager.refreshing;
         return AuthSessionManager.authenticate(this.path, 2).data;
     }
