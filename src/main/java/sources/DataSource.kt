@@ -1,5 +1,6 @@
 package sources
 
+import app.auth.ConfigFetcher
 import app.auth.MatchHighlightsLoader
 import app.auth.MatchRepository
 import app.auth.StandingsMapperHolder
@@ -40,8 +41,8 @@ class DataSource {
     }
 
     /**
-     * The matches of a comp season that have [status], as the table asks for the live ones; the
-     * flag gives the teams their Arabic names.
+     * The matches of a comp season that have [status] (asked of the API by the status's code), as
+     * the table asks for the live ones; the flag gives the teams their Arabic names.
      */
     suspend fun loadMatches(
         competitionId: Long,
@@ -49,12 +50,7 @@ class DataSource {
         status: StatusType,
         includeLive: Boolean,
     ): DataResult<List<MatchEntity>> = contentResult {
-        (source as MatchRepository).fetchMatches(
-            competitionId = competitionId,
-            seasonId = seasonId,
-            includeLive = includeLive,
-            forceRefresh = true,
-        ).filter { it.status == status }
+        ConfigFetcher(source as MatchRepository, competitionId, seasonId, status, includeLive)()
     }
 
     /**
