@@ -83,7 +83,7 @@ fun MoreScreen(viewModel: MoreViewModel) {
     val auth = if (moreState.isAccountIdEnabled) PlayerQuery.query.current as? AuthIntentFactory else null
     val context = LocalContext.current
     // The sign-in page's result (RESULT_OK with the provider's redirect) goes to the session through app.flow.ActionCallback's
-    // last kind (it checks RESULT_OK): handleLoginResult -> AuthStateManager.onAuthResponse (tokens, the user's info, SSOSyncWorker).
+    // last kind (it checks RESULT_OK): app.fantasy.LaunchIntentCoroutine -> AuthStateManager.onAuthResponse (tokens, the user's info, SSOSyncWorker).
     val scope = rememberCoroutineScope()
     val signIn = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         auth?.let { ActionCallback(scope, it, 3).invoke(result) }

@@ -2,7 +2,7 @@ package app.flow
 
 import androidx.activity.result.ActivityResult
 import app.auth2.AuthIntentFactory
-import app.auth2.handleLoginResult
+import app.fantasy.LaunchIntentCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class ActionCallback(
         // Same RESULT_OK check as kind 1.
         if (result.resultCode == -1) {
           scope.launch {
-            service.handleLoginResult(result)
+            LaunchIntentCoroutine.launchIntent(service, result)
           }
         }
       }
