@@ -17,12 +17,14 @@ import app.repository.StatsFilterEvent
 import app.repository.TypeSelection
 import app.stats.RankedPlayerStatEntity
 import app.stats.RankedTeamStatEntity
+import app.update.state.BaseViewModel
 import com.drametor.spl.stats_hub.screens.OverviewViewModel
 import com.drametor.spl.stats_hub.screens.PlayerRanking
 import com.drametor.spl.stats_hub.screens.PlayerStatsViewModel
 import com.drametor.spl.stats_hub.screens.StatsHubStandIn
 import com.drametor.spl.stats_hub.screens.StatsHubViewModel
 import com.drametor.spl.stats_hub.screens.TeamStatsViewModel
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +43,14 @@ import java.util.Locale
 class StatsHubActionsTest {
     private val server = StandInServer.start()
 
+    /** The view models the test builds: their scopes end with it, so none of them follows the shared selection on. */
+    private val viewModels = mutableListOf<BaseViewModel>()
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        viewModels.forEach { it.scope.cancel() }
+        server.stop()
+    }
 
     @Test
     fun loadsMoreResetsAndOpensPages() {
@@ -51,6 +59,7 @@ class StatsHubActionsTest {
         val overview = OverviewViewModel(repository, BridgeHolder(), BridgeHolder(), standIn.statsUseCase(), standIn.remoteConfig, DispatcherProvider2())
         val players = PlayerStatsViewModel(repository, BridgeHolder(), standIn.statsUseCase(), standIn.remoteConfig, DispatcherProvider2(), repository)
         val teams = TeamStatsViewModel(standIn.configUseCase(), standIn.urls, standIn.statsUseCase(), standIn.remoteConfig, DispatcherProvider2(), repository)
+        viewModels += listOf(overview, players, teams)
         val screen = ComposeScreen {
             val navController = rememberNavController()
             CompositionLocalProvider(ScoreQuery.query provides navController, TableQuery.query provides standIn.urls) {

@@ -288,18 +288,35 @@ class StartApp {
         settle(1)
     }
 
-    /** The stats hub's Teams tab: "Load more" asks for the ranking's page again; the first team opens its web page. */
+    /**
+     * The stats hub's Teams tab: "Load more" asks for the ranking's page again; the first team opens its web page;
+     * the team filters set the team stat to Wins, and "Reset filters" goes back to Goals. Then the Players tab.
+     */
     private fun walkStatsHubTeams(activity: Activity) {
-        fun tap(text: String): Boolean {
+        fun tap(text: String, exact: Boolean = false): Boolean {
             val node = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-                .firstOrNull { n -> texts(n).any { it.startsWith(text) } && clickTarget(n) != null }
+                .firstOrNull { n -> texts(n).any { if (exact) it == text else it.startsWith(text) } && clickTarget(n) != null }
             if (node == null) println("!! no \"$text\" on the stats hub")
             node?.let { clickTarget(it)!!.config[SemanticsActions.OnClick].action?.invoke(); settle(3) }
             return node != null
         }
         if (!tap("Teams") || !tap("Load more")) return
         show(activity, "Stats hub Teams after Load more")
-        if (tap("1. ")) println("== the team opens ${shadowOf(activity).nextStartedActivity?.dataString}")
+        // The first ranked team: its row's rank.
+        if (tap("1", exact = true)) println("== the team opens ${shadowOf(activity).nextStartedActivity?.dataString}")
+        if (tap("Filters")) {
+            show(activity, "Stats hub team filters")
+            if (tap("Stat")) {
+                show(activity, "Stats hub team stat filter")
+                tap("Wins", exact = true)
+                tap("<")
+            }
+            tap("<")
+            show(activity, "Stats hub Teams by wins")
+            tap("Reset filters")
+            show(activity, "Stats hub Teams after Reset filters")
+        }
+        if (tap("Players")) show(activity, "Stats hub Players")
         tap("Overview")
     }
 

@@ -6,8 +6,10 @@ import app.clientconfig.DispatcherProvider2
 import app.player.entity.PlayerEntity
 import app.repository.TypeSelection
 import app.stats.RankedPlayerStatEntity
+import app.update.state.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -27,8 +29,14 @@ import stubs.server.StandInServer
 class PlayerStatsViewModelTest {
     private val server = StandInServer.start()
 
+    /** The view models the test builds: their scopes end with it, so none of them follows the shared selection on. */
+    private val viewModels = mutableListOf<BaseViewModel>()
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        viewModels.forEach { it.scope.cancel() }
+        server.stop()
+    }
 
     @Test
     fun loadsTheRankingAndOpensAPlayer() = runBlocking {
@@ -37,6 +45,7 @@ class PlayerStatsViewModelTest {
         val viewModel = PlayerStatsViewModel(
             repository, BridgeHolder(), standIn.statsUseCase(), standIn.remoteConfig, DispatcherProvider2(), repository,
         )
+        viewModels += listOf(viewModel)
         // The ranking for the selection is mapped, then the screen is told to show it.
         val effect = async(Dispatchers.IO) { viewModel.actionsFlow.first() }
         standIn.awaitUntil { effect.isCompleted }
