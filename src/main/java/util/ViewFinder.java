@@ -26,6 +26,11 @@ public final class ViewFinder {
         return null;
     }
 
+    /** The same lookup as a plain View (the SDK's item bindings, app.nav.BlazeDeferredAction, cast it themselves). */
+    public static View findChildView(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
+
     /** value sp, packed as a TextUnit. */
     public static long sp(int value) {
         return TextUnitKt.getSp(value);

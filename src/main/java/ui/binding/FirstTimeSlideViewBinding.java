@@ -8,11 +8,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drametor.spl.R;
 import com.ixsafen.blazesdk.core.ui.BlazeTextView;
 
 import core.RootViewProvider;
-import util.ViewFinder;
+
+import app.nav.BlazeDeferredAction;
 
 /**
  * The first-time slide's own content (FirstTimeSlideCustomView's binding on blaze_layout_fragment_first_time_slide):
@@ -43,35 +43,10 @@ public final class FirstTimeSlideViewBinding implements RootViewProvider {
     }
 
     /**
-     * Inflates the slide's layout against parent without attaching it (so it takes the parent's layout params), adds
-     * it to parent, then looks up the required children in a fixed order; the first one missing throws a
-     * NullPointerException naming its resource.
+     * Inflates the slide's layout into parent (a FirstTimeSlideCustomView) and binds its children, as
+     * app.nav.BlazeDeferredAction mode 18 does: a missing child throws a NullPointerException naming its resource.
      */
     public static FirstTimeSlideViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(R.layout.blaze_layout_fragment_first_time_slide, parent, false);
-        parent.addView(view);
-        int id = R.id.blaze_firstTimeSlideCtaButton;
-        BlazeTextView ctaButton = (BlazeTextView) ViewFinder.findChildViewById(view, id);
-        if (ctaButton != null) {
-            id = R.id.blaze_firstTimeSlideCtaCard;
-            CardView ctaCard = (CardView) ViewFinder.findChildViewById(view, id);
-            if (ctaCard != null) {
-                id = R.id.blaze_firstTimeSlideItemsRV;
-                RecyclerView itemsRv = (RecyclerView) ViewFinder.findChildViewById(view, id);
-                if (itemsRv != null) {
-                    id = R.id.blaze_firstTimeSlideMainTitle;
-                    BlazeTextView mainTitle = (BlazeTextView) ViewFinder.findChildViewById(view, id);
-                    if (mainTitle != null) {
-                        id = R.id.blaze_firstTimeSlideSubTitle;
-                        BlazeTextView subTitle = (BlazeTextView) ViewFinder.findChildViewById(view, id);
-                        if (subTitle != null) {
-                            return new FirstTimeSlideViewBinding((ConstraintLayout) view, ctaButton, ctaCard, itemsRv,
-                                    mainTitle, subTitle);
-                        }
-                    }
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        return (FirstTimeSlideViewBinding) new BlazeDeferredAction(inflater.getContext(), 18, parent).invoke();
     }
 }

@@ -4,53 +4,45 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.util.TypedValue
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import app.nav.BlazeDeferredAction
 import app.warmup.MediaCache
 import app.widget.WeakViewRef
 import coil.request.ImageRequest
-import com.drametor.spl.R
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentsModel
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeViewType
 import com.ixsafen.blazesdk.features.widgets.models.blaze.BlazeWidgetLayout
 import com.ixsafen.blazesdk.features.widgets.models.blaze.IBlazeTitleStyle
+import databinding.WidgetBinding
 
 /**
  * One item of a stories or moments widget list: the thumbnail in its card (with the read/unread/live border and the
  * gradient), the status indicator and the title, drawn for a StoryModel or MomentsModel by the lists' adapters
  * (StoriesRowAdapter, MomentsWidgetAdapter, MomentsWidgetRowAdapter) through [initVariables]. It inflates
- * blaze_layout_widget into itself (the views app/nav/BlazeDeferredActionKinds mode 22 binds).
+ * blaze_layout_widget into itself (app.nav.BlazeDeferredAction mode 22).
  */
 class WidgetItemCustomView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val content: View = LayoutInflater.from(context).inflate(R.layout.blaze_layout_widget, this, false)
-    private val border: View
-    private val imageContainer: CardView
-    private val indicatorBorder: View
-    private val title: TextView
-    private val image: ImageView
-    private val indicator: TextView
+    /** The item's views: blaze_layout_widget, inflated into this view and bound by app.nav.BlazeDeferredAction mode 22. */
+    private val binding = BlazeDeferredAction(context, 22, this)() as WidgetBinding
+    private val content: View = binding.rootLayout
+    private val border: View = binding.border
+    private val imageContainer: CardView = binding.imageContainer
+    private val indicatorBorder: View = binding.indicatorBorder
+    private val title: TextView = binding.title
+    private val image: ImageView = binding.widgetImage
+    private val indicator: TextView = binding.indicator
 
     /** Told the thumbnail's width and height, its aspect ratio and the list's width and height once the item is drawn. */
     var onWidgetDrew: ((Int, Int, Float?, Int, Int) -> Unit)? = null
-
-    init {
-        addView(content)
-        border = content.findViewById<View>(R.id.blaze_widget_item_border)!!
-        imageContainer = content.findViewById<CardView>(R.id.blaze_widget_item_image_container)!!
-        indicatorBorder = content.findViewById<View>(R.id.blaze_widget_item_indicatorBorder)!!
-        title = content.findViewById<TextView>(R.id.blaze_widget_item_title)!!
-        image = content.findViewById<ImageView>(R.id.blaze_widget_item_widgetImage)!!
-        indicator = content.findViewById<TextView>(R.id.indicator)!!
-    }
 
     /** Draws [widgetItem] (a StoryModel or a MomentsModel) as an item of a [viewType] list laid out by [widgetLayout]. */
     fun initVariables(
