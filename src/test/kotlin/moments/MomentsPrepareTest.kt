@@ -54,10 +54,12 @@ class MomentsPrepareTest {
         assertEquals(listOf(BlazeResult.Success("Items fetched = 3")), prepared)
         assertEquals(listOf("mo-601", "mo-602", "mo-603"), MomentsRepository.getMoments("home-momentsprepare").map { it.id })
 
+        fun labelFetches() = synchronized(server.requests) { server.requests.count { "/Moments/Labels" in it } }
+        val fetchesBefore = labelFetches()
         val played = mutableListOf<BlazeResult<*>>()
         runBlocking { PlayMomentsFlow(source, { played += it }, MomentPlayerTheme())() }
         assertEquals(listOf<BlazeResult<*>>(BlazeResult.Success("playMoments action completed")), played)
-        assertEquals(1, server.requests.count { "/Moments/Labels" in it })
+        assertEquals(fetchesBefore, labelFetches())
         assertEquals("com.ixsafen.blazesdk.features.moments.ui.MomentsActivity", shadowOf(app).nextStartedActivity.component?.className)
 
         BlazeSDK.apiKey = "unknown"

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.blaze.SdkStart
 import app.blaze.di.NetworkProvider
 import app.decoder.AbstractValueDecoder
@@ -111,6 +112,8 @@ class MomentsContainerTest {
         assertTrue(player.playerArgs!!.isEmbeddedInContainer)
 
         delegate.heard.clear()
+        // LocalBroadcastManager keeps the application it was first asked with for the whole JVM: one for this test's.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         container.registerBroadcastReceivers(host)
         val broadcasts = LocalBroadcasts.getInstance(host)
         fun cta(widgetId: String) = Intent("on_trigger_cta_key_broadcast_receiver")
