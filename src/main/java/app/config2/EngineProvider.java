@@ -1,10 +1,10 @@
 package app.config2;
 
-import engine.Engine;
+import io.ktor.client.engine.HttpClientEngine;
 
 public interface EngineProvider {
     /**
      * This interface does not say whether each call returns a new Engine or a shared one.
      */
-    Engine createEngine();
+    HttpClientEngine createEngine();
 }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavDestination.Companion.hierarchy
+import app.flow.ArticlesListState
+import app.webview.WebViewControllerState
 
 /**
  * Several one-argument function literals grouped into one class; [kind] selects the body.
@@ -16,6 +18,14 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (A
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
+            20 -> {
+                applyWebViewState(p1 as WebViewControllerState)
+            }
+
+            23 -> {
+                applyArticlesState(p1 as ArticlesListState)
+            }
+
             24 -> {
                 matchesKey(p1 as String)
             }
@@ -23,6 +33,25 @@ class MultiActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (A
             else -> throw IllegalStateException("MultiActionLambda kind $kind is not in the build")
         }
     }
+
+    /**
+     * Kind 23 returns the captured state (kind 22, which rebuilds from the view model's current state,
+     * stands in MultiActionLambdaKinds.kt). The argument is never read.
+     */
+    fun applyArticlesState(state: ArticlesListState): ArticlesListState =
+        when (kind) {
+            else -> captured as ArticlesListState
+        }
+
+    /**
+     * Kind 20 returns the captured state unchanged (kind 21, which rebuilds from the view model's
+     * current state, stands in MultiActionLambdaKinds.kt). The argument is never read.
+     */
+    fun applyWebViewState(state: WebViewControllerState): WebViewControllerState =
+        when (kind) {
+            20 -> captured as WebViewControllerState
+            else -> throw IllegalStateException("MultiActionLambda kind $kind is not in the build")
+        }
 
     fun matchesKey(key: String): Boolean {
         when (kind) {

@@ -214,7 +214,7 @@ class MultiActionLambdaKinds(val captured: Any?, val kind: Int) : Lambda<Any?>(1
                 Unit
             }
 
-            // 17 (DeepLinkNavigator's nav options) moved to PopUpToCurrentRouteLambda.
+            // 17 (DeepLinkNavigator's nav options) moved to PopUpToCurrentRouteLambda; 20 and 23 are back in MultiActionLambda.
 
             18 -> {
                 val navArgument = p1 as f7.h_2
@@ -239,19 +239,11 @@ class MultiActionLambdaKinds(val captured: Any?, val kind: Int) : Lambda<Any?>(1
                 Unit
             }
 
-            20 -> {
-                applyWebViewState(p1 as WebViewControllerState)
-            }
-
             21 -> {
                 applyWebViewState(p1 as WebViewControllerState)
             }
 
             22 -> {
-                applyArticlesState(p1 as ArticlesListState)
-            }
-
-            23 -> {
                 applyArticlesState(p1 as ArticlesListState)
             }
 
@@ -398,7 +390,6 @@ class MultiActionLambdaKinds(val captured: Any?, val kind: Int) : Lambda<Any?>(1
      */
     fun applyWebViewState(state: WebViewControllerState): WebViewControllerState =
         when (kind) {
-            20 -> captured as WebViewControllerState
             else -> WebViewControllerState.copyWith(
                 (captured as WebViewControllerViewModel).currentState() as WebViewControllerState,
                 null,

@@ -8,14 +8,14 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import ui.stats.StatsUiUtils;
+import kotlin.collections.MapsKt;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SetOperationsKt extends UiHelpers {
     public static LinkedHashSet minus(Set set, Object obj) {
         ObjectHelpers.checkParameterNotNull("<this>", set);
-        LinkedHashSet linkedHashSet = new LinkedHashSet(StatsUiUtils.hashMapCapacity(set.size()));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
         // Only the first element equal to obj is left out.
         boolean removed = false;
         for (Object element : set) {
@@ -35,15 +35,15 @@ public abstract class SetOperationsKt extends UiHelpers {
         ObjectHelpers.checkParameterNotNull("<this>", set);
         ObjectHelpers.checkParameterNotNull("elements", iterable);
         Integer elementCount = iterable instanceof Collection ? Integer.valueOf(((Collection) iterable).size()) : null;
-        LinkedHashSet linkedHashSet = new LinkedHashSet(StatsUiUtils.hashMapCapacity(elementCount != null ? set.size() + elementCount.intValue() : set.size() * 2));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(elementCount != null ? set.size() + elementCount.intValue() : set.size() * 2));
         linkedHashSet.addAll(set);
-        CollectionHelpers.addAllTo(iterable, linkedHashSet);
+        CollectionsKt.addAll(linkedHashSet, iterable);
         return linkedHashSet;
     }
 
     public static LinkedHashSet plusElement(Set set, Object obj) {
         ObjectHelpers.checkParameterNotNull("<this>", set);
-        LinkedHashSet linkedHashSet = new LinkedHashSet(StatsUiUtils.hashMapCapacity(set.size() + 1));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(obj);
         return linkedHashSet;
