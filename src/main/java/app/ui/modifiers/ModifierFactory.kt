@@ -1,8 +1,8 @@
 package app.ui.modifiers
 
-import c0.e1_2
-import c0.e_2
-import c0.o1_2
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.Transition
 import app.checks.ObjectHelpers
 import kotlin.jvm.internal.Lambda
 import kotlin.Function3
@@ -16,13 +16,13 @@ class ModifierFactory(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any?
      * keeps its own slot in the composition. Every U group start must stay paired with its
      * t(false) end.
      */
-    fun createModifier(scope: o1_2, composer: Composer): e1_2 =
+    fun createModifier(scope: Transition.Segment<*>, composer: Composer): FiniteAnimationSpec<*> =
         when (kind) {
             0 -> {
                 ObjectHelpers.checkParameterNotNull("\$this\$null", scope)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-788763339)
-                val transition = e_2.t(0.0f, 0.0f, 7, null)
+                val transition = spring<Any?>()
                 composerImpl.endReplaceGroup()
                 transition
             }
@@ -30,26 +30,26 @@ class ModifierFactory(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any?
                 ObjectHelpers.checkParameterNotNull("\$this\$null", scope)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1508839441)
-                val transition = e_2.t(0.0f, 0.0f, 7, null)
+                val transition = spring<Any?>()
                 composerImpl.endReplaceGroup()
                 transition
             }
         }
 
     /**
-     * p1 must be an o1_2, p2 an n_2 and p3 a Number, or the casts throw. The scope and composer go
+     * p1 must be a Transition.Segment, p2 a Composer and p3 a Number, or the casts throw. The scope and composer go
      * on unchanged.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
         when (kind) {
             0 -> {
-                val scope = p1 as o1_2
+                val scope = p1 as Transition.Segment<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 createModifier(scope, composer)
             }
             else -> {
-                val scope = p1 as o1_2
+                val scope = p1 as Transition.Segment<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 createModifier(scope, composer)
