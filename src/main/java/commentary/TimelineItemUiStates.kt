@@ -5,49 +5,33 @@ import app.entity.TimelineEventType
 import urls.UrlBuilder
 import urls.getPlayerImageUrl
 
+/*
+ * The timeline (commentary) items as the match centre's view model names them: the commentary
+ * events of this package.
+ */
+
 /** A timeline item with no team or player: time label, text and kind. */
-data class GenericTimelineItemUiState(val time: String, val description: String, val type: TimelineEventType)
+typealias GenericTimelineItemUiState = DefaultCommentaryEvent
 
 /** The team of a team event: its colour and badge. */
-data class TeamInfoUiState(val colour: Int, val badgeUrl: String)
+typealias TeamInfoUiState = ThemedCommentaryTeam
 
 /** The team of a player event: badge, colour and shirt image. */
-data class TeamShirtUiState(val badgeUrl: String, val colour: Int, val shirtUrl: String)
+typealias TeamShirtUiState = FantasyCommentaryTeam
 
 /** A team event of the timeline. */
-data class TeamTimelineItemUiState(val time: String, val description: String, val type: TimelineEventType?, val teamInfo: TeamInfoUiState?) {
-    companion object {
-        val EMPTY = TeamTimelineItemUiState("", "", null, null)
-    }
-}
+typealias TeamTimelineItemUiState = ThemedCommentaryEvent
 
-/** A player of a timeline event: name, headshot and, when the fantasy data has the player, their fantasy entry. */
-data class TimelinePlayerUiState(val id: Long, val name: String, val imageUrl: String, val shirtNumber: Int, val fantasy: Any?) {
-    companion object {
-        val EMPTY = TimelinePlayerUiState(0L, "", "", 0, null)
-    }
-}
+/** A player of a timeline event: names, fantasy points and headshot. */
+typealias TimelinePlayerUiState = FantasyCommentaryPlayer
 
 /** A player event of the timeline: the player, and for goals the assist. */
-data class PlayerTimelineItemUiState(
-    val time: String,
-    val description: String,
-    val type: TimelineEventType?,
-    val teamShirt: TeamShirtUiState?,
-    val player: TimelinePlayerUiState,
-    val assist: TimelinePlayerUiState
-) {
-    companion object {
-        val EMPTY = PlayerTimelineItemUiState("", "", null, null, TimelinePlayerUiState.EMPTY, TimelinePlayerUiState.EMPTY)
-    }
-}
+typealias PlayerTimelineItemUiState = FantasyCommentaryEvent
 
 /**
- * This line-up player for a timeline event of kind [type]; the fantasy entry is the one of
- * [fantasyData] whose text names the player's Opta id, if any.
+ * This line-up player for a timeline event of kind [type]: names and headshot. The points stay 0:
+ * they come from the fantasy positions' scoring rules (FantasyPlayerMapper.toFantasyPlayer), which
+ * no file of the first commit holds.
  */
-fun LineupPlayer.toTimelinePlayerUiState(urlProvider: UrlBuilder, fantasyData: List<Any>, type: TimelineEventType): TimelinePlayerUiState {
-    val opta = altIds.opta
-    val fantasy = if (opta.isBlank()) null else fantasyData.firstOrNull { it.toString().contains(opta) }
-    return TimelinePlayerUiState(id, name.value, urlProvider.getPlayerImageUrl(opta), shirtNumber, fantasy)
-}
+fun LineupPlayer.toTimelinePlayerUiState(urlProvider: UrlBuilder, fantasyData: List<Any>, type: TimelineEventType): TimelinePlayerUiState =
+    TimelinePlayerUiState(firstName, 0, lastName, urlProvider.getPlayerImageUrl(altIds.opta))

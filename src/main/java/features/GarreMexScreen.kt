@@ -29,6 +29,7 @@ import app.entity.StatusType
 import app.garremex.GarreMexAction
 import app.garremex.GarreMexEvent
 import app.garremex.GarreMexUiState
+import app.garremex.MatchStatsItem
 import app.garremex.MatchHeaderUiState
 import app.navigation.locals.ScoreQuery
 import app.team.TeamOfficialDto
@@ -37,8 +38,6 @@ import com.drametor.spl.match_centre.screens.GarreMexViewModel
 import commentary.GenericTimelineItemUiState
 import commentary.PlayerTimelineItemUiState
 import commentary.TeamTimelineItemUiState
-import commentary.TimelinePlayerUiState
-import fantasy.FantasyDataDto
 import lineups.LineupPlayerUiState
 import lineups.TeamLineupUiState
 import peltavio.model.MatchEventUiState
@@ -175,7 +174,7 @@ private fun LazyListScope.commentary(ui: GarreMexUiState, viewModel: GarreMexVie
     }
     items(timeline.items) { item ->
         val (time, text) = when (item) {
-            is PlayerTimelineItemUiState -> item.time to item.description.ifEmpty { item.player.name } + fantasy(item.player)
+            is PlayerTimelineItemUiState -> item.time to item.description.ifEmpty { "${item.mainPlayer.firstName} ${item.mainPlayer.lastName}" }
             is GenericTimelineItemUiState -> item.time to item.description
             is TeamTimelineItemUiState -> item.time to item.description
             else -> "" to item.toString()
@@ -197,14 +196,9 @@ private fun LazyListScope.commentary(ui: GarreMexUiState, viewModel: GarreMexVie
 }
 
 private fun LazyListScope.stats(ui: GarreMexUiState) {
-    val stats = ui.statsUiState.matchStats
-    val rows = listOf(
-        "Possession %" to stats.possession, "Shots" to stats.shots, "Shots on target" to stats.shotsOnTarget,
-        "Shot accuracy %" to stats.shotAccuracy, "Passes" to stats.passes, "Pass accuracy %" to stats.passAccuracy,
-        "Corners" to stats.corners, "Offsides" to stats.offsides, "Saves" to stats.saves, "Fouls" to stats.fouls,
-        "Yellow cards" to stats.yellowCards, "Red cards" to stats.redCards,
-    )
-    ui.statsUiState.headToHead?.comparison?.let { comparison ->
+    val tab = ui.statsUiState
+    val stats = tab.matchStats
+    tab.headToHead.comparison.let { comparison ->
         item {
             Text("Head to head", Modifier.padding(start = 16.dp, top = 12.dp), fontWeight = FontWeight.Bold)
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
@@ -215,25 +209,20 @@ private fun LazyListScope.stats(ui: GarreMexUiState) {
         }
     }
     headToHead(ui)
-    // The match's stats after the head to head.
+    // The match's stats after the head to head, each row drawn by the first commit's MatchStatsItem
+    // (a live match's rows move to new values).
     // No stats (yet, or none from the server): one line instead of rows of zeros.
-    if (stats == MatchStatsUiState.EMPTY) item { Text("Match stats are not available", Modifier.padding(16.dp)) }
-    else items(rows) { (label, values) ->
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-            Text(statValue(values.first), Modifier.weight(1f))
-            Text(label, Modifier.weight(2f), textAlign = TextAlign.Center)
-            Text(statValue(values.second), Modifier.weight(1f), textAlign = TextAlign.End)
-        }
+    if (stats == MatchStatsUiState.empty) item { Text("Match stats are not available", Modifier.padding(16.dp)) }
+    else items(statRows) { index ->
+        MatchStatsItem(stats, tab.homeTeam, tab.awayTeam, Modifier.padding(horizontal = 16.dp, vertical = 6.dp), tab.matchStatus == StatusType.Live, index)
     }
 }
 
-/** A stat as shown: whole numbers as they are, others (the accuracy percentages) to one decimal. */
-private fun statValue(value: Number): String =
-    if (value.toDouble() % 1.0 == 0.0) value.toLong().toString() else String.format(java.util.Locale.ROOT, "%.1f", value.toDouble())
-
-/** The fantasy position of a timeline player, when the fantasy data has the player. */
-private fun fantasy(player: TimelinePlayerUiState): String =
-    (player.fantasy as? FantasyDataDto)?.position?.let { " ($it)" }.orEmpty()
+/**
+ * The stats rows in the order the tab shows them, by MatchStatsItem's index: possession, shots, shots
+ * on target, shot accuracy, passes, corners, offsides, saves, fouls, yellow and red cards.
+ */
+private val statRows = listOf(4, 5, 6, 3, 8, 9, 7, 10, 0, 1, 2)
 
 /** The timeline: each event of the match's line-ups' players, with its minute. */
 private fun LazyListScope.timeline(ui: GarreMexUiState) {
@@ -253,13 +242,13 @@ private fun LazyListScope.timeline(ui: GarreMexUiState) {
 
 /** The head to head: each team's form in the meetings and its recent matches. */
 private fun LazyListScope.headToHead(ui: GarreMexUiState) {
-    val headToHead = ui.statsUiState.headToHead ?: return
+    val headToHead = ui.statsUiState.headToHead
     listOfNotNull(headToHead.comparison.home, headToHead.comparison.away).forEach { team ->
-        item { Text("${team.team.name} form: ${team.form.joinToString(" ")}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) }
+        item { Text("${team.team.abbr} form: ${team.form.joinToString(" ")}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) }
     }
     headToHead.recentMatches.forEach { matches ->
         items(matches.filterIsInstance<RecentMatchUiState>()) { match ->
-            Text("${match.result}  ${match.score}  v ${match.opponent?.name.orEmpty()}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+            Text("${match.result}  ${match.score}  v ${match.opponent?.abbr.orEmpty()}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
         }
     }
 }

@@ -65,8 +65,9 @@ class GarreMexScreenTest {
         assertTrue(screen.texts().toString(), screen.waitFor("goal: Sami Nour"))
         assertTrue(screen.texts().contains("67'"))
         screen.click("Stats")
-        // The match stats from the stand-in's stats call: possession 56 - 44, home shot accuracy 3 of 18.
-        assertTrue(screen.texts().toString(), screen.waitFor("Possession %") && screen.texts().containsAll(listOf("56", "44", "16.7")))
+        // The match stats from the stand-in's stats call, in the first commit's rows: possession 56% - 44%, home
+        // shot accuracy 3 of 18.
+        assertTrue(screen.texts().toString(), screen.waitFor("Possession") && screen.texts().containsAll(listOf("56%", "44%", "16.7")))
         assertTrue(screen.texts().toString(), screen.waitFor("Riverside FC form:"))
         assertTrue(screen.texts().toString(), screen.texts().contains("L  2-1  v Riverside FC"))
         screen.click("Table")

@@ -2,13 +2,15 @@ package app.entity;
 
 import app.checks.ObjectHelpers;
 
+import commentary.EventType;
+
 import java.util.List;
 
 public final class LiveEventCommentaryEntity extends Object {
 	
 	public final long id;
 	public final ClockEntity time;
-	public final LiveEventType type;
+	public final EventType type;
 	public final String text;
 	public final List playerIds;
 	
@@ -16,7 +18,7 @@ public final class LiveEventCommentaryEntity extends Object {
 	 * All five arguments are stored without checks, and playerIds is kept by reference.
 	 */
 	public LiveEventCommentaryEntity(final long id, final ClockEntity time,
-			 final LiveEventType type, final String text, final List playerIds) {
+			 final EventType type, final String text, final List playerIds) {
 		
 		this.id = id;
 		this.time = time;

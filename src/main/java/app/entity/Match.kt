@@ -21,25 +21,11 @@ enum class EventType {
 }
 
 /**
- * Kinds of timeline (commentary) events: ordinal 0 is a team event, 1 to 8 are player events and
- * 9 to 13 other events.
+ * Kinds of timeline (commentary) events, as the match centre's view model names them: the commentary
+ * feed's kinds (commentary.EventType), whose ordinal 0 is a team event, 1 to 8 are player events and
+ * the rest other events.
  */
-enum class TimelineEventType {
-    TEAM, GOAL, OWN_GOAL, PENALTY_GOAL, PENALTY_MISSED, YELLOW_CARD, RED_CARD, SUBSTITUTION, ASSIST,
-    KICK_OFF, HALF_TIME, FULL_TIME, COMMENT, UNKNOWN;
-
-    companion object {
-        /** The timeline kind of a commentary entry of the football data API. */
-        fun of(type: LiveEventType?): TimelineEventType = when (type) {
-            LiveEventType.GOAL -> GOAL
-            LiveEventType.YELLOW_CARD -> YELLOW_CARD
-            LiveEventType.RED_CARD -> RED_CARD
-            LiveEventType.SUBSTITUTION -> SUBSTITUTION
-            LiveEventType.COMMENT -> COMMENT
-            else -> UNKNOWN
-        }
-    }
-}
+typealias TimelineEventType = commentary.EventType
 
 /** A text value (names are read as name.value). */
 data class TextValue(val value: String)
@@ -58,6 +44,8 @@ data class MatchTeam(val team: MatchTeamDetails, val score: Int)
 data class LineupPlayer(
     val id: Long,
     val name: TextValue,
+    val firstName: String,
+    val lastName: String,
     val altIds: MatchAltIds,
     val shirtNumber: Int,
     val captain: Boolean,
@@ -115,7 +103,7 @@ private fun app.model.team.TeamEntity.toDetails(): MatchTeamDetails {
 }
 
 private fun TeamSheetPlayerEntity.toLineupPlayer(substitute: Boolean) = LineupPlayer(
-    id, name.text(), MatchAltIds(altIds?.opta ?: ""), matchShirtNumber, captain, substitute
+    id, name.text(), name?.first ?: "", name?.last ?: "", MatchAltIds(altIds?.opta ?: ""), matchShirtNumber, captain, substitute
 )
 
 /** The match centre's view of this match. */

@@ -8,9 +8,6 @@ import lineups.TeamLineupUiState
 import peltavio.model.KeyEventsUiState
 import peltavio.model.MatchEventsUiState
 import peltavio.model.MatchTeamUiState
-import ui.matchstats.HeadToHeadUiState
-import ui.matchstats.MatchStatsUiState
-import ui.matchstats.StatsTeamUiState
 
 /** The match centre screen: the header and one state per tab; screenState is null while loading. */
 data class GarreMexUiState(
@@ -69,16 +66,11 @@ data class TimelineUiState(
     }
 }
 
-/** The stats tab: both teams, the match stats and the head to head. */
-data class StatsUiState(
-    val isLoading: Boolean = false,
-    val error: Throwable? = null,
-    val matchStatus: MatchStatus? = null,
-    val homeTeam: StatsTeamUiState? = null,
-    val awayTeam: StatsTeamUiState? = null,
-    val matchStats: MatchStatsUiState = MatchStatsUiState.EMPTY,
-    val headToHead: HeadToHeadUiState? = null
-)
+/** The stats tab (both teams, the match stats and the head to head), as the match centre's view model names it. */
+typealias StatsUiState = StatsTabState
+
+/** The stats tab before it loads: not loading, status Unknown, empty teams, stats and head to head. */
+fun StatsUiState(): StatsUiState = StatsTabState.DEFAULT
 
 /** The standings tab: the table's entries and how many places promote and relegate. */
 data class StandingsUiState(

@@ -19,7 +19,7 @@ internal fun MatchStatsItem(
     stats: MatchStatsUiEntity,
     homeTeam: StatsTeamUiEntity,
     awayTeam: StatsTeamUiEntity,
-    modifier: q_2,
+    modifier: Modifier,
     animated: Boolean,
     index: Int
 ) {

@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.garremex
 
 import kotlinx.coroutines.CoroutineScope
-import app.ui4.ExpansionState
+import androidx.compose.material3.SheetState as ExpansionState
 
 class SuspendRefresh(
     private val state: ExpansionState,

@@ -2,11 +2,11 @@ package app.mapper2;
 
 import app.content2.ContentMapper2;
 import app.entity.LiveEventCommentaryEntity;
-import app.entity.LiveEventType;
 import app.entity.LiveEventsEntity;
 import app.mapping.FeatureDecoder;
 import app.match.CommentaryDto;
 import app.match.EventDto;
+import commentary.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public final class MatchLiveEventMapper extends FeatureDecoder {
 
    public static LiveEventCommentaryEntity mapEntry(CommentaryDto dto) {
       return new LiveEventCommentaryEntity(dto != null && dto.id != null ? dto.id : 0L,
-            ClockMapper.map(dto != null ? dto.time : null), LiveEventType.fromCode(dto != null ? dto.type : null),
+            ClockMapper.map(dto != null ? dto.time : null), EventType.fromKey(dto != null ? dto.type : null),
             dto != null && dto.text != null ? dto.text : "",
             dto != null && dto.playerIds != null ? dto.playerIds : Collections.emptyList());
    }

@@ -1,7 +1,7 @@
 package ui.matchstats;
 
 import app.checks.ObjectHelpers;
-import tuple.AltIdPair;
+import kotlin.Pair;
 
 /**
  * Immutable set of twelve AltIdPair stats. Every field is non-null once constructed, which equals,
@@ -9,25 +9,25 @@ import tuple.AltIdPair;
  */
 public final class MatchStatsUiEntity {
     public static final MatchStatsUiEntity empty;
-    public final AltIdPair corners;
-    public final AltIdPair foulsCommitted;
-    public final AltIdPair offsides;
-    public final AltIdPair passes;
-    public final AltIdPair passingAccuracy;
-    public final AltIdPair possession;
-    public final AltIdPair redCards;
-    public final AltIdPair saves;
-    public final AltIdPair shotAccuracy;
-    public final AltIdPair shots;
-    public final AltIdPair shotsOnTarget;
-    public final AltIdPair yellowCards;
+    public final Pair<Number, Number> corners;
+    public final Pair<Number, Number> foulsCommitted;
+    public final Pair<Number, Number> offsides;
+    public final Pair<Number, Number> passes;
+    public final Pair<Number, Number> passingAccuracy;
+    public final Pair<Number, Number> possession;
+    public final Pair<Number, Number> redCards;
+    public final Pair<Number, Number> saves;
+    public final Pair<Number, Number> shotAccuracy;
+    public final Pair<Number, Number> shots;
+    public final Pair<Number, Number> shotsOnTarget;
+    public final Pair<Number, Number> yellowCards;
 
     static {
         // One boxed zero is shared by all twenty-four slots of the empty instance.
         Integer valueOf = Integer.valueOf(0);
         // Every argument here is identical, so the constructor's positional order cannot be mixed
         // up in this call.
-        empty = new MatchStatsUiEntity(new AltIdPair(valueOf, valueOf), new AltIdPair(valueOf, valueOf), new AltIdPair(valueOf, valueOf), new AltIdPair(valueOf, valueOf), new AltIdPair(valueOf, valueOf), new AltIdPair(valueOf, valueOf), new AltIdPair(valueOf, valueOf), new AltIdPair(valueOf, valueOf), new AltIdPair(valueOf, valueOf), new AltIdPair(valueOf, valueOf), new AltIdPair(valueOf, valueOf), new AltIdPair(valueOf, valueOf));
+        empty = new MatchStatsUiEntity(new Pair(valueOf, valueOf), new Pair(valueOf, valueOf), new Pair(valueOf, valueOf), new Pair(valueOf, valueOf), new Pair(valueOf, valueOf), new Pair(valueOf, valueOf), new Pair(valueOf, valueOf), new Pair(valueOf, valueOf), new Pair(valueOf, valueOf), new Pair(valueOf, valueOf), new Pair(valueOf, valueOf), new Pair(valueOf, valueOf));
     }
 
     /**
@@ -35,7 +35,7 @@ public final class MatchStatsUiEntity {
      * saves, foulsCommitted, yellowCards, redCards, shotAccuracy, passingAccuracy. This differs
      * from the field declaration order, and swapping two of them still compiles.
      */
-    public MatchStatsUiEntity(AltIdPair altIdPair, AltIdPair altIdPair2, AltIdPair altIdPair3, AltIdPair altIdPair4, AltIdPair altIdPair5, AltIdPair altIdPair6, AltIdPair altIdPair7, AltIdPair altIdPair8, AltIdPair altIdPair9, AltIdPair altIdPair10, AltIdPair altIdPair11, AltIdPair altIdPair12) {
+    public MatchStatsUiEntity(Pair<Number, Number> altIdPair, Pair<Number, Number> altIdPair2, Pair<Number, Number> altIdPair3, Pair<Number, Number> altIdPair4, Pair<Number, Number> altIdPair5, Pair<Number, Number> altIdPair6, Pair<Number, Number> altIdPair7, Pair<Number, Number> altIdPair8, Pair<Number, Number> altIdPair9, Pair<Number, Number> altIdPair10, Pair<Number, Number> altIdPair11, Pair<Number, Number> altIdPair12) {
         // All twelve are checked by name before any field is assigned.
         ObjectHelpers.checkParameterNotNull("possession", altIdPair);
         ObjectHelpers.checkParameterNotNull("shots", altIdPair2);

@@ -6,11 +6,15 @@ import app.config3.teamColourOf
 import app.entity.Match
 import app.entity.MatchTeam
 import app.entity.TeamResultEntity
+import com.drametor.spl.R
 import urls.UrlBuilder
 import urls.getTeamBadgeUrl
 
-/** One team at the top of the stats tab: name, badge and colour. */
-data class StatsTeamUiState(val id: Long, val name: String, val badgeUrl: String, val colour: Int?)
+/**
+ * One team at the top of the stats tab, as the match centre's view model names it: name (in the
+ * abbr slot), colour and badge.
+ */
+typealias StatsTeamUiState = StatsTeamUiEntity
 
 /** One team's head-to-head record: wins over the other side and its recent form. */
 data class TeamStatsUiState(val team: StatsTeamUiState, val wins: Int, val homeWins: Int, val awayWins: Int, val played: Int, val form: List<String>)
@@ -26,32 +30,27 @@ data class TeamComparisonUiState(val home: TeamStatsUiState?, val away: TeamStat
 data class RecentMatchUiState(val matchId: Long, val opponent: StatsTeamUiState?, val score: String, val result: String, val kickoffMillis: Long?)
 
 /** The head-to-head section: the comparison and each team's recent matches (home first). */
-data class HeadToHeadUiState(val comparison: TeamComparisonUiState, val recentMatches: List<List<Any>>)
-
-/** The match stats, each a pair of home and away values. */
-data class MatchStatsUiState(
-    val possession: Pair<Number, Number>,
-    val shots: Pair<Number, Number>,
-    val shotsOnTarget: Pair<Number, Number>,
-    val offsides: Pair<Number, Number>,
-    val passes: Pair<Number, Number>,
-    val corners: Pair<Number, Number>,
-    val saves: Pair<Number, Number>,
-    val fouls: Pair<Number, Number>,
-    val yellowCards: Pair<Number, Number>,
-    val redCards: Pair<Number, Number>,
-    val shotAccuracy: Pair<Number, Number>,
-    val passAccuracy: Pair<Number, Number>
-) {
+data class HeadToHeadUiEntity(val comparison: TeamComparisonUiState, val recentMatches: List<List<Any>>) {
     companion object {
-        private val NONE = Pair<Number, Number>(0, 0)
-        val EMPTY = MatchStatsUiState(NONE, NONE, NONE, NONE, NONE, NONE, NONE, NONE, NONE, NONE, NONE, NONE)
+        /** No comparison and no recent matches (the stats tab's default). */
+        @JvmField
+        val empty = HeadToHeadUiEntity(TeamComparisonUiState.EMPTY, emptyList())
     }
 }
 
-/** This side of the match for the stats tab. */
+/** The head-to-head section, as the match centre's view model names it. */
+typealias HeadToHeadUiState = HeadToHeadUiEntity
+
+/** The match stats, each a pair of home and away values, as the match centre's view model names them. */
+typealias MatchStatsUiState = MatchStatsUiEntity
+
+/**
+ * This side of the match for the stats tab, as TeamUiEntityMapper.fromTeam builds it from a fixture's
+ * team: the team's name, its colour from the remote config (else the default colour resource) and its
+ * badge.
+ */
 fun MatchTeam.toStatsTeamUiState(environment: Environment, urlProvider: UrlBuilder, remoteConfigProvider: RemoteConfigProvider): StatsTeamUiState =
-    StatsTeamUiState(team.id, team.name, urlProvider.getTeamBadgeUrl(team.club.optaId), teamColourOf(remoteConfigProvider, environment, team.info.colourKey))
+    StatsTeamUiState(team.name, teamColourOf(remoteConfigProvider, environment, team.info.colourKey) ?: R.color.default_team_colour, urlProvider.getTeamBadgeUrl(team.club.optaId))
 
 /** This head-to-head record for the stats tab; [forms] holds each team's recent results by team id. */
 fun TeamResultEntity.toTeamStatsUiState(
@@ -61,7 +60,7 @@ fun TeamResultEntity.toTeamStatsUiState(
     forms: Map<Long, List<String>>
 ): TeamStatsUiState {
     val clubOpta = team.club?.altIds?.opta ?: team.altIds?.opta ?: ""
-    val statsTeam = StatsTeamUiState(team.id, team.name ?: "", urlProvider.getTeamBadgeUrl(clubOpta), teamColourOf(remoteConfigProvider, environment, team.id))
+    val statsTeam = StatsTeamUiState(team.name ?: "", teamColourOf(remoteConfigProvider, environment, team.id) ?: R.color.default_team_colour, urlProvider.getTeamBadgeUrl(clubOpta))
     return TeamStatsUiState(statsTeam, wins, homeWins, awayWins, 0, forms[team.id] ?: emptyList())
 }
 

@@ -27,7 +27,7 @@ public abstract class TeamUiEntityMapper {
         // The club name, not a short code, fills the abbr slot.
         String str = teamEntity.club.name;
         // The crest URL is keyed by the team's opta alternate id.
-        String url = UrlBuilder.crestUrl(urlBuilder, teamEntity.altIds.opta);
+        String url = UrlBuilder.clubLogoUrl(urlBuilder, teamEntity.altIds.opta);
         // Team colour from remote config, falling back to the default colour
         Integer num = (Integer) ((RemoteConfig) remoteConfigProvider).getTeamColors(environment).get(String.valueOf(teamEntity.club.id));
         // The colour map is keyed by the club id as a decimal string, e.g. id 14 looks up "14". A

@@ -1,6 +1,6 @@
 package app.standings.ui;
 
-import e0.k_2;
+import hashing.HashCombiner;
 
 import app.checks.ObjectHelpers;
 
@@ -110,7 +110,7 @@ public final class ExtendedUiEntity extends UiHelpers {
         // The fields are folded in constructor order, starting from position and positionStatus,
         // and pageUrl is added last. Any field added to equals must be added here too, or equal
         // rows could hash differently.
-        return this.pageUrl.hashCode() + k_2.c(this.points, k_2.c(this.goalsDifference, k_2.c(this.goalsAgainst, k_2.c(this.goalsFor, k_2.c(this.lost, k_2.c(this.drawn, k_2.c(this.won, k_2.c(this.played, k_2.c(this.crestUrl, (this.positionStatus.hashCode() + (Integer.hashCode(this.position) * 31)) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.pageUrl.hashCode() + HashCombiner.combineString(this.points, HashCombiner.combineString(this.goalsDifference, HashCombiner.combineString(this.goalsAgainst, HashCombiner.combineString(this.goalsFor, HashCombiner.combineString(this.lost, HashCombiner.combineString(this.drawn, HashCombiner.combineString(this.won, HashCombiner.combineString(this.played, HashCombiner.combineString(this.crestUrl, (this.positionStatus.hashCode() + (Integer.hashCode(this.position) * 31)) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
@@ -138,6 +138,6 @@ public final class ExtendedUiEntity extends UiHelpers {
         builder.append(", points=");
         builder.append(this.points);
         builder.append(", pageUrl=");
-        return k_2.l(builder, this.pageUrl, ")");
+        return HashCombiner.appendAndBuild(builder, this.pageUrl, ")");
     }
 }

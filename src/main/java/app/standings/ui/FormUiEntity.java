@@ -1,6 +1,6 @@
 package app.standings.ui;
 
-import e0.k_2;
+import hashing.HashCombiner;
 
 import app.checks.ObjectHelpers;
 
@@ -85,9 +85,9 @@ public final class FormUiEntity extends UiHelpers {
 
     @Override
     public final int hashCode() {
-        // form enters the hash through k_2.d, while the string fields go through k_2.c. pageUrl is
+        // form enters the hash through combineList, while the string fields go through combineString. pageUrl is
         // added last.
-        return this.pageUrl.hashCode() + k_2.c(this.nextRivalCrestUrl, k_2.d(this.form, k_2.c(this.name, k_2.c(this.crestUrl, (this.positionStatus.hashCode() + (Integer.hashCode(this.position) * 31)) * 31, 31), 31), 31), 31);
+        return this.pageUrl.hashCode() + HashCombiner.combineString(this.nextRivalCrestUrl, HashCombiner.combineList(this.form, HashCombiner.combineString(this.name, HashCombiner.combineString(this.crestUrl, (this.positionStatus.hashCode() + (Integer.hashCode(this.position) * 31)) * 31, 31), 31), 31), 31);
     }
 
     @Override
@@ -105,6 +105,6 @@ public final class FormUiEntity extends UiHelpers {
         builder.append(", nextRivalCrestUrl=");
         builder.append(this.nextRivalCrestUrl);
         builder.append(", pageUrl=");
-        return k_2.l(builder, this.pageUrl, ")");
+        return HashCombiner.appendAndBuild(builder, this.pageUrl, ")");
     }
 }

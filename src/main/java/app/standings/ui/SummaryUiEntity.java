@@ -1,6 +1,6 @@
 package app.standings.ui;
 
-import e0.k_2;
+import hashing.HashCombiner;
 
 import app.checks.ObjectHelpers;
 
@@ -90,7 +90,7 @@ public final class SummaryUiEntity extends UiHelpers {
     public final int hashCode() {
         // The fields are folded in constructor order, and pageUrl is added unscaled at the end.
         // This must keep the same field set as equals.
-        return this.pageUrl.hashCode() + k_2.c(this.points, k_2.c(this.goalsDifference, k_2.c(this.played, k_2.c(this.name, k_2.c(this.crestUrl, (this.positionStatus.hashCode() + (Integer.hashCode(this.position) * 31)) * 31, 31), 31), 31), 31), 31);
+        return this.pageUrl.hashCode() + HashCombiner.combineString(this.points, HashCombiner.combineString(this.goalsDifference, HashCombiner.combineString(this.played, HashCombiner.combineString(this.name, HashCombiner.combineString(this.crestUrl, (this.positionStatus.hashCode() + (Integer.hashCode(this.position) * 31)) * 31, 31), 31), 31), 31), 31);
     }
 
     @Override
@@ -110,6 +110,6 @@ public final class SummaryUiEntity extends UiHelpers {
         builder.append(", points=");
         builder.append(this.points);
         builder.append(", pageUrl=");
-        return k_2.l(builder, this.pageUrl, ")");
+        return HashCombiner.appendAndBuild(builder, this.pageUrl, ")");
     }
 }

@@ -20,6 +20,7 @@ import app.entity.MatchEntity
 import app.entity.TeamResultEntity
 import app.entity.TimelineEventType
 import app.entity.toMatch
+import app.garremex.StatsTabState
 import app.inject.MultiTypeRepoHolder
 import app.model.DetailLevel
 import app.model.FixtureFilter
@@ -44,6 +45,7 @@ import kotlinx.coroutines.flow.merge
 import result.ApiResult
 import sources.DataSource
 import standings.StandingsEntity
+import ui.matchstats.MatchStatsUiEntity
 import urls.UrlBuilder
 import urls.getPlayerImageUrl as playerImageUrlOf
 import urls.getTeamBadgeUrl as teamBadgeUrlOf
@@ -87,6 +89,10 @@ private fun <T> DataResult<T>.toApiResult(): ApiResult<T> = when (this) {
     is DataResult.Success -> ApiResult.Success(data)
     is DataResult.Error -> ApiResult.Failure(IllegalStateException("league API error: $error"))
 }
+
+/** This stats tab with other match stats. */
+fun StatsTabState.copy(matchStats: MatchStatsUiEntity = this.matchStats): StatsTabState =
+    StatsTabState(isLoading, error, matchStatus, homeTeam, awayTeam, matchStats, headToHead)
 
 /** The standings of a comp season (the DataSource's source is the standings repository). */
 suspend fun DataSource.getStandings(competitionId: Long, seasonId: Long, isLive: Boolean, isArabic: Boolean): ApiResult<StandingsEntity> =
@@ -183,7 +189,7 @@ class MatchCentreRepository(private val delegate: Any?) {
             val time = entry.time
             TimelineEvent(
                 entry.id,
-                TimelineEventType.of(entry.type),
+                entry.type ?: TimelineEventType.DEFAULT,
                 (entry.playerIds ?: emptyList<Any?>()).mapNotNull { (it as? Number)?.toLong() ?: it?.toString()?.toLongOrNull() },
                 TimelineTime(if (time == null) 0 else 1, time?.label ?: ""),
                 entry.text ?: ""

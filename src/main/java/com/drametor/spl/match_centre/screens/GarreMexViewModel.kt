@@ -638,7 +638,7 @@ class GarreMexViewModel(
                                 val teamInfo = TeamInfoUiState(colour, urlProvider.getTeamBadgeUrl(team.club.optaId))
                                 TeamTimelineItemUiState(timeLabel, description, type, teamInfo)
                             } else {
-                                TeamTimelineItemUiState.EMPTY
+                                TeamTimelineItemUiState("", "", null, 12)
                             }
                         }
                         else -> GenericTimelineItemUiState(if (time.hasTime != 0) time.label else "", description, type)
@@ -677,10 +677,10 @@ class GarreMexViewModel(
                         val teamShirt = TeamShirtUiState(badgeUrl, colour, shirtUrl)
                         val scorer = player.toTimelinePlayerUiState(urlProvider, fantasyData, type)
                         val assister = assist?.toTimelinePlayerUiState(urlProvider, fantasyData, type)
-                            ?: TimelinePlayerUiState.EMPTY
+                            ?: TimelinePlayerUiState.defaultInstance
                         PlayerTimelineItemUiState(timeLabel, description, eventType, teamShirt, scorer, assister)
                     } else {
-                        PlayerTimelineItemUiState.EMPTY
+                        PlayerTimelineItemUiState("", "", null, null, null, 60)
                     }
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -774,10 +774,10 @@ class GarreMexViewModel(
                         )
                     )
                 } else {
-                    MatchStatsUiState.EMPTY
+                    MatchStatsUiState.empty
                 }
             }
-            is ApiResult.Failure -> MatchStatsUiState.EMPTY
+            is ApiResult.Failure -> MatchStatsUiState.empty
         }
         if (!pollingState.value.isPolling) {
             updateState { it.copy(statsUiState = it.statsUiState.copy(matchStats = stats)) }
@@ -839,7 +839,7 @@ class GarreMexViewModel(
         )
         // Match stats are requested only when there are exactly two line-ups.
         val matchStats = if (match.lineups.size != 2) {
-            MatchStatsUiState.EMPTY
+            MatchStatsUiState.empty
         } else {
             loadMatchStats(match)
         }

@@ -131,10 +131,10 @@ class GarreMexViewModelTest {
         assertEquals(listOf("Adam Hill", "Ben Stone"), loaded.lineupsUiState.homeLineup.starters.map { it.name })
         assertEquals(listOf("Carl Reed"), loaded.lineupsUiState.homeLineup.substitutes.map { it.name })
         val (booking, goal, kickOff) = loaded.timelineUiState.items
-        assertEquals("Omar Saleh", (booking as PlayerTimelineItemUiState).player.name)
+        assertEquals("Saleh", (booking as PlayerTimelineItemUiState).mainPlayer.lastName)
         assertEquals(TimelineEventType.GOAL, (goal as PlayerTimelineItemUiState).type)
-        assertEquals("Adam Hill", goal.player.name)
-        assertEquals("Ben Stone", goal.assist.name)
+        assertEquals("Adam", goal.mainPlayer.firstName)
+        assertEquals("Stone", goal.auxPlayer.lastName)
         assertEquals("Kick off.", (kickOff as GenericTimelineItemUiState).description)
 
         // The head to head (Riverside FC won the one meeting) and the season's table.
