@@ -30,6 +30,7 @@ import app.garremex.GarreMexAction
 import app.garremex.GarreMexEvent
 import app.garremex.GarreMexUiState
 import app.garremex.MatchStatsItem
+import app.garremex.ViewModelActionFunction
 import app.garremex.MatchHeaderUiState
 import app.navigation.locals.ScoreQuery
 import app.team.TeamOfficialDto
@@ -69,10 +70,11 @@ fun GarreMexScreen(viewModel: GarreMexViewModel) {
             if (event == GarreMexEvent.NavigateBack) navController.popBackStack()
         }
     }
-    // Live matches poll only while the match centre shows.
+    // Live matches poll only while the match centre shows (the first commit's ViewModelActionFunction: kind 0
+    // resumes, 1 pauses).
     DisposableEffect(viewModel) {
-        viewModel.sendAction(GarreMexAction.OnResume())
-        onDispose { viewModel.sendAction(GarreMexAction.OnPause()) }
+        ViewModelActionFunction(viewModel, 0).invoke()
+        onDispose { ViewModelActionFunction(viewModel, 1).invoke() }
     }
     var tab by remember { mutableIntStateOf(0) }
     Column(Modifier.fillMaxSize()) {

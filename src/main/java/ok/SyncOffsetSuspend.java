@@ -6,23 +6,21 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui4.l7_2;
-import app.ui4.m2_2;
-import app.ui4.m7_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarState;
 
 import kotlin.Unit;
 
-import z0.e1_2;
-import z0.u2_2;
+import androidx.compose.runtime.FloatState;
 
 /**
  * Copies the offset held in offsetState into the scroll behavior's state.
  */
 public final class SyncOffsetSuspend extends lambda.SuspendLambda implements Function2<Object, Object, Object> {
-    public final l7_2 scrollBehavior;
-    public final e1_2 offsetState;
+    public final TopAppBarScrollBehavior scrollBehavior;
+    public final FloatState offsetState;
 
-    public SyncOffsetSuspend(l7_2 scrollBehavior, e1_2 offsetState, kotlin.coroutines.Continuation continuation) {
+    public SyncOffsetSuspend(TopAppBarScrollBehavior scrollBehavior, FloatState offsetState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scrollBehavior = scrollBehavior;
         this.offsetState = offsetState;
@@ -53,26 +51,26 @@ public final class SyncOffsetSuspend extends lambda.SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ComponentsKt.throwIfFailure(obj);
-        m7_2 targetState = null;
-        l7_2 scrollBehavior = this.scrollBehavior;
-        m7_2 currentState;
+        TopAppBarState targetState = null;
+        TopAppBarScrollBehavior scrollBehavior = this.scrollBehavior;
+        TopAppBarState currentState;
         Float currentOffset;
-        if (scrollBehavior != null && (currentState = ((m2_2) scrollBehavior).a) != null) {
-            float offset = currentState.a.i();
+        if (scrollBehavior != null && (currentState = scrollBehavior.getState()) != null) {
+            float offset = currentState.getHeightOffsetLimit();
             currentOffset = new Float(offset);
         } else {
             currentOffset = null;
         }
-        u2_2 offsetState = (u2_2) this.offsetState;
-        float newOffset = offsetState.i();
+        FloatState offsetState = this.offsetState;
+        float newOffset = offsetState.getFloatValue();
         // Push the offset into the scroll behavior's state only when it differs
         if (currentOffset == null || currentOffset.floatValue() != newOffset) {
             if (scrollBehavior != null) {
-                targetState = ((m2_2) scrollBehavior).a;
+                targetState = scrollBehavior.getState();
             }
             if (targetState != null) {
-                float offset = offsetState.i();
-                targetState.a.k(offset);
+                float offset = offsetState.getFloatValue();
+                targetState.setHeightOffsetLimit(offset);
             }
         }
         return Unit.INSTANCE;

@@ -239,7 +239,7 @@ class StartApp {
             clickTarget(node)!!.config[SemanticsActions.OnClick].action?.invoke()
             settle(3)
             show(activity, tab)
-            // The match centre: tap the first match of Matches, show the match centre, go back.
+            // The match centre: tap the first match of MW 1 on Matches, show the match centre, go back.
             if (tab == "Matches") openFirstMatch(activity)
             // The home feed's widgets below the first screen: scroll its list on and show each step.
             if (tab == "Home") showScrolled(activity, tab)
@@ -261,8 +261,16 @@ class StartApp {
         }
     }
 
-    /** Taps the first match of the Matches tab (its score or kickoff time), shows the match centre and each of its tabs, then goes back. */
+    /**
+     * Picks MW 1 on the Matches tab and taps its first match (1001, played: the stand-in holds its line-ups, commentary,
+     * events and stats; the current matchweek's first match is live and has no commentary there), shows the match centre
+     * and each of its tabs, then goes back.
+     */
     private fun openFirstMatch(activity: Activity) {
+        composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { n -> texts(n).any { it == "MW 1" } && clickTarget(n) != null }
+            ?.let { clickTarget(it)!!.config[SemanticsActions.OnClick].action?.invoke(); settle(2) }
+            ?: println("!! no matchweek \"MW 1\" on the Matches tab")
         val score = Regex("""^\d+ - \d+$|^\d{1,2}:\d{2}$""")
         val node = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstOrNull { n -> texts(n).any { score.matches(it) } && clickTarget(n) != null }
@@ -283,6 +291,13 @@ class StartApp {
                 .firstOrNull { n -> texts(n).any { it == tab } && clickTarget(n) != null }
                 ?.let { clickTarget(it)!!.config[SemanticsActions.OnClick].action?.invoke(); settle(1); show(activity, "Match centre, $tab") }
                 ?: println("!! no match centre tab \"$tab\"")
+            // The stats rows below the head to head, then back to the top.
+            if (tab == "Stats") {
+                showScrolled(activity, "Match centre, Stats")
+                composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+                    .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                    ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, -1e6f); settle(1) }
+            }
         }
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle(1)

@@ -12,9 +12,9 @@ class ViewModelActionFunction(
 
     private fun performAction() {
         when (kind) {
-            0 -> viewModel.sendAction(GarreMexAction.RESUME_CLICK)
-            1 -> viewModel.sendAction(GarreMexAction.PAUSE_CLICK)
-            else -> viewModel.sendAction(GarreMexAction.PAUSE_CLICK)
+            0 -> viewModel.sendAction(GarreMexAction.OnResume())
+            1 -> viewModel.sendAction(GarreMexAction.OnPause())
+            else -> viewModel.sendAction(GarreMexAction.OnPause())
         }
     }
 

@@ -25,6 +25,7 @@ import app.entity.TimelineEventType
 import app.garremex.GarreMexAction
 import app.garremex.GarreMexEvent
 import app.garremex.GarreMexUiState
+import app.garremex.ViewModelActionFunction
 import app.inject.MultiTypeRepoHolder
 import app.tagmanager.NotificationParams
 import app.update.state.ScreenState
@@ -159,6 +160,18 @@ class GarreMexViewModelTest {
         assertEquals(listOf(9, 8), lineups.homeLineup.starters.map { it.score })
         assertEquals(listOf(1), lineups.homeLineup.substitutes.map { it.score })
         assertEquals(listOf(1, 7), lineups.awayLineup.starters.map { it.score })
+        viewModel.onCleared()
+    }
+
+    @Test
+    fun leavingTheMatchCentreStopsItsPoll() {
+        val viewModel = viewModel()
+
+        // Once the match has loaded, the view model polls it every minute; the screen's pause action (the first
+        // commit's ViewModelActionFunction kind 1, sent when the match centre leaves composition) stops the poll.
+        await { viewModel.pollingState.value.takeIf { it.isPolling } }
+        ViewModelActionFunction(viewModel, 1).invoke()
+        await { viewModel.pollingState.value.takeIf { !it.isPolling } }
         viewModel.onCleared()
     }
 }
