@@ -12,7 +12,8 @@ fun teamColoursOf(provider: RemoteConfigProvider, environment: Environment): Map
     val colours = runCatching { (provider as? RemoteConfig)?.getTeamColors(environment) }.getOrNull() ?: return emptyMap()
     val result = LinkedHashMap<String, Int>()
     for ((key, value) in colours) {
-        val colour = runCatching { Color.parseColor(value.toString()) }.getOrNull() ?: continue
+        // RemoteConfig.getTeamColors already parses each value into a colour int.
+        val colour = value as? Int ?: runCatching { Color.parseColor(value.toString()) }.getOrNull() ?: continue
         result[key.toString()] = colour
     }
     return result

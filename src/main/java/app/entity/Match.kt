@@ -38,8 +38,8 @@ data class MatchTeamInfo(val colourKey: Any)
 
 data class MatchTeamDetails(val id: Long, val name: String, val shortName: String, val club: MatchClub, val info: MatchTeamInfo)
 
-/** One side of a match: the team and its score. */
-data class MatchTeam(val team: MatchTeamDetails, val score: Int)
+/** One side of a match: the team and its score, and the football data API's side it was read from. */
+data class MatchTeam(val team: MatchTeamDetails, val score: Int, val entity: FixtureTeamEntity)
 
 data class LineupPlayer(
     val id: Long,
@@ -109,7 +109,7 @@ private fun TeamSheetPlayerEntity.toLineupPlayer(substitute: Boolean) = LineupPl
 /** The match centre's view of this match. */
 fun MatchEntity.toMatch(): Match {
     val sides = (teams ?: emptyList<Any?>()).filterIsInstance<FixtureTeamEntity>()
-    val matchTeams = sides.map { MatchTeam(it.team.toDetails(), it.score) }
+    val matchTeams = sides.map { MatchTeam(it.team.toDetails(), it.score, it) }
     val lineups = (teamLists ?: emptyList<Any?>()).filterIsInstance<TeamListEntity>().map { list ->
         val starters = (list.lineup ?: emptyList<Any?>()).filterIsInstance<TeamSheetPlayerEntity>().map { it.toLineupPlayer(false) }
         val subs = (list.substitutes ?: emptyList<Any?>()).filterIsInstance<TeamSheetPlayerEntity>().map { it.toLineupPlayer(true) }

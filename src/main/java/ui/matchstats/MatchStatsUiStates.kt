@@ -44,13 +44,9 @@ typealias HeadToHeadUiState = HeadToHeadUiEntity
 /** The match stats, each a pair of home and away values, as the match centre's view model names them. */
 typealias MatchStatsUiState = MatchStatsUiEntity
 
-/**
- * This side of the match for the stats tab, as TeamUiEntityMapper.fromTeam builds it from a fixture's
- * team: the team's name, its colour from the remote config (else the default colour resource) and its
- * badge.
- */
+/** This side of the match for the stats tab (the first commit's TeamUiEntityMapper.fromTeam on its fixture side). */
 fun MatchTeam.toStatsTeamUiState(environment: Environment, urlProvider: UrlBuilder, remoteConfigProvider: RemoteConfigProvider): StatsTeamUiState =
-    StatsTeamUiState(team.name, teamColourOf(remoteConfigProvider, environment, team.info.colourKey) ?: R.color.default_team_colour, urlProvider.getTeamBadgeUrl(team.club.optaId))
+    TeamUiEntityMapper.fromTeam(entity, environment, urlProvider, remoteConfigProvider)
 
 /** This head-to-head record for the stats tab; [forms] holds each team's recent results by team id. */
 fun TeamResultEntity.toTeamStatsUiState(

@@ -91,7 +91,11 @@ class GarreMexViewModelTest {
             urls, ContentMapper2(1), ContentMapper2(3), ContentMapper2(4), ContentMapper2(6), ContentMapper2(7), ContentMapper2(8), ContentMapper2(9), 0
         )
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(mapOf("currentCompetitionIdDebug" to "1", "currentPrisaNixIdDev" to "100"))
+        // The team colours as the app's remote config defaults give them (res/xml/remote_config_defaults.xml).
+        val colours = """{"1":"#C8102E","2":"#1D428A","3":"#6CABDD","4":"#FDB913","5":"#034694","6":"#7A263A"}"""
+        remoteConfig.setDefaultsAsync(
+            mapOf("currentCompetitionIdDebug" to "1", "currentPrisaNixIdDev" to "100", "teamColors" to colours, "teamColorsDebug" to colours)
+        )
         val dispatchers = DispatcherProvider2()
         val matches = build(MatchRepository::class.java)
         return GarreMexViewModel(
@@ -126,6 +130,9 @@ class GarreMexViewModelTest {
         assertEquals("HT 1 - 1", header.halfTimeScore)
         assertEquals("Riverside Stadium", header.venueName)
         assertEquals(12000, header.attendance)
+        // Each side in the remote config's colour (Riverside FC's "1": #C8102E, Eastport Rovers' "6": #7A263A).
+        assertEquals(android.graphics.Color.parseColor("#C8102E"), header.homeTeam!!.colour)
+        assertEquals(android.graphics.Color.parseColor("#7A263A"), header.awayTeam!!.colour)
 
         // Its line-ups, and its commentary newest first: the booking, the goal with its assist, the kick off.
         val loaded = await { (viewModel.state as GarreMexUiState).takeIf { it.timelineUiState.items.size == 3 } }
@@ -141,7 +148,10 @@ class GarreMexViewModelTest {
         // The head to head (Riverside FC won the one meeting) and the season's table.
         val stats = await { (viewModel.state as GarreMexUiState).takeIf { it.standingsUiState.table.isNotEmpty() || it.standingsUiState.error != null } }
         assertEquals(null, stats.standingsUiState.error)
-        val comparison = stats.statsUiState.headToHead!!.comparison
+        // The stats tab's sides as the first commit's TeamUiEntityMapper builds them: club name and colour.
+        assertEquals("Riverside FC", stats.statsUiState.homeTeam.abbr)
+        assertEquals(android.graphics.Color.parseColor("#7A263A"), stats.statsUiState.awayTeam.color)
+        val comparison = stats.statsUiState.headToHead.comparison
         assertEquals(1, comparison.homeWins)
         assertEquals(0, comparison.awayWins)
 
