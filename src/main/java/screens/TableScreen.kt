@@ -38,6 +38,7 @@ import app.table.OnTeamClicked
 import app.table.Pause
 import app.table.Refresh
 import app.table.Resume
+import app.table.StickyHeaderContent
 import app.table.SwitchSeason
 import app.table.TableState
 import com.drametor.spl.R
@@ -52,8 +53,9 @@ import analytics.ScreenNavigator
 import app.fantasy.NavigationActionLambda
 
 /**
- * The league table: one row per team (position, name, played, goal difference, points), the live
- * toggle while a match is being played, and the error with a retry. A team's row opens its page
+ * The league table: the summary view's header (app.table.StickyHeaderContent), one row per team
+ * (position, name, played, goal difference, points), the live toggle while a match is being
+ * played, and the error with a retry. A team's row opens its page
  * (OnTeamClicked with the page URL that the UrlBuilder of TableQuery.query gives), which the view
  * model sends back as GoToCustomTabsWebView. Polling pauses and resumes with the screen.
  */
@@ -87,13 +89,13 @@ fun TableScreen(viewModel: TableViewModel) {
                 TextButton(onClick = { viewModel.sendAction(Refresh.INSTANCE) }) { Text(stringResource(R.string.table_retry)) }
             }
         }
-        TableRow(
-            stringResource(R.string.table_col_position), stringResource(R.string.table_col_club),
-            stringResource(R.string.table_col_played), stringResource(R.string.table_col_goal_difference),
-            stringResource(R.string.table_col_points), Modifier,
-        )
-        HorizontalDivider()
         LazyColumn(Modifier.fillMaxSize()) {
+            // The summary view's header, the first commit's StickyHeaderContent kind 2: placeholders
+            // while the table loads with no rows yet.
+            item {
+                StickyHeaderContent(2, table.isLoading && table.data.isEmpty()).render(this)
+                HorizontalDivider()
+            }
             items(table.data.map { it as StandingsEntryEntity }) { entry ->
                 val stats = entry.overall
                 TableRow(

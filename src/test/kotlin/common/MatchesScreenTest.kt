@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import testing.ComposeScreen
 
 /** The matches tab on the stand-in's data: the running game week's matches show, and a tapped match opens the match centre. */
@@ -51,17 +52,22 @@ class MatchesScreenTest {
 
     /** The selector shows the current season; picking the previous one switches the view model to it. */
     @Test
+    // A phone's height, so the game week's three matches show below the season dropdown.
+    @Config(qualifiers = "h780dp")
     fun pickingASeasonSwitchesToIt() {
         val viewModel = fixture.viewModel()
+        // The season dropdown's menu is a popup, which asks for a frame on every frame: frames come as
+        // the test's clock moves, not each at once.
+        ShadowChoreographer.setPaused(true)
         val screen = ComposeScreen {
             CompositionLocalProvider(ScoreQuery.query provides rememberNavController()) { MatchesScreen(viewModel) }
         }
         // Season 100's game week 4 first, as a user sees it before switching.
-        assertTrue(screen.texts().toString(), screen.waitFor("Northgate City") && screen.waitFor("Season 2024/25"))
-        screen.click("Season 2024/25")
+        assertTrue(screen.texts().toString(), screen.waitFor("Northgate City") && screen.waitFor("2024/25"))
+        screen.click("2024/25")
         screen.click("2023/24")
         // Season 99 keeps the chosen game week's number: its game week 4 (994), three played matches.
-        assertTrue(screen.texts().toString(), screen.waitFor("Season 2023/24"))
+        assertTrue(screen.texts().toString(), screen.waitFor("2023/24"))
         val end = System.currentTimeMillis() + 10_000
         var state = viewModel.state as MatchesState
         while ((state.isLoading || state.data.isEmpty()) && System.currentTimeMillis() < end) {

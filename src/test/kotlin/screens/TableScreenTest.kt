@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import prefs.SettingsStore
 import sources.DataSource
 import stubs.server.StandInServer
@@ -84,6 +85,8 @@ class TableScreenTest {
 
         val screen = ComposeScreen { CompositionLocalProvider(TableQuery.query provides urls) { TableScreen(viewModel) } }
         assertTrue(screen.texts().toString(), screen.waitFor("Riverside FC"))
+        // The summary view's header (StickyHeaderContent kind 2) once the rows show.
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Pos", "Club", "Pl", "GD", "Pts")))
         screen.click("Riverside FC")
         screen.settle(1000)
         val page = urls.teamDataUrl("1", ComponentsKt.slugify("Riverside FC"), UiUtils.toLanguageEnum(Locale.getDefault()))
@@ -95,11 +98,14 @@ class TableScreenTest {
     @Test
     fun pickingASeasonShowsItsTable() {
         val viewModel = viewModel()
+        // The season dropdown's menu is a popup, which asks for a frame on every frame: frames come as
+        // the test's clock moves, not each at once.
+        ShadowChoreographer.setPaused(true)
         val screen = ComposeScreen { CompositionLocalProvider(TableQuery.query provides urls) { TableScreen(viewModel) } }
-        assertTrue(screen.texts().toString(), screen.waitFor("Season 2024/25"))
-        screen.click("Season 2024/25")
+        assertTrue(screen.texts().toString(), screen.waitFor("2024/25"))
+        screen.click("2024/25")
         screen.click("2023/24")
-        assertTrue(screen.texts().toString(), screen.waitFor("Season 2023/24"))
+        assertTrue(screen.texts().toString(), screen.waitFor("2023/24"))
         assertTrue(screen.waitFor("Riverside FC"))
         assertEquals(99L, (viewModel.state as TableState).selectedSeasonId)
         viewModel.cancel()

@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -38,6 +39,7 @@ import stubs.server.StubData
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -249,13 +251,17 @@ class StartApp {
             if (tab == "Stats hub") walkStatsHubTeams(activity)
             // The season selector of Matches and Table: open it, pick the previous season, show the tab again.
             if (tab == "Matches" || tab == "Table") {
-                for (part in listOf("Season 2024/25", "2023/24")) {
+                // The season dropdown's menu is a popup, which asks for a frame on every frame: while it
+                // shows, frames come as the clock moves, not each at once.
+                ShadowChoreographer.setPaused(true)
+                for (part in listOf("2024/25", "2023/24")) {
                     val target = clickTarget(composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
                         .firstOrNull { n -> texts(n).any { it.contains(part) } })
                     if (target == null) println("!! no season selector item \"$part\"")
                     target?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
                     settle(2)
                 }
+                ShadowChoreographer.setPaused(false)
                 show(activity, "$tab, season 2023/24")
             }
         }
@@ -706,8 +712,13 @@ class StartApp {
         }
     }
 
+    /** The activity's Compose roots, and those of the popups shown over it (the season dropdown's menu). */
     private fun composeRoots(activity: Activity): List<ViewRootForTest> =
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        (listOf(activity.window.decorView) + popupViews()).flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+
+    /** The windows shown that are no activity's or dialog's window (a popup's root is its own layout). */
+    private fun popupViews(): List<View> =
+        WindowManagerGlobal.getInstance().windowViews.filter { it.javaClass.name != "com.android.internal.policy.DecorView" }
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

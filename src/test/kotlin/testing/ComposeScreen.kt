@@ -7,6 +7,7 @@ import android.os.Looper
 import app.navigation3.AnalyticsTracker
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -65,8 +66,14 @@ class ComposeScreen(content: @Composable () -> Unit) {
         settle()
     }
 
+    /** The nodes of the activity's window and of the popups shown over it (a dropdown's menu). */
     private fun nodes(): List<SemanticsNode> =
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        (listOf(activity.window.decorView) + popupViews()).flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** The windows shown that are no activity's or dialog's window (a popup's root is its own layout). */
+    private fun popupViews(): List<View> =
+        WindowManagerGlobal.getInstance().windowViews.filter { it.javaClass.name != "com.android.internal.policy.DecorView" }
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

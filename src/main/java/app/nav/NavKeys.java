@@ -2,6 +2,8 @@ package app.nav;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Four keys built once at class load: the open and cancel buttons, then the dialog title and body
@@ -14,13 +16,13 @@ public abstract class NavKeys {
     public static final ComposableLambda thirdKey;
 
     static {
-        DialogButtonContent openContent = DialogButtonContent.openButton;
+        Function3 openContent = DialogButtonContent.openButton;
         firstKey = ComposableLambdaKt.composableLambdaInstance(1751866694, false, openContent);
-        DialogButtonContent cancelContent = DialogButtonContent.cancelButton;
+        Function3 cancelContent = DialogButtonContent.cancelButton;
         secondKey = ComposableLambdaKt.composableLambdaInstance(1595886152, false, cancelContent);
-        DialogTextContent titleContent = DialogTextContent.titleContent;
+        Function2 titleContent = DialogTextContent.titleContent;
         thirdKey = ComposableLambdaKt.composableLambdaInstance(-609106099, false, titleContent);
-        DialogTextContent bodyContent = DialogTextContent.bodyContent;
+        Function2 bodyContent = DialogTextContent.bodyContent;
         fourthKey = ComposableLambdaKt.composableLambdaInstance(-687096370, false, bodyContent);
     }
 }

@@ -7,7 +7,7 @@ import app.catalog.model.ArticleEntity;
 import app.checks.ObjectHelpers;
 import app.params.PageRepository;
 import kotlin.Pair;
-import regex.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Screen-view params for one article; equality follows the article, and hashCode needs a non-null
@@ -36,7 +36,7 @@ public final class ArticleDetails extends PageRepository {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("article_ID", articleEntity.id);
         // article name is cut to 40 characters
-        pairs[1] = new Pair("article_name", StringUtils.take(40, articleEntity.title));
+        pairs[1] = new Pair("article_name", StringsKt.take(articleEntity.title, 40));
         return BundleKt.bundleOf(pairs);
     }
 

@@ -1,6 +1,7 @@
 package app.widgets
 
 import kotlin.jvm.internal.Lambda
+import app.widgets.SeasonOption as MenuItem
 
 /**
  * Accepts any MenuItem and ignores it, returning Unit with no side effects.

@@ -1,6 +1,8 @@
 package app.widgets
 
 import androidx.compose.runtime.Composable
+import app.matches.MatchesState as MatchesUiState
+import app.matches.MatchAction as MatchesAction
 
 enum class MatchesScreenKind { Content, List }
 

@@ -1,6 +1,7 @@
 package app.widgets
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.LayoutDirection
@@ -28,6 +29,6 @@ class ScrollToAlignmentCoroutine(
             }
         }
         // target is an absolute position, so the scroll is by its distance from the current value.
-        smoothScrollBy(scrollState, target - scrollState.value)
+        scrollState.animateScrollBy((target - scrollState.value).toFloat())
     }
 }

@@ -11,6 +11,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.drametor.spl.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import app.widgets.SeasonOption as SeasonDto
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -57,5 +72,38 @@ fun SeasonDropdown(
                 )
             }
         }
+    }
+}
+
+/**
+ * The dropdown's field: [hint] over the selected [value], and a chevron that points up while the
+ * menu is [expanded], in a rounded box whose border takes the primary colour while expanded.
+ * [tag] is the field's test tag.
+ */
+@Composable
+fun DropdownField(tag: String, modifier: Modifier, hint: String, value: String, expanded: Boolean) {
+    val shape = RoundedCornerShape(8.dp)
+    val colors = MaterialTheme.colorScheme
+    Row(
+        modifier
+            .testTag(tag)
+            .clip(shape)
+            .background(colors.surface)
+            .border(1.dp, if (expanded) colors.primary else colors.outline, shape)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The text column takes the width the 16 dp chevron leaves.
+        Column(Modifier.weight(1f)) {
+            Text(hint, color = colors.outline, style = MaterialTheme.typography.labelMedium)
+            Text(value, color = colors.primary, style = MaterialTheme.typography.bodyLarge)
+        }
+        Icon(
+            painterResource(if (expanded) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down),
+            null,
+            Modifier.size(16.dp),
+            tint = colors.primary,
+        )
     }
 }

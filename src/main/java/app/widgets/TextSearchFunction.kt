@@ -1,8 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.widgets
 
 import com.drametor.spl.R
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+import app.widgets.SeasonOption as MenuItem
 import stats.StatComposables
 import widgets.WidgetComposables
 import androidx.compose.material3.Text
