@@ -243,6 +243,8 @@ class StartApp {
             show(activity, tab)
             // The match centre: tap the first match of Matches, show the match centre, go back.
             if (tab == "Matches") openFirstMatch(activity)
+            // Matches by matchweek: pick the matchweek before the shown one and show it.
+            if (tab == "Matches") switchMatchweek(activity)
             // The home feed's widgets below the first screen: scroll its list on and show each step.
             if (tab == "Home") showScrolled(activity, tab)
             // From the home feed: an article's details and the playlist's "See all" (the articles list).
@@ -265,6 +267,22 @@ class StartApp {
                 show(activity, "$tab, season 2023/24")
             }
         }
+    }
+
+    /** Taps the matchweek before the shown one in the Matches tab's row of matchweeks and shows its matches. */
+    private fun switchMatchweek(activity: Activity) {
+        val shown = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { texts(it) }.firstNotNullOfOrNull { Regex("""^\[MW (\d+)]$""").find(it)?.groupValues?.get(1)?.toInt() }
+        val target = shown?.let { "MW ${it - 1}" }
+        val node = composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { n -> target != null && texts(n).any { it == target } && clickTarget(n) != null }
+        if (node == null) {
+            println("!! no matchweek before the shown one on the Matches tab")
+            return
+        }
+        clickTarget(node)!!.config[SemanticsActions.OnClick].action?.invoke()
+        settle(3)
+        show(activity, "Matches, $target")
     }
 
     /** Taps the first match of the Matches tab (its score or kickoff time), shows the match centre and each of its tabs, then goes back. */
