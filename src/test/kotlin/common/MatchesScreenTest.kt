@@ -52,20 +52,19 @@ class MatchesScreenTest {
 
     /** The selector shows the current season; picking the previous one switches the view model to it. */
     @Test
-    // A phone's height, so the game week's three matches show below the season dropdown.
-    @Config(qualifiers = "h780dp")
     fun pickingASeasonSwitchesToIt() {
         val viewModel = fixture.viewModel()
-        // The season dropdown's menu is a popup, which asks for a frame on every frame: frames come as
-        // the test's clock moves, not each at once.
-        ShadowChoreographer.setPaused(true)
         val screen = ComposeScreen {
             CompositionLocalProvider(ScoreQuery.query provides rememberNavController()) { MatchesScreen(viewModel) }
         }
         // Season 100's game week 4 first, as a user sees it before switching.
         assertTrue(screen.texts().toString(), screen.waitFor("Northgate City") && screen.waitFor("2024/25"))
+        // The season dropdown's menu is a popup, which asks for a frame on every frame: while it shows,
+        // frames come as the test's clock moves, not each at once.
+        ShadowChoreographer.setPaused(true)
         screen.click("2024/25")
         screen.click("2023/24")
+        ShadowChoreographer.setPaused(false)
         // Season 99 keeps the chosen game week's number: its game week 4 (994), three played matches.
         assertTrue(screen.texts().toString(), screen.waitFor("2023/24"))
         val end = System.currentTimeMillis() + 10_000
@@ -77,7 +76,8 @@ class MatchesScreenTest {
         assertEquals(99L, state.selectedSeasonId)
         assertEquals(994L, state.gameWeekSelected?.id)
         assertEquals(3, state.data.size)
-        assertTrue(screen.texts().toString(), screen.waitFor("3 - 3", 5))
+        // Its second match (Harbour United 1 - 3 Desert Falcons; the third is below the screen's first height).
+        assertTrue(screen.texts().toString(), screen.waitFor("1 - 3", 5))
         viewModel.onCleared()
     }
 }

@@ -98,13 +98,14 @@ class TableScreenTest {
     @Test
     fun pickingASeasonShowsItsTable() {
         val viewModel = viewModel()
-        // The season dropdown's menu is a popup, which asks for a frame on every frame: frames come as
-        // the test's clock moves, not each at once.
-        ShadowChoreographer.setPaused(true)
         val screen = ComposeScreen { CompositionLocalProvider(TableQuery.query provides urls) { TableScreen(viewModel) } }
         assertTrue(screen.texts().toString(), screen.waitFor("2024/25"))
+        // The season dropdown's menu is a popup, which asks for a frame on every frame: while it shows,
+        // frames come as the test's clock moves, not each at once.
+        ShadowChoreographer.setPaused(true)
         screen.click("2024/25")
         screen.click("2023/24")
+        ShadowChoreographer.setPaused(false)
         assertTrue(screen.texts().toString(), screen.waitFor("2023/24"))
         assertTrue(screen.waitFor("Riverside FC"))
         assertEquals(99L, (viewModel.state as TableState).selectedSeasonId)
