@@ -3,16 +3,12 @@ package screens
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -32,7 +28,12 @@ import app.matchui.UiUtils
 import app.navigation.CustomTabsLauncher
 import app.navigation.locals.TableQuery
 import app.player.compose.ComponentsKt
+import app.standings.ui.PositionStatus
+import app.standings.ui.SummaryUiEntity
 import app.table.GoToCustomTabsWebView
+import app.table.IndexedItemsContent
+import app.table.ItemContent
+import app.table.ItemsContent
 import app.table.OnLiveToggleClicked
 import app.table.OnTeamClicked
 import app.table.Pause
@@ -47,15 +48,18 @@ import common.SeasonSelector
 import standings.StandingsEntryEntity
 import ui.HiltActivity
 import urls.UrlBuilder
+import urls.getTeamBadgeUrl
 import java.util.Locale
 import analytics.ScreenModule
 import analytics.ScreenNavigator
 import app.fantasy.NavigationActionLambda
 
 /**
- * The league table: the summary view's header (app.table.StickyHeaderContent), one row per team
- * (position, name, played, goal difference, points), the live toggle while a match is being
- * played, and the error with a retry. A team's row opens its page
+ * The league table in the first commit's summary view (app.table kind 2, as its LazyListBuilder lays
+ * it out): the header (StickyHeaderContent), 18 loading rows (ItemsContent) while the table loads with
+ * no rows yet, else one row per team (IndexedItemsContent on SummaryUiEntity: position, club, played,
+ * goal difference, points, the promotion and relegation places marked), then the legend (ItemContent);
+ * above them the live toggle while a match is being played, and the error with a retry. A team's row opens its page
  * (OnTeamClicked with the page URL that the UrlBuilder of TableQuery.query gives), which the view
  * model sends back as GoToCustomTabsWebView. Polling pauses and resumes with the screen.
  */
@@ -89,35 +93,33 @@ fun TableScreen(viewModel: TableViewModel) {
                 TextButton(onClick = { viewModel.sendAction(Refresh.INSTANCE) }) { Text(stringResource(R.string.table_retry)) }
             }
         }
+        val empty = table.isLoading && table.data.isEmpty()
+        val rows = table.data.map { summaryRow(urlBuilder, it as StandingsEntryEntity) }
+        // A row hands its team's page URL back (app.nav.BlazeDeferredActionKinds kind 9).
+        val rowContent = IndexedItemsContent(table.promotionCount, table.relegationCount, 2, rows) { url ->
+            viewModel.sendAction(OnTeamClicked(url))
+        }
         LazyColumn(Modifier.fillMaxSize()) {
             // The summary view's header, the first commit's StickyHeaderContent kind 2: placeholders
             // while the table loads with no rows yet.
             item {
-                StickyHeaderContent(2, table.isLoading && table.data.isEmpty()).render(this)
+                StickyHeaderContent(2, empty).render(this)
                 HorizontalDivider()
             }
-            items(table.data.map { it as StandingsEntryEntity }) { entry ->
-                val stats = entry.overall
-                TableRow(
-                    entry.position.toString(), entry.team.name, stats.played.toString(), stats.goalsDifference.toString(),
-                    stats.points.toString(),
-                    Modifier.clickable { viewModel.sendAction(OnTeamClicked(teamPageUrl(urlBuilder, entry))) },
-                )
-                HorizontalDivider()
-            }
+            if (empty) items(18) { ItemsContent.THIRD.render(this, it) }
+            else items(rows.size) { rowContent.render(this, it) }
+            item { ItemContent.THIRD.render(this) }
         }
     }
 }
 
-@Composable
-private fun TableRow(position: String, team: String, played: String, goalDifference: String, points: String, modifier: Modifier) {
-    Row(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(position, Modifier.width(32.dp))
-        Text(team, Modifier.weight(1f))
-        Text(played, Modifier.width(32.dp))
-        Text(goalDifference, Modifier.width(40.dp))
-        Text(points, Modifier.width(40.dp))
-    }
+/** A table entry as the summary view's row: its overall counts as text, the club's badge and the team's page. */
+private fun summaryRow(urlBuilder: UrlBuilder, entry: StandingsEntryEntity): SummaryUiEntity {
+    val stats = entry.overall
+    return SummaryUiEntity(
+        entry.position, PositionStatus.Same, urlBuilder.getTeamBadgeUrl(entry.team.club?.altIds?.opta), entry.team.name,
+        stats.played.toString(), stats.goalsDifference.toString(), stats.points.toString(), teamPageUrl(urlBuilder, entry),
+    )
 }
 
 /** The team's web page, as the app builds team page URLs: club id, name slug, language of the locale. */

@@ -133,6 +133,18 @@ abstract class ObjectHelpers {
             return if (Build.VERSION.SDK_INT >= 31) androidx.core.widget.EdgeEffectCompat.getDistance(effect) else 0f
         }
 
+        /** The summary view's row (app.table.IndexedItemsContent kind 2), as app.table.TableRows draws it. */
+        @androidx.compose.runtime.Composable
+        @JvmStatic
+        fun StandingsRow(
+            item: app.standings.ui.SummaryUiEntity,
+            modifier: androidx.compose.ui.Modifier,
+            top: Boolean,
+            bottom: Boolean,
+            isLast: Boolean,
+            onSelect: (String) -> Unit,
+        ) = app.table.TableRows.Summary(item, modifier, top, bottom, onSelect)
+
         @JvmStatic
         fun lastIndexOfList(list: List<*>): Int {
             // An empty list gives -1.

@@ -56,6 +56,23 @@ object SharedHelpers {
     @JvmStatic
     fun createCompletableDeferred(): CompletableDeferred<Unit> = CompletableDeferred()
 
+    /** The extended table's row (app.table.IndexedItemsContent kind 0), as app.table.TableRows draws it. */
+    @Composable
+    @JvmStatic
+    fun StandingsRow(
+        item: app.standings.ui.ExtendedUiEntity,
+        modifier: androidx.compose.ui.Modifier,
+        top: Boolean,
+        bottom: Boolean,
+        isLast: Boolean,
+        onSelect: (String) -> Unit,
+    ) = app.table.TableRows.Extended(item, modifier, top, bottom, onSelect)
+
+    /** The table's legend below its rows (app.table.ItemContent): what the top and bottom places' markers mean. */
+    @Composable
+    @JvmStatic
+    fun LegendSection() = app.table.TableRows.Legend()
+
     /** Where [playlist] opens when nothing of it plays (StoriesPageChangeCallback): app.support.findLastInvalidIndex. */
     @JvmStatic
     fun findLastInvalidIndex(playlist: BlazePlaylist): Int = playlist.findLastInvalidIndex()

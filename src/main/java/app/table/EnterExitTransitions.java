@@ -10,12 +10,12 @@ public abstract class EnterExitTransitions {
     public static final ComposableBlock exitTransition;
 
     static {
-        ItemsContent enterObj = ItemsContent.INSTANCE;
+        ItemsContent enterObj = ItemsContent.FIRST;
         enterTransition = new ComposableBlock(enterObj, false, 81740883);
     }
 
     static {
-        ItemContent exitObj = ItemContent.INSTANCE;
+        ItemContent exitObj = ItemContent.FIRST;
         exitTransition = new ComposableBlock(exitObj, false, -462198476);
     }
 }

@@ -411,6 +411,56 @@ abstract class StatsUiUtils : Trackable {
         fun minusElementKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
             if (element.key == key) EmptyCoroutineContext else element
 
+        /** The form view's row (app.table.IndexedItemsContent kind 1), as app.table.TableRows draws it. */
+        @JvmStatic
+        @Composable
+        fun RankingEntityCard(
+            item: app.standings.ui.FormUiEntity,
+            modifier: Modifier,
+            top: Boolean,
+            bottom: Boolean,
+            isLast: Boolean,
+            onSelect: (String) -> Unit,
+        ) = app.table.TableRows.Form(item, modifier, top, bottom, onSelect)
+
+        /** The summary view's loading row (app.table.ItemsContent kind 2): its columns as placeholders. */
+        @JvmStatic
+        @Composable
+        fun DividerSection() = app.table.TableHeaders.Placeholders(app.table.TableHeaders.summary)
+
+        /**
+         * A stat as a bar (app.widgets.SliderContent): [title] and [value] as [valueToString] writes it,
+         * above a [barHeight] bar whose [activeColor] part is value's share of [maxValue], on
+         * [inactiveColor]; a [highlighted] stat's text is bold.
+         */
+        @JvmStatic
+        @Composable
+        fun showStatRow(
+            value: Number,
+            maxValue: Number,
+            activeColor: Color,
+            inactiveColor: Color,
+            title: String,
+            modifier: Modifier,
+            valueToString: (Number) -> String,
+            barHeight: androidx.compose.ui.unit.Dp,
+            highlighted: Boolean,
+        ) {
+            val share = if (maxValue.toFloat() > 0f) (value.toFloat() / maxValue.toFloat()).coerceIn(0f, 1f) else 0f
+            val weight = if (highlighted) androidx.compose.ui.text.font.FontWeight.Bold else androidx.compose.ui.text.font.FontWeight.Normal
+            Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Row(Modifier.fillMaxWidth()) {
+                    Text(title, Modifier.weight(1f), fontWeight = weight)
+                    Text(valueToString(value), fontWeight = weight)
+                }
+                androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().height(barHeight).background(inactiveColor)) {
+                    androidx.compose.foundation.layout.Box(
+                        Modifier.fillMaxWidth(share).height(barHeight).background(activeColor)
+                    )
+                }
+            }
+        }
+
         @JvmStatic
         @Composable
         fun PlayerRankingItem(

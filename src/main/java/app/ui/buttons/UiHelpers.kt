@@ -36,6 +36,11 @@ abstract class UiHelpers {
         @JvmStatic
         suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
+        /** The form view's loading row (app.table.ItemsContent kind 1): its columns as placeholders. */
+        @androidx.compose.runtime.Composable
+        @JvmStatic
+        fun PlaceholderRow() = app.table.TableHeaders.Placeholders(app.table.TableHeaders.form)
+
         /**
          * The splash's picture: the drawable [key] centred on the theme's primary colour, filling
          * the screen (tagged "splash" for tests and the start runner).
