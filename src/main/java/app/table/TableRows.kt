@@ -114,11 +114,11 @@ internal object TableRows {
 
     private fun text(value: String): @Composable (Modifier) -> Unit = { cell -> Text(value, cell) }
 
-    /** The club column: the crest (when there is one) and the name. */
+    /** The club column: the crest and the name, each when there is one (the extended row has no name). */
     private fun club(crestUrl: String, name: String): @Composable (Modifier) -> Unit = { cell ->
         Row(cell, horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             if (crestUrl.isNotEmpty()) TeamLogo(crestUrl, 20, false)
-            Text(name)
+            if (name.isNotEmpty()) Text(name)
         }
     }
 
