@@ -33,6 +33,10 @@ import app.garremex.MatchStatsItem
 import app.garremex.ViewModelActionFunction
 import app.garremex.MatchHeaderUiState
 import app.navigation.locals.ScoreQuery
+import app.navigation.locals.TableQuery
+import app.table.IndexedItemsContent
+import app.table.ItemContent
+import app.table.StickyHeaderContent
 import app.team.TeamOfficialDto
 import app.update.state.ScreenState
 import com.drametor.spl.match_centre.screens.GarreMexViewModel
@@ -43,10 +47,12 @@ import lineups.LineupPlayerUiState
 import lineups.TeamLineupUiState
 import peltavio.model.MatchEventUiState
 import standings.StandingsEntryEntity
+import screens.summaryRow
 import ui.matchstats.MatchStatsUiState
 import ui.matchstats.RecentMatchUiState
 import analytics.ScreenModule
 import analytics.ScreenNavigator
+import urls.UrlBuilder
 import app.fantasy.NavigationActionLambda
 
 private val tabs = listOf("Line-ups", "Commentary", "Timeline", "Stats", "Table")
@@ -61,6 +67,7 @@ fun GarreMexScreen(viewModel: GarreMexViewModel) {
     val state by viewModel.stateFlow.collectAsState()
     val ui = state as GarreMexUiState
     val navController = ScoreQuery.query.current as NavHostController
+    val urlBuilder = TableQuery.query.current as UrlBuilder
     // Sends the match centre's screen view (app.fantasy.NavigationActionLambda kind 5: GarreMexMain) once the screen
     // enters composition, through the screen navigator MainActivityContent provides (analytics.ScreenModule.screens).
     val screens = ScreenModule.screens.current as ScreenNavigator
@@ -104,7 +111,7 @@ fun GarreMexScreen(viewModel: GarreMexViewModel) {
                         1 -> commentary(ui, viewModel)
                         2 -> timeline(ui)
                         3 -> stats(ui)
-                        else -> standings(ui)
+                        else -> standings(ui, urlBuilder)
                     }
                 }
             }
@@ -255,25 +262,21 @@ private fun LazyListScope.headToHead(ui: GarreMexUiState) {
     }
 }
 
-/** The league table of the match's season: position, club, played, goal difference, points. */
-private fun LazyListScope.standings(ui: GarreMexUiState) {
-    val table = ui.standingsUiState.table.filterIsInstance<StandingsEntryEntity>()
+/**
+ * The league table of the match's season in the first commit's summary view, as the Table screen draws it:
+ * the header (StickyHeaderContent), a row per team (IndexedItemsContent on SummaryUiEntity, the promotion and
+ * relegation places marked) and the legend (ItemContent).
+ */
+private fun LazyListScope.standings(ui: GarreMexUiState, urlBuilder: UrlBuilder) {
+    val standings = ui.standingsUiState
+    val table = standings.table.filterIsInstance<StandingsEntryEntity>()
     if (table.isEmpty()) {
         item { Text("The table is not available", Modifier.padding(16.dp)) }
         return
     }
-    item {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-            listOf("Pos", "Club", "P", "GD", "Pts").forEachIndexed { i, label ->
-                Text(label, Modifier.weight(if (i == 1) 4f else 1f), fontWeight = FontWeight.Bold)
-            }
-        }
-    }
-    items(table) { entry ->
-        val stats = entry.overall
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-            listOf(entry.position.toString(), entry.team.name, "${stats.played}", "${stats.goalsDifference}", "${stats.points}")
-                .forEachIndexed { i, value -> Text(value, Modifier.weight(if (i == 1) 4f else 1f)) }
-        }
-    }
+    val rows = table.map { summaryRow(urlBuilder, it) }
+    val rowContent = IndexedItemsContent(standings.promotionCount, standings.relegationCount, 2, rows) {}
+    item { StickyHeaderContent(2, false).render(this) }
+    items(rows.size) { rowContent.render(this, it) }
+    item { ItemContent.THIRD.render(this) }
 }

@@ -95,7 +95,7 @@ fun TableScreen(viewModel: TableViewModel) {
         }
         val empty = table.isLoading && table.data.isEmpty()
         val rows = table.data.map { summaryRow(urlBuilder, it as StandingsEntryEntity) }
-        // A row hands its team's page URL back (app.nav.BlazeDeferredActionKinds kind 9).
+        // A row hands its team's page URL back (app.nav.BlazeDeferredAction mode 9).
         val rowContent = IndexedItemsContent(table.promotionCount, table.relegationCount, 2, rows) { url ->
             viewModel.sendAction(OnTeamClicked(url))
         }
@@ -114,7 +114,7 @@ fun TableScreen(viewModel: TableViewModel) {
 }
 
 /** A table entry as the summary view's row: its overall counts as text, the club's badge and the team's page. */
-private fun summaryRow(urlBuilder: UrlBuilder, entry: StandingsEntryEntity): SummaryUiEntity {
+internal fun summaryRow(urlBuilder: UrlBuilder, entry: StandingsEntryEntity): SummaryUiEntity {
     val stats = entry.overall
     return SummaryUiEntity(
         entry.position, PositionStatus.Same, urlBuilder.getTeamBadgeUrl(entry.team.club?.altIds?.opta), entry.team.name,

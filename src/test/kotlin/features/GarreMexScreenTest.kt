@@ -12,6 +12,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.navigation.locals.ScoreQuery
+import app.navigation.locals.TableQuery
 import com.drametor.spl.match_centre.screens.GarreMexViewModelTest
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class GarreMexScreenTest {
         var nav: NavHostController? = null
         val screen = ComposeScreen {
             val navController = rememberNavController().also { nav = it }
-            CompositionLocalProvider(ScoreQuery.query provides navController) {
+            CompositionLocalProvider(ScoreQuery.query provides navController, TableQuery.query provides fixture.urls) {
                 NavHost(navController, startDestination = "matches") {
                     composable("matches") { Text("Matches list") }
                     // Tall enough for each tab's whole list to show.

@@ -23,6 +23,9 @@ import ui.binding.FirstTimeSlideViewBinding as FirstTimeSlideBinding
 import util.ViewFinder as ViewLookup
 import helpers.BlazeStoriesHelpers
 import stories.StoriesFragment
+import app.standings.ui.ExtendedUiEntity
+import app.standings.ui.FormUiEntity
+import app.standings.ui.SummaryUiEntity
 
 /**
  * A single Function0 whose behaviour is picked by mode. Target and argument are cast to whatever
@@ -144,7 +147,17 @@ class BlazeDeferredAction(val target: Any?, val mode: Int, val argument: Any?) :
                     ?.defaultViewModelProviderFactory
                     ?: (target as Fragment).defaultViewModelProviderFactory
             }
-            // Modes 0 to 17 and 21 wait in BlazeDeferredActionKinds.kt (left out; see its top); these fall to the
+            // Modes 7, 8 and 9 pass only the page URL of their entity, not the entity itself.
+            7 -> {
+                (target as Function1<Any?, Unit>)((argument as ExtendedUiEntity).pageUrl)
+            }
+            8 -> {
+                (target as Function1<Any?, Unit>)((argument as FormUiEntity).pageUrl)
+            }
+            9 -> {
+                (target as Function1<Any?, Unit>)((argument as SummaryUiEntity).pageUrl)
+            }
+            // Modes 0 to 6, 10 to 17 and 21 wait in BlazeDeferredActionKinds.kt (left out; see its top); these fall to the
             // skeleton branch below.
 
             // The widget item is inflated with the same detach-then-add pattern as mode 18, and

@@ -56,19 +56,16 @@ import serializers.CompositeDescriptorBuilder
 import serializers.CompositeSerializer
 import serializers.TypeSerializer
 import services.ServiceBinding
-import app.standings.ui.ExtendedUiEntity
-import app.standings.ui.FormUiEntity
-import app.standings.ui.SummaryUiEntity
 import kotlinx.coroutines.Dispatchers
 import support.ViewLookup
 import tasks.TaskContext
 import utils.DateUtils
 
 /*
- * BlazeDeferredAction's modes 0 to 17 and 21, moved here verbatim and in their order from BlazeDeferredAction.kt,
+ * BlazeDeferredAction's modes 0 to 6, 10 to 17 and 21, moved here verbatim and in their order from BlazeDeferredAction.kt,
  * with its buildDescriptor() and runCallback(), so that its other modes (18 to 20, 22 and the skeleton branch) compile.
- * They wait for classes of features nothing reaches yet: 0-5, 7-10 the stats hub's and More's click callbacks
- * (OnStatsPlayerClicked, ServiceBinding, ExtendedUiEntity/FormUiEntity/SummaryUiEntity), 6 NavigateToFiltersList, 11 a
+ * They wait for classes of features nothing reaches yet: 0-5, 10 the stats hub's and More's click callbacks
+ * (OnStatsPlayerClicked, ServiceBinding), 6 NavigateToFiltersList, 11 a
  * request task (TaskContext, RequestSender, launchRequest), 12-17 kotlinx.serialization internals (TypeDescriptor,
  * DescriptorElementsBuilder, EnumTypeDescriptor, SerializerCache, Guards), 21 the moments first-time slide's close
  * (MomentPlayerFragment.onFirstTimeSlideClosed: the first commit's fragment closes its slide inline). target, mode and
@@ -79,7 +76,7 @@ internal class BlazeDeferredActionKinds(val target: Any?, val mode: Int, val arg
         return when (mode) {
             // Mode 6 is left out here because it builds and returns a navigation event instead of
             // running a callback.
-            0, 1, 2, 3, 4, 5, 7, 8, 9, 10 -> {
+            0, 1, 2, 3, 4, 5, 10 -> {
                 runCallback()
                 Unit
             }
@@ -245,7 +242,7 @@ internal class BlazeDeferredActionKinds(val target: Any?, val mode: Int, val arg
     }
 
     /**
-     * Modes 0-5 and 7-9 forward a value to the target lambda. Any other mode unregisters the
+     * Modes 0-5 forward a value to the target lambda. Any other mode unregisters the
      * receiver.
      */
     fun runCallback() {
@@ -282,16 +279,6 @@ internal class BlazeDeferredActionKinds(val target: Any?, val mode: Int, val arg
                 (target as Function1<Any?, Unit>).invoke(
                     OnFilterClickedStats(argument as FilterItem)
                 )
-            }
-            // Modes 7, 8 and 9 pass only the page URL of their entity, not the entity itself.
-            7 -> {
-                (target as Function1<Any?, Unit>)((argument as ExtendedUiEntity).pageUrl)
-            }
-            8 -> {
-                (target as Function1<Any?, Unit>)((argument as FormUiEntity).pageUrl)
-            }
-            9 -> {
-                (target as Function1<Any?, Unit>)((argument as SummaryUiEntity).pageUrl)
             }
             else -> {
                 (target as ServiceBinding).context.unregisterReceiver(argument as DismissBroadcastReceiver)

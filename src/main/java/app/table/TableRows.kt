@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.standings.ui.ExtendedUiEntity
 import app.standings.ui.FormUiEntity
 import app.standings.ui.SummaryUiEntity
+import app.nav.BlazeDeferredAction
 import app.theme.ThemeColors
 import com.drametor.spl.R
 import components.TeamLogo
@@ -32,7 +33,7 @@ import matches.MatchResult
  * [StickyHeaderContent]'s header, in the same columns ([TableHeaders]), and the legend below them
  * ([ItemContent]). A row whose place is among the top places (promotion) or the bottom ones
  * (relegation, app.config3.RemoteConfig's counts) is marked at its start in that colour; a tap hands
- * the team's page URL to onSelect. The list draws the dividers between rows.
+ * the team's page URL to onSelect (app.nav.BlazeDeferredAction modes 7 to 9). The list draws the dividers between rows.
  */
 internal object TableRows {
     private val promotion = Color(ThemeColors.Green.toULong())
@@ -42,7 +43,7 @@ internal object TableRows {
     @Composable
     fun Summary(item: SummaryUiEntity, modifier: Modifier, top: Boolean, bottom: Boolean, onSelect: (String) -> Unit) =
         TeamRow(
-            TableHeaders.summary, top, bottom, item.pageUrl, modifier, onSelect,
+            TableHeaders.summary, top, bottom, BlazeDeferredAction(onSelect, 9, item), modifier,
             listOf(text(item.position.toString()), club(item.crestUrl, item.name), text(item.played), text(item.goalsDifference), text(item.points)),
         )
 
@@ -50,7 +51,7 @@ internal object TableRows {
     @Composable
     fun Extended(item: ExtendedUiEntity, modifier: Modifier, top: Boolean, bottom: Boolean, onSelect: (String) -> Unit) =
         TeamRow(
-            TableHeaders.extended, top, bottom, item.pageUrl, modifier, onSelect,
+            TableHeaders.extended, top, bottom, BlazeDeferredAction(onSelect, 7, item), modifier,
             listOf(
                 text(item.position.toString()), club(item.crestUrl, ""), text(item.played), text(item.won), text(item.drawn),
                 text(item.lost), text(item.goalsFor), text(item.goalsAgainst), text(item.goalsDifference), text(item.points),
@@ -61,7 +62,7 @@ internal object TableRows {
     @Composable
     fun Form(item: FormUiEntity, modifier: Modifier, top: Boolean, bottom: Boolean, onSelect: (String) -> Unit) =
         TeamRow(
-            TableHeaders.form, top, bottom, item.pageUrl, modifier, onSelect,
+            TableHeaders.form, top, bottom, BlazeDeferredAction(onSelect, 8, item), modifier,
             listOf(
                 text(item.position.toString()), club(item.crestUrl, item.name),
                 { cell -> Text(item.form.map { stringResource(letterOf(it)) }.joinToString(" "), cell) },
@@ -95,14 +96,13 @@ internal object TableRows {
         columns: List<Pair<Int, Dp?>>,
         top: Boolean,
         bottom: Boolean,
-        pageUrl: String,
+        select: BlazeDeferredAction,
         modifier: Modifier,
-        onSelect: (String) -> Unit,
         cells: List<@Composable (Modifier) -> Unit>,
     ) {
         val marker = if (top) promotion else if (bottom) relegation else Color.Transparent
         Row(
-            modifier.fillMaxWidth().clickable { onSelect(pageUrl) }
+            modifier.fillMaxWidth().clickable { select() }
                 .drawBehind { drawRect(marker, size = Size(4.dp.toPx(), size.height)) }
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),

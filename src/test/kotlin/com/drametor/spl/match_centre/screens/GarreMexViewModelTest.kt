@@ -77,13 +77,16 @@ class GarreMexViewModelTest {
         throw AssertionError("timed out")
     }
 
+    /** The app's URLs on the stand-in, as viewModel() sets them. */
+    internal lateinit var urls: UrlBuilder
+
     /** The view model of match 1001, as the component builds it (GarreMexScreenTest shows it too). */
     internal fun viewModel(): GarreMexViewModel {
         val app = RuntimeEnvironment.getApplication()
         val settings = SettingsStore(app.getSharedPreferences(app.packageName + "_preferences", 0), true)
         server.settings.forEach { (key, value) -> settings.putString(key, value) }
         val environment = EnvironmentRepository(settings)
-        val urls = UrlBuilder(environment, BaseUrlResolver(settings, environment))
+        urls = UrlBuilder(environment, BaseUrlResolver(settings, environment))
         built[UrlBuilder::class.java] = urls
         built[HttpServices::class.java] = HttpServices(urls, EngineBuilder())
         built[ContentMapper2::class.java] = ContentMapper2(10)
