@@ -96,13 +96,13 @@ internal object TableRows {
         columns: List<Pair<Int, Dp?>>,
         top: Boolean,
         bottom: Boolean,
-        select: BlazeDeferredAction,
+        onRowClick: BlazeDeferredAction,
         modifier: Modifier,
         cells: List<@Composable (Modifier) -> Unit>,
     ) {
         val marker = if (top) promotion else if (bottom) relegation else Color.Transparent
         Row(
-            modifier.fillMaxWidth().clickable { select() }
+            modifier.fillMaxWidth().clickable { onRowClick() }
                 .drawBehind { drawRect(marker, size = Size(4.dp.toPx(), size.height)) }
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
