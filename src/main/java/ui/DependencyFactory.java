@@ -194,8 +194,8 @@ public final class DependencyFactory implements dagger.internal.Provider {
             }
             case 6: {
                 DefaultConnectionBuilder mode = DefaultConnectionBuilder.INSTANCE;
-                // The list order follows this array. Arrays.asList gives a fixed-size view backed
-                // by it, so add or remove entries here, not on the allow list.
+                // Sign-in opens only in a browser that one of these entries matches: Chrome's,
+                // Firefox's or Samsung's, as a custom tab or as the browser itself.
                 BrowserMatcher[] entries = {VersionedBrowserMatcher.CHROME_CUSTOM_TAB, VersionedBrowserMatcher.CHROME_BROWSER, VersionedBrowserMatcher.FIREFOX_CUSTOM_TAB, VersionedBrowserMatcher.FIREFOX_BROWSER, VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB, VersionedBrowserMatcher.SAMSUNG_BROWSER};
                 BrowserAllowList options = new BrowserAllowList(entries);
                 return new AppAuthConfiguration.Builder().setBrowserMatcher(options).setConnectionBuilder(mode).setSkipIssuerHttpsCheck(Boolean.FALSE).build();

@@ -3,6 +3,10 @@ package app.screen2
 import android.app.Activity
 import app.decoder.AbstractValueDecoder
 import app.ui.buttons.AppSupport
+import callbacks.TaskCallback
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import handlers.FailureHandler
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.update.AppStore as StoreType
@@ -24,7 +28,20 @@ class UpdateCheck(
 
     private fun checkForUpdate() {
         when (kind) {
-            // Kind 0 (the store's update service) stands in UpdateCheckKinds.kt until its classes are in the build.
+            0 -> {
+                // The store's update manager asks the Play Store's update service for the app's update
+                // info; with no service on the device the task fails at once (code -9).
+                val instance2 = AppUpdateManagerFactory.create(activity)
+                val result = instance2.appUpdateInfo
+                val callbackSuccess = callback
+                val successListener = TaskCallback(4, callbackSuccess)
+                // Both listeners run on the main thread. The failure path also gets activity, name and
+                // instance2.
+                result.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener)
+                val callbackFailure = FailureHandler(activity, name, instance2, callback)
+                val failureListener = TaskCallback(5, callbackFailure)
+                result.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener)
+            }
             else -> {
                 val cb = callback
                 val stateAction = Action

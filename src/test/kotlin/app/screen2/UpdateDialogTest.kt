@@ -9,8 +9,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.lambdas.ViewModelLambda
+import app.update.AppStore
+import callbacks.TaskCallback
 import com.drametor.spl.main.MainActivity
+import com.drametor.spl.main.MainViewModel
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +69,34 @@ class UpdateDialogTest {
         launchMain("1.0.0")
 
         assertEquals(emptyList<Any>(), ShadowDialog.getShownDialogs().filter { it.isShowing })
+    }
+
+    @Test
+    fun storeCheckThatFailsFallsBackToTheVersionComparison() {
+        val activity = launchMain("1.0.0")
+        val model = ViewModelProvider(activity)[MainViewModel::class.java]
+
+        // No Play Store on this device: the library's request fails and FailureHandler compares the versions.
+        UpdateCheck(activity, "2.0.0", ViewModelLambda(model, 5), 0).invoke()
+        idle()
+
+        assertTrue("Update available" in dialogNodes().flatMap(::texts))
+    }
+
+    @Test
+    fun storeAnswerIsADueUpdateOnlyWhenAnUpdateIsAvailable() {
+        val outcomes = mutableListOf<Any?>()
+        val store = FakeAppUpdateManager(app)
+        val listener = TaskCallback(4, object : kotlin.jvm.functions.Function1<Any?, Unit> {
+            override fun invoke(p1: Any?) { outcomes += p1 }
+        })
+
+        store.setUpdateAvailable(2)
+        listener.onSuccess(store.appUpdateInfo.result)
+        store.setUpdateNotAvailable()
+        listener.onSuccess(store.appUpdateInfo.result)
+
+        assertEquals(listOf(UpdateState(AppStore.Unknown), Action), outcomes)
     }
 
     private fun launchMain(requiredVersion: String): MainActivity {
