@@ -17,6 +17,8 @@ import lambda.SuspendLambda;
 
 import okhttp3.Request;
 
+import okhttp3.Response;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -54,7 +56,9 @@ public final class TrackingPixelFetcher extends SuspendLambda implements Functio
             Request requestBuild = new Request.Builder().url(this.$pixel.getUrl()).build();
             // OkHttp's execute blocks the calling thread until the response arrives, so this must
             // not run on the main thread.
-            return this.$adsManager.httpClient.newCall(requestBuild).execute();
+            Response response = this.$adsManager.httpClient.newCall(requestBuild).execute();
+            response.close();
+            return response;
         } catch (IOException e) {
             // The IOException escapes unchecked, so the launching coroutine fails with it as is.
             throw sneakyThrow(e);
