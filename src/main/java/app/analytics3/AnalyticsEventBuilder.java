@@ -71,7 +71,7 @@ public final class AnalyticsEventBuilder {
         // A fresh formatter is made on each call because SimpleDateFormat is not thread-safe. The
         // pattern is 24-hour and has no zone suffix, so the time zone is implied by which field
         // the string fills.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("utc"));
         String format = simpleDateFormat.format(new Date());
         ObjectHelpers.checkNotNullValue("df.format(Date())", format);
