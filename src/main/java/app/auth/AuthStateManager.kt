@@ -307,7 +307,7 @@ class AuthStateManager(
 
         // Saved before the token exchange, so the authorization response survives a failed
         // exchange.
-        persistAuthState(getAuthState(), null)
+        persistAuthState(authState, null)
 
         if (response == null) return
 
@@ -390,11 +390,11 @@ class AuthStateManager(
         // Runs the work-status query on the work manager's executor; get() then blocks the calling
         // thread until it finishes.
         val infos = workManager.getWorkInfosForUniqueWork(SSOSyncWorker.WORK_NAME).get() as List<*>
-        // With no work info the state defaults to 0, which allows a fetch.
-        val workState = (infos.firstOrNull() as WorkInfo?)?.state?.ordinal ?: 0
+        // With no work info the state is null, which allows a fetch.
+        val workState = (infos.firstOrNull() as WorkInfo?)?.state
 
-        // 1 and 2 are the queued and running states of the refresh work.
-        if (workState != 1 && workState != 2) {
+        // ENQUEUED and RUNNING are the queued and running states of the refresh work.
+        if (workState != WorkInfo.State.ENQUEUED && workState != WorkInfo.State.RUNNING) {
             // Nothing is launched without an access token.
             val accessToken = getAuthState().getAccessToken() ?: return
 
