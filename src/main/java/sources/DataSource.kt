@@ -22,8 +22,7 @@ class DataSource {
     lateinit var source: Any
 
     /**
-     * Always fetched anew, as the repository keeps only its last result whatever was asked. The
-     * Arabic flag gives the teams their Arabic names.
+     * Always fetched anew. The Arabic flag gives the teams their Arabic names.
      */
     suspend fun loadMatches(
         competitionId: Long,

@@ -23,6 +23,9 @@ class MatchRepository(
     /** Caché en memoria para los partidos obtenidos. */
     private var cachedMatches: List<MatchEntity> = emptyList()
 
+    /** Argumentos que produjeron [cachedMatches]. */
+    private var cachedKey: List<Any?>? = null
+
     /**
      * Obtiene partidos desde la fuente remota y usa caché en memoria.
      */
@@ -39,9 +42,12 @@ class MatchRepository(
         includeLive: Boolean,
         forceRefresh: Boolean,
     ): List<MatchEntity> {
-        // The cache keeps only the last result, whatever arguments produced it; an empty last
+        // The cache keeps only the last result and the arguments that produced it; an empty last
         // result always triggers a new fetch.
-        if (!forceRefresh && cachedMatches.isNotEmpty()) {
+        val key = listOf(
+            competitionId, seasonId, ids, teamIds, filter, detailLevel, locale, order, upcomingOnly, includeLive,
+        )
+        if (!forceRefresh && cachedMatches.isNotEmpty() && cachedKey == key) {
             return cachedMatches
         }
 
@@ -68,6 +74,7 @@ class MatchRepository(
             }
         // A call that throws never reaches this line, so the previous cached list stays in place.
         cachedMatches = fetched
+        cachedKey = key
         return fetched
     }
 }
