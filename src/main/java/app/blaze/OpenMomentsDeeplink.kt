@@ -94,7 +94,14 @@ suspend fun OpenMomentsDeeplink(
                             )
                         }
                     } catch (t: Throwable) {
-                        onResult.invoke(successResult)
+                        onResult.invoke(
+                            BlazeInternalError(
+                                ErrorCategory.ENTRY_POINT,
+                                ErrorCode.NO_AVAILABLE_CONTENT_FOR_DATA_SOURCE,
+                                notFoundMessage,
+                                null
+                            )
+                        )
                         throw t
                     }
                     // A null startError means the activity started, so success carrying tag is
