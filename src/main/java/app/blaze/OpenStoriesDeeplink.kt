@@ -97,7 +97,14 @@ suspend fun OpenStoriesDeeplink(
                             )
                         }
                     } catch (t: Throwable) {
-                        onResult.invoke(successResult)
+                        onResult.invoke(
+                            BlazeInternalError(
+                                ErrorCategory.ENTRY_POINT,
+                                ErrorCode.NO_AVAILABLE_CONTENT_FOR_DATA_SOURCE,
+                                notFoundMessage,
+                                null
+                            )
+                        )
                         throw t
                     }
                     onResult.invoke(startError ?: successResult)
