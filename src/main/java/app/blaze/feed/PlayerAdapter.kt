@@ -195,7 +195,10 @@ internal class PlayerAdapter private constructor(
                 )
 
                 if (blaze.getDataSource() != null && FantasyDefaults.shareEnabled) {
+                    binding.storyShare.visibility = View.VISIBLE
                     binding.storyShare.setOnClickListener(StoriesClickListener(holder, 3))
+                } else {
+                    UiHelpers.hide(binding.storyShare)
                 }
                 // The second argument is true on a full bind. updatePlayable passes false only
                 // when the segment count is unchanged.
@@ -212,7 +215,6 @@ internal class PlayerAdapter private constructor(
                 playerConstraint.layout.dimensionRatio = "0.5625" //video ratio 9 : 16
                 val previewConstraint = constraints.getConstraint(previewImage.id)
                 previewConstraint.layout.dimensionRatio = "0.5625"
-                constraints.clear(playerContainer.id)
                 constraints.applyTo(root)
                 // applyTo has already written the constraints into the children's layout params.
                 root.setConstraintSet(null)
@@ -313,7 +315,6 @@ internal class PlayerAdapter private constructor(
                 constraints.getConstraint(playerContainer.id).layout.dimensionRatio = "0.5625"
                 constraints.getConstraint(previewImage.id).layout.dimensionRatio = "0.5625"
 
-                constraints.clear(playerContainer.id)
                 constraints.applyTo(root)
                 root.setConstraintSet(null)
                 root.requestLayout()
