@@ -171,11 +171,10 @@ class StoryItemViewHolder(@JvmField val binding: StoryViewBinding, @JvmField val
         } catch (e: Exception) {
             Log.e("Color exception - background", backgroundColor)
         }
-        // Only IllegalArgumentException is caught here, unlike the broader catch for the
-        // background.
+        // The same broad catch as for the background is used here.
         try {
             button.setTextColor(Color.parseColor(actionTextColor))
-        } catch (e: IllegalArgumentException) {
+        } catch (e: Exception) {
             Log.e("Color exception - text, ", actionTextColor)
         }
         // The listener captures this item, so a rebind must set it again.
@@ -362,8 +361,8 @@ class StoryItemViewHolder(@JvmField val binding: StoryViewBinding, @JvmField val
                 BlazeSDK.globalThrowableCatcher(e, null)
             }
         } catch (e: Exception) {
-            // Any other failure in the setup above ends the bind before the title is set.
-            return
+            // Any other failure in the setup above is reported and the title is still set.
+            BlazeSDK.globalThrowableCatcher(e, null)
         }
 
         try {
