@@ -14,7 +14,7 @@ public final class MomentsDiffCallback extends DiffUtil.ItemCallback<MomentsMode
 
     @Override
     public boolean areItemsTheSame(MomentsModel oldItem, MomentsModel newItem) {
-        return false;
+        return ObjectHelpers.equalsNullable(oldItem.id, newItem.id);
     }
 
     @Override
