@@ -17,7 +17,6 @@ import material.SheetScopeLambda
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import mathutil.FloatMath
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope as MeasureDensity
 import androidx.compose.ui.layout.Placeable
@@ -46,7 +45,7 @@ class SwitchedLambda(
         return when (variant) {
             0 -> {
                 var index = 0
-                val scope = o as DrawScope
+                val scope = o as Placeable.PlacementScope
                 val placeableArray = placeables as Array<Placeable?>
                 val list = measurables as List<*>
                 val density = measureDensity as MeasureDensity
