@@ -171,9 +171,9 @@ public final class BioEntity extends ContentEntity {
             imageSizeHash = imageSizeValue.hashCode();
         }
         result = (result + imageSizeHash) * 31;
-        // date, metadata, dayOfBirth, dayOfDeath, careerStartDate, careerEndDate and bioFor must
-        // be non-null when hashing. Each is dereferenced here or below, and a null throws
-        // NullPointerException.
+        // date and metadata must be non-null when hashing. Each is dereferenced here or below,
+        // and a null throws NullPointerException. dayOfBirth, dayOfDeath, careerStartDate,
+        // careerEndDate and bioFor may be null, and each then contributes 0.
         result = this.date.getValue$kotlinx_datetime().hashCode() + result;
         result = HashCombiner.combineList(this.tags3, result * 31, 31);
         result = HashCombiner.combineString(this.language, result, 31);
@@ -184,15 +184,15 @@ public final class BioEntity extends ContentEntity {
         result = HashCombiner.combineString(this.knownName, result, 31);
         result = HashCombiner.combineString(this.foreName, result, 31);
         result = HashCombiner.combineString(this.surName, result, 31);
-        result = (this.dayOfBirth.getValue$kotlinx_datetime().hashCode() + result) * 31;
-        result = (this.dayOfDeath.getValue$kotlinx_datetime().hashCode() + result) * 31;
+        result = ((this.dayOfBirth == null ? 0 : this.dayOfBirth.getValue$kotlinx_datetime().hashCode()) + result) * 31;
+        result = ((this.dayOfDeath == null ? 0 : this.dayOfDeath.getValue$kotlinx_datetime().hashCode()) + result) * 31;
         result = HashCombiner.combineString(this.nationality, result, 31);
         result = HashCombiner.combineString(this.city, result, 31);
         result = HashCombiner.combineString(this.sport, result, 31);
-        result = (this.careerStartDate.getValue$kotlinx_datetime().hashCode() + result) * 31;
-        result = (this.careerEndDate.getValue$kotlinx_datetime().hashCode() + result) * 31;
+        result = ((this.careerStartDate == null ? 0 : this.careerStartDate.getValue$kotlinx_datetime().hashCode()) + result) * 31;
+        result = ((this.careerEndDate == null ? 0 : this.careerEndDate.getValue$kotlinx_datetime().hashCode()) + result) * 31;
         result = HashCombiner.combineString(this.bioContent, result, 31);
-        result = (this.bioFor.hashCode() + result) * 31;
+        result = ((this.bioFor == null ? 0 : this.bioFor.hashCode()) + result) * 31;
         // parentPlaylistId is added last, with no trailing multiply.
         return result + (this.parentPlaylistId == null ? 0 : this.parentPlaylistId.hashCode());
     }
