@@ -38,8 +38,8 @@ object ObjectHelpersBlaze {
             if (unselectedDrawable == null) {
                 return
             }
-            // A selected view with no selected path is given a null drawable.
-            view.setImageDrawable(if (view.isSelected) selectedDrawable else unselectedDrawable)
+            // A selected view with no selected drawable falls back to the unselected one.
+            view.setImageDrawable(if (view.isSelected) selectedDrawable ?: unselectedDrawable else unselectedDrawable)
         }
     }
 
