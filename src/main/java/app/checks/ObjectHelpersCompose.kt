@@ -28,7 +28,7 @@ object ObjectHelpersCompose {
     fun formStatusRow(formStatuses: List<jj.b_2>, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(398918902)
-        val rowModifier = if ((defaults and 2) != 0) androidx.compose.ui.Modifier else modifier
+        val rowModifier = if ((defaults and 2) != 0) androidx.compose.ui.Modifier else modifier!!
         val fillModifier = rowModifier.fillMaxWidth(1.0f)
         val arrangement = androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical(2, true, k0.i_2(androidx.compose.ui.Alignment.Start, 0))
         composerImpl.startReplaceGroup(693286680)
@@ -157,7 +157,7 @@ object ObjectHelpersCompose {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(-610914992)
         val companion: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
-        val rowModifier = if ((defaults and 2) != 0) companion else modifier
+        val rowModifier = if ((defaults and 2) != 0) companion else modifier!!
         var homeTeam = isHomeTeam
         var awayTeam = isAwayTeam
         var lastRow = isLast
