@@ -9,7 +9,6 @@ import errors.ExceptionFactory;
 import kotlin.jvm.functions.Function2;
 import lambda.SuspendLambda;
 import kotlin.collections.CollectionsKt;
-import lists.ListUtils;
 import app.ui.ranking.TeamStatsMappingKt;
 import results.Failure;
 import results.Outcome;
@@ -23,7 +22,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * On success, maps every ranked team stat to a row and appends the current trailing items. On
+ * On success, maps every ranked team stat to a row and appends the rows after the current items. On
  * failure, posts an error update instead.
  */
 public final class TeamStatsLoadedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -71,9 +70,10 @@ public final class TeamStatsLoadedLambda extends SuspendLambda implements Functi
             rows.add(TeamStatsMappingKt.toTeamStatsRowUiEntity((RankedTeamStatEntity)iterator.next(), viewModel.statsFilter));
          }
 
-         // Mapped rows come first, then the trailingItems of the current state. The state must be
+         // The current teams of the state come first, then the mapped rows. The state must be
          // a TeamStatsScreenState or the cast throws.
-         ArrayList combined = ListUtils.plus(rows, (Collection)((TeamStatsScreenState)viewModel.getState()).teams);
+         ArrayList combined = new ArrayList((Collection)((TeamStatsScreenState)viewModel.getState()).teams);
+         combined.addAll(rows);
          viewModel.reduceState(new StatsActionLambda(0, viewModel, ranking, combined));
       } else {
          // Only Success and Failure are handled. Any other outcome type throws.
