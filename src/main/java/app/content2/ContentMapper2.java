@@ -70,7 +70,7 @@ public final class ContentMapper2 extends FeatureDecoder {
                 value = new StringJsonLexer(primitive.getContent()).consumeNumericLiteral();
             } catch (JsonDecodingException ignored) {
             }
-            if (value == null) {
+            if (!(value instanceof Integer)) {
                 Long longValue = null;
                 try {
                     longValue = new StringJsonLexer(primitive.getContent()).consumeNumericLiteral();
