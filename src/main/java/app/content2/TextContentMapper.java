@@ -88,14 +88,18 @@ public final class TextContentMapper extends FeatureDecoder {
             description = "";
         }
         ContentDto leadMedia = contentDto.leadMedia;
-        // The lead media URL wins over the DTO's own imageUrl. The size, however, always comes
-        // from the DTO's own photoSize.
+        // The lead media URL wins over the DTO's own imageUrl. The size likewise comes from the
+        // lead media first, then from the DTO's own photoSize.
         String imageUrl = leadMedia != null ? leadMedia.onDemandUrl : null;
+        PhotoSizeDto photoSize = leadMedia != null ? leadMedia.photoSize : null;
+        if (photoSize == null) {
+            photoSize = contentDto.photoSize;
+        }
         if (imageUrl == null) {
             imageUrl = contentDto.imageUrl;
         }
         imageMapper.getClass();
-        ImageSizeEntity size = ContentMapper2.toSize(contentDto.photoSize);
+        ImageSizeEntity size = ContentMapper2.toSize(photoSize);
         String date = contentDto.date;
         dateParser.getClass();
         // An explicit date string takes priority; otherwise lastModified is converted as a
