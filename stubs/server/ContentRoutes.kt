@@ -79,9 +79,8 @@ object ContentRoutes : Routes {
     }
 
     override fun register(r: Router) {
-        // The client's url { path(...) } replaces the "/content/sportsapp" base path.
-        r.get("/{kind}") { c -> list(c, c.path("kind")) }
-        r.get("/{type}/{slug}/{id}") { c ->
+        r.get("/content/sportsapp/{kind}") { c -> list(c, c.path("kind")) }
+        r.get("/content/sportsapp/{type}/{slug}/{id}") { c ->
             val item = items().byId(c.pathLong("id"))
             if (!item.str("type").equals(c.path("type"), true)) throw Fail(404, "no ${c.path("type")} ${c.path("id")}")
             withResponses(c, withImageUrl(c, item))

@@ -21,7 +21,7 @@ class ContentDecodingTest {
     fun servedContentListDecodesIntoTheDtosAndBack() {
         val server = StandInServer.start()
         try {
-            val body = URL("${server.baseUrl}/text?limit=20").readText()
+            val body = URL("${server.baseUrl}/content/sportsapp/text?limit=20").readText()
             val json = Json { isLenient = true; ignoreUnknownKeys = true; useAlternativeNames = true }
             val serializer = serializer(typeOf<ContentResponse>())
             val response = json.decodeFromString(serializer, body) as ContentResponse

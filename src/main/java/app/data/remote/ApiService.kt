@@ -17,6 +17,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.http.HttpHeaders
+import io.ktor.http.appendPathSegments
 import io.ktor.http.path
 import kotlinx.datetime.LocalDateTime as PublishDate
 import urls.UrlBuilder
@@ -91,7 +92,7 @@ class ApiService(
             url(baseUrl)
 
             url {
-                path(
+                appendPathSegments(
                     title
                 )
             }
@@ -151,7 +152,7 @@ class ApiService(
             url(baseUrl)
 
             url {
-                path(
+                appendPathSegments(
                     type.apiValue,
                     slug,
                     id.toString()

@@ -86,7 +86,7 @@ class ArticleViewModelsTest {
         val article = state.article as ArticleEntity
         assertEquals("Five things we learned in matchweek two", article.title)
         assertFalse(state.isLoading)
-        assertTrue(server.requests.any { it.startsWith("/text/en/2003") })
+        assertTrue(server.requests.any { it.startsWith("/content/sportsapp/text/en/2003") })
 
         viewModel.sendAction(ShareClick.INSTANCE)
         awaitMain { shared.isNotEmpty() }
