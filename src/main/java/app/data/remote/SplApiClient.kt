@@ -125,7 +125,6 @@ class SplApiClient(
             parameter("page", page)
             parameter("sort", sort.value)
             parameter("altIds", altIds)
-            parameter("page", page)
         }.body()
     }
 
