@@ -309,7 +309,7 @@ abstract class AbstractValueDecoder : Decoder, CompositeDecoder, RouteDestinatio
             if (descriptor.kind == SerialKind.CONTEXTUAL) {
                 val kClass = descriptor.capturedKClass
                 if (kClass != null) {
-                    module.getContextual(kClass)
+                    module.getContextual(kClass)?.let { result = carrierDescriptor(it.descriptor, module) }
                 }
             } else if (descriptor.isInline) {
                 // Inline descriptors are unwrapped recursively to their single element until a
