@@ -81,6 +81,7 @@ import app.ui4.e7_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import app.ui.SelectableItem
 import app.ui.SelectableOption
 import app.ui.SelectableOptionContent
@@ -588,7 +589,10 @@ object AbstractValueDecoderCompose {
             MatchTimeBadge(
                 manager,
                 highlighted,
-                Modifier.fillMaxWidth()
+                Modifier.fillMaxWidth(),
+                currentComposer,
+                0,
+                0
             )
         }
     }
