@@ -89,7 +89,7 @@ object AbstractValueDecoderStats {
                 actualModifier = androidx.compose.ui.Modifier
             }
             StatsHeader(composerImpl.compose { androidx.compose.ui.res.stringResource(R.string.player) },
-                actualModifier.padding(horizontal = Dp(16f)), composerImpl, 0, 0)
+                (actualModifier ?: androidx.compose.ui.Modifier).padding(horizontal = Dp(16f)), composerImpl, 0, 0)
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
@@ -136,7 +136,7 @@ object AbstractValueDecoderStats {
             // The row fills the full width and is 28 high. Inside it, the "#" column is 26
             // wide, the total column is 48 wide, and the label takes the remaining width
             // through weight 1.
-            val rowModifier = actualModifier.fillMaxWidth(1.0f).height(Dp(28f))
+            val rowModifier = (actualModifier ?: empty).fillMaxWidth(1.0f).height(Dp(28f))
             val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(Dp(12f))
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             composerImpl.startReplaceGroup(693286680)
