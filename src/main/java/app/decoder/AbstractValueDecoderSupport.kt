@@ -88,14 +88,17 @@ object AbstractValueDecoderSupport {
         val condi: Condition = reentrantLock.newCondition()
         val setPublicKey = Ref.ObjectRef<Any?>()
         // The lookup runs on the executor, and this thread only waits for its answer.
-        fc.v_2.c()
-            .execute(ac.a_2(httpUrl, setPublicKey, kid, reentrantLock, condi))
         reentrantLock.lock()
         try {
-            // Condition.await requires the lock to be held. It throws InterruptedException if
-            // the thread is interrupted, and it returns after 5000 ms even if the task never
+            fc.v_2.c()
+                .execute(ac.a_2(httpUrl, setPublicKey, kid, reentrantLock, condi))
+            // Condition.awaitNanos requires the lock to be held. It throws InterruptedException if
+            // the thread is interrupted, and the loop ends after 5000 ms even if the task never
             // signalled.
-            condi.await(5000L, TimeUnit.MILLISECONDS)
+            var remainingNanos = TimeUnit.MILLISECONDS.toNanos(5000L)
+            while (setPublicKey.element == null && remainingNanos > 0L) {
+                remainingNanos = condi.awaitNanos(remainingNanos)
+            }
         } finally {
             reentrantLock.unlock()
         }
