@@ -3,6 +3,7 @@ package app.entity;
 import app.checks.ObjectHelpers;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class HeadToHeadEntity extends Object {
 	
@@ -54,7 +55,7 @@ public final class HeadToHeadEntity extends Object {
 	
 	/**
 	 * With matchesPlayed 3 and draws 1 this gives (3*31 + 1)*31 = 2914 before teamResults and then
-	 * matches are folded in. matches must be non-null here.
+	 * matches are folded in. A null matches list contributes 0.
 	 */
 	public int hashCode() {
 		
@@ -65,7 +66,7 @@ public final class HeadToHeadEntity extends Object {
 		hashCode1 *= 31;
 		hashCode1 += this.teamResults.hashCode();
 		hashCode1 *= 31;
-		hashCode1 += this.matches.hashCode();
+		hashCode1 += Objects.hashCode(this.matches);
 		return hashCode1;
 	}
 	
