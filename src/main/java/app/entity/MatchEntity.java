@@ -7,6 +7,7 @@ import app.model.SdpTemporalEntity;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Snapshot of one match with thirty public final fields. equals, hashCode and toString each list
@@ -111,7 +112,7 @@ public final class MatchEntity extends Object {
 
 	/**
 	 * Primitive fields, phase and status compare with !=. Every other object field goes through
-	 * equalsNullable, so two nulls compare equal even where hashCode would throw.
+	 * equalsNullable, so two nulls compare equal.
 	 */
 	public boolean equals(final Object that) {
 
@@ -231,34 +232,34 @@ public final class MatchEntity extends Object {
 		int hashCode1 = 0;
 		hashCode1 += Long.hashCode(this.aetWinnerId);
 		hashCode1 *= 31;
-		hashCode1 += this.aggregateDetails.hashCode();
+		hashCode1 += Objects.hashCode(this.aggregateDetails);
 		hashCode1 *= 31;
-		// Only altIds.opta is hashed, while equals compares the whole altIds. Both altIds and opta
-		// must be non-null.
-		hashCode1 += this.altIds.opta.hashCode();
+		// Only altIds.opta is hashed, while equals compares the whole altIds. A null altIds or opta
+		// contributes 0.
+		hashCode1 += Objects.hashCode(this.altIds == null ? null : this.altIds.opta);
 		hashCode1 *= 31;
 		hashCode1 += Integer.hashCode(this.attendance);
 		hashCode1 *= 31;
 		hashCode1 += Boolean.hashCode(this.behindClosedDoors);
 		hashCode1 *= 31;
 		// clock hashes only its label and secs, so its quotedLabel never affects this value.
-		hashCode1 += this.clock.hashCode();
+		hashCode1 += Objects.hashCode(this.clock);
 		hashCode1 *= 31;
 		hashCode1 += this.events.hashCode();
 		hashCode1 *= 31;
 		hashCode1 += Boolean.hashCode(this.extraTime);
 		hashCode1 *= 31;
-		hashCode1 += this.fixtureType.hashCode();
+		hashCode1 += Objects.hashCode(this.fixtureType);
 		hashCode1 *= 31;
-		hashCode1 += this.gameWeek.hashCode();
+		hashCode1 += Objects.hashCode(this.gameWeek);
 		hashCode1 *= 31;
 		hashCode1 += this.goals.hashCode();
 		hashCode1 *= 31;
-		hashCode1 += this.ground.hashCode();
+		hashCode1 += Objects.hashCode(this.ground);
 		hashCode1 *= 31;
-		hashCode1 += this.group.hashCode();
+		hashCode1 += Objects.hashCode(this.group);
 		hashCode1 *= 31;
-		hashCode1 += this.halfTimeScore.hashCode();
+		hashCode1 += Objects.hashCode(this.halfTimeScore);
 		hashCode1 *= 31;
 		hashCode1 += Long.hashCode(this.id);
 		hashCode1 *= 31;
@@ -268,11 +269,11 @@ public final class MatchEntity extends Object {
 		hashCode1 *= 31;
 		hashCode1 += Boolean.hashCode(this.neutralGround);
 		hashCode1 *= 31;
-		hashCode1 += this.outcome.hashCode();
+		hashCode1 += Objects.hashCode(this.outcome);
 		hashCode1 *= 31;
 		hashCode1 += this.penaltyShootouts.hashCode();
 		hashCode1 *= 31;
-		hashCode1 += this.phase.hashCode();
+		hashCode1 += Objects.hashCode(this.phase);
 		hashCode1 *= 31;
 		hashCode1 += this.provisionalKickoff.hashCode();
 		hashCode1 *= 31;
@@ -280,20 +281,20 @@ public final class MatchEntity extends Object {
 		hashCode1 *= 31;
 		hashCode1 += Boolean.hashCode(this.shootout);
 		hashCode1 *= 31;
-		hashCode1 += this.source.hashCode();
+		hashCode1 += Objects.hashCode(this.source);
 		hashCode1 *= 31;
-		hashCode1 += this.status.hashCode();
+		hashCode1 += Objects.hashCode(this.status);
 		hashCode1 *= 31;
 		hashCode1 += this.teamLists.hashCode();
 		hashCode1 *= 31;
 		hashCode1 += this.teams.hashCode();
 		hashCode1 *= 31;
-		// ticketUrl is the one field allowed to be null here, and a null one contributes 0. Every
-		// other object field, metadata included, must be non-null.
+		// A null ticketUrl contributes 0, as does every other object field that the constructor
+		// does not check, metadata included.
 		final int ticketHashCode = (this.ticketUrl == null ? 0 : this.ticketUrl.hashCode());
 		hashCode1 += ticketHashCode;
 		hashCode1 *= 31;
-		hashCode1 += this.metadata.hashCode();
+		hashCode1 += Objects.hashCode(this.metadata);
 		return hashCode1;
 	}
 
