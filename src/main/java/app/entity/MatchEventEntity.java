@@ -4,6 +4,7 @@ import app.blaze.ArgCheck;
 import app.checks.ObjectHelpers;
 import app.model.LocationEntity;
 import app.model.SdpTimeEntity;
+import java.util.Objects;
 
 /**
  * Immutable record of one match event. Every field is set once in the constructor and none is
@@ -60,7 +61,7 @@ public final class MatchEventEntity {
     public int hashCode() {
         // Folds the fields in declaration order, with assistId innermost and type last. A field
         // added to equals needs a step in this chain too.
-        return this.type.hashCode() + 31 * (this.time.hashCode() + ArgCheck.hashLong(this.teamId, 31 * (this.score.hashCode() + 31 * (this.phase.hashCode() + ArgCheck.hashLong(this.personId, 31 * (this.location.hashCode() + ArgCheck.hashLong(this.id, 31 * (this.clock.hashCode() + Long.hashCode(this.assistId) * 31), 31)), 31))), 31));
+        return Objects.hashCode(this.type) + 31 * (Objects.hashCode(this.time) + ArgCheck.hashLong(this.teamId, 31 * (Objects.hashCode(this.score) + 31 * (Objects.hashCode(this.phase) + ArgCheck.hashLong(this.personId, 31 * (Objects.hashCode(this.location) + ArgCheck.hashLong(this.id, 31 * (Objects.hashCode(this.clock) + Long.hashCode(this.assistId) * 31), 31)), 31))), 31));
     }
 
     @Override
