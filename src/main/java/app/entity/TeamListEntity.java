@@ -44,7 +44,7 @@ public final class TeamListEntity {
 
     @Override
     public int hashCode() {
-        return Long.hashCode(this.teamId) + HashCombiner.hashList(this.substitutes, HashCombiner.hashList(this.lineup, this.formation.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.teamId) + HashCombiner.hashList(this.substitutes, HashCombiner.hashList(this.lineup, (this.formation == null ? 0 : this.formation.hashCode()) * 31, 31), 31);
     }
 
     @Override
