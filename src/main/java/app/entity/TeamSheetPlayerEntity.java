@@ -13,6 +13,7 @@ import app.player.entity.PlayerHistoryEntity;
 import app.player.entity.PlayerInfoEntity;
 import app.player.entity.PlayerPosition;
 import app.state.StringFormat;
+import java.util.Objects;
 
 /**
  * A player as listed on a match team sheet. It mixes match-only values (captain, matchPosition,
@@ -113,17 +114,17 @@ public final class TeamSheetPlayerEntity {
         // The hash is built in stages, each folding the next fields onto the running value in
         // declaration order. altIds contributes only its opta member. A field added to equals
         // needs a step here as well.
-        int hashCode = HashCombiner.hashInt(this.assists, HashCombiner.hashInt(this.appearances, HashCombiner.hashString(this.altIds.opta, HashCombiner.hashString(this.age, Boolean.hashCode(this.active) * 31, 31), 31), 31), 31);
-        hashCode = HashCombiner.hashInt(this.cleanSheets, ArgCheck.hashBoolean(this.captain, 31 * (this.birth.hashCode() + hashCode), 31), 31);
-        hashCode = 31 * (this.debut.hashCode() + 31 * (this.currentTeam.hashCode() + hashCode));
+        int hashCode = HashCombiner.hashInt(this.assists, HashCombiner.hashInt(this.appearances, HashCombiner.hashString(this.altIds != null ? this.altIds.opta : null, HashCombiner.hashString(this.age, Boolean.hashCode(this.active) * 31, 31), 31), 31), 31);
+        hashCode = HashCombiner.hashInt(this.cleanSheets, ArgCheck.hashBoolean(this.captain, 31 * (Objects.hashCode(this.birth) + hashCode), 31), 31);
+        hashCode = 31 * (Objects.hashCode(this.debut) + 31 * (this.currentTeam.hashCode() + hashCode));
         hashCode = ArgCheck.hashLong(this.id, HashCombiner.hashInt(this.height, HashCombiner.hashInt(this.goalsConceded, HashCombiner.hashInt(this.goals, hashCode, 31), 31), 31), 31);
-        hashCode = HashCombiner.hashInt(this.keyPasses, 31 * (this.joinDate.hashCode() + 31 * (this.info.hashCode() + hashCode)), 31);
-        // latestPosition and matchPosition are the only fields null-checked in the hash, and a
+        hashCode = HashCombiner.hashInt(this.keyPasses, 31 * (this.joinDate.hashCode() + 31 * (Objects.hashCode(this.info) + hashCode)), 31);
+        // latestPosition and matchPosition are null-checked in the hash, and a
         // null one contributes 0.
-        hashCode = 31 * (this.leaveDate.hashCode() + 31 * (hashCode + (this.latestPosition == null ? 0 : this.latestPosition.hashCode())));
+        hashCode = 31 * (Objects.hashCode(this.leaveDate) + 31 * (hashCode + (this.latestPosition == null ? 0 : this.latestPosition.hashCode())));
         hashCode = HashCombiner.hashInt(this.matchShirtNumber, 31 * (hashCode + (this.matchPosition != null ? this.matchPosition.hashCode() : 0)), 31);
         hashCode = ArgCheck.hashLong(this.playerId, 31 * (this.nationalTeam.hashCode() + 31 * (this.name.hashCode() + hashCode)), 31);
-        hashCode = HashCombiner.hashInt(this.tackles, HashCombiner.hashInt(this.shots, HashCombiner.hashInt(this.saves, 31 * (this.previousTeam.hashCode() + hashCode), 31), 31), 31);
+        hashCode = HashCombiner.hashInt(this.tackles, HashCombiner.hashInt(this.shots, HashCombiner.hashInt(this.saves, 31 * (Objects.hashCode(this.previousTeam) + hashCode), 31), 31), 31);
         hashCode = 31 * (this.teamHistory.hashCode() + hashCode);
         // weight is added last, without a multiplier.
         return Integer.hashCode(this.weight) + hashCode;
