@@ -19,13 +19,13 @@ class ArticleDetailsStateReducer(
     val it: ArticleDetailsState = viewModel.state
     if (kind == 0) {
       return it.copy(
-        article = (result as Failure).value
+        article = (result as Success).value
       )
     }
     // Any other kind clears the article while setting the error.
     return it.copy(
       article = null,
-      error = (result as Success).value as AppError
+      error = (result as Failure).value as AppError
     )
   }
 }
