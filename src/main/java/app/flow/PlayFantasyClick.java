@@ -28,8 +28,8 @@ public final class PlayFantasyClick extends ListEvent implements Action {
 
 	@Override
 	public int hashCode() {
-		// ctaText must be non-null here, because hashing a null text throws.
-		return this.ctaText.hashCode();
+		// A null ctaText hashes to 0, consistent with equals.
+		return this.ctaText == null ? 0 : this.ctaText.hashCode();
 	}
 
 	@Override
