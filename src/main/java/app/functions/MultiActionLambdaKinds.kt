@@ -379,9 +379,10 @@ class MultiActionLambdaKinds(val captured: Any?, val kind: Int) : Lambda<Any?>(1
                     ((param as f7.u_2).b as Iterable<*>).toCollection(queryArgs)
                 }
                 val argumentNames = queryArgs + pathArgs
-                return !(deepLink.k.value as List<*>) + argumentNames.contains(key)
+                return !((deepLink.k.value as List<*>) + argumentNames).contains(key)
             }
         }
+        return false
     }
 
     /**
