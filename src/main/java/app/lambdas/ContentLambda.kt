@@ -128,16 +128,22 @@ class ContentLambda(
                         engine.endGroup(false)
                     } else {
                         engine.startGroup(-1680376833)
-                        // When enabled and ACTIVE, openScreen runs during composition, so it runs
-                        // again on every recomposition that reaches this branch.
+                        // When enabled and ACTIVE, openScreen runs once while this branch stays in
+                        // the composition; a remembered marker stops later recompositions reopening it.
                         if (matchState.isEnabled) {
                             val activeStatus = ContentStatus.ACTIVE
                             if (matchState.status == activeStatus) {
-                                UiUtils.openScreen(
-                                    owner as HostActivity?,
-                                    extra as Context?,
-                                    (callbacks as SettingsProvider).current(),
-                                )
+                                engine.startGroup(-1680376700)
+                                val opened = engine.rememberedValue()
+                                if (opened === empty) {
+                                    engine.updateRememberedValue(true)
+                                    UiUtils.openScreen(
+                                        owner as HostActivity?,
+                                        extra as Context?,
+                                        (callbacks as SettingsProvider).current(),
+                                    )
+                                }
+                                engine.endGroup(false)
                             } else {
                                 // Not ACTIVE gives the same padded placeholder as the disabled
                                 // case below.
