@@ -283,7 +283,7 @@ class DispatchingLambdaKinds(
                             z0.t_2.h("Unexpected notification")
                             throw NullPointerException()
                         }
-                        (com.drametor.spl.R(set) as Iterable<*>) + (old as Collection<*>)
+                        (old as Collection<*>) + listOf(set)
                     }
                     do {
                         if (pending.compareAndSet(old, updated)) {
