@@ -2,6 +2,7 @@ package app.libversion;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class LibraryVersionSet {
@@ -44,7 +45,7 @@ public final class LibraryVersionSet {
         // Locks on the holder's set, so wrapping it waits for any other code that synchronizes on
         // the same set.
         synchronized ((Set) typedWrapper.value) {
-            unmodifiableSet = Collections.unmodifiableSet((Set) typedWrapper.value);
+            unmodifiableSet = Collections.unmodifiableSet(new LinkedHashSet((Set) typedWrapper.value));
         }
         boolean isEmpty = unmodifiableSet.isEmpty();
         String str = this.description;
@@ -56,7 +57,7 @@ public final class LibraryVersionSet {
         sb.append(' ');
         Set registered;
         synchronized ((Set) typedWrapper.value) {
-            registered = Collections.unmodifiableSet((Set) typedWrapper.value);
+            registered = unmodifiableSet;
         }
         sb.append(joinVersions(registered));
         return sb.toString();
