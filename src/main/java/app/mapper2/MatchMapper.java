@@ -74,7 +74,7 @@ public final class MatchMapper extends LocalizedDecoder {
             dto.ground != null ? groundMapper.map(dto.ground) : null,
             dto.group,
             ResultMapper.map(dto.halfTimeScore),
-            dto.id != null ? (long) dto.id.floatValue() : 0L,
+            dto.id != null ? dto.id.longValue() : 0L,
             PhotoMapper.map(dto.kickoff),
             matchOfficialMapper.mapList(dto.matchOfficials),
             Boolean.TRUE.equals(dto.neutralGround),

@@ -33,7 +33,7 @@ public final class MatchDto {
     public final GroundDto ground;
     public final String group;
     public final ScoreDto halfTimeScore;
-    public final Float id;
+    public final Double id;
     public final SdpTemporalDto kickoff;
     public final List matchOfficials;
     public final kotlinx.serialization.json.JsonObject metadata;
@@ -189,7 +189,7 @@ public final class MatchDto {
      * clock. The 29 fields use bits 0 to 28, topped by 268435456 = 1 << 28. An int mask holds at
      * most 32 fields.
      */
-    public MatchDto(int seen, Long aetWinnerId, AggregateDetailsDto aggregateDetails, AltIdsDto altIds, Float attendance, Boolean behindClosedDoors, ClockDto clock, List events, Boolean extraTime, String fixtureType, GameWeekDto gameWeek, List goals, GroundDto ground, String group, ScoreDto halfTimeScore, Float id, SdpTemporalDto kickoff, List matchOfficials, kotlinx.serialization.json.JsonObject metadata, Boolean neutralGround, String outcome, List penaltyShootouts, String phase, SdpTemporalDto provisionalKickoff, Boolean replay, Boolean shootout, String source, String status, List teamLists, List teams) {
+    public MatchDto(int seen, Long aetWinnerId, AggregateDetailsDto aggregateDetails, AltIdsDto altIds, Float attendance, Boolean behindClosedDoors, ClockDto clock, List events, Boolean extraTime, String fixtureType, GameWeekDto gameWeek, List goals, GroundDto ground, String group, ScoreDto halfTimeScore, Double id, SdpTemporalDto kickoff, List matchOfficials, kotlinx.serialization.json.JsonObject metadata, Boolean neutralGround, String outcome, List penaltyShootouts, String phase, SdpTemporalDto provisionalKickoff, Boolean replay, Boolean shootout, String source, String status, List teamLists, List teams) {
         this.aetWinnerId = (seen & 1) == 0 ? null : aetWinnerId;
         this.aggregateDetails = (seen & 2) == 0 ? null : aggregateDetails;
         this.altIds = (seen & 4) == 0 ? null : altIds;
