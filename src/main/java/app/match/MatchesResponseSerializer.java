@@ -2,7 +2,6 @@ package app.match;
 
 import app.content3.PageInfoMetadataDto;
 import app.content3.PageInfoMetadataDtoSerializer;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import app.checks.ObjectHelpers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -82,9 +81,9 @@ public final class MatchesResponseSerializer implements GeneratedSerializer {
 		PluginGeneratedSerialDescriptor descriptor = MatchesResponseSerializer.descriptor;
 		CompositeEncoder output = encoder.beginStructure(descriptor);
 		MatchesResponseCompanion companion = MatchesResponse.Companion;
-		// The structure encoder must be an AbstractEncoder, or this cast throws ClassCastException. Both
+		// The structure encoder is used through the CompositeEncoder interface. Both
 		// elements are then written on every call, with no null check.
-		AbstractEncoder structureEncoder = (AbstractEncoder) output;
+		CompositeEncoder structureEncoder = output;
 		structureEncoder.encodeSerializableElement(descriptor, 0, PageInfoMetadataDtoSerializer.INSTANCE, value.pageInfo);
 		structureEncoder.encodeSerializableElement(descriptor, 1, MatchesResponse.childSerializers[1], value.content);
 		output.endStructure(descriptor);
