@@ -489,10 +489,10 @@ public abstract class MatchUiKtRest {
             dateLabel = ag.b_2.z0(d.a_2.n0(LocalDateTime.Companion, kickoff.d), "EEEE dd MMMM yyyy");
         }
         List teams = match.B;
-        tm.e_2 homeTeam = (tm.e_2) CollectionsKt.first(teams);
+        tm.e_2 homeTeam = (tm.e_2) CollectionsKt.firstOrNull(teams);
         // A team that is absent becomes a null UI entity. No placeholder is created.
         al.b_2 homeTeamUiEntity = homeTeam != null ? toTeamUiEntity(homeTeam, urlProvider) : null;
-        tm.e_2 awayTeam = (tm.e_2) CollectionsKt.last(teams);
+        tm.e_2 awayTeam = (tm.e_2) CollectionsKt.lastOrNull(teams);
         al.b_2 awayTeamUiEntity = awayTeam != null ? toTeamUiEntity(awayTeam, urlProvider) : null;
         tm.r_2 status = match.z;
         String description = match.C;
@@ -572,7 +572,7 @@ public abstract class MatchUiKtRest {
         if (defaultModel == 1 && ((defaultModel != 0 ? changed | 2 : changed) & 0xb) == 2 && comp.B()) {
             comp.P();
         } else {
-            com.drametor.spl.R();
+            comp.R();
             if ((changed & 1) != 0 && !comp.A()) {
                 comp.P();
             } else if (defaultModel != 0) {
@@ -618,6 +618,8 @@ public abstract class MatchUiKtRest {
         comp.V(-2121841853);
         if ((((changed & 0xe) == 0 ? (comp.i(content) ? 4 : 2) | changed : changed) & 0xb) == 2 && comp.B()) {
             comp.P();
+        } else {
+            content.invoke(comp, Integer.valueOf(changed & 0xe));
         }
         x1_2 scope = comp.v();
         if (scope != null) {
@@ -1384,7 +1386,7 @@ public abstract class MatchUiKtRest {
             comp.P();
             textStyle = style;
         } else {
-            com.drametor.spl.R();
+            comp.R();
             // When bit 0 of changed is set and comp.A() is false, no default is computed again.
             // The slots of the defaulted colors and style are still cleared, the same as in the
             // branch below.
