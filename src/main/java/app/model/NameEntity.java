@@ -1,6 +1,7 @@
 package app.model;
 
 import app.checks.ObjectHelpers;
+import java.util.Objects;
 
 public final class NameEntity {
     public final String display;
@@ -33,12 +34,12 @@ public final class NameEntity {
     @Override
     public final int hashCode() {
         int result;
-        // Hashing dereferences every part, so display, first, last and middle must all be
-        // non-null, even when there is no middle name.
-        result = display.hashCode();
-        result = 31 * result + first.hashCode();
-        result = 31 * result + last.hashCode();
-        result = 31 * result + middle.hashCode();
+        // Any part may be null, as in equals; a null part hashes as zero,
+        // for example when there is no middle name.
+        result = Objects.hashCode(display);
+        result = 31 * result + Objects.hashCode(first);
+        result = 31 * result + Objects.hashCode(last);
+        result = 31 * result + Objects.hashCode(middle);
         return result;
     }
 
