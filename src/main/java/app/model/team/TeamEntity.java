@@ -54,17 +54,17 @@ public final class TeamEntity {
     public final int hashCode() {
         // altIds adds to the hash only through its opta field. Two altIds that are equal must also
         // have equal opta, or equal teams could hash differently.
-        int altIdsHash = this.altIds.opta.hashCode() * 31;
+        int altIdsHash = (this.altIds == null ? 0 : this.altIds.opta.hashCode()) * 31;
         // Each step computes (previous + field hash) * 31. Reordering the fields changes every
         // result, but not whether two equal teams match.
-        int clubHash = (this.club.hashCode() + altIdsHash) * 31;
+        int clubHash = ((this.club == null ? 0 : this.club.hashCode()) + altIdsHash) * 31;
         int groundsHash = HashCombiner.hashList(this.grounds, clubHash, 31);
         int idHash = ArgCheck.hashLong(this.id, groundsHash, 31);
         int nameHash = HashCombiner.hashString(this.name, idHash, 31);
         int shortNameHash = HashCombiner.hashString(this.shortName, nameHash, 31);
         int sourceHash = HashCombiner.hashString(this.source, shortNameHash, 31);
         // The last field is added without the final * 31.
-        return this.teamType.hashCode() + sourceHash;
+        return (this.teamType == null ? 0 : this.teamType.hashCode()) + sourceHash;
     }
 
     @Override
