@@ -22,6 +22,7 @@ import hashing.HashCombiner;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Immutable value for a team official. Equality and hashing cover all sixteen fields.
@@ -84,24 +85,23 @@ public final class TeamOfficialEntity {
         // The chain starts from active. For example, true gives Boolean.hashCode(true) = 1231,
         // times 31 = 38161. Each later field is folded in as (previous + field hash) * 31.
         int activeHash = Boolean.hashCode(this.active) * 31;
-        int ageHash = HashCombiner.hashString(this.age, activeHash, 31);
+        int ageHash = (Objects.hashCode(this.age) + activeHash) * 31;
         // altIds adds to the hash only through its opta field, so equal altIds must carry equal
         // opta values.
-        int altIdsHash = HashCombiner.hashString(this.altIds.opta, ageHash, 31);
-        int birthHash = (this.birth.hashCode() + altIdsHash) * 31;
-        int competitionDebutHash = (this.competitionDebut.hashCode() + birthHash) * 31;
+        int altIdsHash = (Objects.hashCode(this.altIds == null ? null : this.altIds.opta) + ageHash) * 31;
+        int birthHash = (Objects.hashCode(this.birth) + altIdsHash) * 31;
+        int competitionDebutHash = (Objects.hashCode(this.competitionDebut) + birthHash) * 31;
         int competitionDebutTeamIdHash = HashCombiner.hashInt(this.competitionDebutTeamId, competitionDebutHash, 31);
         int competitionSeasonsHash = HashCombiner.hashInt(this.competitionSeasons, competitionDebutTeamIdHash, 31);
-        int currentTeamHash = (this.currentTeam.hashCode() + competitionSeasonsHash) * 31;
+        int currentTeamHash = (Objects.hashCode(this.currentTeam) + competitionSeasonsHash) * 31;
         // id is folded in through ArgCheck.hashLong, so both halves of the long can affect the result.
         int idHash = ArgCheck.hashLong(this.id, currentTeamHash, 31);
-        int joinedClubHash = (this.joinedClub.hashCode() + idHash) * 31;
-        int metadataHash = (this.metadata.hashCode() + joinedClubHash) * 31;
-        int awardsHash = (this.awards.hashCode() + metadataHash) * 31;
-        // name uses its own hashCode, unlike age, which goes through hashString.
-        int nameHash = (this.name.hashCode() + awardsHash) * 31;
+        int joinedClubHash = (Objects.hashCode(this.joinedClub) + idHash) * 31;
+        int metadataHash = (Objects.hashCode(this.metadata) + joinedClubHash) * 31;
+        int awardsHash = (Objects.hashCode(this.awards) + metadataHash) * 31;
+        int nameHash = (Objects.hashCode(this.name) + awardsHash) * 31;
         int officialIdHash = HashCombiner.hashInt(this.officialId, nameHash, 31);
-        int roleHash = (this.role.hashCode() + officialIdHash) * 31;
+        int roleHash = (Objects.hashCode(this.role) + officialIdHash) * 31;
         // stats is added last, without the final * 31.
         return this.stats.hashCode() + roleHash;
     }
