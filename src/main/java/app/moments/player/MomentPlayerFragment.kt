@@ -450,7 +450,7 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
 
         // The player is created once per view model and survives view recreation; later calls only
         // rebind it to the holder.
-        if (binding != null && viewModel.playerBinding == null) {
+        if (binding != null) {
             try {
                 if (viewModel.playerBinding == null) {
                     val config = Config(true)
