@@ -102,6 +102,8 @@ public final class MomentPlayerViewHolder extends RecyclerView.ViewHolder {
             }
             likeButton.setOnClickListener(new LikeClickListener(moments, likeButton, theme, this, 1));
         } else {
+            likeButton.setSelected(false);
+            likeButton.setOnClickListener(null);
             countView.setVisibility(4);
         }
         // The like button is themed for every content type, including those without like data.
@@ -153,9 +155,8 @@ public final class MomentPlayerViewHolder extends RecyclerView.ViewHolder {
             String textColorStr = ctaModel.textColor;
             String bgColorStr = ctaModel.backgroundColor;
             ctaButton.setText(text);
-            // The colors are strings from the model. Any Exception from the background is logged;
-            // for text only IllegalArgumentException, which parseColor throws for an unknown
-            // color, is caught. A logged failure leaves the earlier color.
+            // The colors are strings from the model. Any Exception from either color is logged.
+            // A logged failure leaves the earlier color.
             try {
                 ctaButton.setBackground(PlayerUtilsKt.roundedBackground(
                         Color.parseColor(bgColorStr), ctaTheme.getCornerRadius()));
@@ -164,7 +165,7 @@ public final class MomentPlayerViewHolder extends RecyclerView.ViewHolder {
             }
             try {
                 ctaButton.setTextColor(Color.parseColor(textColorStr));
-            } catch (IllegalArgumentException e) {
+            } catch (Exception e) {
                 Log.e("Color exception - text, ", textColorStr);
             }
             ctaButton.setOnClickListener(new WidgetClickListener(this, 10, item));
