@@ -188,6 +188,7 @@ internal class BlazeDeferredActionKinds(val target: Any?, val mode: Int, val arg
                 (argument as MomentPlayerFragment).onFirstTimeSlideClosed()
                 Unit
             }
+            else -> null
 
         }
     }
