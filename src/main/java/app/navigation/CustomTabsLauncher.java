@@ -94,7 +94,7 @@ public final class CustomTabsLauncher {
         builder.colorSchemeBundle = bundle2;
         // The tab slides in on open, and the exit bundle plays the reverse slide when it closes.
         builder.startAnimations = ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_to_left, R.anim.slide_out_to_left);
-        Bundle bundle3 = androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_out_to_right, R.anim.slide_in_to_right).toBundle();
+        Bundle bundle3 = androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_to_right, R.anim.slide_out_to_right).toBundle();
         Intent intent = builder.intent;
         intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", bundle3);
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
