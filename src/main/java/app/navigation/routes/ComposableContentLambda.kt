@@ -15,14 +15,14 @@ import peltavio.model.HeaderRailUiEntity
  */
 class ComposableContentLambda private constructor(val kind: Int, val enabled: Boolean, val content: Any?, val state: Any?) {
 
-	constructor(state: MoreState, content: (Boolean) -> Unit, enabled: Boolean): this(kind = 3, enabled = enabled, content = content, state = state)
+	constructor(state: MoreState, content: (Boolean) -> Unit, enabled: Boolean): this(3, enabled, content, state)
 
 	/**
 	 * Kind is left to the caller. Any kind outside 0 to 2 falls through to showActionButton.
 	 */
 	constructor(content: Any?, enabled: Boolean, state: Any?, kind: Int): this(kind, enabled, content, state)
 
-	constructor(content: Modifier, state: HeaderRailUiEntity, enabled: Boolean): this(kind = 1, enabled = enabled, content = content, state = state)
+	constructor(content: Modifier, state: HeaderRailUiEntity, enabled: Boolean): this(1, enabled, content, state)
 
 	@Suppress("UNCHECKED_CAST")
 	@Composable
