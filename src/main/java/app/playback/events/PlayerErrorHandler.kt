@@ -43,9 +43,9 @@ class PlayerErrorHandler(private val player: PlaybackViewModel) : (u0_2) -> Unit
             if (current == null) StoryState.STATE_ERROR_UNKNOWN
             else {
               val expiry = current.assetsExpiryTime
-              // With an expiry time, only one still in the future gives the expiry state; a past
+              // With an expiry time, only one already in the past gives the expiry state; a future
               // one gives the unknown state and keeps the default code.
-              if (expiry == null || !expiry.after(Date())) StoryState.STATE_ERROR_UNKNOWN
+              if (expiry == null || expiry.after(Date())) StoryState.STATE_ERROR_UNKNOWN
               else {
                 code = ErrorCode.EXPIRED_ASSET
                 StoryState.STATE_ERROR_ASSET_EXPIRY
