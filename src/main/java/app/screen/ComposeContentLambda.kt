@@ -111,7 +111,7 @@ class ComposeContentLambda(
                 }
                 val invoke = rememberedValue3 as Function0<Any?>
                 composerImpl.endReplaceGroup()
-                val clickable = modifier.clickable(interactionSource = interactionSource, enabled = false, role = null, onClick = invoke)
+                val clickable = modifier.clickable(interactionSource = interactionSource, enabled = true, role = null, onClick = invoke)
                 composerImpl.endReplaceGroup()
                 return clickable
             }
