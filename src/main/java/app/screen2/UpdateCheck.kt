@@ -9,6 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import handlers.FailureHandler
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import verify.Version
 import app.update.AppStore as StoreType
 
 /**
@@ -48,9 +49,9 @@ class UpdateCheck(
                 val act = activity
                 val str = name
                 if (AbstractValueDecoder.isHuaweiDevice()) {
-                    // This is a plain String comparison, so for example "1.2.0".compareTo("1.3.0")
-                    // < 0 counts as an update being available.
-                    val r = AppSupport.getAppVersionName(act).compareTo(str) < 0
+                    // Versions are compared part by part as numbers, so for example "1.2.0" against
+                    // "1.3.0" < 0 counts as an update being available.
+                    val r = Version.parse(AppSupport.getAppVersionName(act)).compareVersions(Version.parse(str)) < 0
                     // If an update is available, callback receives UpdateState; otherwise it
                     // receives Action.
                     if (r) {
@@ -59,7 +60,7 @@ class UpdateCheck(
                         cb.invoke(stateAction)
                     }
                 } else {
-                    val r = AppSupport.getAppVersionName(act).compareTo(str) < 0
+                    val r = Version.parse(AppSupport.getAppVersionName(act)).compareVersions(Version.parse(str)) < 0
                     if (r) {
                         cb.invoke(UpdateState(StoreType.Unknown))
                     } else if (!r) {
