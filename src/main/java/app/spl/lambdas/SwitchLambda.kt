@@ -436,7 +436,7 @@ class SwitchLambda(
                             val firstTeamLogo = TeamLogos.logoFor(teams.first().abbreviation, teams.first().id, urlProvider)
                             val lastTeamLogo = TeamLogos.logoFor(teams.last().abbreviation, teams.last().id, urlProvider)
                             val matchState = match.state
-                            val venueName = match.venue.name.substringBefore("'") + "'"
+                            val venueName = match.venue.name
                             FixtureCardModel(matchId, roundNumber, date, time, firstTeamLogo, lastTeamLogo, matchState, venueName)
                         }
                     }
