@@ -7,7 +7,6 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -109,7 +108,7 @@ public final class RankedPlayerStatsDtoSerializer implements GeneratedSerializer
             // The same array entry is used by deserialize, so both directions agree on the element
             // type.
             KSerializer contentSerializer = RankedPlayerStatsDto.childSerializers[1];
-            ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, contentSerializer, rankedPlayerStatsDto.content);
+            beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, contentSerializer, rankedPlayerStatsDto.content);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
