@@ -10,7 +10,6 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.team.TeamDto;
 import app.team.TeamDtoSerializer;
 
-import kotlinx.serialization.encoding.AbstractEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -123,10 +122,9 @@ public final class TeamStatsResponseSerializer implements GeneratedSerializer {
         }
         // the stats list is written only when it differs from its empty default
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !ObjectHelpers.equalsNullable(teamStatsResponse.stats, CollectionsKt.emptyList())) {
-            // The cast assumes the composite encoder extends AbstractEncoder.
-            AbstractEncoder abstractEncoder = (AbstractEncoder) compositeEncoder;
+            // The element is written through the composite encoder, whatever its base class.
             KSerializer kSerializer = TeamStatsResponse.childSerializers[2];
-            abstractEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, kSerializer, teamStatsResponse.stats);
+            compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, kSerializer, teamStatsResponse.stats);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
