@@ -22,12 +22,12 @@ internal class StoryAdInserter(
         val defaultStoryId = initialStoryId ?: return
         val cachedStories =
             storiesViewModel.storiesRepository.getWidgetStories(storiesViewModel.analyticsSource)
-        // If any stories are stored for sourceKey, the first one is opened, whether or not it
-        // matches initialStoryId.
-        if (cachedStories.isNotEmpty()) {
+        // If a story matching initialStoryId is stored for sourceKey, that one is opened.
+        val cachedStory = cachedStories.firstOrNull { it.id == defaultStoryId }
+        if (cachedStory != null) {
             StoryViewModel.openStory(
                 storiesViewModel = storiesViewModel,
-                story = cachedStories.first(),
+                story = cachedStory,
                 dataSourceId = dataSourceId,
                 defaultAdsType = defaultAdsType,
             )
