@@ -308,15 +308,15 @@ class StoryViewModel : PlaybackViewModel() {
         if (!isValidIndex(index, groups)) return
 
         try {
-            // The range is inclusive, so range + 1 groups are visited. The first invalid index
-            // ends the whole preload rather than skipping one entry.
+            // The range is inclusive, so range + 1 groups are visited. The first invalid group
+            // index ends the whole preload rather than skipping one entry.
             for (i in index..index + range) {
                 if (!isValidIndex(i, groups)) return
                 val group = groups[i]
 
                 if (i == index) {
                     for (i2 in group.findLastPlayingIndex()..(group.findLastPlayingIndex() + offset)) {
-                        if (!isValidIndex(i2, group.playables)) return
+                        if (!isValidIndex(i2, group.playables)) break
                         preparePlayable(group.playables[i2])
                     }
                 } else {
@@ -596,7 +596,7 @@ class StoryViewModel : PlaybackViewModel() {
                             queue.getOrNull(indexInTotal + 1),
                             EventNavigationDirection.FORWARD
                         )
-                        preloadNearby(item)
+                        currentPlayable?.let { preloadNearby(it) }
                     }
                 }
             }
