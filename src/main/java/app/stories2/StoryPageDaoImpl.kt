@@ -87,6 +87,7 @@ class StoryPageDaoImpl(@JvmField val database: RoomDatabase) : StoryPageDao() {
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 }
