@@ -112,7 +112,8 @@ public final class ContainerLoader {
         ContainerLogger.info("Cannot fetch a valid resource from " + result.getSourceName() + ". Response status: " + (0 >= status.b ? "SUCCESS" : "FAILURE"));
         if (0 >= status.b) {
             ContainerLogger.info("Response source: ".concat(result.getSourceName()));
-            ContainerLogger.info("Response size: " + ((byte[]) ((ContainerResource) resource).data).length);
+            byte[] responseData = (byte[]) ((ContainerResource) resource).data;
+            ContainerLogger.info("Response size: " + (null == responseData ? 0 : responseData.length));
         }
 
         // Retries through the store with the next attempt number. This method itself sets no
