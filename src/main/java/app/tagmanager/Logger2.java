@@ -33,7 +33,7 @@ public abstract class Logger2 {
         if (null != tracker) {
             tracker.error(message, throwable);
         } else if (null != logger && logger.getLogLevel() <= 3) {
-            String text = throwable != null ? (message + ":" + (String) throwable) : message;
+            String text = throwable != null ? (message + ":" + String.valueOf(throwable)) : message;
             Log.e((String) StoriesViewModel.logTag.get(), text);
         }
         LogSink current = logger;
