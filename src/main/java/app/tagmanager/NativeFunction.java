@@ -205,7 +205,7 @@ public final class NativeFunction extends AbstractInvocable
                     if (ret == Marker.RETURN || ((Marker)ret).terminal) return ret;
                     else if (ret == Marker.BREAK) return Marker.NOT_GIVEN;
                 }
-                else doAll = true;
+                doAll = true;
             }
         }
 
