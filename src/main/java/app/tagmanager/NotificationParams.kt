@@ -321,7 +321,7 @@ class NotificationParams : InstanceProvider, ViewCommand, ClientEventLogger, Eve
             // The expected format is a leading '1' followed by one code per purpose in declaration
             // order, the same string toString builds for kind 2. Codes that match no source become
             // UNSET; any other string gives an empty consent map.
-            if (consent.length >= ConsentPurpose.values().size && consent[0] == '1') {
+            if (consent.length > ConsentPurpose.values().size && consent[0] == '1') {
                 var index = 1
                 for (purpose in ConsentPurpose.values()) {
                     val code = consent[index++]
