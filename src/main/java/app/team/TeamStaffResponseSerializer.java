@@ -112,11 +112,11 @@ public final class TeamStaffResponseSerializer
         kotlinx.serialization.KSerializer[] childSerializers = TeamStaffResponse.childSerializers;
         List players = value.players;
         if(encodePlayers || !ObjectHelpers.equalsNullable(players, emptyList))
-            ((kotlinx.serialization.encoding.AbstractEncoder) compositeEncoder).encodeSerializableElement(descriptor, 2, childSerializers[2], players);
+            compositeEncoder.encodeSerializableElement(descriptor, 2, childSerializers[2], players);
         boolean encodeOfficials = compositeEncoder.shouldEncodeElementDefault(descriptor, 3);
         List officials = value.officials;
         if(encodeOfficials || !ObjectHelpers.equalsNullable(officials, emptyList))
-            ((kotlinx.serialization.encoding.AbstractEncoder) compositeEncoder).encodeSerializableElement(descriptor, 3, childSerializers[3], officials);
+            compositeEncoder.encodeSerializableElement(descriptor, 3, childSerializers[3], officials);
         compositeEncoder.endStructure(descriptor);
     }
 
