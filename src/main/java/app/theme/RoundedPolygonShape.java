@@ -330,7 +330,7 @@ public final class RoundedPolygonShape implements OutlineSource {
             sumY += vertices[yIndex];
         }
         float coordinateCount = 12;
-        long centerPoint = PackedFloats.pack(sumX / coordinateCount / two, sumY / coordinateCount / two);
+        long centerPoint = PackedFloats.pack(sumX / (coordinateCount / two), sumY / (coordinateCount / two));
         // The high 32 bits hold x and the low 32 bits hold y, both as float bits.
         float centerX = Float.intBitsToFloat((int) (centerPoint >> 32));
         float centerY = Float.intBitsToFloat((int) (centerPoint & 0xffffffffL));
