@@ -40,6 +40,7 @@ abstract class BaseBindingFragment<T : RootViewProvider>(
                 // The press then goes on to the activity (or the next callback) as usual.
                 isEnabled = false
                 dispatcher.onBackPressed()
+                isEnabled = true
             }
         })
     }
