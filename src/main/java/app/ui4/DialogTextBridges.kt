@@ -2,10 +2,13 @@ package app.ui4
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -13,6 +16,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.compose.compose
 
 /**
@@ -49,7 +54,16 @@ fun Surface(
     border: BorderStroke?, content: Any, composer: Composer, changed: Int, defaults: Int,
 ) {
     composer.compose {
-        androidx.compose.material3.Surface(modifier = modifier ?: Modifier) {
+        val surfaceColor = if (defaults and 4 != 0) MaterialTheme.colorScheme.surface else Color(color.toULong())
+        androidx.compose.material3.Surface(
+            modifier = modifier ?: Modifier,
+            shape = if (defaults and 2 != 0 || shape == null) RectangleShape else shape,
+            color = surfaceColor,
+            contentColor = if (defaults and 8 != 0) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+            tonalElevation = if (defaults and 16 != 0) 0.dp else Dp(tonalElevation),
+            shadowElevation = if (defaults and 32 != 0) 0.dp else Dp(shadowElevation),
+            border = if (defaults and 64 != 0) null else border,
+        ) {
             (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
         }
     }
