@@ -81,6 +81,9 @@ public abstract class MediaCache {
             // The partial cache has a fixed limit of 200,000,000 bytes, whatever num is.
             androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor leastRecentlyUsedCacheEvictor2 = new androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor(200000000L);
             Context applicationContext = context.getApplicationContext();
+            File cacheDir = context.getCacheDir();
+            ObjectHelpers.checkNotNullValue("context.cacheDir", cacheDir);
+            migrateCacheVersion(cacheDir);
             androidx.media3.database.StandaloneDatabaseProvider standaloneDatabaseProvider = new androidx.media3.database.StandaloneDatabaseProvider(applicationContext);
             // Both caches share one database provider but use separate directories under the app
             // cache dir.
@@ -91,11 +94,8 @@ public abstract class MediaCache {
             // The player cache reads and writes only the partial cache. The full media cache is
             // not used here.
             exoPlayerCache = new androidx.media3.datasource.cache.CacheDataSource(simpleCache3, new androidx.media3.datasource.DefaultDataSource(context, new androidx.media3.datasource.DefaultHttpDataSource.Factory().setConnectTimeoutMs(8000).setReadTimeoutMs(8000).setAllowCrossProtocolRedirects(false).createDataSource()), new androidx.media3.datasource.FileDataSource(), new androidx.media3.datasource.cache.CacheDataSink(simpleCache3, 5242880L, 20480), 0, null);
-            File cacheDir = context.getCacheDir();
-            ObjectHelpers.checkNotNullValue("context.cacheDir", cacheDir);
             // If any step in this block throws, the failure is reported. Fields assigned before
             // that point keep their new values.
-            migrateCacheVersion(cacheDir);
         } catch (Throwable th) {
             BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
         }
@@ -104,7 +104,7 @@ public abstract class MediaCache {
     /**
      * Built on the first call and reused afterward, so builder settings apply only once.
      */
-    public static ImageLoader getOrCreateSdk(Context context) {
+    public static synchronized ImageLoader getOrCreateSdk(Context context) {
         ObjectHelpers.checkParameterNotNull("context", context);
         if (sdkInstance == null) {
             ImageLoader defaults = new ImageLoader.Builder(context).build();
