@@ -79,7 +79,7 @@ public final class WidgetItemDecoration extends ItemDecoration {
                         } else {
                             adapterItemCount = 0;
                         }
-                        if (row == adapterItemCount) {
+                        if (row == adapterItemCount - 1) {
                             outRect.top = this.blazeWidgetLayout.getVerticalItemsSpacing() / 2;
                             return;
                         } else {
