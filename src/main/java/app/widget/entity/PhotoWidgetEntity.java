@@ -28,7 +28,7 @@ public final class PhotoWidgetEntity {
 
     @Override
     public final int hashCode() {
-        return this.imageUrl.hashCode();
+        return this.imageUrl == null ? 0 : this.imageUrl.hashCode();
     }
 
     @Override
