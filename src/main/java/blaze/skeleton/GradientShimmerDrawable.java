@@ -54,18 +54,18 @@ public final class GradientShimmerDrawable extends Drawable {
     }
 
     /**
-     * Starts the animator again when it has already been started, the
+     * Starts the animator when it has not been started yet, the
      * config enables auto-start and the drawable has a callback.
      */
     public final void startAnimation() {
         try {
             ValueAnimator animator = this.animator;
-            // Only an animator that has already been started is started again. One that was never
-            // started stays idle here.
-            if (animator != null && animator.isStarted()) {
+            // Only an animator that has not been started yet is started. One that is already
+            // running is left as is.
+            if (animator != null && !animator.isStarted()) {
                 ShimmerConfig config = this.config;
                 // Without a callback the drawable has no view to redraw, so the animation is not
-                // restarted.
+                // started.
                 if (config != null && config.autoStart && getCallback() != null) {
                     animator.start();
                 }
@@ -175,8 +175,8 @@ public final class GradientShimmerDrawable extends Drawable {
             ValueAnimator newAnimator = ValueAnimator.ofFloat(
                     0.0F,
                     1.0F + (config != null
-                            ? (float) (config.pauseMillis
-                            / config.durationMillis)
+                            ? (float) config.pauseMillis
+                            / config.durationMillis
                             : 0.0F)
             );
             this.animator = newAnimator;
