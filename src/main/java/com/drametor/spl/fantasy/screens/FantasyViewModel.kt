@@ -5,6 +5,7 @@ import app.fantasy.FantasyAction
 import app.fantasy.FantasyState
 import app.fantasy.Resume
 import app.update.state.StateViewModel as BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -26,6 +27,8 @@ class FantasyViewModel(
      * flow below.
      */
     private val isDrametorIdEnabled: Boolean = remoteConfigProvider.drametorIdEnabled.value
+
+    private var resumeJob: Job? = null
 
     init {
         // A refresh request only clears the loading flag. Nothing is fetched here.
@@ -56,7 +59,8 @@ class FantasyViewModel(
         when (event) {
             Resume.instance -> {
                 // Subscribes again to the same flag and user pair as init, in the same scope.
-                remoteConfigProvider.drametorIdEnabled
+                resumeJob?.cancel()
+                resumeJob = remoteConfigProvider.drametorIdEnabled
                     .combine(dataSource.userFlow()) { flag, user ->
                         updateState {
                             it.copy(
