@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.user.FilterOption
@@ -52,10 +53,18 @@ class HomeViewModel(
     private val isDrametorIdEnabled: Boolean = remoteConfigProvider.drametorIdEnabled.value as Boolean
 
     init {
-        // An exception from loadHome only clears the loading flag. catch then completes this flow,
-        // so no further refresh requests reach loadHome.
+        // An exception from loadHome only clears the loading flag. The collection keeps running,
+        // so later refresh requests still reach loadHome.
         mutex
-            .onEach { request -> loadHome(request) }
+            .onEach { request ->
+                try {
+                    loadHome(request)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    reduceState { HomeState.copy(this as HomeState, false, null, false, null, null, false, 62) }
+                }
+            }
             .catch { reduceState { HomeState.copy(this as HomeState, false, null, false, null, null, false, 62) } }
             .flowOn(dispatcherProvider.io)
             .launchIn(scope)
