@@ -49,15 +49,14 @@ class MainActivity : HiltActivity(1) {
         val host = uri.host ?: return
         when (host) {
             "match" -> {
-                // last() throws NoSuchElementException when the URI has no path segments.
-                val matchId = uri.pathSegments.last()
+                // A URI with no path segments returns without navigating.
+                val matchId = uri.pathSegments.lastOrNull() ?: return
                 // With no injected navigator the deep link is dropped without error.
                 featureNavigator?.openDeepLink(AbstractValueDecoder.buildDeepLink(GarreMexMainRoute(matchId)))
             }
             "article" -> {
-                // A missing last segment returns without navigating. A non-numeric one makes
-                // toLong() throw NumberFormatException.
-                val articleId = uri.lastPathSegment?.toLong() ?: return
+                // A missing or non-numeric last segment returns without navigating.
+                val articleId = uri.lastPathSegment?.toLongOrNull() ?: return
                 val intent = Intent()
                 intent.setClassName(applicationContext.packageName, "com.drametor.spl.article.ArticleActivity")
                 intent.data = null
@@ -119,10 +118,12 @@ class MainActivity : HiltActivity(1) {
             BridgeHost.broadcastDebug()
         }
 
-        // The launch intent is handled after the content is set.
+        // The launch intent is handled after the content is set, on first creation only.
         // Posted: the navigator and its graph exist only once the content is first composed and laid out.
-        window.decorView.post {
-            handleIntent(intent)
+        if (savedInstanceState == null) {
+            window.decorView.post {
+                handleIntent(intent)
+            }
         }
     }
 }
