@@ -98,6 +98,8 @@ class GarreMexViewModel(
 
     var match: Match? = null
     var isExpanded = false
+    /** Whether a pause stopped a running poll, which the next resume starts again. */
+    var pollingPaused = false
     val competitionId: Long
     val matchId: Long
     var fantasyData: List<Any>
@@ -210,13 +212,17 @@ class GarreMexViewModel(
     suspend fun handleIntent(action: GarreMexAction) {
         when (action) {
             is GarreMexAction.OnResume -> {
-                // Resumes polling only if the handler still reports it as polling; otherwise
-                // nothing is rescheduled.
-                if (pollingState.value.isPolling) {
-                    schedule(scope = scope) { refreshMatch(matchId) }
+                // Restarts the polling that a pause stopped; during the first load, loadGarreMex
+                // starts it.
+                if (pollingPaused) {
+                    pollingPaused = false
+                    schedule(POLL_LIVE_MATCH_INTERVAL_MS, POLL_LIVE_MATCH_INTERVAL_MS, scope) { refreshMatch(matchId) }
                 }
             }
-            is GarreMexAction.OnPause -> cancel()
+            is GarreMexAction.OnPause -> {
+                pollingPaused = pollingState.value.isPolling
+                cancel()
+            }
             is GarreMexAction.Retry -> loadGarreMex(matchId)
             is GarreMexAction.BackClicked -> sendEvent { GarreMexEvent.NavigateBack }
             is GarreMexAction.CollapseHeader -> updateState {
@@ -604,7 +610,7 @@ class GarreMexViewModel(
     suspend fun fetchTimeline(match: Match, page: Int): TimelineUiState {
         val response = when (val result = fixturesRepository.repository.getMatchEvents(match.id, page)) {
             is ApiResult.Success -> result.data
-            is ApiResult.Failure -> return TimelineUiState(error = result.error)
+            is ApiResult.Failure -> return currentState().timelineUiState.copy(error = result.error, isLoadingMore = false)
         }
         val items = ArrayList<Any>()
         for (event in response.content.events) {
