@@ -141,6 +141,7 @@ class MatchesViewModel @Inject constructor(
                 }
                 currentState.copy(
                     isLoading = false,
+                    error = null,
                     matches = result.data.map { it.toMatchHeader(resourceProvider, localizer) },
                     selectedGameWeek = gameWeek,
                 )
@@ -199,7 +200,7 @@ class MatchesViewModel @Inject constructor(
                     }
                     ?: gameWeeks.firstOrNull { it.status == GameWeekStatus.InProgress }
                     ?: gameWeeks.firstOrNull { it.status == GameWeekStatus.Upcoming }
-                    ?: gameWeeks.last { it.status == GameWeekStatus.Completed }
+                    ?: gameWeeks.lastOrNull { it.status == GameWeekStatus.Completed }
 
                 loadMatches(competitionId, seasonId, gameWeek)
             }
