@@ -157,7 +157,7 @@ private fun TeamsTab(viewModel: TeamStatsViewModel, navController: NavHostContro
             }
         }
         item { StatsRow(stringResource(R.string.stats_hub_reset)) { viewModel.sendAction(ResetFiltersButtonClicked.INSTANCE) } }
-        // Loads the ranking's page again (the view model replaces the list with it); at the top, where it shows.
+        // Loads the ranking's next page (the view model appends it to the list); at the top, where it shows.
         item { StatsRow(stringResource(R.string.stats_hub_load_more)) { viewModel.sendAction(OnLoadMoreClickedStats.INSTANCE) } }
         if (state.isLoading) item { StatsTitle(stringResource(R.string.stats_hub_loading)) }
         items(state.teams.filterIsInstance<RankedTeamStatEntity>()) { entry ->

@@ -73,9 +73,10 @@ class TeamStatsViewModel(
                 setLoading(true)
             }
             teamAction == OnLoadMoreClickedStats.INSTANCE -> {
-                // The loaded teams replace the current list instead of being appended to it.
+                // The next page's teams are appended to the current list.
+                pageIndex++
                 flow { emit(teamStatsUseCase.loadByID(pagingIndex = pageIndex, id = teamId)) }
-                    .onEach { teams -> reduceState { (this as TeamStatsScreenState).copy(teams = teams) } }
+                    .onEach { teams -> reduceState { (this as TeamStatsScreenState).copy(teams = this.teams + teams) } }
                     .flowOn(dispatcherProvider.io)
                     .launchIn(scope)
             }
@@ -92,7 +93,8 @@ class TeamStatsViewModel(
     companion object {
         fun refreshTeamStats(model: TeamStatsViewModel) {
             // The loading flag is set before the request starts and is cleared in the same reduce
-            // that stores the teams.
+            // that stores the teams. A new ranking starts again at the first page.
+            model.pageIndex = 0
             model.reduceState { (this as TeamStatsScreenState).copy(isLoading = true) }
             flow { emit(model.teamStatsUseCase.loadByID(pagingIndex = model.pageIndex, id = model.teamId)) }
                 .onEach { teams -> model.reduceState { (this as TeamStatsScreenState).copy(isLoading = false, teams = teams) } }
