@@ -17,6 +17,7 @@ import errors.ErrorType
 import wj.DataResult.Error as Failure
 import wj.DataResult.Success
 import standings.StandingsEntity
+import standings.StandingsEntryEntity
 import app.table.OnLiveToggleClicked
 import app.table.OnTeamClicked
 import app.table.Pause
@@ -167,7 +168,7 @@ class TableViewModel(
                     competitionId = compID,
                     selectedSeasonId = seasonID,
                     isLiveMatchCurrentlyPlaying = isLiveMatchCurrentlyPlaying,
-                    data = table.tables.firstOrNull()!!.entries,
+                    data = table.tables.firstOrNull()?.entries ?: emptyList<StandingsEntryEntity>(),
                     promotionCount = remoteConfigProvider.promotionCount,
                     relegationCount = remoteConfigProvider.relegationCount,
                 )
