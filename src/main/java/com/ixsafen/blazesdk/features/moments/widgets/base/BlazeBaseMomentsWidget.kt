@@ -163,6 +163,10 @@ abstract class BlazeBaseMomentsWidget @Keep @JvmOverloads constructor(
             // While detached, dataLoadObserver no longer observes the mediator.
             viewModel.mediatorLiveData.removeObserver(dataLoadObserver)
         }
+        attachedLifecycleObserver?.let {
+            fetchLifecycleOwner()?.lifecycle?.removeObserver(it)
+            attachedLifecycleObserver = null
+        }
     }
 
     fun loadWidget(
