@@ -19,6 +19,7 @@ import extensions.logError
 import app.storage.dao.InitDataCache
 import interactions.InitDataCacheImpl
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,6 +65,7 @@ object StoriesRepositoryImpl : StoriesRepository {
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     val widgetUpdatesFlow = widgetUpdates.asSharedFlow()
+    private val cleanupJobs = hashMapOf<String, Job>()
     private val expiryState = MutableStateFlow(hashMapOf<String, Date?>())
     val expiryStateAlias = expiryState
 
@@ -196,7 +198,8 @@ object StoriesRepositoryImpl : StoriesRepository {
         try {
             // Runs once 80% of the time left until the assets expire has passed.
             val delayTime = ((expiryTime.time - Date().time) * 0.8).toLong()
-            BlazeSDK.createCoroutineScope().launch {
+            cleanupJobs[widgetId]?.cancel()
+            cleanupJobs[widgetId] = BlazeSDK.createCoroutineScope().launch {
                 delay(delayTime)
                 clearWidgetStories(widgetId)
             }
@@ -223,7 +226,7 @@ object StoriesRepositoryImpl : StoriesRepository {
                 val stories = items.chunked(maxPagesToCache)
                 if (stories.isNotEmpty()) {
                     stories.first().forEach { story ->
-                        story.pages.chunked(maxPagesToCache).first().forEach { page ->
+                        story.pages.chunked(maxPagesToCache).firstOrNull()?.forEach { page ->
                             page.mapToMediaCacheEntry()?.let { tempPages.add(it) }
                             // The URL is kept even when no cache entry could be built for the
                             // page.
