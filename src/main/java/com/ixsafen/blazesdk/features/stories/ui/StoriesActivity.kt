@@ -146,8 +146,8 @@ internal class StoriesActivity :
         bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         try {
             LocalBroadcasts.getInstance(this).unregisterReceiver(dismissReceiver)
         } catch (e: Throwable) {
