@@ -205,6 +205,12 @@ abstract class BlazeBaseStoryWidget @Keep @JvmOverloads constructor(
             // Remove observers from LiveData
             viewModel.mediatorLiveData.removeObserver(dataObserver)
         }
+
+        // Remove the lifecycle observer; it is registered again on the next attach
+        lifecycleObserver?.let { observer ->
+            findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(observer)
+            lifecycleObserver = null
+        }
     }
 
     /**
