@@ -120,6 +120,7 @@ class StoriesWidgetsGridList @JvmOverloads @Keep constructor(
         // pass.
         try {
             binding.apply {
+                setupRecyclerViewIfNeeded()
                 if (primaryRecyclerView.adapter != storiesAdapter) {
                     primaryRecyclerView.adapter = storiesAdapter
                 }
@@ -137,6 +138,7 @@ class StoriesWidgetsGridList @JvmOverloads @Keep constructor(
     override fun onWidgetDataLoadStarted() {
         try {
             binding.apply {
+                setupRecyclerViewIfNeeded()
                 if (primaryRecyclerView.adapter != skeletonsAdapter) {
                     primaryRecyclerView.adapter = skeletonsAdapter
                 }
