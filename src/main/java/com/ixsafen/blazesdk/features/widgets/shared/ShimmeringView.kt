@@ -158,6 +158,7 @@ public open class ShimmeringView @Keep @JvmOverloads constructor(
         super.onVisibilityChanged(changedView, visibility)
         if (visibility == View.VISIBLE) {
             if (wasShimmeringBeforeHidden) {
+                isShimmering = true
                 shimmerDrawable.startAnimation()
                 wasShimmeringBeforeHidden = false
             }
