@@ -9,6 +9,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.adapter
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Maps [GetScreenQuery.Widget] to [NamWidgetEntity].
@@ -81,11 +82,11 @@ internal class NamWidgetMapper(
      * Parses date to milliseconds and converts to [String].
      */
     private fun mapDate(value: String): String {
-        // The trailing 'Z' is matched as a literal, so the time is read in the device's default
-        // time zone. Text not matching the pattern throws ParseException.
+        // The trailing 'Z' is matched as a literal, and the time is read in UTC.
+        // Text not matching the pattern throws ParseException.
         return SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US
-        ).parse(value)?.time.toString()
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(value)?.time.toString()
     }
 
     @JsonClass(generateAdapter = true)
