@@ -14,8 +14,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import kotlinx.serialization.encoding.AbstractEncoder;
-
 /**
  * Serializer for RslPlayerDataDto. All six elements are required; a missing one is rejected by the
  * DTO constructor.
@@ -49,9 +47,9 @@ public final class RslPlayerDataDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("value", value);
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        // Assumes beginStructure returned an AbstractEncoder. Any other encoder makes this cast throw
-        // ClassCastException.
-        AbstractEncoder encoderImpl = (AbstractEncoder) output;
+        // Uses whatever CompositeEncoder beginStructure returned, so any format's encoder is
+        // accepted.
+        CompositeEncoder encoderImpl = output;
         encoderImpl.encodeStringElement(serialDesc, 0, value.optaId);
         encoderImpl.encodeStringElement(serialDesc, 1, value.rslId);
         encoderImpl.encodeStringElement(serialDesc, 2, value.firstName);
