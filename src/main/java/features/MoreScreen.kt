@@ -22,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -93,14 +94,15 @@ fun MoreScreen(viewModel: MoreViewModel) {
     // the screen navigator MainActivityContent provides (analytics.ScreenModule.screens).
     val screens = ScreenModule.screens.current as ScreenNavigator
     LaunchedEffect(screens) { NavigationActionLambda(screens, 13).invoke() }
+    val currentAuth by rememberUpdatedState(auth)
     LaunchedEffect(viewModel) {
         viewModel.actionsFlow.collect { effect ->
             when (effect) {
                 is GoToCustomTabsWebView -> tabs?.let { CustomTabsLauncher.launchCustomTab(it, effect.link) }
                 GoToNotificationsScreen.INSTANCE -> navController.navigate(NotificationPreferencesKey.instance.route())
                 GoToBaseUrlsScreen.INSTANCE -> navController.navigate(BaseUrlsKey.instance.route())
-                GoToSignUp.INSTANCE -> auth?.loginIntent()?.let { signIn.launch(it) }
-                GoToAccountDetails.INSTANCE -> auth?.let { context.startActivity(it.accountIntent()) }
+                GoToSignUp.INSTANCE -> currentAuth?.loginIntent()?.let { signIn.launch(it) }
+                GoToAccountDetails.INSTANCE -> currentAuth?.let { context.startActivity(it.accountIntent()) }
                 GoBack2.INSTANCE -> navController.popBackStack()
             }
         }
