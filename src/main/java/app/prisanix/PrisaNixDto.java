@@ -24,14 +24,14 @@ public final class PrisaNixDto {
     public final AltIdsDto altIds;
     public final FantasyEntityDto competition;
     public final GameWeekInfoDto currentGameWeek;
-    public final Float id;
+    public final Double id;
     public final String label;
 
     /**
      * i is the presence mask from the serializer: bit 1 altIds, 2 competition, 4 currentGameWeek,
      * 8 id, 16 label. A clear bit stores null even when the matching argument is non-null.
      */
-    public PrisaNixDto(int i, AltIdsDto altIdsDto, FantasyEntityDto fantasyEntityDto, GameWeekInfoDto gameWeekInfoDto, Float f, String str) {
+    public PrisaNixDto(int i, AltIdsDto altIdsDto, FantasyEntityDto fantasyEntityDto, GameWeekInfoDto gameWeekInfoDto, Double f, String str) {
         if ((i & 1) == 0) {
             this.altIds = null;
         } else {
@@ -85,7 +85,7 @@ public final class PrisaNixDto {
         int hashCode2 = (hashCode + (fantasyEntityDto == null ? 0 : fantasyEntityDto.hashCode())) * 31;
         GameWeekInfoDto gameWeekInfoDto = this.currentGameWeek;
         int hashCode3 = (hashCode2 + (gameWeekInfoDto == null ? 0 : gameWeekInfoDto.hashCode())) * 31;
-        Float f = this.id;
+        Double f = this.id;
         int hashCode4 = (hashCode3 + (f == null ? 0 : f.hashCode())) * 31;
         String str = this.label;
         return hashCode4 + (str != null ? str.hashCode() : 0);

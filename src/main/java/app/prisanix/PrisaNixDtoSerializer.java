@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -53,7 +53,7 @@ public final class PrisaNixDtoSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Same order as the descriptor, with each serializer wrapped to accept null.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(AltIdsDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FantasyEntityDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GameWeekInfoDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(AltIdsDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FantasyEntityDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GameWeekInfoDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class PrisaNixDtoSerializer implements GeneratedSerializer {
         AltIdsDto altIdsDto = null;
         FantasyEntityDto fantasyEntityDto = null;
         GameWeekInfoDto gameWeekInfoDto = null;
-        Float f = null;
+        Double f = null;
         String str = null;
         // i records which elements appeared: bit 1 altIds, 2 competition, 4 currentGameWeek, 8 id,
         // 16 label. Example: input holding only id and label gives 8 | 16 = 24.
@@ -93,8 +93,8 @@ public final class PrisaNixDtoSerializer implements GeneratedSerializer {
                     gameWeekInfoDto = (GameWeekInfoDto) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GameWeekInfoDtoSerializer.INSTANCE, gameWeekInfoDto);
                     i |= 4;
                 } else if (index == 3) {
-                    // id is read as a Float, not as an integer.
-                    f = (Float) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, FloatSerializer.INSTANCE, f);
+                    // id is read as a Double, so ids up to 2^53 stay exact.
+                    f = (Double) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, DoubleSerializer.INSTANCE, f);
                     i |= 8;
                 } else if (index == 4) {
                     str = (String) composite.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, str);
@@ -134,7 +134,7 @@ public final class PrisaNixDtoSerializer implements GeneratedSerializer {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GameWeekInfoDtoSerializer.INSTANCE, prisaNixDto.currentGameWeek);
         }
         if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || prisaNixDto.id != null) {
-            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, FloatSerializer.INSTANCE, prisaNixDto.id);
+            composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, DoubleSerializer.INSTANCE, prisaNixDto.id);
         }
         if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || prisaNixDto.label != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, prisaNixDto.label);

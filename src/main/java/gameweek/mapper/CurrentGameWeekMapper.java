@@ -29,7 +29,7 @@ public final class CurrentGameWeekMapper extends FeatureDecoder {
             return null;
         }
         return new SeasonEntity(AltIdMapper.map(dto.altIds), new FantasyEntityModel(),
-                gameWeekInfoMapper.map(dto.currentGameWeek), dto.id != null ? (long) dto.id.floatValue() : 0L,
+                gameWeekInfoMapper.map(dto.currentGameWeek), dto.id != null ? dto.id.longValue() : 0L,
                 dto.label != null ? dto.label : "");
     }
 
