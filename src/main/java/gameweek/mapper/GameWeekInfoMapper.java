@@ -32,7 +32,7 @@ public final class GameWeekInfoMapper extends FeatureDecoder {
             return null;
         }
         return new PrisaNixEntity(AltIdMapper.map(dto.altIds), new FantasyEntityModel(),
-                gameWeekInfoMapper.map(dto.currentGameWeek), dto.id != null ? (long) dto.id.floatValue() : 0L,
+                gameWeekInfoMapper.map(dto.currentGameWeek), dto.id != null ? dto.id.longValue() : 0L,
                 dto.label != null ? dto.label : "");
     }
 
