@@ -35,7 +35,7 @@ public final class LineUpEventUiEntity {
     public final int hashCode() {
         // Uses the same fields as equals, so equal events hash equally: 31 times the minute's hash
         // plus the type's hash.
-        return this.type.hashCode() + (this.minute.hashCode() * 31);
+        return (this.type == null ? 0 : this.type.hashCode()) + (this.minute.hashCode() * 31);
     }
 
     @Override // java.lang.Object
