@@ -26,6 +26,6 @@ public final class PlayerPositionComparator implements Comparator {
         if (ObjectHelpers.equalsNullable(str, str2)) {
             return 0;
         }
-        return positionRank(lineUpsPlayerUiEntity != null ? lineUpsPlayerUiEntity.positionAbbr : null) < positionRank(lineUpsPlayerUiEntity2 != null ? lineUpsPlayerUiEntity2.positionAbbr : null) ? -1 : 1;
+        return Integer.compare(positionRank(lineUpsPlayerUiEntity != null ? lineUpsPlayerUiEntity.positionAbbr : null), positionRank(lineUpsPlayerUiEntity2 != null ? lineUpsPlayerUiEntity2.positionAbbr : null));
     }
 }
