@@ -33,7 +33,7 @@ object StoryModelNetworkMapper {
                 id = id,
                 title = story.title.orEmpty(),
                 thumbnailUrl = thumbnailUrl,
-                pageCount = story.pages.orEmpty().size,
+                pageCount = pages.size,
                 pages = pages,
                 isLive = story.isLive == true,
                 updateTime = story.updateTime,
