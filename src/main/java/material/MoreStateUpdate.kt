@@ -1,10 +1,13 @@
 package material
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.DialogProperties
 import app.compose.compose
 
@@ -34,6 +37,12 @@ object MoreStateUpdate {
                 icon = slot(icon),
                 title = slot(title),
                 text = slot(text),
+                shape = shape ?: AlertDialogDefaults.shape,
+                containerColor = if ((defaults and 0x100) != 0) AlertDialogDefaults.containerColor else Color(containerColor.toULong()),
+                iconContentColor = if ((defaults and 0x200) != 0) AlertDialogDefaults.iconContentColor else Color(iconContentColor.toULong()),
+                titleContentColor = if ((defaults and 0x400) != 0) AlertDialogDefaults.titleContentColor else Color(titleContentColor.toULong()),
+                textContentColor = if ((defaults and 0x800) != 0) AlertDialogDefaults.textContentColor else Color(textContentColor.toULong()),
+                tonalElevation = if ((defaults and 0x1000) != 0) AlertDialogDefaults.TonalElevation else Dp(tonalElevation),
                 properties = properties ?: DialogProperties(),
             )
         }
