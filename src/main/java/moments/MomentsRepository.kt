@@ -35,6 +35,7 @@ import moments.MomentsLikedDao
 import moments.MomentsViewedDao
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -210,6 +211,8 @@ internal object MomentsRepository : MomentsSource {
             // Reached after a success whose local save threw, and for any other result type; the
             // remote result is returned as is.
             return safeLoadResponseResult
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
         } catch (throwable: Throwable) {
             BlazeSDK.globalThrowableCatcher.invoke(throwable, null)
         }
@@ -300,6 +303,7 @@ internal object MomentsRepository : MomentsSource {
     private val interactionHandler = lazy { InitDataCache }
     private val ioDispatcher = NetworkProvider.apiService
     internal val pendingEntries = HashMap<String, MomentsInfo>()
+    private val refreshJobs = HashMap<String, Job>()
     val entryIdToMomentsList = HashMap<String, MutableList<MomentsModel>>()
     private val expiryTimes = MutableStateFlow<HashMap<String, Date?>>(HashMap())
     override val expiryTimesRef = expiryTimes
@@ -377,7 +381,8 @@ internal object MomentsRepository : MomentsSource {
             // away gives 600000 × 0.8 = 480000 ms, or 8 minutes. An expiry already past gives a
             // negative delay, and delay returns at once.
             val refreshDelay = ((expireAt.time - Date().time) * 0.8).toLong()
-            UiHelpers.createCoroutineScope(BlazeSDK).launch {
+            refreshJobs[entryId]?.cancel()
+            refreshJobs[entryId] = UiHelpers.createCoroutineScope(BlazeSDK).launch {
                 delay(refreshDelay)
                 // The refetch runs only if the entry is still in pendingEntries; otherwise the
                 // coroutine ends without fetching.
