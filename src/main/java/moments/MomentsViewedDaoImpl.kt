@@ -47,6 +47,7 @@ class MomentsViewedDaoImpl(@JvmField val database: RoomDatabase) : MomentsViewed
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 
