@@ -64,7 +64,7 @@ public final class StandingsEntity {
     public final int hashCode() {
         // Fields are folded in the same order equals checks them. The fold starts from
         // season.hashCode() * 31, and timestamp is added last with no further multiplier.
-        return this.timestamp.hashCode() + HashCombiner.hashList(this.tables, ValueHelpers.hashBoolean(this.live, ValueHelpers.hashBoolean(this.dynamicallyGenerated, this.season.hashCode() * 31, 31), 31), 31);
+        return (this.timestamp == null ? 0 : this.timestamp.hashCode()) + HashCombiner.hashList(this.tables, ValueHelpers.hashBoolean(this.live, ValueHelpers.hashBoolean(this.dynamicallyGenerated, (this.season == null ? 0 : this.season.hashCode()) * 31, 31), 31), 31);
     }
 
     @Override
