@@ -2,6 +2,8 @@ package standings;
 
 import hashing.HashCombiner;
 
+import java.util.Objects;
+
 import app.checks.ObjectHelpers;
 
 /**
@@ -48,7 +50,7 @@ public final class StandingsEntryAnnotationEntity {
     public final int hashCode() {
         // The fold starts from date.hashCode() * 31 and adds type last, in the field order equals
         // uses. Keep the two in step when a field is added.
-        return this.type.hashCode() + HashCombiner.hashString(this.destination, HashCombiner.hashString(this.description, this.date.hashCode() * 31, 31), 31);
+        return Objects.hashCode(this.type) + HashCombiner.hashString(this.destination, HashCombiner.hashString(this.description, Objects.hashCode(this.date) * 31, 31), 31);
     }
 
     @Override
