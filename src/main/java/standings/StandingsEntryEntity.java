@@ -11,6 +11,7 @@ import app.model.team.TeamEntity;
 import hashing.HashCombiner;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One team's row in a table: overall, home and away stats, recent form, next match, and current
@@ -94,7 +95,7 @@ public final class StandingsEntryEntity {
         // home, next, overall, position and startingPosition, each step multiplying by 31, and
         // team is added last. This is the same order as equals, so a new field belongs in both
         // chains at the same place.
-        return this.team.hashCode() + HashCombiner.hashInt(this.startingPosition, HashCombiner.hashInt(this.position, (this.overall.hashCode() + (this.next.hashCode() + (this.home.hashCode() + (this.ground.hashCode() + HashCombiner.hashList(this.form, (this.away.hashCode() + (this.annotations.hashCode() * 31)) * 31, 31)) * 31) * 31) * 31) * 31, 31), 31);
+        return Objects.hashCode(this.team) + HashCombiner.hashInt(this.startingPosition, HashCombiner.hashInt(this.position, (Objects.hashCode(this.overall) + (Objects.hashCode(this.next) + (Objects.hashCode(this.home) + (Objects.hashCode(this.ground) + HashCombiner.hashList(this.form, (Objects.hashCode(this.away) + (this.annotations.hashCode() * 31)) * 31, 31)) * 31) * 31) * 31) * 31, 31), 31);
     }
 
     @Override
