@@ -55,7 +55,7 @@ public final class StandingsTableEntity {
     public final int hashCode() {
         // The fold runs entries, gameWeek, groupId, then adds groupName last, matching the order
         // equals uses.
-        return this.groupName.hashCode() + ValueHelpers.hashLong(this.groupId, HashCombiner.hashInt(this.gameWeek, this.entries.hashCode() * 31, 31), 31);
+        return (this.groupName == null ? 0 : this.groupName.hashCode()) + ValueHelpers.hashLong(this.groupId, HashCombiner.hashInt(this.gameWeek, this.entries.hashCode() * 31, 31), 31);
     }
 
     @Override
