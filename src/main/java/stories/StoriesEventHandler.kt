@@ -59,11 +59,18 @@ internal class StoriesEventHandler(
                     val dragDistancePx = 100f / steps * DragDirection.sign(direction)
                     viewPager.beginFakeDrag()
                     for (step in 1..steps) {
-                        viewPager.fakeDragBy(dragDistancePx)
                         // 200L / 10 = 20ms per step, so the whole drag takes about 200ms.
-                        Thread.sleep(200L / steps)
+                        viewPager.postDelayed({
+                            try {
+                                viewPager.fakeDragBy(dragDistancePx)
+                                if (step == steps) {
+                                    viewPager.endFakeDrag()
+                                }
+                            } catch (throwable: Throwable) {
+                                BlazeSDK.globalThrowableCatcher(throwable, null)
+                            }
+                        }, 200L / steps * (step - 1))
                     }
-                    viewPager.endFakeDrag()
                 } catch (throwable: Throwable) {
                     BlazeSDK.globalThrowableCatcher(throwable, null)
                 }
