@@ -3,6 +3,7 @@ package ui.webview;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.ixsafen.blazesdk.BlazeSDK;
@@ -38,7 +39,7 @@ public final class BlazeWebView extends WebView {
             getSettings().setJavaScriptEnabled(true);
             setScrollBarStyle(0);
             getSettings().setCacheMode(-1);
-            getSettings().setMixedContentMode(0);
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             getSettings().setDomStorageEnabled(true);
             getSettings().setDatabaseEnabled(true);
             getSettings().setSupportMultipleWindows(false);
