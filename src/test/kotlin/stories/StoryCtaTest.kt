@@ -59,4 +59,25 @@ class StoryCtaTest {
         holder.bind(page("p1", null))
         assertEquals(View.INVISIBLE, button.visibility)
     }
+
+    @Test
+    fun aCtaWithNoTextColourIsStillShownAndTappable() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat)
+        val view = LayoutInflater.from(context).inflate(R.layout.blaze_layout_item_story, null, false)
+        val tapped = mutableListOf<String>()
+        val holder = StoryItemViewHolder(StoryViewBinding.bind(view), object : StoriesListener {
+            override fun next() {}
+            override fun previous() {}
+            override fun close() {}
+            override fun newPosition(currentPosition: Long, totalDuration: Long, playerDuration: Long) {}
+            override fun onCtaClicked(item: BlazePlayableItem) { tapped += item.id }
+        })
+        holder.theme = StoryPlayerTheme()
+        val button = view.findViewById<TextView>(R.id.blaze_storyCta)!!
+
+        holder.bind(page("p3", CtaWidgetModel(CtaTypeModel.WEB, "Tickets", "https://example.org/tickets", "#000000", "")))
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        assertEquals(listOf("p3"), tapped)
+    }
 }
