@@ -7,7 +7,6 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -106,7 +105,7 @@ public final class RankedTeamStatsDtoSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !ObjectHelpers.equalsNullable(rankedTeamStatsDto.content, kotlin.collections.CollectionsKt.emptyList())) {
             // Uses the same array entry as deserialize, keeping the element type consistent.
             KSerializer contentSerializer = RankedTeamStatsDto.childSerializers[1];
-            ((AbstractEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, contentSerializer, rankedTeamStatsDto.content);
+            beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, contentSerializer, rankedTeamStatsDto.content);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
