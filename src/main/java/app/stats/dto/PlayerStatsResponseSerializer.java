@@ -5,7 +5,6 @@ import app.checks.ObjectHelpers;
 import app.player.dto.PlayerDto;
 import app.player.dto.PlayerDtoSerializer;
 
-import kotlinx.serialization.encoding.AbstractEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -95,14 +94,12 @@ public final class PlayerStatsResponseSerializer implements GeneratedSerializer 
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         PlayerStatsResponseCompanion playerStatsResponseCompanion = PlayerStatsResponse.Companion;
-        // Both fields are required, so both are always written with no default check. The cast
-        // assumes the encoder extends AbstractEncoder.
-        AbstractEncoder abstractEncoder = (AbstractEncoder) compositeEncoder;
+        // Both fields are required, so both are always written with no default check.
         KSerializer entitySerializer = PlayerDtoSerializer.INSTANCE;
-        abstractEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, entitySerializer, playerStatsResponse.entity);
+        compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, entitySerializer, playerStatsResponse.entity);
         // Unlike TeamStatsResponse, this list serializer does not wrap its items as nullable.
         KSerializer statsSerializer = PlayerStatsResponse.childSerializers[1];
-        abstractEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, statsSerializer, playerStatsResponse.stats);
+        compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, statsSerializer, playerStatsResponse.stats);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
