@@ -7,7 +7,6 @@ import app.match.MatchDtoSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import kotlinx.serialization.encoding.AbstractEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -101,12 +100,9 @@ public final class MatchStatsDtoSerializer implements GeneratedSerializer {
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || matchStatsDto.data != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, JsonObjectSerializer.INSTANCE, matchStatsDto.data);
         }
-        // The cast assumes the composite encoder extends AbstractEncoder; any other encoder type
-        // throws ClassCastException.
-        AbstractEncoder abstractEncoder = (AbstractEncoder) compositeEncoder;
         KSerializer kSerializer = MatchDtoSerializer.INSTANCE;
         // entity is required, so it is always written.
-        abstractEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializer, matchStatsDto.match);
+        compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializer, matchStatsDto.match);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
