@@ -6,12 +6,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.ads.createAdPlayable
+import app.moments.listener.MomentPlayerListener
 import app.decoder.AbstractValueDecoder
 import app.navigation.args.MomentsFragmentArgs
+import blaze.models.BlazePlayableItem
+import com.drametor.spl.R
 import com.ixsafen.blazesdk.core.analytics.enums.EventStartTrigger
 import com.ixsafen.blazesdk.core.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.core.managers.CachingLevel
+import com.ixsafen.blazesdk.features.ads.models.BlazeAdRequestData
 import com.ixsafen.blazesdk.features.ads.models.BlazeMomentsAdsConfigType
+import com.ixsafen.blazesdk.features.stories.models.ui.CtaTypeModel
 import com.ixsafen.blazesdk.features.moments.theme.player.MomentPlayerTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stories.model.CtaWidgetModel
+import ui.binding.MomentsViewBinding
 
 /**
  * The moment player fragment as its activity hosts it: it reads its arguments into the view model,
@@ -66,5 +74,19 @@ class MomentPlayerFragmentTest {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("dismiss_running_player"))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCtaWithAnEmptyTextColourStillShows() {
+        val context = androidx.appcompat.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat)
+        val binding = MomentsViewBinding.bind(android.view.LayoutInflater.from(context).inflate(R.layout.blaze_layout_fragment_moments, null, false))
+        val page = createAdPlayable(0, BlazeAdRequestData(null), null, false)
+        val cta = CtaWidgetModel(CtaTypeModel.WEB, "Watch more", "https://example.org/dressing-room", "#FFFFFF", "")
+        val item = BlazePlayableItem(page.id, page.type, page.content, null, null, null, cta, null, false, true, null, null)
+
+        MomentPlayerViewHolder(binding, object : MomentPlayerListener {}).applyTheme(MomentPlayerTheme(), item)
+
+        assertEquals("Watch more", binding.momentsCta.text.toString())
+        assertEquals(View.VISIBLE, binding.momentsCta.visibility)
     }
 }
