@@ -72,6 +72,14 @@ class UpdateDialogTest {
     }
 
     @Test
+    fun newerInstalledVersionWithATwoDigitPartShowsNoDialog() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.10.0"
+        launchMain("1.9.0")
+
+        assertEquals(emptyList<Any>(), ShadowDialog.getShownDialogs().filter { it.isShowing })
+    }
+
+    @Test
     fun storeCheckThatFailsFallsBackToTheVersionComparison() {
         val activity = launchMain("1.0.0")
         val model = ViewModelProvider(activity)[MainViewModel::class.java]
