@@ -172,8 +172,8 @@ class GarreMexViewModel(
             is ApiResult.Success -> {
                 val data = result.data
                 val current = currentState().standingsUiState
-                // Only the first table is used; an empty table list makes first throw.
-                val table = data.tables.first().entries
+                // Only the first table is used; with no table the list is empty.
+                val table = data.tables.firstOrNull()?.entries ?: emptyList()
                 val config = remoteConfigProvider as RemoteConfigProviderImpl
                 // Promotion and relegation counts are read from remote config once and cached on
                 // the provider, so later reloads reuse the cached values.
