@@ -136,16 +136,13 @@ public final class PromoLinkDtoSerializer implements GeneratedSerializer {
 		// Element 0 is written only when k(desc) holds or parentId is not the default -1. An
 		// omitted -1 is restored as -1 on decode.
 		if(composite.shouldEncodeElementDefault(desc, 0) || value.parentId != -1L) {
-			kotlinx.serialization.encoding.AbstractEncoder elementEncoder = (kotlinx.serialization.encoding.AbstractEncoder) composite;
-			ObjectHelpers.checkParameterNotNull("descriptor", desc);
-			elementEncoder.encodeElement(desc, 0);
-			elementEncoder.encodeLong(value.parentId);
+			composite.encodeLongElement(desc, 0, value.parentId);
 		}
 		if(composite.shouldEncodeElementDefault(desc, 1) || !ObjectHelpers.equalsNullable(value.promoUrl, "")) {
-			((kotlinx.serialization.encoding.AbstractEncoder) composite).encodeStringElement(desc, 1, value.promoUrl);
+			composite.encodeStringElement(desc, 1, value.promoUrl);
 		}
 		if(composite.shouldEncodeElementDefault(desc, 2) || !ObjectHelpers.equalsNullable(value.linkText, "")) {
-			((kotlinx.serialization.encoding.AbstractEncoder) composite).encodeStringElement(desc, 2, value.linkText);
+			composite.encodeStringElement(desc, 2, value.linkText);
 		}
 		// A null external is not equal to false, so it is written out and decodes back to null
 		// rather than false.
