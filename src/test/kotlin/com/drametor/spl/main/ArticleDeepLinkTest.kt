@@ -23,4 +23,14 @@ class ArticleDeepLinkTest {
         assertEquals(2003L, next.getLongExtra("article_id", -1L))
         assertEquals(null, next.data)
     }
+
+    @Test
+    fun linksWithoutAnIdOpenNothing() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+
+        activity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("spl://article/latest")))
+        activity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("spl://match")))
+
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
 }
