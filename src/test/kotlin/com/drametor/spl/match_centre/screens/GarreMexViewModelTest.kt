@@ -187,4 +187,17 @@ class GarreMexViewModelTest {
         await { viewModel.pollingState.value.takeIf { !it.isPolling } }
         viewModel.onCleared()
     }
+
+    @Test
+    fun comingBackToTheMatchCentrePollsAgain() {
+        val viewModel = viewModel()
+
+        // Leaving stops the poll (kind 1); coming back (kind 0, the resume action) starts it again.
+        await { viewModel.pollingState.value.takeIf { it.isPolling } }
+        ViewModelActionFunction(viewModel, 1).invoke()
+        await { viewModel.pollingState.value.takeIf { !it.isPolling } }
+        ViewModelActionFunction(viewModel, 0).invoke()
+        await { viewModel.pollingState.value.takeIf { it.isPolling } }
+        viewModel.onCleared()
+    }
 }
