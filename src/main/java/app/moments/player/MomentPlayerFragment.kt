@@ -278,7 +278,6 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
 
             GlobalDelegates.onMomentsPlayerDismissed?.invoke()
 
-            // The receiver is also unregistered in onStop.
             context?.let {
                 LocalBroadcastManager.getInstance(it)
                     .unregisterReceiver(dismissReceiver)
@@ -330,13 +329,6 @@ class MomentPlayerFragment : BaseBindingFragment<FragmentMomentPlayerBinding>(
         super.onStop()
 
         try {
-            // The receiver is registered only in onViewCreated, so after a stop it stays off until
-            // the view is created again.
-            context?.let {
-                LocalBroadcastManager.getInstance(it)
-                    .unregisterReceiver(dismissReceiver)
-            }
-
             val currentEntryId = viewModel.entryId
 
             // Single-use playlists are dropped from the repository once the player stops
