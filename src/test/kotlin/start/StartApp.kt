@@ -108,7 +108,7 @@ class StartApp {
             // The remote config the component built, fetched and activated at start.
             printRemoteConfig(activity)
             if (link == null) walkBottomNavigation(activity)
-            // The moment player through the SDK's "play moments" entry: nothing in the app opens it (part 15).
+            // The moment player through the SDK's "play moments" entry: nothing in the app opens it.
             if (link == null) playMoments()
             // The More menu's debug entry: the base-URL screen (environment, each API's override).
             if (link == null) openFromMore(activity, "Change base URLs", "Base URLs")
@@ -117,7 +117,7 @@ class StartApp {
             // More's "Sign in": the provider stand-in's page, the redirect it gives back, and the session after it.
             if (link == null) signInFromMore(activity)
             // More's other entries: the web links, "Manage account", the notification preferences (one topic switched
-            // off and on), the environment switcher; then a push message and a new token (part 13).
+            // off and on), the environment switcher; then a push message and a new token.
             if (link == null) walkMoreEntries(activity)
             if (link == null) pushMessage()
             // Every screen view the walk sent to the analytics stand-in, in order.
@@ -177,7 +177,7 @@ class StartApp {
 
     /** Starts the activity the intent resolves to, lets it settle and shows its screen. */
     private fun launch(intent: Intent): Activity? {
-        val intent = throughParcel(intent) // part 5: as the system hands it on
+        val intent = throughParcel(intent) // as the system hands it on
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
         val name = info?.name ?: intent.component?.className
         if (name == null) {
@@ -200,7 +200,7 @@ class StartApp {
     }
 
     /**
-     * The started intent as the activity gets it on a device (part 5): the system hands each intent on through a Parcel
+     * The started intent as the activity gets it on a device: the system hands each intent on through a Parcel
      * and the activity's process reads it back with the app's class loader, so Parcelable extras cross their CREATORs
      * (the story tap's StoriesActivityArgs: parcel.ParcelCreator kind 22). Prints the extras read back.
      */
@@ -439,12 +439,12 @@ class StartApp {
     }
 
     /**
-     * Issue 14: Home's first story opens the stories player with the SDK's default player theme (as the row
+     * Home's first story opens the stories player with the SDK's default player theme (as the row
      * widget hands its theme's player theme): on the first open the first-time slide shows (its texts); its CTA closes
      * it and the pager starts on the story tapped. A tap on the page's next area moves to the next page (st-501's
      * second page, whose CTA "Read more" shows), a tap on the CTA sends it to the host's CTA receiver (the broadcast
      * printed here), and the next tap moves on to the next story: the stand-in's app configuration places an ad group
-     * after every story (issue 15), so the ad's page shows (from the ad server, its pixels received there) and a swipe
+     * after every story, so the ad's page shows (from the ad server, its pixels received there) and a swipe
      * goes on to the next story.
      */
     private fun playStoryFromHome(activity: Activity) {
@@ -508,7 +508,7 @@ class StartApp {
     }
 
     /**
-     * The moment player (part 15). No screen of the first commit places a moments widget or opens the player (see
+     * The moment player. No screen of the first commit places a moments widget or opens the player (see
      * the README), so the start opens it through the SDK's own "play moments" entry (app.blaze.PlayMomentsFlow,
      * first commit) on the stand-in's "home-moments" label: MomentsActivity -> MomentPlayerFragment. It taps the
      * first-time slide's CTA, then the player (pause/play), the sound button (mute), the like button, and swipes on.
@@ -565,7 +565,7 @@ class StartApp {
     }
 
     /**
-     * Part 13: a story page's interaction. Home's first story again: its first page carries the stand-in's poll
+     * A story page's interaction. Home's first story again: its first page carries the stand-in's poll
      * (stubs/data/sdk/stories.json), so the player (app.blaze.feed.PlayerAdapter.removeInteraction) moves its shared
      * ui.webview.BlazeWebView over the page and loads the interaction. What a device's web view reports (each page
      * finished, the init call's result) is played back to it; the page's answer comes back through its bridge (JsBridge).
@@ -626,7 +626,7 @@ class StartApp {
         views(activity.window.decorView).filterIsInstance<com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList>()
             .firstOrNull()?.let { row -> views(row).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull() }
 
-    /** Issue 14: the stories that Home's row widget shows (the SDK's stories of its label), as its adapter holds them. */
+    /** The stories that Home's row widget shows (the SDK's stories of its label), as its adapter holds them. */
     private fun printHomeStories(activity: Activity) {
         val recycler = homeStoriesRecycler(activity) ?: return println("!! no stories row on Home")
         val stories = (recycler.adapter as? app.stories.row.StoriesRowAdapter)?.currentList.orEmpty()
@@ -637,7 +637,7 @@ class StartApp {
     private fun tapFirstHomeStory(activity: Activity): Boolean =
         homeStoriesRecycler(activity)?.findViewHolderForAdapterPosition(0)?.itemView?.performClick() == true
 
-    /** Taps the first story of Home's stories row and opens the stories player it starts, on the row's stories (part 14). */
+    /** Taps the first story of Home's stories row and opens the stories player it starts, on the row's stories. */
     private fun openStoryFromHome(activity: Activity) {
         if (!tapFirstHomeStory(activity)) return println("!! no story to tap on Home")
         val intent = shadowOf(activity).nextStartedActivity ?: return println("!! the story opens nothing")
@@ -660,7 +660,7 @@ class StartApp {
     }
 
     /**
-     * More's other entries (part 13): each web link's page (a custom tab, as the app opens its web links), "Manage
+     * More's other entries: each web link's page (a custom tab, as the app opens its web links), "Manage
      * account", "Notifications" (the preferences: "Latest news" switched off and on again, the topics the topic
      * manager holds before and after each), the environment switcher's dialog (cancelled), and the rows that open
      * nothing (the debug section's title and the app version).

@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kinds of MultiActionLambda moved out verbatim (p7f) so that kind 24 (is a route in the current
+ * Kinds of MultiActionLambda moved out verbatim so that kind 24 (is a route in the current
  * destination's hierarchy: the bottom bar's selection) compiles: they wait for the garremex/match/stats
  * state classes and obfuscated Compose/navigation names. Move a kind back when it compiles.
  */

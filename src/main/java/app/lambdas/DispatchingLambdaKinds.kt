@@ -354,7 +354,7 @@ class DispatchingLambdaKinds(
                     8
                 )
             }
-            // Kind 16 (the bottom bar item icon) moved back into DispatchingLambda (p7f).
+            // Kind 16 (the bottom bar item icon) moved back into DispatchingLambda.
         }
     }
 

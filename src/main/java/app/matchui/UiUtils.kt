@@ -17,7 +17,7 @@ object UiUtils {
     fun toLanguageEnum(locale: Locale): Competition =
         if (locale.language == "ar") Competition.ARABIC else Competition.ENGLISH
 
-    /** The style of the bottom bar labels: the typography's labelMedium (p7f). */
+    /** The style of the bottom bar labels: the typography's labelMedium. */
     @JvmStatic
     fun labelStyle(typography: Typography): TextStyle = typography.labelMedium
 

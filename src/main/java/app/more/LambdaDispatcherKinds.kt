@@ -25,7 +25,7 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /**
- * Kinds of LambdaDispatcher moved out verbatim (p33) so that the More and notification preferences kinds (0, 1,
+ * Kinds of LambdaDispatcher moved out verbatim so that the More and notification preferences kinds (0, 1,
  * 2) compile: the handler and plugin kinds (11-13, 16-19, 26) and the type-projection and polymorphic-descriptor
  * kinds (22, 28) are Ktor, okio, kotlin-reflect and serialization internals (po.d_2, io.ktor.utils.io.o_2,
  * io.ktor.utils.io.jvm.javaio.c_2, cr.i_2, mo.f_2, so.q_2, so.h_2, cp.b_2, HttpClient.b, TypeReference.a,

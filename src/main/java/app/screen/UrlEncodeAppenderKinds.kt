@@ -1,7 +1,7 @@
 package app.screen
 
 /**
- * Kinds 0 and 3 of UrlEncodeAppender moved out verbatim (p33) so that kinds 1 and 2 (the More screen's account
+ * Kinds 0 and 3 of UrlEncodeAppender moved out verbatim so that kinds 1 and 2 (the More screen's account
  * flag) compile: kind 0 calls a.h_2.x, whose member x neither the project nor a library explains, and kind 3 is
  * Ktor's URL encoding (cp.b_2: its URL alphabets and percent-encoder, private in Ktor). Move a kind back into
  * UrlEncodeAppender when it compiles.

@@ -3,7 +3,7 @@ package app.textstyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
-/** Text style variants (p7f): only what callers use. */
+/** Text style variants: only what callers use. */
 object TextStyles {
     /** [style] in bold, e.g. the selected bottom bar label. */
     @JvmStatic

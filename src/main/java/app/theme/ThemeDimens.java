@@ -6,6 +6,6 @@ public abstract class ThemeDimens {
      */
     public static final float CornerRadius = 8.f;
 
-    /** Shadow elevation of the bottom navigation bar, in dp (p7f: the value is not in the first commit). */
+    /** Shadow elevation of the bottom navigation bar, in dp. */
     public static final float BottomBarElevation = 8.f;
 }

@@ -193,8 +193,8 @@ class ScreenLambdaKinds(
                 6,
                 0,
             )
-            // Kind 15 (the update dialog's button) moved back into ScreenLambda (p3h).
-            // Kind 16 (the bottom bar item label) moved back into ScreenLambda (p7f).
+            // Kind 15 (the update dialog's button) moved back into ScreenLambda.
+            // Kind 16 (the bottom bar item label) moved back into ScreenLambda.
             17 -> GarreMexComposables.header(
                 arg0 as HeaderState,
                 arg1 as Function1<Any?, Any?>,

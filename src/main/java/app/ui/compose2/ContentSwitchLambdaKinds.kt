@@ -39,7 +39,7 @@ import androidx.compose.material3.NavigationItemColors
 import app.widget.entity.ArticleWidgetPlaylistEntity
 
 /**
- * Kinds 0, 1 and the last of ContentSwitchLambda moved out verbatim (p7f) so that kind 2, the bottom
+ * Kinds 0, 1 and the last of ContentSwitchLambda moved out verbatim so that kind 2, the bottom
  * bar's items, compiles: kind 0 waits for the playlist widget (PlaylistWidgetData, AbstractValueDecoder
  * Loading/Playlist), kind 1 for MainViewModel/BaseActivity and the main effects, the last for ClubsState
  * and UiUtils.ClubsSheet. Move a kind back into ContentSwitchLambda when it compiles.
@@ -85,7 +85,7 @@ class ContentSwitchLambdaKinds(
                 }
                 return
             }
-            // Kind 1 (the main screen's effects) moved back into ContentSwitchLambda (p3h).
+            // Kind 1 (the main screen's effects) moved back into ContentSwitchLambda.
             else -> {
                 val n = p2 as Composer
                 val intValue = (p3 as Number).toInt()
