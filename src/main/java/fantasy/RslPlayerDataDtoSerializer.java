@@ -47,15 +47,12 @@ public final class RslPlayerDataDtoSerializer implements GeneratedSerializer {
         ObjectHelpers.checkParameterNotNull("value", value);
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        // Uses whatever CompositeEncoder beginStructure returned, so any format's encoder is
-        // accepted.
-        CompositeEncoder encoderImpl = output;
-        encoderImpl.encodeStringElement(serialDesc, 0, value.optaId);
-        encoderImpl.encodeStringElement(serialDesc, 1, value.rslId);
-        encoderImpl.encodeStringElement(serialDesc, 2, value.firstName);
-        encoderImpl.encodeStringElement(serialDesc, 3, value.lastName);
-        encoderImpl.encodeStringElement(serialDesc, 4, value.displayName);
-        encoderImpl.encodeIntElement(serialDesc, 5, value.points);
+        output.encodeStringElement(serialDesc, 0, value.optaId);
+        output.encodeStringElement(serialDesc, 1, value.rslId);
+        output.encodeStringElement(serialDesc, 2, value.firstName);
+        output.encodeStringElement(serialDesc, 3, value.lastName);
+        output.encodeStringElement(serialDesc, 4, value.displayName);
+        output.encodeIntElement(serialDesc, 5, value.points);
         output.endStructure(serialDesc);
     }
 

@@ -81,11 +81,9 @@ public final class MatchesResponseSerializer implements GeneratedSerializer {
 		PluginGeneratedSerialDescriptor descriptor = MatchesResponseSerializer.descriptor;
 		CompositeEncoder output = encoder.beginStructure(descriptor);
 		MatchesResponseCompanion companion = MatchesResponse.Companion;
-		// The structure encoder is used through the CompositeEncoder interface. Both
-		// elements are then written on every call, with no null check.
-		CompositeEncoder structureEncoder = output;
-		structureEncoder.encodeSerializableElement(descriptor, 0, PageInfoMetadataDtoSerializer.INSTANCE, value.pageInfo);
-		structureEncoder.encodeSerializableElement(descriptor, 1, MatchesResponse.childSerializers[1], value.content);
+		// Both elements are written on every call, with no null check.
+		output.encodeSerializableElement(descriptor, 0, PageInfoMetadataDtoSerializer.INSTANCE, value.pageInfo);
+		output.encodeSerializableElement(descriptor, 1, MatchesResponse.childSerializers[1], value.content);
 		output.endStructure(descriptor);
 	}
 

@@ -21,7 +21,7 @@ public abstract class TypeSelection {
         setSelection(type);
     }
 
-    // Keeps only the season filter that applies to the chosen scope.
+    // Clears the chosen scope's season filter and keeps the other scope's.
     public static void setSelection(StatsFilterType type) {
         StatsFilterEvent event = new StatsFilterEvent(type, type == StatsFilterType.Player ? null : getSelection().playerSeasonFilter, type != StatsFilterType.Team ? getSelection().teamSeasonFilter : null, 230);
         selection.setValue(event);

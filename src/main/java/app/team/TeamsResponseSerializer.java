@@ -85,9 +85,8 @@ public final class TeamsResponseSerializer
         TeamsResponseCompanion companion = TeamsResponse.Companion;
         PageInfoMetadataDtoSerializer pageInfoSerializer = PageInfoMetadataDtoSerializer.INSTANCE;
         // Both fields are always written, with no default check, because neither is optional.
-        kotlinx.serialization.encoding.CompositeEncoder elementEncoder = compositeEncoder;
-        elementEncoder.encodeSerializableElement(descriptor, 0, pageInfoSerializer, value.pageInfo);
-        elementEncoder.encodeSerializableElement(descriptor, 1, TeamsResponse.childSerializers[1], value.content);
+        compositeEncoder.encodeSerializableElement(descriptor, 0, pageInfoSerializer, value.pageInfo);
+        compositeEncoder.encodeSerializableElement(descriptor, 1, TeamsResponse.childSerializers[1], value.content);
         compositeEncoder.endStructure(descriptor);
     }
 
