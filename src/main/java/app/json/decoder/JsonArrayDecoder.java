@@ -26,9 +26,9 @@ public final class JsonArrayDecoder extends PlayerStatsScreenState {
     public int index;
 
     public JsonArrayDecoder(Json json, AdditionalInfo value) {
+        super(json, value, null, null);
         ObjectHelpers.checkParameterNotNull("json", json);
         ObjectHelpers.checkParameterNotNull("value", value);
-        super(json, value, null, null);
         this.value = value;
         Set keys = value.map.keySet();
         this.keys = ListUtils.toList(keys);
