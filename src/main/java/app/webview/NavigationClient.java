@@ -69,13 +69,13 @@ public final class NavigationClient extends WebViewClient {
             throw null;
         }
         boolean z = false;
-        webViewController.setLoading(view != null ? view.canGoBack() : false);
+        webViewController.setCanGoBack(view != null ? view.canGoBack() : false);
         WebViewController webViewController2 = this.navigator;
         if (webViewController2 != null) {
             if (view != null) {
                 z = view.canGoForward();
             }
-            webViewController2.setHasError(z);
+            webViewController2.setCanGoForward(z);
             return;
         }
         ObjectHelpers.throwUninitialized("navigator");

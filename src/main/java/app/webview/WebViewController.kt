@@ -17,8 +17,8 @@ class WebViewController(val coroutineScope: CoroutineScope) {
      * collect are dropped.
      */
     val eventChannel = MutableSharedFlow<WebViewEvent>()
-    var isLoading by mutableStateOf(false)
-    var hasError by mutableStateOf(false)
+    var canGoBack by mutableStateOf(false)
+    var canGoForward by mutableStateOf(false)
 
     // Collects events on the main thread for as long as the caller stays active.
     suspend fun loadPage(webView: WebView): Nothing =
