@@ -56,9 +56,9 @@ internal class RankingRowContent(
                 val modifier = receiver as Modifier
                 @Suppress("UNCHECKED_CAST")
                 val factory = data as @Composable Modifier.() -> Modifier
-                // When selected, the factory's result on the receiver is chained after the
+                // When selected, the factory's result on an empty Modifier is chained after the
                 // receiver. Otherwise the receiver comes back unchanged.
-                if (selected) modifier.then(modifier.factory()) else modifier
+                if (selected) modifier.then(Modifier.factory()) else modifier
             }
             1 -> {
                 receiver as ColumnScope
