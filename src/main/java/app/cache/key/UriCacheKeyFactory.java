@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.imageload.StoriesLoadLambda;
+import coil.request.Options;
 
 import app.imageutil.ImageUtils;
 
@@ -15,14 +15,14 @@ import app.checks.ObjectHelpers;
  */
 public final class UriCacheKeyFactory implements CacheKeyFactory {
     @Override
-    public final String createKey(Object data, StoriesLoadLambda options) {
+    public final String createKey(Object data, Options options) {
         String str;
         // Non-Uri data fails here with ClassCastException.
         Uri uri = (Uri) data;
         if (ObjectHelpers.equalsNullable(uri.getScheme(), "android.resource")) {
             String strValueOf = String.valueOf(uri);
             // Only resource URIs read the context, so other URIs work without one.
-            Configuration configuration = options.context.getResources().getConfiguration();
+            Configuration configuration = options.getContext().getResources().getConfiguration();
             Bitmap.Config[] bitmapConfigs = ImageUtils.bitmapConfigs;
             // resource keys also depend on the night mode bits of the UI mode
             str = strValueOf + "-" + (configuration.uiMode & 0x30);
