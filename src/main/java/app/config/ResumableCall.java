@@ -24,9 +24,8 @@ public final class ResumableCall extends ContinuationImpl {
         @NotNull final ScreenState owner,
         @NotNull final Continuation continuation
     ) {
-        this.owner = owner;
-        // owner is set before the superclass constructor runs.
         super(continuation);
+        this.owner = owner;
     }
 
     @Nullable
