@@ -15,8 +15,8 @@ public final class ArticleDetailsStateCollector extends lambda.SuspendLambda imp
 	public final ArticleDetailsViewModel viewModel;
 
 	public ArticleDetailsStateCollector(ArticleDetailsViewModel model, kotlin.coroutines.Continuation completion) {
-		this.viewModel = model;
 		super(2, completion);
+		this.viewModel = model;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ public final class ArticlesListLoader extends lambda.SuspendLambda implements ko
 	public final ArticlesListViewModel viewModel;
 
 	public ArticlesListLoader(ArticlesListViewModel model, kotlin.coroutines.Continuation completion) {
-		this.viewModel = model;
 		super(2, completion);
+		this.viewModel = model;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ public final class ArticlesListStateCollector extends lambda.SuspendLambda imple
 	public final ArticlesListViewModel viewModel;
 
 	public ArticlesListStateCollector(ArticlesListViewModel model, kotlin.coroutines.Continuation completion) {
-		this.viewModel = model;
 		super(2, completion);
+		this.viewModel = model;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ public final class HomeBooleanCollector extends lambda.SuspendLambda implements 
 	public final HomeViewModel viewModel;
 
 	public HomeBooleanCollector(HomeViewModel model, kotlin.coroutines.Continuation completion) {
-		this.viewModel = model;
 		super(2, completion);
+		this.viewModel = model;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ public final class HomeResultCollector extends lambda.SuspendLambda implements k
 	public final HomeViewModel viewModel;
 
 	public HomeResultCollector(HomeViewModel model, kotlin.coroutines.Continuation completion) {
-		this.viewModel = model;
 		super(2, completion);
+		this.viewModel = model;
 	}
 
 	@Override

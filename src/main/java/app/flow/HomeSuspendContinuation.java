@@ -18,8 +18,8 @@ public final class HomeSuspendContinuation extends lambda.ContinuationImpl {
 	public final HomeViewModel model;
 
 	public HomeSuspendContinuation(HomeViewModel model, kotlin.coroutines.Continuation completion) {
-		this.model = model;
 		super(completion);
+		this.model = model;
 	}
 
 	@Override

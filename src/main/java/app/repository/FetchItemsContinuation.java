@@ -12,8 +12,8 @@ public final class FetchItemsContinuation extends ContinuationImpl {
     public final SeasonStatsRepository this$0;
 
     public FetchItemsContinuation(SeasonStatsRepository $receiver, Continuation completion) {
-        this.this$0 = $receiver;
         super(completion);
+        this.this$0 = $receiver;
     }
 
     @Override

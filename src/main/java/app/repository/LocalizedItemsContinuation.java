@@ -13,8 +13,8 @@ public final class LocalizedItemsContinuation extends ContinuationImpl {
     public final SeasonStatsRepository this$0;
 
     public LocalizedItemsContinuation(SeasonStatsRepository $receiver, Continuation completion) {
-        this.this$0 = $receiver;
         super(completion);
+        this.this$0 = $receiver;
     }
 
     @Override

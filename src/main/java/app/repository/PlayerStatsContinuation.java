@@ -14,8 +14,8 @@ public final class PlayerStatsContinuation extends ContinuationImpl {
     public final SeasonStatsRepository this$0;
 
     public PlayerStatsContinuation(SeasonStatsRepository $receiver, Continuation completion) {
-        this.this$0 = $receiver;
         super(completion);
+        this.this$0 = $receiver;
     }
 
     @Override
