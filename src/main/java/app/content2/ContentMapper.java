@@ -232,7 +232,7 @@ public final class ContentMapper extends FeatureDecoder {
             UrlBuilder base = this.environment;
             base.getClass();
             Competition videoLanguage = Competition.ARABIC;
-            String videoBase = StringJoiner.join(base.webBaseUrl(), "/en/video");
+            String videoBase = StringJoiner.join(base.webBaseUrl(), "/" + str11 + "/video");
             String url = HashCombiner.appendTo(new StringBuilder().append(videoBase).append("/").append(urlId).append("/"), urlSegment, "");
             return new VideoEntity(
                     jLongValue,

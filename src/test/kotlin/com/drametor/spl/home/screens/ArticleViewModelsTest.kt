@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.bridge.ArticleRepository
 import app.catalog.model.ArticleEntity
+import app.catalog.model.VideoEntity
 import app.clientconfig.DispatcherProvider2
 import app.clientconfig.EngineBuilder
 import app.content.fetch.BaseUrlResolver
@@ -16,6 +17,8 @@ import app.content2.ContentMapper
 import app.content2.ContentMapper2
 import app.content2.PlaylistMapper
 import app.content2.TextContentMapper
+import app.content3.ContentDto
+import app.content3.ContentDtoSerializer
 import app.data.remote.ApiService
 import app.flow.ArticleDetailsState
 import app.flow.ArticlesListState
@@ -24,6 +27,7 @@ import app.flow.ShareClick
 import app.inject.PlaylistRepoHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,5 +112,15 @@ class ArticleViewModelsTest {
         // The playlist's six articles, without its video.
         assertEquals((2000L..2005L).toList(), state.data.map { (it as ArticleEntity).id })
         assertEquals(null, state.error)
+    }
+
+    @Test
+    fun videoLinksToThePageOfItsLanguage() {
+        val urls = urls()
+        val body = """{"id":2006,"type":"video","title":"Highlights","language":"ar","titleUrlSegment":"highlights","date":"2024-11-24T12:00:00Z"}"""
+        val dto = Json { ignoreUnknownKeys = true }.decodeFromString(ContentDtoSerializer.INSTANCE, body) as ContentDto
+        val video = contentMapper(urls, 1).map(dto) as VideoEntity
+        // Like an article's link, a video's link names the content's language.
+        assertEquals(urls.webBaseUrl() + "/ar/video/2006/highlights", video.shareVideoUrl)
     }
 }
