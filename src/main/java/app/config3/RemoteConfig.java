@@ -287,14 +287,14 @@ public final class RemoteConfig implements RemoteConfigProvider {
     }
 
     public RemoteConfig(FirebaseRemoteConfig remoteConfigSource) {
-        // The fetch at start, which nothing in the first commit made: the config server's values are fetched and
-        // activated, and refresh then pushes them into the three holders below.
-        remoteConfigSource.fetchAndActivate().addOnCompleteListener(task -> refresh(this));
         this.settings = remoteConfigSource;
         // These are the same three keys that refresh reads, so both set the holders from one
         // source.
         this.minRequiredVersion = StateFlowKt.MutableStateFlow(remoteConfigSource.getString("androidMinRequiredVersion"));
         this.wscEnabled = StateFlowKt.MutableStateFlow(remoteConfigSource.getBoolean("WSCEnabled"));
         this.drametorIdEnabled = StateFlowKt.MutableStateFlow(remoteConfigSource.getBoolean("enableDrametorID"));
+        // The fetch at start, which nothing in the first commit made: the config server's values are fetched and
+        // activated, and refresh then pushes them into the three holders above.
+        remoteConfigSource.fetchAndActivate().addOnCompleteListener(task -> refresh(this));
     }
 }
