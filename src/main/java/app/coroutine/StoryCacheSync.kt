@@ -76,6 +76,7 @@ object StoryCacheSync {
      *
      * A successful result ends in a [ClassCastException].
      */
+    @JvmName("syncPendingChanges") // StorySnooze (Java) calls it by this name
     internal suspend fun syncPendingChanges() {
         val syncSuccessful = withContext(Dispatchers.IO) {
             safeApiCall {
@@ -141,6 +142,7 @@ object StoryCacheSync {
      *
      * @return success when local cleanup completed, or failure when either step throws.
      */
+    @JvmName("clearLocalDataSafely") // StoryDebug (Java) calls it by this name
     internal suspend fun clearLocalDataSafely(): LoadResult {
         // runCatching catches every Throwable, including coroutine cancellation, which is then
         // reported as a failure.
