@@ -10,10 +10,10 @@ import repository.PageRepository;
 
 public final class DataNodeStyle extends NodeOp {
 
-    public static final DataNodeStyle DEFAULT_DATA = new DataNodeStyle(0, 1, 1);
+    public static final DataNodeStyle DEFAULT_DATA = new DataNodeStyle(0, 1);
 
-    public DataNodeStyle(int nodeId, int flags, int width) {
-        super(nodeId, flags, width);
+    public DataNodeStyle(int nodeId, int flags) {
+        super(nodeId, flags);
     }
 
     @Override

@@ -9,12 +9,12 @@ import androidx.compose.ui.graphics.painter.Painter;
 public final class EmptyNodeStyle extends NodeOp {
 
     /**
-     * Shared instance with nodeId 0, flags 0, width 3.
+     * Shared instance with nodeId 0, flags 0.
      */
-    public static final EmptyNodeStyle DEFAULT = new EmptyNodeStyle(0, 0, 3);
+    public static final EmptyNodeStyle DEFAULT = new EmptyNodeStyle(0, 0);
 
-    public EmptyNodeStyle(int nodeId, int flags, int width) {
-        super(nodeId, flags, width);
+    public EmptyNodeStyle(int nodeId, int flags) {
+        super(nodeId, flags);
     }
 
     @Override
