@@ -519,7 +519,7 @@ class StartApp {
         fun events() = com.ixsafen.blazesdk.core.database.BlazeDatabase.instance()?.let { db ->
             java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<String?>> {
                 db.query("SELECT id, request FROM analytics_track WHERE id > ? ORDER BY id", arrayOf<Any>(lastEvent)).use { c ->
-                    buildList { while (c.moveToNext()) { lastEvent = c.getLong(0); add(Regex("\"event_action\":\"(\\w+)\"").find(c.getString(1))?.groupValues?.get(1)) } }
+                    buildList { while (c.moveToNext()) { lastEvent = c.getLong(0); add(Regex("\"event_action\":\"([^\"]+)\"").find(c.getString(1))?.groupValues?.get(1)) } }
                 }
             }.get()
         }

@@ -76,7 +76,7 @@ class EventTablesSyncTest {
             }
             val stored = runBlocking(Dispatchers.IO) { requests(db, "analytics_track") }
             assertEquals(limit, stored.size)
-            assertTrue(stored[0], stored[0].contains("\"event_action\":\"STORY_PAGE_START\"") && stored[0].contains("\"external_user_id\":\"fan-1\""))
+            assertTrue(stored[0], stored[0].contains("\"event_action\":\"Story Page Start\"") && stored[0].contains("\"external_user_id\":\"fan-1\""))
             val hidden = runBlocking(Dispatchers.IO) { requests(db, "analytics_do_not_track") }.single()
             assertTrue(hidden, hidden.contains("\"generated_user_id\":\"do_not_track\"") && !hidden.contains("fan-1"))
 
@@ -85,7 +85,7 @@ class EventTablesSyncTest {
 
             val batch = minOf(AnalyticsConstants.batchSize, limit)
             assertEquals(List(batch) { "track" }, EventAuditRoutes.received.map { it.first })
-            assertEquals("STORY_PAGE_START", EventAuditRoutes.received[0].second["event_action"].toString().trim('"'))
+            assertEquals("Story Page Start", EventAuditRoutes.received[0].second["event_action"].toString().trim('"'))
             assertEquals(limit - batch, runBlocking(Dispatchers.IO) { requests(db, "analytics_track") }.size)
             // One do-not-track row is under the limit: it stays for a later run.
             assertEquals(1, runBlocking(Dispatchers.IO) { requests(db, "analytics_do_not_track") }.size)

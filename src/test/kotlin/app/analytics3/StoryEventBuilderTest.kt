@@ -65,7 +65,7 @@ class StoryEventBuilderTest {
             val stored = runBlocking(Dispatchers.IO) {
                 db.query("SELECT request FROM analytics_track ORDER BY id", null).use { c -> c.moveToFirst(); c.getString(0) }
             }
-            for (part in listOf("\"event_action\":\"STORY_START\"", "\"sdk_version\":\"0.50.1\"", "\"sdk_type\":\"Android\"",
+            for (part in listOf("\"event_action\":\"Story Start\"", "\"sdk_version\":\"0.50.1\"", "\"sdk_type\":\"Android\"",
                 "\"external_user_id\":\"fan-7\"", "\"source\":\"home-stories\"", "\"" + app.packageName + "\"")) {
                 assertTrue("$part in $stored", stored.contains(part))
             }
@@ -73,7 +73,7 @@ class StoryEventBuilderTest {
             val job = runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { c -> AnalyticsConstants.syncJob.invoke(0L, c) } } as Job
             runBlocking { withTimeout(10_000) { job.join() } }
             assertEquals(minOf(AnalyticsConstants.batchSize, AnalyticsConstants.trackLimit), EventAuditRoutes.received.size)
-            assertEquals("STORY_START", EventAuditRoutes.received[0].second["event_action"].toString().trim('"'))
+            assertEquals("Story Start", EventAuditRoutes.received[0].second["event_action"].toString().trim('"'))
         } finally {
             server.stop()
         }

@@ -104,8 +104,8 @@ class MomentsWidgetsTest {
         assertEquals(tapped, args.initMomentId)
         assertEquals(WidgetType.ROW, args.widgetType)
         var clicks = emptyList<String>()
-        repeat(50) { if (clicks.isEmpty()) { Thread.sleep(100); clicks = stored().filter { "\"event_action\":\"WIDGET_CLICK\"" in it } } }
-        assertTrue(clicks.single(), "\"widget_type\":\"ROW\"" in clicks.single() && "\"content_id\":\"$tapped\"" in clicks.single())
+        repeat(50) { if (clicks.isEmpty()) { Thread.sleep(100); clicks = stored().filter { "\"event_action\":\"Widget Click\"" in it } } }
+        assertTrue(clicks.single(), "\"widget_type\":\"Row\"" in clicks.single() && "\"content_id\":\"$tapped\"" in clicks.single())
     }
 
     @Test

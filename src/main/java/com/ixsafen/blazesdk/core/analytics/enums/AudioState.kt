@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.core.analytics.enums
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import analytics.ValueProvider
 
 /**
@@ -14,7 +15,9 @@ import analytics.ValueProvider
 internal enum class AudioState(
     override val value: String,
 ) : ValueProvider, Parcelable {
+    @SerializedName("Mute")
     MUTE("Mute"),
+    @SerializedName("Unmute")
     UNMUTE("Unmute"),
     ;
 

@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.core.analytics.enums
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import analytics.ValueProvider
 
 /**
@@ -15,16 +16,19 @@ enum class EventNavigationDirection(
     /**
      * Represents a forward navigation direction.
      */
+    @SerializedName("Forward")
     FORWARD("Forward"),
 
     /**
      * Represents a backward navigation direction.
      */
+    @SerializedName("Backward")
     BACKWARD("Backward"),
 
     /**
      * Represents a close direction.
      */
+    @SerializedName("Close")
     CLOSE("Close"),
     ;
 

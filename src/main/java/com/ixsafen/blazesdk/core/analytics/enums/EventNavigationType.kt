@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.core.analytics.enums
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import analytics.ValueProvider
 
 /**
@@ -15,11 +16,13 @@ internal enum class EventNavigationType(
     /**
      * Represents an automatic navigation type.
      */
+    @SerializedName("Automatic")
     AUTOMATIC("Automatic"),
 
     /**
      * Represents a manual navigation type.
      */
+    @SerializedName("Manual")
     MANUAL("Manual"),
     ;
 

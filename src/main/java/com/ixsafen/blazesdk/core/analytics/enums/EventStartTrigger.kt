@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.core.analytics.enums
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import analytics.ValueProvider
 
 /**
@@ -15,16 +16,19 @@ enum class EventStartTrigger(
     /**
      * Represents a widget start trigger.
      */
+    @SerializedName("Widget")
     WIDGET("Widget"),
 
     /**
      * Represents a deeplink start trigger.
      */
+    @SerializedName("Deeplink")
     DEEPLINK("Deeplink"),
 
     /**
      * Represents an entrypoint start trigger.
      */
+    @SerializedName("Entry Point")
     ENTRYPOINT("Entry Point"),
     ;
 

@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.core.analytics.enums
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import analytics.ValueProvider
 
 /**
@@ -15,11 +16,13 @@ internal enum class PlaybackActionMethod(
     /**
      * Represents a press method.
      */
+    @SerializedName("Press")
     PRESS("Press"),
 
     /**
      * Represents a release method.
      */
+    @SerializedName("Release")
     RELEASE("Release"),
     ;
 

@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.core.analytics.enums
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import analytics.ValueProvider
 
 /**
@@ -14,7 +15,9 @@ import analytics.ValueProvider
 internal enum class ThumbnailType(
     override val value: String,
 ) : ValueProvider, Parcelable {
+    @SerializedName("Circle")
     CIRCLE("Circle"),
+    @SerializedName("Rectangle")
     RECTANGLE("Rectangle"),
     Custom("Main"), // Notice: Custom is reported as "Main"
     ;

@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.core.analytics.enums
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import analytics.ValueProvider
 
 /**
@@ -12,7 +13,9 @@ import analytics.ValueProvider
 enum class WidgetType(
     override val value: String,
 ) : ValueProvider, Parcelable {
+    @SerializedName("Row")
     ROW("Row"),
+    @SerializedName("Grid")
     GRID("Grid"),
     ;
 
